@@ -1,0 +1,8 @@
+package com.drarotra.dkplayer.state;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,469 @@
+package com.dratavan.cutesound;
+
+import android.databinding.DataBinderMapper;
+import android.util.SparseIntArray;
+
+/**
+ * Maps each data-bound layout resource id to a dense index from 1 to 419, one per layout listed in
+ * the static block. Every entry pairs a generated R.layout id with a number of this class's own.
+ * The numbers say nothing about the resource ids and carry no meaning beyond this table.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * The initial capacity of 419 equals the number of entries, so filling the table never grows
+     * the backing arrays. Adding a layout without raising this number still works: SparseIntArray
+     * grows on demand, at the cost of one reallocation. SparseIntArray keys on int without boxing
+     * and keeps its keys sorted for a binary-search lookup. Insertion order therefore does not
+     * affect the result of a lookup.
+     */
+    private static final SparseIntArray layoutIdIndex = new SparseIntArray(419);
+
+    static {
+        // Numbering starts at 1, not 0. SparseIntArray.get(key) returns 0 when the key is absent.
+        // If a layout were stored under 0, a lookup for it could not be told apart from a lookup
+        // for a layout that is not in the table. Keep 0 unused when adding or renumbering entries.
+        layoutIdIndex.put(R.layout.activity_account_day, 1);
+        layoutIdIndex.put(R.layout.activity_activity_center, 2);
+        layoutIdIndex.put(R.layout.activity_add_music_list, 3);
+        layoutIdIndex.put(R.layout.activity_add_personalized_lable, 4);
+        layoutIdIndex.put(R.layout.activity_add_team_member, 5);
+        layoutIdIndex.put(R.layout.activity_add_team_member_search_list, 6);
+        layoutIdIndex.put(R.layout.activity_addinfo, 7);
+        layoutIdIndex.put(R.layout.activity_addinfo2, 8);
+        layoutIdIndex.put(R.layout.activity_attention_home, 9);
+        layoutIdIndex.put(R.layout.activity_audiorecord, 10);
+        layoutIdIndex.put(R.layout.activity_bill_record, 11);
+        layoutIdIndex.put(R.layout.activity_bills, 12);
+        layoutIdIndex.put(R.layout.activity_bills_gift, 13);
+        layoutIdIndex.put(R.layout.activity_box_buy_tickets, 14);
+        layoutIdIndex.put(R.layout.activity_buglyupgrade, 15);
+        layoutIdIndex.put(R.layout.activity_chat_room, 16);
+        layoutIdIndex.put(R.layout.activity_circle_detail, 17);
+        layoutIdIndex.put(R.layout.activity_circle_photo_show, 18);
+        layoutIdIndex.put(R.layout.activity_create_team_message, 19);
+        layoutIdIndex.put(R.layout.activity_decoration_store, 20);
+        layoutIdIndex.put(R.layout.activity_drafts, 21);
+        layoutIdIndex.put(R.layout.activity_dynamic_topic_detail, 22);
+        layoutIdIndex.put(R.layout.activity_edit_plate, 23);
+        layoutIdIndex.put(R.layout.activity_exchange_gold, 24);
+        layoutIdIndex.put(R.layout.activity_family_account, 25);
+        layoutIdIndex.put(R.layout.activity_family_account_detail, 26);
+        layoutIdIndex.put(R.layout.activity_family_announce, 27);
+        layoutIdIndex.put(R.layout.activity_family_creat, 28);
+        layoutIdIndex.put(R.layout.activity_family_create_add, 29);
+        layoutIdIndex.put(R.layout.activity_family_edit_info, 30);
+        layoutIdIndex.put(R.layout.activity_family_empty, 31);
+        layoutIdIndex.put(R.layout.activity_family_head_image, 32);
+        layoutIdIndex.put(R.layout.activity_family_list, 33);
+        layoutIdIndex.put(R.layout.activity_family_member, 34);
+        layoutIdIndex.put(R.layout.activity_family_member_manager_list, 35);
+        layoutIdIndex.put(R.layout.activity_family_normal_member_list, 36);
+        layoutIdIndex.put(R.layout.activity_family_operation, 37);
+        layoutIdIndex.put(R.layout.activity_family_verify, 38);
+        layoutIdIndex.put(R.layout.activity_family_vip_manager, 39);
+        layoutIdIndex.put(R.layout.activity_forger_teenager_pwd, 40);
+        layoutIdIndex.put(R.layout.activity_forget_psw, 41);
+        layoutIdIndex.put(R.layout.activity_friend_black_list_manage, 42);
+        layoutIdIndex.put(R.layout.activity_gender_update, 43);
+        layoutIdIndex.put(R.layout.activity_gold_bean_record, 44);
+        layoutIdIndex.put(R.layout.activity_gold_box, 45);
+        layoutIdIndex.put(R.layout.activity_home_search, 46);
+        layoutIdIndex.put(R.layout.activity_ingot_open, 47);
+        layoutIdIndex.put(R.layout.activity_input_code, 48);
+        layoutIdIndex.put(R.layout.activity_interact_record, 49);
+        layoutIdIndex.put(R.layout.activity_local_music_list, 50);
+        layoutIdIndex.put(R.layout.activity_login2, 51);
+        layoutIdIndex.put(R.layout.activity_logout_code, 52);
+        layoutIdIndex.put(R.layout.activity_lucky_money_creation, 53);
+        layoutIdIndex.put(R.layout.activity_lucky_money_detail, 54);
+        layoutIdIndex.put(R.layout.activity_me_circle, 55);
+        layoutIdIndex.put(R.layout.activity_modify_pwd, 56);
+        layoutIdIndex.put(R.layout.activity_my_decoration, 57);
+        layoutIdIndex.put(R.layout.activity_my_family, 58);
+        layoutIdIndex.put(R.layout.activity_my_labels, 59);
+        layoutIdIndex.put(R.layout.activity_my_voice, 60);
+        layoutIdIndex.put(R.layout.activity_new_circle, 61);
+        layoutIdIndex.put(R.layout.activity_nim_team_set, 62);
+        layoutIdIndex.put(R.layout.activity_order_grab, 63);
+        layoutIdIndex.put(R.layout.activity_p2p_message, 64);
+        layoutIdIndex.put(R.layout.activity_personal_gift, 65);
+        layoutIdIndex.put(R.layout.activity_personal_home_other_user, 66);
+        layoutIdIndex.put(R.layout.activity_personal_medal, 67);
+        layoutIdIndex.put(R.layout.activity_pk_record, 68);
+        layoutIdIndex.put(R.layout.activity_preview_photo, 69);
+        layoutIdIndex.put(R.layout.activity_preview_video, 70);
+        layoutIdIndex.put(R.layout.activity_privacy_policy, 71);
+        layoutIdIndex.put(R.layout.activity_proxy_charge, 72);
+        layoutIdIndex.put(R.layout.activity_public_chat_hall_ait_friends, 73);
+        layoutIdIndex.put(R.layout.activity_public_chat_hall_search_friends, 74);
+        layoutIdIndex.put(R.layout.activity_publish, 75);
+        layoutIdIndex.put(R.layout.activity_recive_order, 76);
+        layoutIdIndex.put(R.layout.activity_recommend_users, 77);
+        layoutIdIndex.put(R.layout.activity_record, 78);
+        layoutIdIndex.put(R.layout.activity_red_record, 79);
+        layoutIdIndex.put(R.layout.activity_register, 80);
+        layoutIdIndex.put(R.layout.activity_relation, 81);
+        layoutIdIndex.put(R.layout.activity_remark, 82);
+        layoutIdIndex.put(R.layout.activity_room_bg, 83);
+        layoutIdIndex.put(R.layout.activity_room_consortium_manager, 84);
+        layoutIdIndex.put(R.layout.activity_room_feed_back, 85);
+        layoutIdIndex.put(R.layout.activity_room_info_edit, 86);
+        layoutIdIndex.put(R.layout.activity_room_manager, 87);
+        layoutIdIndex.put(R.layout.activity_room_setting, 88);
+        layoutIdIndex.put(R.layout.activity_room_show_gift, 89);
+        layoutIdIndex.put(R.layout.activity_room_title_edit, 90);
+        layoutIdIndex.put(R.layout.activity_room_visitor_list, 91);
+        layoutIdIndex.put(R.layout.activity_select_friend, 92);
+        layoutIdIndex.put(R.layout.activity_select_user, 93);
+        layoutIdIndex.put(R.layout.activity_setpassword, 94);
+        layoutIdIndex.put(R.layout.activity_setting, 95);
+        layoutIdIndex.put(R.layout.activity_silver_bean_record, 96);
+        layoutIdIndex.put(R.layout.activity_team_management, 97);
+        layoutIdIndex.put(R.layout.activity_team_member_list, 98);
+        layoutIdIndex.put(R.layout.activity_team_member_search_list, 99);
+        layoutIdIndex.put(R.layout.activity_team_weekly_bill, 100);
+        layoutIdIndex.put(R.layout.activity_team_weekly_bill_search, 101);
+        layoutIdIndex.put(R.layout.activity_teenager_mode, 102);
+        layoutIdIndex.put(R.layout.activity_teenager_pwd, 103);
+        layoutIdIndex.put(R.layout.activity_tk_video, 104);
+        layoutIdIndex.put(R.layout.activity_topic_detail, 105);
+        layoutIdIndex.put(R.layout.activity_topic_search, 106);
+        layoutIdIndex.put(R.layout.activity_update_team_name, 107);
+        layoutIdIndex.put(R.layout.activity_verify_phone, 108);
+        layoutIdIndex.put(R.layout.activity_visitor, 109);
+        layoutIdIndex.put(R.layout.activity_wheel_surf, 110);
+        layoutIdIndex.put(R.layout.activity_withdraw_bills, 111);
+        layoutIdIndex.put(R.layout.activity_ym_more_room, 112);
+        // The alphabetical order puts these two layouts between the activity_ and dialog_ groups,
+        // even though one is a dialog by name. Their numbers, 113 and 114, follow the order of the
+        // names, not the kind of screen.
+        layoutIdIndex.put(R.layout.all_red_packet_dialog, 113);
+        layoutIdIndex.put(R.layout.app_nim_message_fragment, 114);
+        // The dialog_ group runs from 115 to 198. Names that differ only by a suffix, such as the
+        // four all-service level variants, are separate layout resources. Each needs its own entry
+        // and its own number.
+        layoutIdIndex.put(R.layout.dialog_all_service_fortune_cat, 115);
+        layoutIdIndex.put(R.layout.dialog_blind_date_join_list, 116);
+        layoutIdIndex.put(R.layout.dialog_bottom_gift, 117);
+        layoutIdIndex.put(R.layout.dialog_box_help, 118);
+        layoutIdIndex.put(R.layout.dialog_box_jackpot, 119);
+        layoutIdIndex.put(R.layout.dialog_box_result, 120);
+        layoutIdIndex.put(R.layout.dialog_buy_car, 121);
+        layoutIdIndex.put(R.layout.dialog_buy_key, 122);
+        layoutIdIndex.put(R.layout.dialog_charge_diy, 123);
+        layoutIdIndex.put(R.layout.dialog_circle_operation, 124);
+        layoutIdIndex.put(R.layout.dialog_circle_report, 125);
+        layoutIdIndex.put(R.layout.dialog_create, 126);
+        layoutIdIndex.put(R.layout.dialog_create_topic, 127);
+        layoutIdIndex.put(R.layout.dialog_custom_wallet, 128);
+        layoutIdIndex.put(R.layout.dialog_diamon_box_setting, 129);
+        layoutIdIndex.put(R.layout.dialog_diamond_box, 130);
+        layoutIdIndex.put(R.layout.dialog_diamond_box_animal, 131);
+        layoutIdIndex.put(R.layout.dialog_diamond_box_help, 132);
+        layoutIdIndex.put(R.layout.dialog_diamond_box_jackpot, 133);
+        layoutIdIndex.put(R.layout.dialog_diamond_box_result, 134);
+        layoutIdIndex.put(R.layout.dialog_diamond_buy_ky, 135);
+        layoutIdIndex.put(R.layout.dialog_diy_price, 136);
+        layoutIdIndex.put(R.layout.dialog_edit_my_plate_content, 137);
+        layoutIdIndex.put(R.layout.dialog_eft_transfer, 138);
+        layoutIdIndex.put(R.layout.dialog_end_result, 139);
+        layoutIdIndex.put(R.layout.dialog_end_result_one, 140);
+        layoutIdIndex.put(R.layout.dialog_end_win, 141);
+        layoutIdIndex.put(R.layout.dialog_family_dedicate, 142);
+        layoutIdIndex.put(R.layout.dialog_feeling, 143);
+        layoutIdIndex.put(R.layout.dialog_first_charge, 144);
+        layoutIdIndex.put(R.layout.dialog_first_charge_get, 145);
+        layoutIdIndex.put(R.layout.dialog_fluent_mode, 146);
+        layoutIdIndex.put(R.layout.dialog_gift_all_service, 147);
+        layoutIdIndex.put(R.layout.dialog_gift_all_service_level_four, 148);
+        layoutIdIndex.put(R.layout.dialog_gift_all_service_level_one, 149);
+        layoutIdIndex.put(R.layout.dialog_gift_all_service_level_three, 150);
+        layoutIdIndex.put(R.layout.dialog_gift_all_service_level_two, 151);
+        layoutIdIndex.put(R.layout.dialog_gift_package, 152);
+        layoutIdIndex.put(R.layout.dialog_gold_more_sheet, 153);
+        layoutIdIndex.put(R.layout.dialog_gold_more_sheet_ny, 154);
+        layoutIdIndex.put(R.layout.dialog_guest_card, 155);
+        layoutIdIndex.put(R.layout.dialog_help_voice, 156);
+        layoutIdIndex.put(R.layout.dialog_home_me_right_menu, 157);
+        layoutIdIndex.put(R.layout.dialog_hour_band, 158);
+        layoutIdIndex.put(R.layout.dialog_hour_tips, 159);
+        layoutIdIndex.put(R.layout.dialog_ingot_one_prize, 160);
+        layoutIdIndex.put(R.layout.dialog_install, 161);
+        layoutIdIndex.put(R.layout.dialog_key_deficiency, 162);
+        layoutIdIndex.put(R.layout.dialog_level_up, 163);
+        layoutIdIndex.put(R.layout.dialog_my_user_info, 164);
+        layoutIdIndex.put(R.layout.dialog_new_plate, 165);
+        layoutIdIndex.put(R.layout.dialog_order_grab_setting, 166);
+        layoutIdIndex.put(R.layout.dialog_other_user_info, 167);
+        layoutIdIndex.put(R.layout.dialog_pk, 168);
+        layoutIdIndex.put(R.layout.dialog_pk_join, 169);
+        layoutIdIndex.put(R.layout.dialog_pk_join_team, 170);
+        layoutIdIndex.put(R.layout.dialog_pk_live_double, 171);
+        layoutIdIndex.put(R.layout.dialog_pk_live_team, 172);
+        layoutIdIndex.put(R.layout.dialog_pk_rank_result, 173);
+        layoutIdIndex.put(R.layout.dialog_pk_rank_result_one, 174);
+        layoutIdIndex.put(R.layout.dialog_pk_span_room_result, 175);
+        layoutIdIndex.put(R.layout.dialog_pk_team_result_tie, 176);
+        layoutIdIndex.put(R.layout.dialog_pk_team_result_win, 177);
+        layoutIdIndex.put(R.layout.dialog_pk_time, 178);
+        layoutIdIndex.put(R.layout.dialog_pking, 179);
+        layoutIdIndex.put(R.layout.dialog_pub_head_line, 180);
+        layoutIdIndex.put(R.layout.dialog_robot_welcome, 181);
+        layoutIdIndex.put(R.layout.dialog_room_more, 182);
+        layoutIdIndex.put(R.layout.dialog_room_nameplate, 183);
+        layoutIdIndex.put(R.layout.dialog_room_pwd, 184);
+        layoutIdIndex.put(R.layout.dialog_send_redpacket, 185);
+        layoutIdIndex.put(R.layout.dialog_share_home, 186);
+        layoutIdIndex.put(R.layout.dialog_start_app, 187);
+        layoutIdIndex.put(R.layout.dialog_sys_notify, 188);
+        layoutIdIndex.put(R.layout.dialog_top_up_guard, 189);
+        layoutIdIndex.put(R.layout.dialog_treasure_box, 190);
+        layoutIdIndex.put(R.layout.dialog_treasure_rules_box, 191);
+        layoutIdIndex.put(R.layout.dialog_up_mic, 192);
+        layoutIdIndex.put(R.layout.dialog_user_info, 193);
+        layoutIdIndex.put(R.layout.dialog_user_manage, 194);
+        layoutIdIndex.put(R.layout.dialog_vip_card, 195);
+        layoutIdIndex.put(R.layout.dialog_wheel_gift, 196);
+        layoutIdIndex.put(R.layout.dialog_wheel_gift222, 197);
+        layoutIdIndex.put(R.layout.dialog_who_can_see, 198);
+        // eft_red_packet_dialog sorts after every dialog_ name, so it takes 199, right before the
+        // fragment_ group starts at 200.
+        layoutIdIndex.put(R.layout.eft_red_packet_dialog, 199);
+        // The fragment_ group runs from 200 to 256. The number of a layout here depends only on
+        // where its name sorts among all the names, not on which screen hosts it.
+        layoutIdIndex.put(R.layout.fragment_attention_room, 200);
+        layoutIdIndex.put(R.layout.fragment_av_room_game, 201);
+        layoutIdIndex.put(R.layout.fragment_bill_v2_record, 202);
+        layoutIdIndex.put(R.layout.fragment_box_help, 203);
+        layoutIdIndex.put(R.layout.fragment_box_prize, 204);
+        layoutIdIndex.put(R.layout.fragment_box_prize_record, 205);
+        layoutIdIndex.put(R.layout.fragment_box_rank, 206);
+        layoutIdIndex.put(R.layout.fragment_chatroom_game_main, 207);
+        layoutIdIndex.put(R.layout.fragment_circle_comment, 208);
+        layoutIdIndex.put(R.layout.fragment_circle_content, 209);
+        layoutIdIndex.put(R.layout.fragment_circle_find, 210);
+        layoutIdIndex.put(R.layout.fragment_circle_plaza, 211);
+        layoutIdIndex.put(R.layout.fragment_common_web_view, 212);
+        layoutIdIndex.put(R.layout.fragment_diamond_box_prize_record, 213);
+        layoutIdIndex.put(R.layout.fragment_diamond_record, 214);
+        layoutIdIndex.put(R.layout.fragment_family_account, 215);
+        layoutIdIndex.put(R.layout.fragment_family_creat1, 216);
+        layoutIdIndex.put(R.layout.fragment_family_creat2, 217);
+        layoutIdIndex.put(R.layout.fragment_family_rooms, 218);
+        layoutIdIndex.put(R.layout.fragment_find, 219);
+        layoutIdIndex.put(R.layout.fragment_find_2, 220);
+        layoutIdIndex.put(R.layout.fragment_home_attention, 221);
+        layoutIdIndex.put(R.layout.fragment_home_dynamic, 222);
+        layoutIdIndex.put(R.layout.fragment_home_me_dynamic, 223);
+        layoutIdIndex.put(R.layout.fragment_home_more, 224);
+        layoutIdIndex.put(R.layout.fragment_msg_new, 225);
+        layoutIdIndex.put(R.layout.fragment_my_car, 226);
+        layoutIdIndex.put(R.layout.fragment_my_family_content, 227);
+        layoutIdIndex.put(R.layout.fragment_my_head_wear, 228);
+        layoutIdIndex.put(R.layout.fragment_my_plate, 229);
+        layoutIdIndex.put(R.layout.fragment_new_me, 230);
+        layoutIdIndex.put(R.layout.fragment_person, 231);
+        layoutIdIndex.put(R.layout.fragment_person_acty, 232);
+        layoutIdIndex.put(R.layout.fragment_person_kaihei, 233);
+        layoutIdIndex.put(R.layout.fragment_pk, 234);
+        layoutIdIndex.put(R.layout.fragment_pk_ranking_list_child, 235);
+        layoutIdIndex.put(R.layout.fragment_pk_ranking_list_room_child, 236);
+        layoutIdIndex.put(R.layout.fragment_pk_star_ranking_list_child, 237);
+        layoutIdIndex.put(R.layout.fragment_public_chat_hall_my_mesage, 238);
+        layoutIdIndex.put(R.layout.fragment_ranking_list, 239);
+        layoutIdIndex.put(R.layout.fragment_ranking_list_child, 240);
+        layoutIdIndex.put(R.layout.fragment_ranking_list_type, 241);
+        layoutIdIndex.put(R.layout.fragment_recycler_ingot_record, 242);
+        layoutIdIndex.put(R.layout.fragment_recycler_view_bind_no_bg, 243);
+        layoutIdIndex.put(R.layout.fragment_red_record, 244);
+        layoutIdIndex.put(R.layout.fragment_rexylerview_bind, 245);
+        layoutIdIndex.put(R.layout.fragment_room_contribute, 246);
+        layoutIdIndex.put(R.layout.fragment_room_contribute_tab, 247);
+        layoutIdIndex.put(R.layout.fragment_room_rank, 248);
+        layoutIdIndex.put(R.layout.fragment_search_room, 249);
+        layoutIdIndex.put(R.layout.fragment_search_user, 250);
+        layoutIdIndex.put(R.layout.fragment_silver_bean_income, 251);
+        layoutIdIndex.put(R.layout.fragment_silver_record, 252);
+        layoutIdIndex.put(R.layout.fragment_team_list, 253);
+        layoutIdIndex.put(R.layout.fragment_topic_rank, 254);
+        layoutIdIndex.put(R.layout.fragment_visitor_list, 255);
+        layoutIdIndex.put(R.layout.fragment_xrexylerview, 256);
+        // head_fragment_hot and header_team_currency_bill sort between fragment_ and item_, taking
+        // 257 and 258.
+        layoutIdIndex.put(R.layout.head_fragment_hot, 257);
+        layoutIdIndex.put(R.layout.header_team_currency_bill, 258);
+        // The item_ group runs from 259 to 384 and is the largest block. Near-duplicate names with
+        // suffixes such as _ny, _small or _two are distinct layouts and must keep distinct
+        // numbers.
+        layoutIdIndex.put(R.layout.item_add_personalized_lable, 259);
+        layoutIdIndex.put(R.layout.item_add_team_member, 260);
+        layoutIdIndex.put(R.layout.item_attention_circle, 261);
+        layoutIdIndex.put(R.layout.item_attention_home, 262);
+        layoutIdIndex.put(R.layout.item_bg, 263);
+        layoutIdIndex.put(R.layout.item_bill_record, 264);
+        layoutIdIndex.put(R.layout.item_black_gold_record, 265);
+        layoutIdIndex.put(R.layout.item_black_record_income, 266);
+        layoutIdIndex.put(R.layout.item_black_record_out, 267);
+        layoutIdIndex.put(R.layout.item_box_jackpot, 268);
+        layoutIdIndex.put(R.layout.item_box_jackpot_ny, 269);
+        layoutIdIndex.put(R.layout.item_box_result, 270);
+        layoutIdIndex.put(R.layout.item_buy_key, 271);
+        layoutIdIndex.put(R.layout.item_buy_ticket, 272);
+        layoutIdIndex.put(R.layout.item_buy_ticket_ny, 273);
+        layoutIdIndex.put(R.layout.item_car_shop, 274);
+        layoutIdIndex.put(R.layout.item_circle, 275);
+        layoutIdIndex.put(R.layout.item_circle_comment, 276);
+        layoutIdIndex.put(R.layout.item_common_language, 277);
+        layoutIdIndex.put(R.layout.item_diamond_box_jackpot, 278);
+        layoutIdIndex.put(R.layout.item_diamond_box_result, 279);
+        layoutIdIndex.put(R.layout.item_drafts, 280);
+        layoutIdIndex.put(R.layout.item_dynamic_circle, 281);
+        layoutIdIndex.put(R.layout.item_dynamic_top_topic, 282);
+        layoutIdIndex.put(R.layout.item_edit_my_plate, 283);
+        layoutIdIndex.put(R.layout.item_family_account, 284);
+        layoutIdIndex.put(R.layout.item_family_account_day, 285);
+        layoutIdIndex.put(R.layout.item_family_account_detail, 286);
+        layoutIdIndex.put(R.layout.item_family_apply_list_item, 287);
+        layoutIdIndex.put(R.layout.item_family_avatar_item, 288);
+        layoutIdIndex.put(R.layout.item_family_avatar_recommend_item, 289);
+        layoutIdIndex.put(R.layout.item_family_member_item, 290);
+        layoutIdIndex.put(R.layout.item_family_member_list_item, 291);
+        layoutIdIndex.put(R.layout.item_family_member_manager_list_item, 292);
+        layoutIdIndex.put(R.layout.item_family_rank, 293);
+        layoutIdIndex.put(R.layout.item_family_room, 294);
+        layoutIdIndex.put(R.layout.item_family_setting_item, 295);
+        layoutIdIndex.put(R.layout.item_find_adv, 296);
+        layoutIdIndex.put(R.layout.item_friend_black_list_manage, 297);
+        layoutIdIndex.put(R.layout.item_gift_member, 298);
+        layoutIdIndex.put(R.layout.item_gift_mic_user, 299);
+        layoutIdIndex.put(R.layout.item_gift_room_show, 300);
+        layoutIdIndex.put(R.layout.item_gold_record, 301);
+        layoutIdIndex.put(R.layout.item_head_wear, 302);
+        layoutIdIndex.put(R.layout.item_help_voice, 303);
+        layoutIdIndex.put(R.layout.item_home_hot_recommend, 304);
+        layoutIdIndex.put(R.layout.item_home_me_dynamic_circle, 305);
+        layoutIdIndex.put(R.layout.item_home_person_hot, 306);
+        layoutIdIndex.put(R.layout.item_hour_ranking, 307);
+        layoutIdIndex.put(R.layout.item_image, 308);
+        layoutIdIndex.put(R.layout.item_ingot_jackpot, 309);
+        layoutIdIndex.put(R.layout.item_ingot_open_one, 310);
+        layoutIdIndex.put(R.layout.item_inroom_join_online, 311);
+        layoutIdIndex.put(R.layout.item_inroom_pk_join_on_mic, 312);
+        layoutIdIndex.put(R.layout.item_interact_record, 313);
+        layoutIdIndex.put(R.layout.item_label_list, 314);
+        layoutIdIndex.put(R.layout.item_last_gift_room_show, 315);
+        layoutIdIndex.put(R.layout.item_lucky_money_member_list, 316);
+        layoutIdIndex.put(R.layout.item_my_bg, 317);
+        layoutIdIndex.put(R.layout.item_my_head_wear, 318);
+        layoutIdIndex.put(R.layout.item_my_plate, 319);
+        layoutIdIndex.put(R.layout.item_online_wealth_avar, 320);
+        layoutIdIndex.put(R.layout.item_order_grab, 321);
+        layoutIdIndex.put(R.layout.item_person_acty_rv, 322);
+        layoutIdIndex.put(R.layout.item_person_following_rv, 323);
+        layoutIdIndex.put(R.layout.item_person_kaihei_rv, 324);
+        layoutIdIndex.put(R.layout.item_personal_gift, 325);
+        layoutIdIndex.put(R.layout.item_personal_medal, 326);
+        layoutIdIndex.put(R.layout.item_personalized_lable, 327);
+        layoutIdIndex.put(R.layout.item_pk_mic, 328);
+        layoutIdIndex.put(R.layout.item_pk_rank_live, 329);
+        layoutIdIndex.put(R.layout.item_pk_rank_result, 330);
+        layoutIdIndex.put(R.layout.item_pk_rank_result_devote, 331);
+        layoutIdIndex.put(R.layout.item_pk_record, 332);
+        layoutIdIndex.put(R.layout.item_pk_result_user, 333);
+        layoutIdIndex.put(R.layout.item_pk_result_user_lose, 334);
+        layoutIdIndex.put(R.layout.item_pk_span_live_item, 335);
+        layoutIdIndex.put(R.layout.item_pk_span_result_item, 336);
+        layoutIdIndex.put(R.layout.item_pk_star_ranking_layout, 337);
+        layoutIdIndex.put(R.layout.item_pk_support_item, 338);
+        layoutIdIndex.put(R.layout.item_pk_team_item, 339);
+        layoutIdIndex.put(R.layout.item_pk_team_live_item, 340);
+        layoutIdIndex.put(R.layout.item_pk_team_mini_item, 341);
+        layoutIdIndex.put(R.layout.item_pk_team_result, 342);
+        layoutIdIndex.put(R.layout.item_pk_team_result_tie, 343);
+        layoutIdIndex.put(R.layout.item_pk_user, 344);
+        layoutIdIndex.put(R.layout.item_pk_user_small, 345);
+        layoutIdIndex.put(R.layout.item_pk_user_two, 346);
+        layoutIdIndex.put(R.layout.item_pk_user_two_small, 347);
+        layoutIdIndex.put(R.layout.item_publish_image, 348);
+        layoutIdIndex.put(R.layout.item_ranking_layout, 349);
+        layoutIdIndex.put(R.layout.item_ranking_pk_layout, 350);
+        layoutIdIndex.put(R.layout.item_ranking_pk_room_layout, 351);
+        layoutIdIndex.put(R.layout.item_record, 352);
+        layoutIdIndex.put(R.layout.item_recyclerview_game_result, 353);
+        layoutIdIndex.put(R.layout.item_recyclerview_wheel_surf_magic_rank_item, 354);
+        layoutIdIndex.put(R.layout.item_red_packet_detail, 355);
+        layoutIdIndex.put(R.layout.item_red_receive_record, 356);
+        layoutIdIndex.put(R.layout.item_red_send_record, 357);
+        layoutIdIndex.put(R.layout.item_room_consortium_list, 358);
+        layoutIdIndex.put(R.layout.item_room_consortium_select_list, 359);
+        layoutIdIndex.put(R.layout.item_room_consortium_selected_list, 360);
+        layoutIdIndex.put(R.layout.item_room_nameplate_dialog, 361);
+        layoutIdIndex.put(R.layout.item_room_theme, 362);
+        layoutIdIndex.put(R.layout.item_search_room, 363);
+        layoutIdIndex.put(R.layout.item_search_user, 364);
+        layoutIdIndex.put(R.layout.item_silver_gold_record, 365);
+        layoutIdIndex.put(R.layout.item_silver_record, 366);
+        layoutIdIndex.put(R.layout.item_silver_record_gift, 367);
+        layoutIdIndex.put(R.layout.item_silver_record_red_package, 368);
+        layoutIdIndex.put(R.layout.item_silver_record_settle, 369);
+        layoutIdIndex.put(R.layout.item_span_room_invite_list, 370);
+        layoutIdIndex.put(R.layout.item_team_list, 371);
+        layoutIdIndex.put(R.layout.item_team_member_list, 372);
+        layoutIdIndex.put(R.layout.item_team_weekly_bill_transcation_record, 373);
+        layoutIdIndex.put(R.layout.item_thumb_photo, 374);
+        layoutIdIndex.put(R.layout.item_topic, 375);
+        layoutIdIndex.put(R.layout.item_topic_hot, 376);
+        layoutIdIndex.put(R.layout.item_topic_image, 377);
+        layoutIdIndex.put(R.layout.item_topic_search, 378);
+        layoutIdIndex.put(R.layout.item_topic_square, 379);
+        layoutIdIndex.put(R.layout.item_turntable_gift, 380);
+        layoutIdIndex.put(R.layout.item_user_car, 381);
+        layoutIdIndex.put(R.layout.item_user_rank, 382);
+        layoutIdIndex.put(R.layout.item_wheel_gift, 383);
+        layoutIdIndex.put(R.layout.item_wheel_merber, 384);
+        // items_diamond_bill_records sorts after every item_ name because "items" is longer than
+        // "item_" only after the shared prefix. The underscore sorts before "s", so this entry
+        // takes 385 and comes after the whole item_ group.
+        layoutIdIndex.put(R.layout.items_diamond_bill_records, 385);
+        // The layout_ group runs from 386 to 398.
+        layoutIdIndex.put(R.layout.layout_chat_setting, 386);
+        layoutIdIndex.put(R.layout.layout_circle_chat_hall_text, 387);
+        layoutIdIndex.put(R.layout.layout_circle_content, 388);
+        layoutIdIndex.put(R.layout.layout_circle_info, 389);
+        layoutIdIndex.put(R.layout.layout_head_red, 390);
+        layoutIdIndex.put(R.layout.layout_home_notice, 391);
+        layoutIdIndex.put(R.layout.layout_home_top_tag, 392);
+        layoutIdIndex.put(R.layout.layout_pk_small, 393);
+        layoutIdIndex.put(R.layout.layout_pk_small_new, 394);
+        layoutIdIndex.put(R.layout.layout_refresh_rv, 395);
+        layoutIdIndex.put(R.layout.layout_refresh_rv_margin, 396);
+        layoutIdIndex.put(R.layout.layout_room_rank, 397);
+        layoutIdIndex.put(R.layout.layout_user_family, 398);
+        // The list_item_ group runs from 399 to 413. A lookup for any layout id not listed
+        // anywhere in this block returns 0.
+        layoutIdIndex.put(R.layout.list_item_box_ranking, 399);
+        layoutIdIndex.put(R.layout.list_item_diamond_price_record, 400);
+        layoutIdIndex.put(R.layout.list_item_find_star_family_list, 401);
+        layoutIdIndex.put(R.layout.list_item_friend, 402);
+        layoutIdIndex.put(R.layout.list_item_ingot_record, 403);
+        layoutIdIndex.put(R.layout.list_item_magic_wall_info, 404);
+        layoutIdIndex.put(R.layout.list_item_price, 405);
+        layoutIdIndex.put(R.layout.list_item_price_record, 406);
+        layoutIdIndex.put(R.layout.list_item_price_record_ny, 407);
+        layoutIdIndex.put(R.layout.list_item_recommend_user, 408);
+        layoutIdIndex.put(R.layout.list_item_room_black, 409);
+        layoutIdIndex.put(R.layout.list_item_room_visit, 410);
+        layoutIdIndex.put(R.layout.list_item_vip_price_record, 411);
+        layoutIdIndex.put(R.layout.list_item_vip_price_record_ny, 412);
+        layoutIdIndex.put(R.layout.list_item_visit, 413);
+        // The remaining names sort after list_item_ and take the last numbers, 414 to 419. The
+        // final value, 419, must match the count of entries, and that count is also the initial
+        // capacity on the field declaration. Change both together when the list changes.
+        layoutIdIndex.put(R.layout.red_packet_dialog, 414);
+        layoutIdIndex.put(R.layout.tiktok_dialog_chat_more, 415);
+        layoutIdIndex.put(R.layout.tk_item_circle_comment, 416);
+        layoutIdIndex.put(R.layout.tk_layout_circle_chat_hall_text, 417);
+        layoutIdIndex.put(R.layout.wallet_fragment_redbag, 418);
+        layoutIdIndex.put(R.layout.wheel_surf_fragment_room_common, 419);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dratavan.cutesound.avroom.fragment;
+
+import com.dratavan.xchat_android_library.base.MvpView;
+
+/**
+ * <p> 房间排行列表 view接口 </p>
+ */
+public interface RoomRankListView extends MvpView {
+
+}

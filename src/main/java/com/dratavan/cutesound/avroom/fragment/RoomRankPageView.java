@@ -1,0 +1,10 @@
+package com.dratavan.cutesound.avroom.fragment;
+
+import com.dratavan.xchat_android_library.base.MvpView;
+
+/**
+ * <p> 房间排行页面 view接口 </p>
+ */
+public interface RoomRankPageView extends MvpView {
+
+}

@@ -1,0 +1,85 @@
+package com.dratavan.cutesound.avroom.goldbox;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.adapter.BoxRankingListAdapter;
+import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
+import com.dratavan.cutesound.base.BaseBindingFragment;
+import com.dratavan.cutesound.databinding.RefreshListBinding4;
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
+
+@LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
+public class BoxRankingFragment2
+        extends BaseBindingFragment<RefreshListBinding4>
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    public int gameType = 1;
+    private BoxRankingViewModel viewModel;
+    private BoxRankingListAdapter rankingAdapter;
+
+    @Override
+    public void initiate() {
+        int dateType = getArguments().getInt("datetype", 1);
+        gameType = getArguments().getInt("gameType", 1);
+        viewModel = new BoxRankingViewModel(dateType, gameType, 1);
+        rankingAdapter = new BoxRankingListAdapter(getContext(), R.layout.list_item_box_ranking, 58);
+
+        rankingAdapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), ""));
+
+        mBinding.setViewModel(viewModel);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setAdapter(rankingAdapter);
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        loadData(false);
+        rankingAdapter.setOnLoadMoreListener(this, mBinding.recyclerView);
+        //监听这个事件更新数据
+        RxBus.get().toObservable(RefreshRankingEvent.class).a(bindToLifecycle()).a(this::onRankingUpdated);
+    }
+
+    private void onRankingUpdated(RefreshRankingEvent event) throws Exception {
+        loadData(false);
+    }
+
+    private void loadData(boolean more) {
+        viewModel.loadData(more).a(bindToLifecycle()).a(this::updateEmptyState).b();
+    }
+
+    private void updateEmptyState() throws Exception {
+        if (rankingAdapter.getItemCount() == 0) {
+            showNoData();
+        } else {
+            hideStatus();
+        }
+    }
+
+
+    public static BoxRankingFragment2 newInstance(int dateType, int gameType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("datetype", dateType);
+        bundle.putInt("gameType", gameType);
+        BoxRankingFragment2 fragment = new BoxRankingFragment2();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onReloadData() {
+        loadData(false);
+        showLoading();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData(false);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        loadData(true);
+    }
+}

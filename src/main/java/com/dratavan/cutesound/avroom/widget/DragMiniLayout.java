@@ -1,0 +1,188 @@
+package com.dratavan.cutesound.avroom.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+/**
+ * Draggable frame that keeps its place through top-left margins under TOP gravity. It is clamped
+ * to topLimit, the screen width, and the screen height minus the status bar.
+ */
+public class DragMiniLayout extends FrameLayout {
+
+    private float downX, downY;
+    private Context context;
+    private FrameLayout.LayoutParams layoutParams;
+    private int topLimit = 0;
+    private int width, height;
+    private int maxX, maxY;
+    private LocationListener locationListener;
+    private boolean changed = false;
+    private boolean gravityTopSet = false;
+    private boolean dragging = false;
+
+    public DragMiniLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
+        maxX = getScreenWidth(context);
+        // maxY is the lowest allowed bottom edge. For example, a 1920 screen with a 60 status bar
+        // gives 1860.
+        maxY = getScreenHeight(context) - getStatusBarHeight();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    public void setChange(boolean changed) {
+        this.changed = changed;
+    }
+
+    // 获取状态栏高度
+    public int getStatusBarHeight() {
+        int result = 0;
+        // 获得状态栏高度
+        int resourceId = context.getResources()
+                .getIdentifier("status_bar_height", "dimen", "android");
+        result = context.getResources().getDimensionPixelSize(resourceId);
+        return result;
+    }
+
+    public int getScreenWidth(Context context) {
+        WindowManager manager = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        Display display = manager.getDefaultDisplay();
+        return display.getWidth();
+    }
+
+    public int getScreenHeight(Context context) {
+        WindowManager manager = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        Display display = manager.getDefaultDisplay();
+        return display.getHeight();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                // 移动的最小识别单位
+                float deltaX = ev.getX() - downX;
+                float deltaY = ev.getY() - downY;
+                // Children keep taps and small moves. Only a move beyond 100 px hands the gesture
+                // to onTouchEvent.
+                if ((Math.abs(deltaX) > 100 || Math.abs(deltaY) > 100)) {
+                    return true;
+                } else {
+                    return false;
+                }
+            default:
+                return super.onInterceptTouchEvent(ev);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // super sees every event first. Disabled views then return false, while enabled ones
+        // always return true to keep receiving the gesture.
+        super.onTouchEvent(event);
+        layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
+        if (!isEnabled()) {
+            return false;
+        }
+        switch (event.getAction()) {
+            //记录初始点
+            case MotionEvent.ACTION_DOWN:
+                dragging = false;
+                downX = event.getX();
+                downY = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float deltaX = event.getX() - downX;
+                float deltaY = event.getY() - downY;
+                // A 10 px threshold filters jitter before any move.
+                if (Math.abs(deltaX) > 10 || Math.abs(deltaY) > 10) {
+                    // Gravity is switched to TOP only once, because FrameLayout uses the top
+                    // margin set below only under TOP gravity.
+                    if (!gravityTopSet) {
+                        layoutParams.gravity = Gravity.TOP;
+                        gravityTopSet = true;
+                    }
+                    dragging = true;
+                    // Because event positions are local to this view, which moves with the finger,
+                    // the delta from the down point is added to getLeft() and getTop().
+                    int left = (int) (getLeft() + deltaX);
+                    int right = left + width;
+                    int top = (int) (getTop() + deltaY);
+                    int bottom = top + height;
+                    // Example: width 200, maxX 1080, computed left 950. Right would be 1150, so it
+                    // is clamped to 1080 and left becomes 880.
+                    if (left < 0) {
+                        right = width + 0;
+                        left = 0;
+                    } else if (right > maxX) {
+                        right = maxX;
+                        left = right - width;
+                    }
+                    if (top < topLimit) {
+                        top = topLimit;
+                        bottom = top + height;
+                    } else if (bottom > maxY) {
+                        bottom = maxY;
+                        top = bottom - height;
+                    }
+
+                    if (locationListener != null) {
+                        // Listeners get the clamped center in parent coordinates, using integer
+                        // division.
+                        locationListener.onLocationChanged((right + left) / 2, (bottom + top) / 2);
+                    }
+
+                    // The position is stored only in the margins, with right and bottom left at 0.
+                    layoutParams.setMargins(left, top, 0, 0);
+                    requestLayout();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                setPressed(false);
+                break;
+            case MotionEvent.ACTION_UP:
+                setPressed(false);
+                break;
+            default:
+                break;
+        }
+
+        return true;
+    }
+
+    public void setLocationListener(LocationListener locationListener) {
+        this.locationListener = locationListener;
+    }
+
+    public void setTopLimit(int topLimit) {
+        this.topLimit = topLimit;
+    }
+
+    public interface LocationListener {
+
+        public void onLocationChanged(float x, float y);
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.base.BaseListViewModel;
+
+/**
+ * Base binding for a list screen with a swipe-to-refresh RecyclerView. mViewModel is its one
+ * bindable variable.
+ */
+public abstract class BaseListBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final TextView textView;
+    @Bindable
+    protected BaseListViewModel mViewModel;
+
+    /**
+     * The view parameter order is the contract with any subclass that fills these fields by
+     * position from its bindings array.
+     */
+    protected BaseListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+                               ImageView firstImage, ImageView secondImage, LinearLayout linearLayout,
+                               RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dratavan.xchat_android_core.room.bean.BuyTicketsModel;
+
+/**
+ * Base for the buy-key row. It holds the bindable BuyTicketsModel and the TextView that shows the
+ * model's money, supplied by the subclass.
+ */
+public abstract class BuyKeyBaseBinding extends ViewDataBinding {
+    @Bindable
+    protected BuyTicketsModel mTicketsModel;
+    @NonNull
+    public final TextView textView;
+    protected BuyKeyBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+        , TextView textView
+    ) {
+        super(bindingComponent, root_, localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
+
+/**
+ * Base for circle rows: a card, a delete icon, a picture and a time text, plus a bindable
+ * CircleInfoBean.
+ */
+public abstract class CircleItemBinding3 extends ViewDataBinding {
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final ImageView deleteImage;
+    @NonNull
+    public final ImageView picImage;
+    @NonNull
+    public final TextView timeText;
+    @Bindable
+    protected CircleInfoBean circleInfo;
+
+    /**
+     * The parameter order differs from the field order. Subclasses must pass views in parameter
+     * order.
+     */
+    protected CircleItemBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , CardView cardView
+            , ImageView deleteImage
+            , ImageView picImage
+            , TextView timeText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.deleteImage = deleteImage;
+        this.picImage = picImage;
+        this.timeText = timeText;
+    }
+
+}

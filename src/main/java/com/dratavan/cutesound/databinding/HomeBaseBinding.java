@@ -1,0 +1,42 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Base for the home layout: an app bar, a banner, two RecyclerViews and the SwipeRefreshLayout.
+ * Subclasses construct it with these views and hold the bindable click listener.
+ */
+public abstract class HomeBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final BannerViewPager bannerView;
+    @NonNull
+    public final RecyclerView homeTabRecycler;
+    @NonNull
+    public final RecyclerView hotRoomRecycler;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @Bindable
+    protected View.OnClickListener clickListener;
+
+    protected HomeBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, BannerViewPager bannerView, RecyclerView homeTabRecycler, RecyclerView hotRoomRecycler, SwipeRefreshLayout swipeRefresh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.bannerView = bannerView;
+        this.homeTabRecycler = homeTabRecycler;
+        this.hotRoomRecycler = hotRoomRecycler;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

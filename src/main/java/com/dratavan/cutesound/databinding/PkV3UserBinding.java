@@ -1,0 +1,50 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Base for a PK user entry: two guidelines, an avatar, a level image, name and rank text, and the
+ * PkV3UserInfo variable.
+ */
+public abstract class PkV3UserBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.support.constraint.Guideline startGuideline;
+    @NonNull
+    public final android.support.constraint.Guideline endGuideline;
+    @NonNull
+    public final com.dratavan.cutesound.common.widget.CircleImageView avatarView;
+    @NonNull
+    public final android.widget.ImageView levelImage;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView rankText;
+    // variables
+    @Bindable
+    protected com.dratavan.xchat_android_core.room.bean.PkV3UserInfo pkUserInfo;
+
+    protected PkV3UserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.support.constraint.Guideline startGuideline
+        , android.support.constraint.Guideline endGuideline
+        , com.dratavan.cutesound.common.widget.CircleImageView avatarView
+        , android.widget.ImageView levelImage
+        , android.widget.TextView nameText
+        , android.widget.TextView rankText
+        ) {
+        // Every view field is final and assigned once here. Binding the pkUserInfo values is left
+        // to the subclass.
+        super(bindingComponent, root, localFieldCount);
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
+        this.avatarView = avatarView;
+        this.levelImage = levelImage;
+        this.nameText = nameText;
+        this.rankText = rankText;
+    }
+}

@@ -1,0 +1,61 @@
+package com.dratavan.cutesound.ingot.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.BaseBindingFragment;
+import com.dratavan.cutesound.bindadapter.BaseAdapter;
+import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
+import com.dratavan.cutesound.databinding.StatusListBinding2;
+import com.dratavan.cutesound.ingot.bean.IngotRecordResponseBean;
+import com.dratavan.cutesound.ingot.model.IngotRecordViewModel;
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+
+@LayoutId(R.layout.fragment_recycler_ingot_record)
+public class IngotRecordFragment extends BaseBindingFragment<StatusListBinding2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+    private BaseAdapter<IngotRecordResponseBean> adapter;
+    IngotRecordViewModel viewModel;
+
+    @Override
+    public void onRefresh() {
+        loadRecords(false);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        loadRecords(true);
+    }
+
+    @Override
+    public void onReloadData() {
+        loadRecords(false);
+        showLoading();
+    }
+
+    @Override
+    public void initiate() {
+        this.viewModel = new IngotRecordViewModel();
+        this.adapter = new BaseAdapter<>(R.layout.list_item_ingot_record, 81);
+        this.adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), ""));
+        ((StatusListBinding2) this.mBinding).setViewModel(this.viewModel);
+        ((StatusListBinding2) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        ((StatusListBinding2) this.mBinding).recyclerView.setAdapter(this.adapter);
+        ((StatusListBinding2) this.mBinding).swipeRefreshLayout.setOnRefreshListener(this);
+        loadRecords(false);
+        this.adapter.setOnLoadMoreListener(this, ((StatusListBinding2) this.mBinding).recyclerView);
+    }
+
+    private void loadRecords(boolean loadMore) {
+        this.viewModel.loadData(loadMore).compose(bindToLifecycle()).a(() -> updateEmptyState()).b();
+    }
+
+    private void updateEmptyState() throws Exception {
+        if (this.adapter.getItemCount() == 0) {
+            showNoData();
+        } else {
+            hideStatus();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dratavan.cutesound.room.view;
+
+import com.dratavan.xchat_android_core.home.bean.RoomNewUserInfo;
+import com.dratavan.xchat_android_library.base.MvpView;
+
+import java.util.List;
+
+public interface NewUserListView extends MvpView {
+
+    /**
+     * refresh true replaces the shown list; false appends the next page.
+     */
+    void showNewUsers(List<RoomNewUserInfo> userInfoList, boolean refresh);
+
+    void showLoadError(boolean refresh);
+}

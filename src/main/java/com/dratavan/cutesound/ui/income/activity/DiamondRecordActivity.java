@@ -1,0 +1,54 @@
+package com.dratavan.cutesound.ui.income.activity;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.BaseViewModel;
+import com.dratavan.cutesound.base.BaseVmActivity;
+import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.common.TabPagerAdapter;
+import com.dratavan.cutesound.databinding.SilverBeanRecordBinding;
+import com.dratavan.cutesound.ui.income.fragment.DiamondCostFragment;
+import com.dratavan.cutesound.ui.income.fragment.DiamondIncomeFragment;
+import com.dratavan.cutesound.ui.income.fragment.DiamondRecordFragment;
+import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
+import com.dratavan.xchat_android_core.UriProvider;
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@LayoutId(R.layout.activity_silver_bean_record)
+public class DiamondRecordActivity extends BaseVmActivity<SilverBeanRecordBinding, BaseViewModel> {
+
+    private final String[] titles = {"", "", ""};
+
+    private List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    protected BaseViewModel creatModel() {
+        return new BaseViewModel();
+    }
+
+    @Override
+    protected void init() {
+        initTitleBar("");
+        mBinding.titleBar.addAction(new TitleBar.TextAction("") {
+            @Override
+            public void performAction(View view) {
+                CommonWebViewActivity.start(DiamondRecordActivity.this, UriProvider.getRules());
+            }
+        });
+
+        fragments.add(new DiamondIncomeFragment());
+        fragments.add(new DiamondCostFragment());
+        fragments.add(new DiamondRecordFragment());
+
+        getBinding().viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
+
+        getBinding().viewPager.setOffscreenPageLimit(fragments.size());
+        getBinding().tabLayout.setViewPager(getBinding().viewPager, titles);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dratavan.cutesound.ui.income.fragment;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.databinding.RecyclerBaseBinding2;
+import com.dratavan.cutesound.base.BaseVmFragment;
+import com.dratavan.cutesound.bills.adapter.BillSilverRecordAdapter;
+import com.dratavan.cutesound.ui.income.viewmodel.BillVm;
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+
+@LayoutId(value = R.layout.fragment_silver_record)
+public class BlackExchangeGoldFragment extends BaseVmFragment<RecyclerBaseBinding2, BillVm> {
+
+    private BillSilverRecordAdapter mAdapter;
+
+    @Override
+    protected BillVm creatModel() {
+        return new BillVm();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initiate() {
+        getViewModel().queryType = 1;
+        getViewModel().type = 2;
+        mAdapter = new BillSilverRecordAdapter(R.layout.item_black_gold_record,
+                79);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().recyclerView.setAdapter(mAdapter);
+
+        getViewModel().loadData(false)
+                .e(billAdapterEntities -> {
+                    if(null == billAdapterEntities || billAdapterEntities.isEmpty()){
+                        showNoData("");
+                    }
+                });
+    }
+}

@@ -1,0 +1,34 @@
+package com.dratavan.cutesound.ui.income.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.databinding.RecyclerBaseBinding2;
+import com.dratavan.cutesound.base.BaseVmFragment;
+import com.dratavan.cutesound.bills.adapter.BillSilverRecordAdapter;
+import com.dratavan.cutesound.ui.income.viewmodel.BillVm;
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+
+@LayoutId(value = R.layout.fragment_silver_record)
+public class SilverBeanSettleFragment extends BaseVmFragment<RecyclerBaseBinding2, BillVm> {
+
+    private BillSilverRecordAdapter mAdapter;
+
+    @Override
+    protected BillVm creatModel() {
+        return new BillVm();
+    }
+
+    @Override
+    public void initiate() {
+        getViewModel().queryType = 2;
+        getViewModel().type =4;//银豆兑换详情
+        mAdapter = new BillSilverRecordAdapter(R.layout.item_silver_record_settle, 79);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recyclerView.setAdapter(mAdapter);
+
+        getViewModel().loadData(false).e(data->{
+            if (data == null || data.isEmpty()) {showNoData("");}
+        });
+    }
+}

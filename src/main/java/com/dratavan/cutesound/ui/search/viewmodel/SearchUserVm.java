@@ -1,0 +1,44 @@
+package com.dratavan.cutesound.ui.search.viewmodel;
+
+import com.dratavan.cutesound.base.BaseListViewModel;
+import com.dratavan.xchat_android_core.bean.response.ServiceResult;
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
+import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+
+import io.reactivex.y;
+
+import java.util.List;
+
+import retrofit2.b.f;
+import retrofit2.b.t;
+
+public class SearchUserVm extends BaseListViewModel<UserInfo> {
+    /**
+     * Set through setKey() before loading. Until then the query is sent with a null key.
+     */
+    private String key;
+    private Api api = ApiServiceFactory.create(Api.class);
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public y<ServiceResult<List<UserInfo>>> getSingle() {
+        // Same query shape as the room search but against search/v2/user. pageSize is left at the
+        // base value.
+        return api.getSearchRoom(key, page, pageSize);
+    }
+
+    interface Api {
+        /**
+         * 搜索用户
+         */
+        @f(a = "search/v2/user")
+        y<ServiceResult<List<UserInfo>>> getSearchRoom(@t(a = "key") String key,
+                                                       @t(a = "page") int page,
+                                                       @t(a = "pageSize") int pageSize);
+
+    }
+
+}

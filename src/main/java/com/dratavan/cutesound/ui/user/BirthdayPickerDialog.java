@@ -1,0 +1,19 @@
+package com.dratavan.cutesound.ui.user;
+
+import android.app.Activity;
+
+import com.github.gzuliyujiang.wheelpicker.a_2;
+
+/**
+ * Adds nothing; both constructors pass straight to a_2.
+ */
+public class BirthdayPickerDialog extends a_2 {
+
+    public BirthdayPickerDialog(Activity activity) {
+        super(activity);
+    }
+
+    public BirthdayPickerDialog(Activity activity, int themeResId) {
+        super(activity, themeResId);
+    }
+}

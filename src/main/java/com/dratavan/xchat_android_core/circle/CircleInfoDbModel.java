@@ -1,0 +1,91 @@
+package com.dratavan.xchat_android_core.circle;
+
+import android.util.Log;
+
+import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton wrapper around the default Realm for saved CircleInfoBean drafts. The private
+ * constructor leaves get() as the only access.
+ */
+public class CircleInfoDbModel {
+
+    private CircleInfoDbModel() {}
+
+    public static CircleInfoDbModel get() {
+        return CircleInfoDbModel.Helper.INSTANCE;
+    }
+
+    /**
+     * Saves inside a write block. Any exception is printed and swallowed, so the caller gets no
+     * failure signal.
+     */
+    public void saveCircleInfo(CircleInfoBean circleInfoBean) {
+        try {
+            Realm realm = Realm.getDefaultInstance();
+            realm.b();
+            realm.b(circleInfoBean);
+            realm.c();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Always returns a new list, which is empty if the query throws. Each loaded item is also
+     * logged under the tag "test".
+     */
+    public ArrayList<CircleInfoBean> findAllSaveInfo() {
+        ArrayList<CircleInfoBean> list = new ArrayList<>();
+        try {
+            Realm realm = Realm.getDefaultInstance();
+            for (CircleInfoBean circleInfoBean : realm.a(CircleInfoBean.class).a()) {
+                list.add(circleInfoBean);
+                Log.d("test",circleInfoBean.toString());
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * Looks up by the field named "id", so renaming that field in CircleInfoBean breaks this
+     * query. Any exception ends in a null return.
+     */
+    public CircleInfoBean queryById(long id){
+       try {
+           Realm realm = Realm.getDefaultInstance();
+           return realm.a(CircleInfoBean.class).a("id",id).a().get(0);
+       }catch (Exception e){
+           e.printStackTrace();
+       }
+       return null;
+    }
+
+    /**
+     * Also matches on the "id" field name. If anything throws, including on a missing row, the
+     * error is printed and nothing is deleted.
+     */
+    public void delById(long id){
+        try {
+            Realm realm = Realm.getDefaultInstance();
+            CircleInfoBean rusults = realm.a(CircleInfoBean.class).a("id",id).b();
+            realm.b();
+            rusults.deleteFromRealm();
+            realm.c();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    private static final class Helper {
+        public static final CircleInfoDbModel INSTANCE = new CircleInfoDbModel();
+    }
+}

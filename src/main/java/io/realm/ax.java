@@ -1,0 +1,1083 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dratavan.xchat_android_core.user.bean.LabelBean;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for LabelBean that reads and writes its fields through the proxy state's row instead of
+ * Java fields. The column keys come from ax.a.
+ */
+public class ax extends LabelBean implements RealmObjectProxy, ay {
+
+    private static final String NO_ALIAS = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private ax.a columnInfo;
+    private ProxyState<LabelBean> proxyState;
+    private RealmList<LabelBean> chlidUserLabelVoRealmList;
+
+    ax() {
+        this.proxyState.g();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Only the first call fills the proxy state and column info. Later calls return early, so
+        // a proxy is never moved to another context.
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        columnInfo = (ax.a) context.c();
+        proxyState = new ProxyState<LabelBean>(this);
+        proxyState.a(context.a());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+        proxyState.a(context.e());
+    }
+
+    @Override
+    public long realmGet$id() {
+        // Stored as a 64-bit integer and returned as is.
+        proxyState.a().f();
+        return (long) proxyState.b().getLong(columnInfo.a);
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        // When f() holds, the write goes straight to the table by object key, and nothing is
+        // written if c() is false. Otherwise the value goes through the row after
+        // proxyState.a().f(). Every scalar setter below follows this pattern.
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.a, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.a, value);
+        }
+    }
+
+    @Override
+    public long realmGet$parentId() {
+        proxyState.a().f();
+        return (long) proxyState.b().getLong(columnInfo.b);
+    }
+
+    @Override
+    public void realmSet$parentId(long value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.b, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.b, value);
+        }
+    }
+
+    @Override
+    public int realmGet$type() {
+        proxyState.a().f();
+        // Stored as a 64-bit integer and narrowed to int, so an out-of-range stored value wraps.
+        // For example, 4294967297 reads back as 1. seqNo, maxSelectCount and selectCount are read
+        // the same way.
+        return (int) proxyState.b().getLong(columnInfo.c);
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.c, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.c, value);
+        }
+    }
+
+    @Override
+    public String realmGet$name() {
+        proxyState.a().f();
+        return (java.lang.String) proxyState.b().getString(columnInfo.d);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            // A null value uses the table overload without a value, which stores null. Non-null
+            // strings use the value overload.
+            if (value == null) {
+                inc$row.getTable().a(columnInfo.d, inc$row.getObjectKey(), true);
+            } else {
+                inc$row.getTable().a(columnInfo.d, inc$row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.a().f();
+            // name is one of the two nullable columns, so null is stored rather than rejected.
+            if (value == null) {
+                proxyState.b().setNull(columnInfo.d);
+            } else {
+                proxyState.b().setString(columnInfo.d, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$url() {
+        proxyState.a().f();
+        return (java.lang.String) proxyState.b().getString(columnInfo.e);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            if (value == null) {
+                inc$row.getTable().a(columnInfo.e, inc$row.getObjectKey(), true);
+            } else {
+                inc$row.getTable().a(columnInfo.e, inc$row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.a().f();
+            if (value == null) {
+                proxyState.b().setNull(columnInfo.e);
+            } else {
+                proxyState.b().setString(columnInfo.e, value);
+            }
+        }
+    }
+
+    @Override
+    public int realmGet$seqNo() {
+        proxyState.a().f();
+        return (int) proxyState.b().getLong(columnInfo.f);
+    }
+
+    @Override
+    public void realmSet$seqNo(int value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.f, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.f, value);
+        }
+    }
+
+    @Override
+    public RealmList<LabelBean> realmGet$chlidUserLabelVo() {
+        proxyState.a().f();
+        // The RealmList wrapper is built on the first call and kept. Later calls return the same
+        // instance over the same stored list.
+        if (chlidUserLabelVoRealmList != null) {
+            return chlidUserLabelVoRealmList;
+        }
+        Class<LabelBean> itemClass = LabelBean.class;
+        OsList modelList = proxyState.b().getModelList(columnInfo.g);
+        chlidUserLabelVoRealmList = new RealmList<LabelBean>(itemClass, modelList, proxyState.a());
+        return chlidUserLabelVoRealmList;
+    }
+
+    /**
+     * Replaces the whole list. If the new list has as many items as the stored one, each position
+     * is overwritten in place. Otherwise the stored list is cleared and the items are appended in
+     * order. Passing null leaves the stored list empty, not null.
+     */
+    @Override
+    public void realmSet$chlidUserLabelVo(RealmList<LabelBean> value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            // When f() holds, this property's name being in d() makes the call do nothing, just as
+            // c() being false does.
+            if (proxyState.d().contains("chlidUserLabelVo")) {
+                return;
+            }
+            // Before linking, elements that are not managed are replaced by what inc$realm.a
+            // returns for them. Null and already managed elements are kept unchanged. This step
+            // only runs when value.e() is false.
+            if (value != null && !value.e()) {
+                Realm inc$realm = (Realm) proxyState.a();
+                RealmList<LabelBean> unmanagedCopy = new RealmList<LabelBean>();
+                for (LabelBean listItem : value) {
+                    LabelBean element = listItem;
+                    if (element == null || RealmObject.isManaged(element)) {
+                        unmanagedCopy.add(listItem);
+                    } else {
+                        unmanagedCopy.add((LabelBean) inc$realm.a(element));
+                    }
+                }
+                value = unmanagedCopy;
+            }
+        }
+        proxyState.a().f();
+        OsList modelList = proxyState.b().getModelList(columnInfo.g);
+        if (value != null && value.size() == modelList.c()) {
+            int objects$index = 0;
+            for (int objectCount = value.size(); objects$index < objectCount; ++objects$index) {
+                RealmModel linkedObject = (RealmModel) value.get(objects$index);
+                // Each element is passed to proxyState.a before its object key is stored. Both the
+                // in-place path and the append path do this for every item.
+                proxyState.a(linkedObject);
+                modelList.b(objects$index, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getObjectKey());
+            }
+        } else {
+            modelList.b();
+            if (value != null) {
+                int objects$index = 0;
+                for (int objectCount = value.size(); objects$index < objectCount; ++objects$index) {
+                    RealmModel linkedObject = (RealmModel) value.get(objects$index);
+                    proxyState.a(linkedObject);
+                    modelList.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getObjectKey());
+                }
+            }
+        }
+    }
+
+    @Override
+    public int realmGet$maxSelectCount() {
+        proxyState.a().f();
+        return (int) proxyState.b().getLong(columnInfo.h);
+    }
+
+    @Override
+    public void realmSet$maxSelectCount(int value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.h, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.h, value);
+        }
+    }
+
+    @Override
+    public int realmGet$selectCount() {
+        proxyState.a().f();
+        return (int) proxyState.b().getLong(columnInfo.i);
+    }
+
+    @Override
+    public void realmSet$selectCount(int value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.i, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setLong(columnInfo.i, value);
+        }
+    }
+
+    @Override
+    public boolean realmGet$isSelect() {
+        proxyState.a().f();
+        return (boolean) proxyState.b().getBoolean(columnInfo.j);
+    }
+
+    @Override
+    public void realmSet$isSelect(boolean value) {
+        if (proxyState.f()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row inc$row = proxyState.b();
+            inc$row.getTable().a(columnInfo.j, inc$row.getObjectKey(), value, true);
+        } else {
+            proxyState.a().f();
+            proxyState.b().setBoolean(columnInfo.j, value);
+        }
+    }
+
+    /**
+     * The field order here matches the key lookups in ax.a's constructor. The 10 given to the
+     * builder, the ten properties added below and super(10) in ax.a must stay in step when a field
+     * is added or removed.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LabelBean", false, 10, 0);
+        // The last flag is true exactly on the fields whose JSON readers refuse null. It is false
+        // on name and url, which accept null.
+        builder.a("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "parentId", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "name", RealmFieldType.STRING, false, false, false);
+        builder.a("", "url", RealmFieldType.STRING, false, false, false);
+        builder.a("", "seqNo", RealmFieldType.INTEGER, false, false, true);
+        // The list links back to LabelBean itself, so labels can nest to any depth. Every copy,
+        // insert and detach path below therefore recurses.
+        builder.a("", "chlidUserLabelVo", RealmFieldType.LIST, "LabelBean");
+        builder.a("", "maxSelectCount", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "selectCount", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
+        return (OsObjectSchemaInfo) builder.a();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static ax.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return (ax.a) new ax.a(schemaInfo);
+    }
+
+    /**
+     * Only keys present in the JSON are written. Missing keys keep the values the new object
+     * starts with. A JSON null on any field other than name, url or the list throws
+     * IllegalArgumentException, after earlier fields have already been set.
+     */
+    public static LabelBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        ArrayList<String> excludeFields = new ArrayList<String>(1);
+        // When the JSON carries the list, its name goes into excludeFields and it is filled below
+        // from the array.
+        if (json.has("chlidUserLabelVo")) {
+            excludeFields.add("chlidUserLabelVo");
+        }
+        LabelBean obj = (LabelBean) realm.a(LabelBean.class, true, excludeFields);
+        ay objProxy = (ay) obj;
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            objProxy.realmSet$id(json.getLong("id"));
+        }
+        if (json.has("parentId")) {
+            if (json.isNull("parentId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'parentId' to null.");
+            }
+            objProxy.realmSet$parentId(json.getLong("parentId"));
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            }
+            objProxy.realmSet$type(json.getInt("type"));
+        }
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                objProxy.realmSet$name(null);
+            } else {
+                objProxy.realmSet$name(json.getString("name"));
+            }
+        }
+        if (json.has("url")) {
+            if (json.isNull("url")) {
+                objProxy.realmSet$url(null);
+            } else {
+                objProxy.realmSet$url(json.getString("url"));
+            }
+        }
+        if (json.has("seqNo")) {
+            if (json.isNull("seqNo")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'seqNo' to null.");
+            }
+            objProxy.realmSet$seqNo(json.getInt("seqNo"));
+        }
+
+        if (json.has("chlidUserLabelVo")) {
+            // A JSON null for the list empties the stored list through the setter, since the
+            // setter treats null as no items.
+            if (json.isNull("chlidUserLabelVo")) {
+                objProxy.realmSet$chlidUserLabelVo((RealmList<LabelBean>) null);
+            } else {
+                // The stored list is cleared first, so the array replaces the old items instead of
+                // adding to them. Each array element must be an object, or getJSONObject throws
+                // JSONException.
+                objProxy.realmGet$chlidUserLabelVo().clear();
+                JSONArray array = json.getJSONArray("chlidUserLabelVo");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
+                    // Every child becomes its own object through a recursive call with the same
+                    // update flag. The children are appended in array order.
+                    LabelBean chlidUserLabelVoItem = ax.createOrUpdateUsingJsonObject(realm, item, update);
+                    objProxy.realmGet$chlidUserLabelVo().add(chlidUserLabelVoItem);
+                }
+            }
+        }
+        if (json.has("maxSelectCount")) {
+            if (json.isNull("maxSelectCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'maxSelectCount' to null.");
+            }
+            objProxy.realmSet$maxSelectCount(json.getInt("maxSelectCount"));
+        }
+        if (json.has("selectCount")) {
+            if (json.isNull("selectCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'selectCount' to null.");
+            }
+            objProxy.realmSet$selectCount(json.getInt("selectCount"));
+        }
+        if (json.has("isSelect")) {
+            if (json.isNull("isSelect")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isSelect' to null.");
+            }
+            objProxy.realmSet$isSelect(json.getBoolean("isSelect"));
+        }
+        return obj;
+    }
+
+    /**
+     * The stream is read into a plain LabelBean first and handed to realm.a only after the closing
+     * brace. A failure part way leaves the reader inside the object.
+     */
+    @TargetApi(11)
+    public static LabelBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        LabelBean obj = new LabelBean();
+        ay objProxy = (ay) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                // The null token is consumed before throwing, so the reader sits after the bad
+                // value.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                objProxy.realmSet$id((long) reader.nextLong());
+            } else if (name.equals("parentId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'parentId' to null.");
+                }
+                objProxy.realmSet$parentId((long) reader.nextLong());
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+                }
+                objProxy.realmSet$type((int) reader.nextInt());
+            } else if (name.equals("name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$name(null);
+                } else {
+                    objProxy.realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("url")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$url(null);
+                } else {
+                    objProxy.realmSet$url((String) reader.nextString());
+                }
+            } else if (name.equals("seqNo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'seqNo' to null.");
+                }
+                objProxy.realmSet$seqNo((int) reader.nextInt());
+            } else if (name.equals("chlidUserLabelVo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$chlidUserLabelVo((RealmList<LabelBean>) null);
+                } else {
+                    // A fresh empty RealmList is set before the array is read, so items go into a
+                    // new list rather than one left from earlier.
+                    objProxy.realmSet$chlidUserLabelVo(new RealmList<LabelBean>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        // Each nested object goes through this same method, including its own
+                        // realm.a call, before it is added.
+                        LabelBean item = ax.createUsingJsonStream(realm, reader);
+                        objProxy.realmGet$chlidUserLabelVo().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("maxSelectCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'maxSelectCount' to null.");
+                }
+                objProxy.realmSet$maxSelectCount((int) reader.nextInt());
+            } else if (name.equals("selectCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'selectCount' to null.");
+                }
+                objProxy.realmSet$selectCount((int) reader.nextInt());
+            } else if (name.equals("isSelect")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isSelect' to null.");
+                }
+                objProxy.realmSet$isSelect((boolean) reader.nextBoolean());
+            } else {
+                // Unknown names are skipped with their whole value, so extra JSON fields are
+                // ignored.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return (LabelBean) realm.a(obj);
+    }
+
+    /**
+     * The context is filled before the proxy is built, and context.f() is called only afterwards.
+     * realm$injectObjectContext takes its realm, row and column info from this same context.
+     */
+    static ax newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        context.a(realm, row, realm.m().c(LabelBean.class), false, Collections.emptyList());
+        ax obj = new ax();
+        context.f();
+        return obj;
+    }
+
+    /**
+     * Returns the argument unchanged when it is a proxy that is not frozen and whose realm has the
+     * same h() as the target. Frozen objects and objects from other realms are copied.
+     */
+    public static LabelBean copyOrUpdate(Realm realm, ax.a columnInfo, LabelBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        LabelBean realmObject;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().a() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().a();
+                // A proxy whose realm has a different e than the target is rejected instead of
+                // copied.
+                if (otherRealm.e != realm.e) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.h().equals(realm.h())) {
+                    return (LabelBean) object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        // An object already copied in this pass, for example one reached again through a nested
+        // list, maps to its earlier copy.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            realmObject = (LabelBean) cachedRealmObject;
+        } else {
+            realmObject = ax.copy(realm, columnInfo, object, update, cache, flags);
+        }
+        return realmObject;
+    }
+
+    /**
+     * Scalar columns go through the builder in one step. The list column g is not among them,
+     * because list links are added after the row exists.
+     */
+    public static LabelBean copy(Realm realm, ax.a columnInfo, LabelBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (LabelBean) cachedRealmObject;
+        }
+        ay realmObjectSource = (ay) newObject;
+        Table table = realm.c(LabelBean.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.a(columnInfo.a, Long.valueOf(realmObjectSource.realmGet$id()));
+        builder.a(columnInfo.b, Long.valueOf(realmObjectSource.realmGet$parentId()));
+        builder.a(columnInfo.c, Integer.valueOf(realmObjectSource.realmGet$type()));
+        builder.a(columnInfo.d, realmObjectSource.realmGet$name());
+        builder.a(columnInfo.e, realmObjectSource.realmGet$url());
+        builder.a(columnInfo.f, Integer.valueOf(realmObjectSource.realmGet$seqNo()));
+        builder.a(columnInfo.h, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
+        builder.a(columnInfo.i, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
+        builder.a(columnInfo.j, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
+        ax realmObjectCopy = ax.newProxyInstance(realm, builder.b());
+        // The copy is cached before the list is walked. A list that leads back to this object then
+        // resolves to this copy instead of recursing without end.
+        cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
+        ay sourceProxy = realmObjectSource;
+        RealmList<LabelBean> chlidUserLabelVoList = sourceProxy.realmGet$chlidUserLabelVo();
+        if (chlidUserLabelVoList != null) {
+            RealmList<LabelBean> chlidUserLabelVoRealmList = realmObjectCopy.realmGet$chlidUserLabelVo();
+            // The copy's list is cleared and refilled in source order. Items copied before in this
+            // pass are reused from the cache, and the rest go through copyOrUpdate.
+            chlidUserLabelVoRealmList.clear();
+            for (int i = 0; i < chlidUserLabelVoList.size(); ++i) {
+                LabelBean chlidUserLabelVoItem = (LabelBean) chlidUserLabelVoList.get(i);
+                LabelBean cachechlidUserLabelVo = (LabelBean) cache.get(chlidUserLabelVoItem);
+                if (cachechlidUserLabelVo != null) {
+                    chlidUserLabelVoRealmList.add(cachechlidUserLabelVo);
+                } else
+                    chlidUserLabelVoRealmList.add(ax.copyOrUpdate(realm, (ax.a) realm.m().c(LabelBean.class), chlidUserLabelVoItem, update, cache, flags));
+            }
+        }
+        return realmObjectCopy;
+    }
+
+    /**
+     * Returns the object key of the row for this object. Proxies that are not frozen and already
+     * live in this realm (same h()) are not written again. Every other object gets a new row from
+     * OsObject.createRow.
+     */
+    public static long insert(Realm realm, LabelBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                return proxy.realmGet$proxyState().b().getObjectKey();
+            }
+        }
+        Table table = realm.c(LabelBean.class);
+        long tableNativePtr = table.getNativePtr();
+        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row is cached before the list is walked. A nested item that points back to this
+        // object then links to this row instead of inserting it again.
+        cache.put(object, rowIndex);
+
+        ay objectProxy = (ay) object;
+        long idColumnKey = columnInfo.a;
+        ay sourceProxy = objectProxy;
+        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
+        String realmGet$name = ((ay) object).realmGet$name();
+        // Null strings are not written here, so the new row keeps whatever createRow put in name
+        // and url.
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+        }
+        String realmGet$url = ((ay) object).realmGet$url();
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+        // A null list adds no links. Each item is linked by its cached row, or inserted first if
+        // not yet seen, so an item listed twice links the same row twice.
+        if (realmGet$chlidUserLabelVo != null) {
+            OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+            for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
+                Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                if (cacheItemIndexchlidUserLabelVo == null) {
+                    cacheItemIndexchlidUserLabelVo = insert(realm, realmListItem, cache);
+                }
+                osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+            }
+        }
+        long rowIndex2 = rowIndex;
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+        long resultRow = rowIndex2;
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        return resultRow;
+    }
+
+    /**
+     * Same writes as the single-object insert, but the table and column info are looked up once
+     * for the whole iterator.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.c(LabelBean.class);
+        long tableNativePtr = table.getNativePtr();
+        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        while (objects.hasNext()) {
+            LabelBean object = (LabelBean) objects.next();
+            // Objects already handled in this pass, whether directly or as nested items, are
+            // skipped completely.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                    // A proxy already in this realm only records its existing key, so later list
+                    // items can link to it.
+                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+
+            ay objectProxy = (ay) object;
+            long idColumnKey = columnInfo.a;
+            ay sourceProxy = objectProxy;
+            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
+            String realmGet$name = ((ay) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+            }
+            String realmGet$url = ((ay) object).realmGet$url();
+            if (realmGet$url != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+            if (realmGet$chlidUserLabelVo != null) {
+                OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+                for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
+                    Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                    if (cacheItemIndexchlidUserLabelVo == null) {
+                        cacheItemIndexchlidUserLabelVo = insert(realm, realmListItem, cache);
+                    }
+                    osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                }
+            }
+            long rowIndex2 = rowIndex;
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        }
+    }
+
+    /**
+     * Despite the name, this always creates a new row with OsObject.createRow for any object not
+     * already in this realm. No existing row is looked up by id.
+     */
+    public static long insertOrUpdate(Realm realm, LabelBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                return proxy.realmGet$proxyState().b().getObjectKey();
+            }
+        }
+        Table table = realm.c(LabelBean.class);
+        long tableNativePtr = table.getNativePtr();
+        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+
+        ay objectProxy = (ay) object;
+        long idColumnKey = columnInfo.a;
+        ay sourceProxy = objectProxy;
+        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
+        String realmGet$name = ((ay) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+        } else {
+            // Unlike insert, null strings are written as null explicitly.
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+        String realmGet$url = ((ay) object).realmGet$url();
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+        // The list is opened on the new row before the source list is read. Its current size
+        // decides between overwriting in place and clearing and re-adding.
+        OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+        // On the in-place path, position i is set to item i. On the other path, a null source list
+        // leaves the list cleared.
+        if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.c()) {
+            int objectCount = realmGet$chlidUserLabelVo.size();
+            for (int objectIndex = 0; objectIndex < objectCount; ++objectIndex) {
+                LabelBean realmListItem = realmGet$chlidUserLabelVo.get(objectIndex);
+                Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                if (cacheItemIndexchlidUserLabelVo == null) {
+                    // Unseen nested items go through insertOrUpdate as well, so they also get
+                    // explicit nulls.
+                    cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
+                }
+                osList.b((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
+            }
+        } else {
+            osList.b();
+            if (realmGet$chlidUserLabelVo != null) {
+                for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
+                    Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                    if (cacheItemIndexchlidUserLabelVo == null) {
+                        cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
+                    }
+                    osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                }
+            }
+        }
+        long rowIndex2 = rowIndex;
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+        long resultRow = rowIndex2;
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        return resultRow;
+    }
+
+    /**
+     * Same as the single-object insertOrUpdate, applied to each object from the iterator. Objects
+     * already in the cache are skipped.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.c(LabelBean.class);
+        long tableNativePtr = table.getNativePtr();
+        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        while (objects.hasNext()) {
+            LabelBean object = (LabelBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+
+            ay objectProxy = (ay) object;
+            long idColumnKey = columnInfo.a;
+            ay sourceProxy = objectProxy;
+            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
+            String realmGet$name = ((ay) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            }
+            String realmGet$url = ((ay) object).realmGet$url();
+            if (realmGet$url != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+            OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+            if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.c()) {
+                int objectCount = realmGet$chlidUserLabelVo.size();
+                for (int objectIndex = 0; objectIndex < objectCount; ++objectIndex) {
+                    LabelBean realmListItem = realmGet$chlidUserLabelVo.get(objectIndex);
+                    Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                    if (cacheItemIndexchlidUserLabelVo == null) {
+                        cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
+                    }
+                    osList.b((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
+                }
+            } else {
+                osList.b();
+                if (realmGet$chlidUserLabelVo != null) {
+                    for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
+                        Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
+                        if (cacheItemIndexchlidUserLabelVo == null) {
+                            cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
+                        }
+                        osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                    }
+                }
+            }
+            long rowIndex2 = rowIndex;
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy down to maxDepth. Depth 0 is the object passed in. Returns null for
+     * a null object or past maxDepth.
+     */
+    public static LabelBean createDetachedCopy(LabelBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmObjectProxy.CacheData<RealmModel> cachedObject;
+        LabelBean unmanagedObject;
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        cachedObject = cache.get(realmObject);
+        if (cachedObject == null) {
+            unmanagedObject = new LabelBean();
+            // The new object is cached with its depth before its fields are filled, so a cycle
+            // back to it ends at the cached copy.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object reached before at the same or a smaller depth is returned as it is. If it
+            // is reached now at a smaller depth, it is refilled and the smaller depth is stored,
+            // so its children get the extra levels.
+            if (currentDepth >= cachedObject.a) {
+                return (LabelBean) cachedObject.b;
+            }
+            unmanagedObject = (LabelBean) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        ay unmanagedObjectProxy = (ay) unmanagedObject;
+        ay realmSource = (ay) realmObject;
+        unmanagedObjectProxy.realmSet$id(realmSource.realmGet$id());
+        unmanagedObjectProxy.realmSet$parentId(realmSource.realmGet$parentId());
+        unmanagedObjectProxy.realmSet$type(realmSource.realmGet$type());
+        unmanagedObjectProxy.realmSet$name(realmSource.realmGet$name());
+        unmanagedObjectProxy.realmSet$url(realmSource.realmGet$url());
+        unmanagedObjectProxy.realmSet$seqNo(realmSource.realmGet$seqNo());
+        // At maxDepth the list is set to null, not empty. For example, with maxDepth 1 the top
+        // object's children are copied at depth 1 and their own lists are null.
+        if (currentDepth == maxDepth) {
+            unmanagedObjectProxy.realmSet$chlidUserLabelVo(null);
+        } else {
+            RealmList<LabelBean> managedchlidUserLabelVoList = realmSource.realmGet$chlidUserLabelVo();
+            RealmList<LabelBean> unmanagedchlidUserLabelVoList = new RealmList<LabelBean>();
+            // The empty list is attached before the children are copied, so a child that cycles
+            // back returns an object that already holds this list.
+            unmanagedObjectProxy.realmSet$chlidUserLabelVo(unmanagedchlidUserLabelVoList);
+            int nextDepth = currentDepth + 1;
+            int size = managedchlidUserLabelVoList.size();
+            for (int i = 0; i < size; ++i) {
+                LabelBean item = (LabelBean) createDetachedCopy(managedchlidUserLabelVoList.get(i), nextDepth, maxDepth, cache);
+                unmanagedchlidUserLabelVoList.add(item);
+            }
+        }
+        unmanagedObjectProxy.realmSet$maxSelectCount(realmSource.realmGet$maxSelectCount());
+        unmanagedObjectProxy.realmSet$selectCount(realmSource.realmGet$selectCount());
+        unmanagedObjectProxy.realmSet$isSelect(realmSource.realmGet$isSelect());
+        return unmanagedObject;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * Combines the realm's h() string, the table name and the object key with the usual 17 and 31
+     * scheme. The key's upper and lower halves are XORed, so a key of 0x100000002 contributes 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.a().h();
+        String tableName = proxyState.b().getTable().j();
+        long rowIndex = proxyState.b().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only for the same proxy class, the same realm h() (two nulls count as equal), the same
+     * e(), the same g_3 version ID, the same table name and the same object key. The same row seen
+     * at two versions is therefore unequal. hashCode leaves the version out, which still keeps
+     * equal objects with equal hashes.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        ax aLabelBean = (ax) o;
+
+        BaseRealm realm = proxyState.a();
+        BaseRealm otherRealm = aLabelBean.proxyState.a();
+        String path = realm.h();
+        String otherPath = otherRealm.h();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.e() != otherRealm.e()) return false;
+        if (!realm.g_3.getVersionID().equals(otherRealm.g_3.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.b().getTable().j();
+        String otherTableName = aLabelBean.proxyState.b().getTable().j();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().getObjectKey() != aLabelBean.proxyState.b().getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * Must match the "LabelBean" name used in the schema builder and in ax.a's lookup.
+     */
+    public static String getSimpleClassName() {
+        return "LabelBean";
+    }
+
+    // Column keys of the LabelBean table, in schema order.
+    static final class a extends ColumnInfo {
+        long a;
+        long b;
+        long c;
+        long d;
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+
+        /**
+         * Each key is looked up by field name in the "LabelBean" object schema. The ten fields are
+         * filled in the same order as the schema builder.
+         */
+        a(OsSchemaInfo schemaInfo) {
+            super(10);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelBean");
+            this.a = a("id", "id", objectSchemaInfo);
+            this.b = a("parentId", "parentId", objectSchemaInfo);
+            this.c = a("type", "type", objectSchemaInfo);
+            this.d = a("name", "name", objectSchemaInfo);
+            this.e = a("url", "url", objectSchemaInfo);
+            this.f = a("seqNo", "seqNo", objectSchemaInfo);
+            this.g = a("chlidUserLabelVo", "chlidUserLabelVo", objectSchemaInfo);
+            this.h = a("maxSelectCount", "maxSelectCount", objectSchemaInfo);
+            this.i = a("selectCount", "selectCount", objectSchemaInfo);
+            this.j = a("isSelect", "isSelect", objectSchemaInfo);
+        }
+
+        // Copies every column key from the source info into the destination info.
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            ax.a src = (ax.a) rawSrc;
+            ax.a dst = (ax.a) rawDst;
+            dst.a = src.a;
+            dst.b = src.b;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+        }
+    }
+}
