@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.dratavan.xchat_android_core.user.bean.LabelBean;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1051,21 +1051,21 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         a(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelBean");
-            this.a = a("id", "id", objectSchemaInfo);
-            this.b = a("parentId", "parentId", objectSchemaInfo);
-            this.c = a("type", "type", objectSchemaInfo);
-            this.d = a("name", "name", objectSchemaInfo);
-            this.e = a("url", "url", objectSchemaInfo);
-            this.f = a("seqNo", "seqNo", objectSchemaInfo);
-            this.g = a("chlidUserLabelVo", "chlidUserLabelVo", objectSchemaInfo);
-            this.h = a("maxSelectCount", "maxSelectCount", objectSchemaInfo);
-            this.i = a("selectCount", "selectCount", objectSchemaInfo);
-            this.j = a("isSelect", "isSelect", objectSchemaInfo);
+            this.a = addColumnDetails("id", "id", objectSchemaInfo);
+            this.b = addColumnDetails("parentId", "parentId", objectSchemaInfo);
+            this.c = addColumnDetails("type", "type", objectSchemaInfo);
+            this.d = addColumnDetails("name", "name", objectSchemaInfo);
+            this.e = addColumnDetails("url", "url", objectSchemaInfo);
+            this.f = addColumnDetails("seqNo", "seqNo", objectSchemaInfo);
+            this.g = addColumnDetails("chlidUserLabelVo", "chlidUserLabelVo", objectSchemaInfo);
+            this.h = addColumnDetails("maxSelectCount", "maxSelectCount", objectSchemaInfo);
+            this.i = addColumnDetails("selectCount", "selectCount", objectSchemaInfo);
+            this.j = addColumnDetails("isSelect", "isSelect", objectSchemaInfo);
         }
 
         // Copies every column key from the source info into the destination info.
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             ax.a src = (ax.a) rawSrc;
             ax.a dst = (ax.a) rawDst;
             dst.a = src.a;

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -324,7 +324,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
     }
 
     @Override
-    public void realmSet$images(RealmList<String> value) {
+    public void realmSet$images(RealmList value) {
         // While under construction, the list is left alone if defaults are not accepted or
         // "images" was excluded. In either case the caller fills it afterwards.
         if (proxyState.isUnderConstruction()) {
@@ -347,11 +347,11 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
         }
         // Null entries are kept as null elements, so the list keeps the same length and order as
         // the source.
-        for (String linkedObject : value) {
+        for (Object linkedObject : value) {
             if (linkedObject == null) {
                 osList.addNull();
             } else {
-                osList.addString(linkedObject);
+                osList.addString((String) linkedObject);
             }
         }
     }
@@ -1154,7 +1154,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
         // different versions. hashCode ignores both checks, which still keeps equal objects
         // hashing equally.
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!thisRealm.configuration.getVersionID().equals(otherRealm.configuration.getVersionID())) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.getRow$realm().getTable().getName();
         String otherTableName = aCircleInfoBean.proxyState.getRow$realm().getTable().getName();

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.dratavan.xchat_android_core.family.bean.FamilyInfoInUserInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -38,17 +38,17 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             // The 4 must match the four column lookups below and the four properties declared in
             // createExpectedObjectSchemaInfo.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FamilyInfoInUserInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FamilyInfoInUserInfo");
             // Column keys are resolved by property name from the live schema, not fixed at compile
             // time.
-            this.familyIdColumn = a("familyId", "familyId", objectSchemaInfo);
-            this.familyNameColumn = a("familyName", "familyName", objectSchemaInfo);
-            this.familyIconColumn = a("familyIcon", "familyIcon", objectSchemaInfo);
-            this.memberCountColumn = a("memberCount", "memberCount", objectSchemaInfo);
+            this.familyIdColumn = addColumnDetails("familyId", "familyId", objectSchemaInfo);
+            this.familyNameColumn = addColumnDetails("familyName", "familyName", objectSchemaInfo);
+            this.familyIconColumn = addColumnDetails("familyIcon", "familyIcon", objectSchemaInfo);
+            this.memberCountColumn = addColumnDetails("memberCount", "memberCount", objectSchemaInfo);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FamilyInfoInUserInfoColumnInfo src = (FamilyInfoInUserInfoColumnInfo) rawSrc;
             final FamilyInfoInUserInfoColumnInfo dst = (FamilyInfoInUserInfoColumnInfo) rawDst;
             dst.familyIdColumn = src.familyIdColumn;
@@ -113,9 +113,9 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             // Null and non-null values go through different table calls, so a null String never
             // reaches the string overload.
             if (value == null) {
-                row.getTable().a(columnInfo.familyIdColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.familyIdColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.familyIdColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.familyIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -144,9 +144,9 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.familyNameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.familyNameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.familyNameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.familyNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -173,9 +173,9 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.familyIconColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.familyIconColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.familyIconColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.familyIconColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -202,9 +202,9 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.memberCountColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.memberCountColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.memberCountColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.memberCountColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -220,12 +220,12 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 matches the number of properties added below. Adding a field means changing this
         // count, the ColumnInfo constructor and its copy method together.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("", "FamilyInfoInUserInfo", false, 4, 0);
-        builder.a("", "familyId", RealmFieldType.STRING, false, false, false);
-        builder.a("", "familyName", RealmFieldType.STRING, false, false, false);
-        builder.a("", "familyIcon", RealmFieldType.STRING, false, false, false);
-        builder.a("", "memberCount", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FamilyInfoInUserInfo", false, 4, 0);
+        builder.addPersistedProperty("", "familyId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "familyName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "familyIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "memberCount", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -382,15 +382,15 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.familyIdColumn, source.realmGet$familyId());
+        builder.addString(columnInfo.familyIdColumn, source.realmGet$familyId());
         // Only plain string columns exist here, so no linked objects need to be copied
         // recursively.
-        builder.a(columnInfo.familyNameColumn, source.realmGet$familyName());
-        builder.a(columnInfo.familyIconColumn, source.realmGet$familyIcon());
-        builder.a(columnInfo.memberCountColumn, source.realmGet$memberCount());
+        builder.addString(columnInfo.familyNameColumn, source.realmGet$familyName());
+        builder.addString(columnInfo.familyIconColumn, source.realmGet$familyIcon());
+        builder.addString(columnInfo.memberCountColumn, source.realmGet$memberCount());
 
         // Create the underlying object and cache it
-        Row row = builder.b();
+        Row row = builder.createNewObject();
         com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // The copy is recorded before returning, so later references to the same source resolve to
         // this proxy instead of a second row.
@@ -665,7 +665,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
         // The hash depends only on the Realm path, table name and object key, not on field values,
         // so editing fields never changes it.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -703,8 +703,8 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyInfoInUserInfoRea
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().j();
-        String otherTableName = aFamilyInfoInUserInfo.proxyState.getRow$realm().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFamilyInfoInUserInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Equal objects share path, table and key, so they also share the same hashCode.

@@ -83,7 +83,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FamilyMemberColumnInfo src = (FamilyMemberColumnInfo) rawSrc;
             final FamilyMemberColumnInfo dst = (FamilyMemberColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

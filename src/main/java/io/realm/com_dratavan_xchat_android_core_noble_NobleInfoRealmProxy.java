@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dratavan.xchat_android_core.noble.NobleInfo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -91,7 +91,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final NobleInfoColumnInfo srcInfo = (NobleInfoColumnInfo) src;
             final NobleInfoColumnInfo dstInfo = (NobleInfoColumnInfo) dst;
             dstInfo.levelIndex = srcInfo.levelIndex;

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dratavan.xchat_android_core.player.bean.LocalMusicInfo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

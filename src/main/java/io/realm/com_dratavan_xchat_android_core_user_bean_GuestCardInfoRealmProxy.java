@@ -110,7 +110,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private io.realm.GuestCardInfoColumnInfo columnInfo;
+    private GuestCardInfoColumnInfo columnInfo;
     private ProxyState<GuestCardInfo> proxyState;
 
     /**
@@ -554,8 +554,8 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
         return expectedObjectSchemaInfo;
     }
 
-    public static io.realm.GuestCardInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new io.realm.GuestCardInfoColumnInfo(schemaInfo);
+    public static GuestCardInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GuestCardInfoColumnInfo(schemaInfo);
     }
 
     /**
@@ -823,7 +823,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
      * Returns the same instance when the object already lives in this realm file. Otherwise it
      * copies the object into a new row; with no primary key, update never matches an existing row.
      */
-    public static GuestCardInfo copyOrUpdate(Realm realm, io.realm.GuestCardInfoColumnInfo columnInfo, GuestCardInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GuestCardInfo copyOrUpdate(Realm realm, GuestCardInfoColumnInfo columnInfo, GuestCardInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are never returned as they are. They always go down the copy path below.
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -854,7 +854,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
      * Copies every property into a new row and returns a proxy for it. The cache entry keeps
      * repeated references to one source object from creating duplicate rows.
      */
-    public static GuestCardInfo copy(Realm realm, io.realm.GuestCardInfoColumnInfo columnInfo, GuestCardInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GuestCardInfo copy(Realm realm, GuestCardInfoColumnInfo columnInfo, GuestCardInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (GuestCardInfo) cachedRealmObject;
@@ -900,7 +900,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
         }
         Table table = realm.getTable(GuestCardInfo.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.GuestCardInfoColumnInfo columnInfo = (io.realm.GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
+        GuestCardInfoColumnInfo columnInfo = (GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
         long rowIndex = OsObject.createRow(table);
         // The cache records the new key before any value is written, so callers can map this
         // object to its row.
@@ -951,7 +951,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(GuestCardInfo.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.GuestCardInfoColumnInfo columnInfo = (io.realm.GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
+        GuestCardInfoColumnInfo columnInfo = (GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
         GuestCardInfo object = null;
         while (objects.hasNext()) {
             object = (GuestCardInfo) objects.next();
@@ -1022,7 +1022,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
         }
         Table table = realm.getTable(GuestCardInfo.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.GuestCardInfoColumnInfo columnInfo = (io.realm.GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
+        GuestCardInfoColumnInfo columnInfo = (GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxyInterface) object).realmGet$id(), false);
@@ -1084,7 +1084,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(GuestCardInfo.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.GuestCardInfoColumnInfo columnInfo = (io.realm.GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
+        GuestCardInfoColumnInfo columnInfo = (GuestCardInfoColumnInfo) realm.getSchema().getColumnInfo(GuestCardInfo.class);
         GuestCardInfo object = null;
         while (objects.hasNext()) {
             object = (GuestCardInfo) objects.next();

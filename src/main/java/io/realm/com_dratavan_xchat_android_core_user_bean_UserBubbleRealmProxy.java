@@ -45,7 +45,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
         UserBubbleColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserBubble");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserBubble");
             this.bubbleIdIndex = addColumnDetails("bubbleId", "bubbleId", objectSchemaInfo);
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
             this.picIndex = addColumnDetails("pic", "pic", objectSchemaInfo);
@@ -69,18 +69,18 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
         // The 4 given here equals the number of properties added below. The class name must match
         // the one used in UserBubbleColumnInfo and getSimpleClassName().
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UserBubble", false, 4, 0);
-        builder.a(NO_ALIAS, "bubbleId", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
-        builder.a(NO_ALIAS, "pic", RealmFieldType.STRING, false, false, false);
-        builder.a(NO_ALIAS, "effect", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty(NO_ALIAS, "bubbleId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "pic", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "effect", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     private UserBubbleColumnInfo columnInfo;
     private ProxyState<UserBubble> proxyState;
 
     com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy() {
-        this.proxyState.g();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -91,133 +91,133 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast assumes the context was filled with this class's own column info, as
         // newProxyInstance does.
-        this.columnInfo = (UserBubbleColumnInfo) context.c();
+        this.columnInfo = (UserBubbleColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$bubbleId() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so any stored value outside the int
         // range loses its high 32 bits.
-        return (int) proxyState.b().getLong(columnInfo.bubbleIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bubbleIdIndex);
     }
 
     @Override
     public void realmSet$bubbleId(int value) {
         // When f() holds but c() does not, the assignment is dropped without an error.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
-            row.getTable().a(this.columnInfo.bubbleIdIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.bubbleIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.bubbleIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.bubbleIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             // A null name clears the column instead of being passed to the string setter. The same
             // rule applies in both branches.
             if (value == null) {
                 final Table table = row.getTable();
                 final long objKey = row.getObjectKey();
-                table.a(this.columnInfo.nameIndex, objKey, true);
+                table.setNull(this.columnInfo.nameIndex, objKey, true);
                 return;
             }
-            row.getTable().a(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$pic() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().getString(columnInfo.picIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.picIndex);
     }
 
     @Override
     public void realmSet$pic(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 final Table table = row.getTable();
                 final long objKey = row.getObjectKey();
-                table.a(this.columnInfo.picIndex, objKey, true);
+                table.setNull(this.columnInfo.picIndex, objKey, true);
                 return;
             }
-            row.getTable().a(columnInfo.picIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.picIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.picIndex);
+                proxyState.getRow$realm().setNull(columnInfo.picIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.picIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.picIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$effect() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().getString(columnInfo.effectIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.effectIndex);
     }
 
     @Override
     public void realmSet$effect(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 final Table table = row.getTable();
                 final long objKey = row.getObjectKey();
-                table.a(this.columnInfo.effectIndex, objKey, true);
+                table.setNull(this.columnInfo.effectIndex, objKey, true);
                 return;
             }
-            row.getTable().a(columnInfo.effectIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.effectIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.effectIndex);
+                proxyState.getRow$realm().setNull(columnInfo.effectIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.effectIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.effectIndex, value);
         }
     }
 
@@ -236,7 +236,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
         // Keys missing from the JSON leave the matching field untouched. A key present with a JSON
         // null clears a string field, but is rejected for bubbleId.
         final java.util.List<String> excludeFields = Collections.emptyList();
-        UserBubble obj = realm.a(UserBubble.class, true, excludeFields);
+        UserBubble obj = realm.createObjectInternal(UserBubble.class, true, excludeFields);
         final com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface objProxy = (com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface) obj;
         if (json.has("bubbleId")) {
             if (json.isNull("bubbleId")) {
@@ -326,12 +326,12 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
      */
     static com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy newProxyInstance(
            BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
-        objectContext.a(realm, row,
-                    realm.m().c(UserBubble.class),
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row,
+                    realm.getSchema().getColumnInfo(UserBubble.class),
                     false, Collections.<String>emptyList());
         com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy obj = new com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy();
-        objectContext.f();
+        objectContext.clear();
         return obj;
     }
 
@@ -346,18 +346,18 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
         // with no copy made.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().a();
+            final BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (baseRealm != null) {
-                if (baseRealm.e != realm.e) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.h().equals(realm.h())) {
+                if (baseRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // An object already copied in this same operation is returned from the cache, so a source
         // reached twice maps to one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -376,16 +376,16 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
         com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface) newObject;
 
-        final Table table = realm.c(UserBubble.class);
+        final Table table = realm.getTable(UserBubble.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.bubbleIdIndex, realmObjectSource.realmGet$bubbleId());
-        builder.a(columnInfo.nameIndex, realmObjectSource.realmGet$name());
-        builder.a(columnInfo.picIndex, realmObjectSource.realmGet$pic());
-        builder.a(columnInfo.effectIndex, realmObjectSource.realmGet$effect());
+        builder.addInteger(columnInfo.bubbleIdIndex, realmObjectSource.realmGet$bubbleId());
+        builder.addString(columnInfo.nameIndex, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.picIndex, realmObjectSource.realmGet$pic());
+        builder.addString(columnInfo.effectIndex, realmObjectSource.realmGet$effect());
 
-        com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy realmObjectCopy = newProxyInstance(realm, builder.b());
+        com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Caches the copy under its source object only after the row is built, so later lookups of
         // the same source reuse it.
         cache.put(newObject, realmObjectCopy);
@@ -398,13 +398,13 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object that is already a proxy for a realm with the same h() is not inserted
             // again; its existing key is returned.
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(UserBubble.class);
+        Table table = realm.getTable(UserBubble.class);
         long tableNativePtr = table.getNativePtr();
-        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.m().c(UserBubble.class);
+        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.getSchema().getColumnInfo(UserBubble.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so any later lookup of this object
         // during the same call finds its row.
@@ -436,9 +436,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
      * every object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.c(UserBubble.class);
+        Table table = realm.getTable(UserBubble.class);
         long tableNativePtr = table.getNativePtr();
-        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.m().c(UserBubble.class);
+        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.getSchema().getColumnInfo(UserBubble.class);
         UserBubble object = null;
         while (objects.hasNext()) {
             object = (UserBubble) objects.next();
@@ -450,8 +450,8 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -484,13 +484,13 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
     public static long insertOrUpdate(Realm realm, UserBubble object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(UserBubble.class);
+        Table table = realm.getTable(UserBubble.class);
         long tableNativePtr = table.getNativePtr();
-        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.m().c(UserBubble.class);
+        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.getSchema().getColumnInfo(UserBubble.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface) object;
@@ -524,9 +524,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
      * skipping repeats.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.c(UserBubble.class);
+        Table table = realm.getTable(UserBubble.class);
         long tableNativePtr = table.getNativePtr();
-        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.m().c(UserBubble.class);
+        UserBubbleColumnInfo columnInfo = (UserBubbleColumnInfo) realm.getSchema().getColumnInfo(UserBubble.class);
         UserBubble object = null;
         while (objects.hasNext()) {
             object = (UserBubble) objects.next();
@@ -535,8 +535,8 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -641,9 +641,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().h();
-        String tableName = proxyState.b().getTable().j();
-        long rowIndex = proxyState.b().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -661,24 +661,24 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
         com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy aUserBubble = (com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy)o;
 
-        BaseRealm realm = proxyState.a();
-        BaseRealm otherRealm = aUserBubble.proxyState.a();
-        String path = realm.h();
-        String otherPath = otherRealm.h();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUserBubble.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         // Paths are compared null-safely: two null paths count as equal, while a null and a
         // non-null path do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.e() != otherRealm.e()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies for the same row at different versions are not equal.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.b().getTable().j();
-        String otherTableName = aUserBubble.proxyState.b().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserBubble.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getObjectKey() != aUserBubble.proxyState.b().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUserBubble.proxyState.getRow$realm().getObjectKey()) return false;
         return true;
     }
 

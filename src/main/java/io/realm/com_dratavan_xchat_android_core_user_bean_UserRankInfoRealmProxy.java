@@ -44,7 +44,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
 
         ColumnInfo(OsSchemaInfo schemaInfo) {
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserRankInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserRankInfo");
             this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
             this.erbanNoIndex = addColumnDetails("erbanNo", "erbanNo", objectSchemaInfo);
             this.nickIndex = addColumnDetails("nick", "nick", objectSchemaInfo);
@@ -124,7 +124,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.uidIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.uidIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -144,7 +144,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.erbanNoIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.erbanNoIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -167,9 +167,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
             // nick is a nullable column in the expected schema, so null is stored as a real null
             // rather than an empty string. The same holds for avatar, experUrl and rankingType.
             if (value == null) {
-                row.getTable().a(columnInfo.nickIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.nickIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.nickIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.nickIndex, row.getObjectKey(), value, true);
             }
         return;
         }
@@ -195,9 +195,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.avatarIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.avatarIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex, row.getObjectKey(), value, true);
             }
         return;
         }
@@ -222,7 +222,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.genderIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.genderIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -242,7 +242,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.experSeqIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.experSeqIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -263,9 +263,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.experUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.experUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.experUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.experUrlIndex, row.getObjectKey(), value, true);
             }
         return;
         }
@@ -290,7 +290,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.charmSeqIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.charmSeqIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -310,7 +310,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.goldAmountIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.goldAmountIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -330,7 +330,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.rankingIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.rankingIndex, row.getObjectKey(), value, true);
         return;
         }
         proxyState.getRealm().checkIfValid();
@@ -351,9 +351,9 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.rankingTypeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.rankingTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().a(columnInfo.rankingTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.rankingTypeIndex, row.getObjectKey(), value, true);
             }
         return;
         }
@@ -369,22 +369,22 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
         // The 11 here must match the eleven fields added below and the super(11) call in
         // ColumnInfo. A field added to the model needs a line here, a column key in ColumnInfo,
         // and handling in every copy, insert and JSON method.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a(NO_ALIAS, "UserRankInfo", false, 11, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UserRankInfo", false, 11, 0);
         // The last flag is true exactly for the INTEGER fields and false for the STRING fields.
         // The integer fields are the ones both JSON readers refuse to set to null, and the only
         // ones whose setters have no null branch.
-        builder.a(NO_ALIAS, "uid", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "erbanNo", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "nick", RealmFieldType.STRING, false, false, false);
-        builder.a(NO_ALIAS, "avatar", RealmFieldType.STRING, false, false, false);
-        builder.a(NO_ALIAS, "gender", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "experSeq", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "experUrl", RealmFieldType.STRING, false, false, false);
-        builder.a(NO_ALIAS, "charmSeq", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "goldAmount", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "ranking", RealmFieldType.INTEGER, false, false, true);
-        builder.a(NO_ALIAS, "rankingType", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty(NO_ALIAS, "uid", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "erbanNo", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "nick", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "avatar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "gender", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "experSeq", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "experUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "charmSeq", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "goldAmount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "ranking", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "rankingType", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -645,18 +645,18 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
             com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface) newObject;
             Table table = realm.getTable(UserRankInfo.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.a(columnInfo.uidIndex, realmObjectSource.realmGet$uid());
-            builder.a(columnInfo.erbanNoIndex, realmObjectSource.realmGet$erbanNo());
-            builder.a(columnInfo.nickIndex, realmObjectSource.realmGet$nick());
-            builder.a(columnInfo.avatarIndex, realmObjectSource.realmGet$avatar());
-            builder.a(columnInfo.genderIndex, realmObjectSource.realmGet$gender());
-            builder.a(columnInfo.experSeqIndex, realmObjectSource.realmGet$experSeq());
-            builder.a(columnInfo.experUrlIndex, realmObjectSource.realmGet$experUrl());
-            builder.a(columnInfo.charmSeqIndex, realmObjectSource.realmGet$charmSeq());
-            builder.a(columnInfo.goldAmountIndex, realmObjectSource.realmGet$goldAmount());
-            builder.a(columnInfo.rankingIndex, realmObjectSource.realmGet$ranking());
-            builder.a(columnInfo.rankingTypeIndex, realmObjectSource.realmGet$rankingType());
-            com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.b());
+            builder.addInteger(columnInfo.uidIndex, realmObjectSource.realmGet$uid());
+            builder.addInteger(columnInfo.erbanNoIndex, realmObjectSource.realmGet$erbanNo());
+            builder.addString(columnInfo.nickIndex, realmObjectSource.realmGet$nick());
+            builder.addString(columnInfo.avatarIndex, realmObjectSource.realmGet$avatar());
+            builder.addInteger(columnInfo.genderIndex, realmObjectSource.realmGet$gender());
+            builder.addInteger(columnInfo.experSeqIndex, realmObjectSource.realmGet$experSeq());
+            builder.addString(columnInfo.experUrlIndex, realmObjectSource.realmGet$experUrl());
+            builder.addInteger(columnInfo.charmSeqIndex, realmObjectSource.realmGet$charmSeq());
+            builder.addInteger(columnInfo.goldAmountIndex, realmObjectSource.realmGet$goldAmount());
+            builder.addInteger(columnInfo.rankingIndex, realmObjectSource.realmGet$ranking());
+            builder.addString(columnInfo.rankingTypeIndex, realmObjectSource.realmGet$rankingType());
+            com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The new copy is cached so that later references to the same source in this operation
             // reuse this row.
             cache.put(newObject, realmObjectCopy);
@@ -966,7 +966,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
         // version is not part of it. Objects that equals treats as equal always share these three
         // values, so they hash alike.
         String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().j();
+        String tableName = proxyState.getRow().getTable().getName();
         long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
@@ -996,8 +996,8 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
         if (realm.getThreadId() != otherRealm.getThreadId()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow().getTable().j();
-        String otherTableName = aUserRankInfo.proxyState.getRow().getTable().j();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aUserRankInfo.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Within one Realm, version and table, the object key alone decides equality; the field

@@ -219,7 +219,8 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.y;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -346,12 +347,12 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // NeedLoginExeption and HttpException send the user to login. Any other failure only shows
         // its message.
         AuthModel.get().autoLogin()
-                .d(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof NeedLoginExeption || throwable instanceof HttpException) {
                         goToLogin();
                     } else toast(throwable.getMessage());
                 })
-                .b();
+                .subscribe();
         initTitleWhiteBar(getString(R.string.app_name));
         // findViews must run before bindClickListeners and warmUpTabs, which use the views it
         // looks up. handleIntentExtras runs before login completes, so a shared link is only
@@ -367,19 +368,19 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         initDropManager();
 
         // 订阅房间事件
-        mCompositeDisposable.a(IMNetEaseManager.get().getChatRoomEventObservable()
-                .a((Consumer<RoomEvent>) this::handleRoomEvent));
+        mCompositeDisposable.add(IMNetEaseManager.get().getChatRoomEventObservable()
+                .subscribe((Consumer<RoomEvent>) this::handleRoomEvent));
 
         // 注册EventBus和RxBus事件
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         RxBus.get().toObservable(RedPointInfo.class)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a((Consumer<RedPointInfo>) this::handleRedPointInfo);
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((Consumer<RedPointInfo>) this::handleRedPointInfo);
 
         RxBus.get().toObservable(AllRedEvent.class)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleAllRedEvent((AllRedEvent) o);
@@ -409,9 +410,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 });
 
         RxBus.get().toObservable(RedPacketInfoV3.class)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleRedPacketInfo((RedPacketInfoV3) o);
@@ -423,9 +424,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 });
 
         RxBus.get().toObservable(String.class)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<String>) this::handleLevelEvent);
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) this::handleLevelEvent);
     }
 
     /**
@@ -519,7 +520,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 NIMClient.getService(SystemMessageService.class).resetSystemMessageUnreadCount();
                 LogUtil.i(tag, "clearAllSystemUnreadCount");
             }
-            EventBus.a().c(new CommentCleanEvent());
+            EventBus.getDefault().post(new CommentCleanEvent());
 
         }
     }
@@ -670,7 +671,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     protected void onResume() {
         super.onResume();
         LogUtils.debug(TAG, ": onResume");
-        LinkedME.b().a(true);
+        LinkedME.getInstance().setImmediate(true);
         updateVoiceIcon();
         // Replays a "no completion needed" event once. The flag is cleared right after, so later
         // resumes do nothing.
@@ -816,7 +817,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // stops calling back into a destroyed activity. Removing all handler posts cancels any
         // startup dialog still pending.
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         sessionListener = null;
         contactListener = null;
         DropManager.getInstance().destroy();
@@ -1005,8 +1006,8 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     public void loadSignInInfo() {
         // 获取签到信息
         SignInViewModel viewModel = new SignInViewModel();
-        mCompositeDisposable.a(
-                viewModel.getSignInInfo().e(this::showCheckInDialog));
+        mCompositeDisposable.add(
+                viewModel.getSignInInfo().subscribe(this::showCheckInDialog));
     }
 
     private void showCheckInDialog(SignInGetBean signInGetBean) throws Exception {
@@ -1020,9 +1021,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
     @SuppressLint("CheckResult")
     public void loadUserInfo() {
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
                 UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                        .e(this::checkValuePack)
+                        .subscribe(this::checkValuePack)
         );
     }
 
@@ -1030,7 +1031,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // The first-charge dialog is fetched only when hasValuePack equals 1.
         if (userInfo.getHasValuePack() == 1) {
             UserModel.get().getChargeValuePackImg()
-                    .e(this::showFirstChargeDialog);
+                    .subscribe(this::showFirstChargeDialog);
         }
     }
 
@@ -1051,7 +1052,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
     public void showBannerDialog() {
         LogUtils.debug(TAG, ": initStartAppDialog==");
-        LiveApiProvider.getInstance().getApi().getBannerList(10).a(RxHelper.handleSchedulers())
+        LiveApiProvider.getInstance().getApi().getBannerList(10).compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(ServiceResult<List<BannerBean>> integerServiceResult) {
@@ -1063,7 +1064,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                         // Adding the disposable ties the request to the activity. A failed request
                         // shows nothing, and an empty or unsuccessful result shows no dialog
                         // either.
-                        mCompositeDisposable.a(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     public void showBanners(ServiceResult<List<BannerBean>> integerServiceResult) {
@@ -1143,10 +1144,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // showNextLevelDialog runs again, for example after the next level-up event or a
         // "level_small_next" string.
         showNextLevelDialog();
-        y.a(30L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers())
-                .e(this::onLevelPopupTimeout);
+        Single.timer(30L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(this::onLevelPopupTimeout);
     }
 
     private void onLevelPopupTimeout(Long aLong) throws Exception {
@@ -1168,10 +1169,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         levelInfo.setLevelName(event.getLevelName());
         levelInfo.setLevelUrl(event.image);
         levelInfoQueue.offer(levelInfo);
-        y.a(30L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers())
-                .e(this::onCharmPopupTimeout);
+        Single.timer(30L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(this::onCharmPopupTimeout);
 
     }
 
@@ -1193,10 +1194,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         levelInfo.setLevelName(event.getLevelName());
         levelInfo.setLevelUrl(event.image);
         levelInfoQueue.offer(levelInfo);
-        y.a(30L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers())
-                .e(this::onMedalPopupTimeout);
+        Single.timer(30L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(this::onMedalPopupTimeout);
     }
 
     private void onMedalPopupTimeout(Long along) throws Exception {
@@ -1404,10 +1405,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 }
             } else if (event.getType() == 1 && event.getType() == currentTab && NewbieGuideSp.isCircle()) {
                 NewbieGuideSp.closeCircle();
-                NewbieGuide.a(MainActivity.this)
-                        .a("circle")
-                        .a(true)
-                        .a(new OnGuideChangedListener() {
+                NewbieGuide.with(MainActivity.this)
+                        .setLabel("circle")
+                        .alwaysShow(true)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
                             public void onShowed(Controller controller) {
 
@@ -1418,16 +1419,16 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                                 circleGuide = null;
                             }
                         })
-                        .a(GuidePage.a().a(event.getView(), HighLight.Shape.RECTANGLE).a(true)
-                                .a(R.layout.view_turntable_guide_circle, new int[]{R.id.iv_guide1})
-                                .a((view, controller) -> bindCircleGuide(event, view, controller)))
-                        .a();
+                        .addGuidePage(GuidePage.newInstance().addHighLight(event.getView(), HighLight.Shape.RECTANGLE).setEverywhereCancelable(true)
+                                .setLayoutRes(R.layout.view_turntable_guide_circle, new int[]{R.id.iv_guide1})
+                                .setOnLayoutInflatedListener((view, controller) -> bindCircleGuide(event, view, controller)))
+                        .show();
             } else if (event.getType() == 0 && NewbieGuideSp.isHomeRoom()) {
                 NewbieGuideSp.closeHomeRoom();
-                NewbieGuide.a(MainActivity.this)
-                        .a("room_home")
-                        .a(true)
-                        .a(new OnGuideChangedListener() {
+                NewbieGuide.with(MainActivity.this)
+                        .setLabel("room_home")
+                        .alwaysShow(true)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
                             public void onShowed(Controller controller) {
                             }
@@ -1443,19 +1444,19 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                                 }
                             }
                         })
-                        .a(GuidePage.a().a(event.getView(), HighLight.Shape.ROUND_RECTANGLE, 25, 0, null).a(true)
-                                .a(R.layout.view_turntable_guide_home_room, new int[0])
-                                .a((view, controller) -> layoutCircleGuide(event, view, controller)))
-                        .a();
+                        .addGuidePage(GuidePage.newInstance().addHighLight(event.getView(), HighLight.Shape.ROUND_RECTANGLE, 25, 0, null).setEverywhereCancelable(true)
+                                .setLayoutRes(R.layout.view_turntable_guide_home_room, new int[0])
+                                .setOnLayoutInflatedListener((view, controller) -> layoutCircleGuide(event, view, controller)))
+                        .show();
             }
         }
     }
 
     private void showMsgTopGuide(NewbieGuideEvent event) {
-        NewbieGuide.a(MainActivity.this)
-                .a("msg_top")
-                .a(true)
-                .a(new OnGuideChangedListener() {
+        NewbieGuide.with(MainActivity.this)
+                .setLabel("msg_top")
+                .alwaysShow(true)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
 
@@ -1466,14 +1467,14 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                         msgTopGuide = null;
                     }
                 })
-                .a(GuidePage.a().a(event.getView(), HighLight.Shape.ROUND_RECTANGLE, 30, 15, null).a(true)
-                        .a(R.layout.view_turntable_guide_msg_top, new int[0])
-                        .a((view, controller) -> layoutMsgTopGuide(event, view, controller)))
-                .a();
+                .addGuidePage(GuidePage.newInstance().addHighLight(event.getView(), HighLight.Shape.ROUND_RECTANGLE, 30, 15, null).setEverywhereCancelable(true)
+                        .setLayoutRes(R.layout.view_turntable_guide_msg_top, new int[0])
+                        .setOnLayoutInflatedListener((view, controller) -> layoutMsgTopGuide(event, view, controller)))
+                .show();
     }
 
     private static void closeMsgTopGuide(Controller controller, View view) {
-        controller.b();
+        controller.remove();
     }
 
     private static void layoutMsgTopGuide(NewbieGuideEvent event, View view, Controller controller) {
@@ -1496,7 +1497,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     }
 
     private static void closeCircleGuide(Controller controller, View view) {
-        controller.b();
+        controller.remove();
 
     }
 
@@ -1509,7 +1510,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     }
 
     private static void closeHomeRoomGuide(Controller controller, View view) {
-        controller.b();
+        controller.remove();
 
     }
 
@@ -1532,7 +1533,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
         //退出房间时停止倒计时
         if (AvRoomDataManager.get().isStartCountdown()) {
-            AvRoomModel.get().stopCountdown().b();
+            AvRoomModel.get().stopCountdown().subscribe();
         }
 
         //退出房间时停止开箱服务
@@ -1547,7 +1548,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
     @SuppressLint("CheckResult")
     private void refreshUnreadBadge(UnreadCountChangeEvent event) {
-        io.reactivex.r.b(CircleRepository.getInstance().getRedPointInfo(),
+        Observable.zip(CircleRepository.getInstance().getRedPointInfo(),
                 CircleRepository.getInstance().getUnreadCount(),
                 (redPointInfo, unreadCountBean) -> {
                     // The two circle values fetched above are not used in the total. The total is
@@ -1556,7 +1557,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                     int unreadCount = event != null ? event.getUnreadCount() : IMMessageManager.get().queryUnreadMsg();
                     return unreadCount + OrderGrabMsgListUtil.getInstance().getUnReadMsgCount();
                 })
-                .c(this::updateMsgBadge);
+                .subscribe(this::updateMsgBadge);
     }
 
     private void updateMsgBadge(Integer unreadNum) throws Exception {
@@ -1673,9 +1674,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                     return;
                 }
                 UserModel.get().requestModifyUserInfo(resultData, 5, 0, "")
-                        .a(bindToLifecycle())
-                        .d(this::toastError)
-                        .e(this::showSignReviewToast);
+                        .compose(bindToLifecycle())
+                        .doOnError(this::toastError)
+                        .subscribe(this::showSignReviewToast);
                 break;
         }
     }

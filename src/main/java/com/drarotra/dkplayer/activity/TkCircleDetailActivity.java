@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@LayoutId(layout = R.layout.eu)
+@LayoutId(R.layout.eu)
 public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyinDialog.OnShareDialogItemClick {
 
     private static String TAG = "TkVideoActivity";
@@ -547,16 +547,16 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
         currentViewHolder.bannerPager.setVisibility(View.VISIBLE);
         if (currentViewHolder.bannerPager != null && currentCircle != null) {
             ArrayList<String> images = currentCircle.getAttachmentsUrl();
-            currentViewHolder.bannerPager.f(0)
-                    .d(0)
-                    .c(com.zhpan.bannerview.g.a.a(8.0F))
-                    .h(0).e(0)
-                    .b(getResources().getDimensionPixelOffset(R.dimen.pw))
-                    .a(Color.parseColor("#66FFFFFF"), Color.parseColor("#ffffff"))
-                    .b(com.zhpan.bannerview.g.a.a(7.0F), com.zhpan.bannerview.g.a.a(7.0F))
-                    .a(() -> createBannerAdapter())
-                    .a(position -> handleTouchTiming(position))
-                    .a(new ViewPager.OnPageChangeListener() {
+            currentViewHolder.bannerPager.setIndicatorStyle(0)
+                    .setIndicatorVisibility(0)
+                    .setIndicatorSliderRadius(com.zhpan.bannerview.utils.BannerUtils.dp2px(8.0F))
+                    .setPageMargin(0).setRevealWidth(0)
+                    .setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.pw))
+                    .setIndicatorSliderColor(Color.parseColor("#66FFFFFF"), Color.parseColor("#ffffff"))
+                    .setIndicatorSliderWidth(com.zhpan.bannerview.utils.BannerUtils.dp2px(7.0F), com.zhpan.bannerview.utils.BannerUtils.dp2px(7.0F))
+                    .setHolderCreator(() -> createBannerAdapter())
+                    .setOnPageClickListener(position -> handleTouchTiming(position))
+                    .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -574,7 +574,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
 
                         }
                     })
-                    .a(images);
+                    .create(images);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.vallatec.wanpi.R;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 
-public class BannerImageHolder implements com.zhpan.bannerview.b.b<String> {
+public class BannerImageHolder implements com.zhpan.bannerview.holder.ViewHolder<String> {
 
     private Context context;
 
@@ -16,7 +16,7 @@ public class BannerImageHolder implements com.zhpan.bannerview.b.b<String> {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.a6e;
     }
 
@@ -25,7 +25,7 @@ public class BannerImageHolder implements com.zhpan.bannerview.b.b<String> {
      * are not used.
      */
     @Override
-    public void a(View view, String data, int position, int size) {
+    public void onBind(View view, String data, int position, int size) {
         ImageView imageView = view.findViewById(R.id.em);
         ImageLoadUtils.loadGifImage(imageView.getContext(), data, imageView);
 

@@ -27,7 +27,7 @@ import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.PreventDoubleClickUtil;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.utils.ToastHelper;
+import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 import com.mellador.siyu.circle.event.ChildCommentSendEvent;
 import com.mellador.siyu.circle.event.CommentSendEvent;
@@ -95,7 +95,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                 @Override
                 public void onResult(int state, Boolean responseValue, Throwable throwable) {
                     if (responseValue) {
-                        ToastHelper.show("当前账户已被禁言");
+                        ToastUtils.show("当前账户已被禁言");
                         return;
                     }
                     ReplyInputDialog inputDialog = new ReplyInputDialog(getContext(), CommentListDialog.this);
@@ -142,7 +142,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                         @Override
                         public void onResult(int state, Boolean responseValue, Throwable throwable) {
                             if (responseValue) {
-                                ToastHelper.show("当前账户已被禁言");
+                                ToastUtils.show("当前账户已被禁言");
                                 return;
                             }
                             if (circle != null) {
@@ -186,7 +186,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
     }
 
     private static void onThumbsUpError(Throwable throwable) throws Exception {
-        ToastHelper.show(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     private void onThumbsUpResult(CommentsBean commentsBean, int position, ServiceResult serviceResult) throws Exception {
@@ -194,7 +194,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
         commentsBean.setThumbsup(commentsBean.getIsThumbsup() == 0 ? commentsBean.getThumbsup() - 1 : commentsBean.getThumbsup() + 1);
         commentsAdapter.notifyItemChanged(position);
         if (serviceResult.getCode() == 206) {
-            ToastHelper.show(serviceResult.getMessage());
+            ToastUtils.show(serviceResult.getMessage());
         }
     }
 
@@ -325,7 +325,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
     }
 
     private static void onSendError(Throwable throwable) throws Exception {
-        ToastHelper.show(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     private void onSendResult(String parentId, UserInfo target, String sourceId, String currentMessage, int isChildComment, int replyFlag, ServiceResult serviceResult) throws Exception {
@@ -354,7 +354,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
     }
 
     public void showToast(String msg, int isError) {
-        ToastHelper.show(BasicConfig.INSTANCE.getAppContext(), msg, isError);
+        ToastUtils.show(BasicConfig.INSTANCE.getAppContext(), msg, isError);
     }
 
 }

@@ -128,19 +128,19 @@ public class AvRoomBinding2 extends AvRoomBinding {
         this.iconRight.setTag(null);
         this.lastGiftView.setTag(null);
         this.micLayout.setTag(null);
-        this.linearLayout.setTag(null);
+        this.sideLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView18.setTag(null);
+        this.middleLayout.setTag(null);
         // Link each stub proxy to this binding so a layout inflated from the stub belongs to this
         // one.
         this.stubProxy.setContainingBinding(this);
         this.timeText.setTag(null);
-        this.viewDivider.setTag(null);
-        this.vsAvroomMyNickName.setContainingBinding(this);
-        this.vsAvroomMyOption.setContainingBinding(this);
-        this.vsMarqueeBanner.setContainingBinding(this);
-        this.vsRoomPopupAlert.setContainingBinding(this);
+        this.dividerView.setTag(null);
+        this.stubNameProxy.setContainingBinding(this);
+        this.stubOptionProxy.setContainingBinding(this);
+        this.stubBannerProxy.setContainingBinding(this);
+        this.stubPopupProxy.setContainingBinding(this);
         // Tag the root with this binding, then mark everything dirty so the first pass applies the
         // click listener.
         setRootTag(root);
@@ -243,26 +243,26 @@ public class AvRoomBinding2 extends AvRoomBinding {
             this.iconRight.setOnClickListener(clickListener);
             this.lastGiftView.setOnClickListener(clickListener);
             this.micLayout.setOnClickListener(clickListener);
-            this.linearLayout.setOnClickListener(clickListener);
-            this.mboundView18.setOnClickListener(clickListener);
+            this.sideLayout.setOnClickListener(clickListener);
+            this.middleLayout.setOnClickListener(clickListener);
             this.timeText.setOnClickListener(clickListener);
-            this.viewDivider.setOnClickListener(clickListener);
+            this.dividerView.setOnClickListener(clickListener);
         }
         // Only stubs that have been inflated have a binding. Uninflated ones are skipped.
         if (stubProxy.getBinding() != null) {
             executeBindingsOn(stubProxy.getBinding());
         }
-        if (vsAvroomMyNickName.getBinding() != null) {
-            executeBindingsOn(vsAvroomMyNickName.getBinding());
+        if (stubNameProxy.getBinding() != null) {
+            executeBindingsOn(stubNameProxy.getBinding());
         }
-        if (vsAvroomMyOption.getBinding() != null) {
-            executeBindingsOn(vsAvroomMyOption.getBinding());
+        if (stubOptionProxy.getBinding() != null) {
+            executeBindingsOn(stubOptionProxy.getBinding());
         }
-        if (vsMarqueeBanner.getBinding() != null) {
-            executeBindingsOn(vsMarqueeBanner.getBinding());
+        if (stubBannerProxy.getBinding() != null) {
+            executeBindingsOn(stubBannerProxy.getBinding());
         }
-        if (vsRoomPopupAlert.getBinding() != null) {
-            executeBindingsOn(vsRoomPopupAlert.getBinding());
+        if (stubPopupProxy.getBinding() != null) {
+            executeBindingsOn(stubPopupProxy.getBinding());
         }
     }
     // dirty flag

@@ -100,6 +100,11 @@ public class BillGiftBindingImpl extends BaseBillGiftBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a record set during the pass is kept

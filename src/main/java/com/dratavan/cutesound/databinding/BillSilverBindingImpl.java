@@ -99,6 +99,11 @@ public class BillSilverBindingImpl extends BaseBillSilverBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a record set mid-pass is bound on the next pass.

@@ -115,6 +115,11 @@ public class ChooseBindingImpl extends BaseChooseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags together under the lock means a listener set during the

@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
  * Switches the layout between two opposite groups from one Boolean. The notice frames and
  * iconLayout show while noticeVisible is true, and the photos and icons show while it is false.
  */
-public class CircleNoticeBinding extends AbstractCircleNoticeBinding {
+public class CircleNoticeBinding extends LayoutHomeNoticeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;

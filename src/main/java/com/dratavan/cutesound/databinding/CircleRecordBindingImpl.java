@@ -158,6 +158,11 @@ public class CircleRecordBindingImpl extends CircleRecordBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags under the lock, so a setter called during binding marks a
         // new pass instead of being lost.

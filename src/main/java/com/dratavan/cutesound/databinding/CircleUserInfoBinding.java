@@ -16,7 +16,7 @@ import com.dratavan.cutesound.common.widget.CircleImageView;
  * Declares no variables. Its views are reached by id only, and executeBindings writes nothing to
  * them.
  */
-public class CircleUserInfoBinding extends AbstractCircleUserInfoBinding {
+public class CircleUserInfoBinding extends HeadRedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;

@@ -121,7 +121,7 @@ public class FamilyAccountDetailBindingImpl extends FamilyRoomListBinding {
     }
 
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             // Only contentLayout's listener depends on this bit (mask 0x140), so no view model
             // fields are read again.
@@ -132,7 +132,7 @@ public class FamilyAccountDetailBindingImpl extends FamilyRoomListBinding {
     }
 
     public void setViewModel(@Nullable FamilyAccountDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Sets the bit that every view-model mask shares, so all of its fields are read and
             // registered again.
@@ -234,8 +234,8 @@ public class FamilyAccountDetailBindingImpl extends FamilyRoomListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
-        com.dratavan.cutesound.family.model.FamilyAccountDetailViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        com.dratavan.cutesound.family.model.FamilyAccountDetailViewModel viewModel = this.mViewModel;
         android.databinding.ObservableBoolean viewModelIsLode = null;
         boolean viewModelLoadingGet = false;
         java.lang.String viewModelAllValueGetValueInt0 = null;

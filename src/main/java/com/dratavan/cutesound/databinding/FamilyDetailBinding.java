@@ -188,6 +188,11 @@ public class FamilyDetailBinding extends FamilyDetailBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock. A setter that runs during binding then sets a fresh bit

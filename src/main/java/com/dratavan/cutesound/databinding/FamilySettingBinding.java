@@ -170,6 +170,11 @@ public class FamilySettingBinding extends FamilySettingBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a change made during binding queues another pass

@@ -80,7 +80,7 @@ public class GiftLightBindingImpl extends GiftBaseBinding  {
 
     @Override
     public void setData(@Nullable com.dratavan.xchat_android_core.noble.AllServiceGiftProtocol.DataBean data) {
-        this.data = data;
+        this.mData = data;
     }
 
     @Override

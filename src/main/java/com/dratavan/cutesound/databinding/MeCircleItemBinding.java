@@ -166,7 +166,7 @@ public class MeCircleItemBinding extends CircleProfileBaseBinding  {
     public void setMeCircleBean(@Nullable MeCircleBean meCircleBean) {
         // The field is written before its dirty bit is set, so the pass that sees the bit also
         // sees the new bean.
-        this.meCircleBean = meCircleBean;
+        this.mMeCircleBean = meCircleBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class MeCircleItemBinding extends CircleProfileBaseBinding  {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+        this.mOnClickListener = onClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -210,8 +210,8 @@ public class MeCircleItemBinding extends CircleProfileBaseBinding  {
         String avatar = null;
         UserLevelVo userLevelVo = null;
         String content = null;
-        MeCircleBean meCircleBean = this.meCircleBean;
-        View.OnClickListener onClickListener = this.onClickListener;
+        MeCircleBean meCircleBean = this.mMeCircleBean;
+        View.OnClickListener onClickListener = this.mOnClickListener;
         long createAt = 0;
         long thumbsup = 0;
         String text = null;

@@ -108,17 +108,17 @@ public class MyFamilyBinding extends FamilyBinding {
                 , (android.widget.TextView) bindings[27]
         );
         // Clears the tags that were used to locate the bound views, so each tag is free again.
-        this.addBtnLogo.setTag(null);
-        this.autoAddChartlet.setTag(null);
-        this.familyCount.setTag(null);
-        this.familyLevel.setTag(null);
-        this.familyMore.setTag(null);
-        this.familyName.setTag(null);
-        this.myFamilyPersonHead.setTag(null);
-        this.myFamilyPersonList.setTag(null);
+        this.logoImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.infoText.setTag(null);
+        this.countText.setTag(null);
+        this.levelText.setTag(null);
+        this.memberText.setTag(null);
+        this.ornamentThree.setTag(null);
+        this.listLayout.setTag(null);
         this.mRoot = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.tvFamilyCount.setTag(null);
+        this.footerLabel.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind, so the views get values even if no variable is ever set.
@@ -177,7 +177,7 @@ public class MyFamilyBinding extends FamilyBinding {
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.onClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,7 +209,7 @@ public class MyFamilyBinding extends FamilyBinding {
         // localize variables for thread safety
         // familyInfo.getCurrentMemberCount()
         int familyInfoCurrentMemberCount = 0;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.onClickListener;
         int familyInfoFamilyId = 0;
         java.lang.String familyInfoFamilyAnnouncement = null;
         com.dratavan.xchat_android_core.family.bean.MyFamilyInfo familyInfo = this.familyInfo;
@@ -241,28 +241,28 @@ public class MyFamilyBinding extends FamilyBinding {
                 // For example, 12 members gives "12".
                 stringValueOfFamilyInfoCurrentMemberCount = java.lang.String.valueOf(familyInfoCurrentMemberCount);
                 // read @string/text2
-                familyLevelResourcesGetStringText2FamilyInfoFamilyId = familyLevel.getResources().getString(R.string.text2, familyInfoFamilyId);
+                familyLevelResourcesGetStringText2FamilyInfoFamilyId = countText.getResources().getString(R.string.text2, familyInfoFamilyId);
 
             }
         // Runs when clickListener changed or on a full rebind (0x2 | 0x8). A null listener is
         // passed to all five views as it is.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.addBtnLogo.setOnClickListener(clickListener);
-                this.autoAddChartlet.setOnClickListener(clickListener);
-                this.familyName.setOnClickListener(clickListener);
-                this.myFamilyPersonHead.setOnClickListener(clickListener);
-                this.myFamilyPersonList.setOnClickListener(clickListener);
+                this.logoImage.setOnClickListener(clickListener);
+                this.contentLayout.setOnClickListener(clickListener);
+                this.memberText.setOnClickListener(clickListener);
+                this.ornamentThree.setOnClickListener(clickListener);
+                this.listLayout.setOnClickListener(clickListener);
         }
         // Same mask as the read block. On a listener-only change the locals are still null and
         // must not overwrite the texts.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.dratavan.cutesound.family.adapter2.FamilyBindingAdapters.setFamilyIntro(this.familyCount, familyInfoFamilyIntro);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.familyLevel, familyLevelResourcesGetStringText2FamilyInfoFamilyId);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.familyMore, familyInfoFamilyName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.familyName, familyInfoFamilyAnnouncement);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFamilyCount, stringValueOfFamilyInfoCurrentMemberCount);
+            com.dratavan.cutesound.family.adapter2.FamilyBindingAdapters.setFamilyIntro(this.infoText, familyInfoFamilyIntro);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, familyLevelResourcesGetStringText2FamilyInfoFamilyId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, familyInfoFamilyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.memberText, familyInfoFamilyAnnouncement);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.footerLabel, stringValueOfFamilyInfoCurrentMemberCount);
         }
     }
 }

@@ -36,11 +36,11 @@ public class PlateInfoBinding extends PlateEditBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.closeButton.setTag(null);
-        this.plateImage.setTag(null);
+        this.btnAction.setTag(null);
+        this.ivPreview.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.tvLabel.setTag(null);
         setRootTag(root);
         // Queues a first pass that applies every value, because the invalidate-all bit is in both
         // masks tested in executeBindings.
@@ -87,7 +87,7 @@ public class PlateInfoBinding extends PlateEditBinding  {
      * Call this again to refresh the picture.
      */
     public void setPlateInfo(@Nullable com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo plateInfo) {
-        this.mPlateInfo = plateInfo;
+        this.plateInfo = plateInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class PlateInfoBinding extends PlateEditBinding  {
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class PlateInfoBinding extends PlateEditBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String plateInfoNameplatePic = null;
-        com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo plateInfo = mPlateInfo;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo plateInfo = this.plateInfo;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x5 is the plateInfo bit plus invalidate-all. 0x6 below is the listener bit plus
         // invalidate-all.
@@ -131,11 +131,11 @@ public class PlateInfoBinding extends PlateEditBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.closeButton.setOnClickListener(clickListener);
-            this.confirmText.setOnClickListener(clickListener);
+            this.btnAction.setOnClickListener(clickListener);
+            this.tvLabel.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.dratavan.cutesound.bindadapter.ViewAdapter.setNomalUrl(this.plateImage, plateInfoNameplatePic);
+            com.dratavan.cutesound.bindadapter.ViewAdapter.setNomalUrl(this.ivPreview, plateInfoNameplatePic);
         }
     }
     // dirty flag

@@ -80,7 +80,7 @@ public class PlateItemBindingImpl extends PlateItemBinding2  {
     }
 
     public void setPlate(@Nullable com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo Plate) {
-        this.mPlate = Plate;
+        this.plateInfo = Plate;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears mDirtyFlags under the
             // same monitor.
@@ -88,6 +88,11 @@ public class PlateItemBindingImpl extends PlateItemBinding2  {
         }
         notifyPropertyChanged(25);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -107,7 +112,7 @@ public class PlateItemBindingImpl extends PlateItemBinding2  {
         boolean isUsed = false;
         int platePlatForm = 0;
         int platePic = 0;
-        com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo plate = mPlate;
+        com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo plate = plateInfo;
         int androidVisibilityTestInt = 0;
         boolean platePlatFormInt2 = false;
         int isVisible3 = 0;

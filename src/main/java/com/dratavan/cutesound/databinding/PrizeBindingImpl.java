@@ -96,6 +96,11 @@ public class PrizeBindingImpl extends PrizeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so a setter called during binding schedules another

@@ -100,6 +100,11 @@ public class RankingItemBinding3 extends RankingItemBaseBinding2 {
     super.requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -87,7 +87,7 @@ public class RecyclerListBinding3 extends ListBaseBinding2 {
     }
 
     public void setViewModel(@Nullable com.dratavan.cutesound.base.BaseListViewModel viewModel) {
-        this.listViewModel = viewModel;
+        this.mListViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class RecyclerListBinding3 extends ListBaseBinding2 {
         SwipeRefreshLayout.OnRefreshListener listViewModelOnRefreshListener = null;
         ObservableArrayList listViewModelData = null;
         int listViewModelPageSize = 0;
-        BaseListViewModel listViewModel = this.listViewModel;
+        BaseListViewModel listViewModel = this.mListViewModel;
         java.lang.Throwable androidxDatabindingViewDataBindingSafeUnboxListViewModelThrowable = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {

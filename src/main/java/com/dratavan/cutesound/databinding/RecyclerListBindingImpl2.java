@@ -93,7 +93,7 @@ public class RecyclerListBindingImpl2 extends ListBaseBinding {
     public void setViewModel(@Nullable com.dratavan.cutesound.base.BaseListViewModel ViewModel) {
         // Null is allowed; executeBindings then uses null, 0 and false and drops every observable
         // registration.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in all three masks, so the list state, refresh listener and loading flag are
             // all re-read.
@@ -194,7 +194,7 @@ public class RecyclerListBindingImpl2 extends ListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavan.cutesound.base.BaseListViewModel viewModel = mViewModel;
+        com.dratavan.cutesound.base.BaseListViewModel viewModel = this.viewModel;
         android.databinding.ObservableArrayList loadDataGetValue = null;
         int pageSizeGet = 0;
         android.databinding.ObservableBoolean isLodeGet = null;

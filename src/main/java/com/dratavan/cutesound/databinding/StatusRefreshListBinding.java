@@ -50,7 +50,7 @@ public class StatusRefreshListBinding extends RecyclerBaseBinding2 {
         // tags.
         this.statusLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones dirty value with 0x40, so the first pass reads every
         // expression.
@@ -265,10 +265,10 @@ public class StatusRefreshListBinding extends RecyclerBaseBinding2 {
                 com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.swipeRefresh, viewModelOnRefreshListener);
+            com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.swipeRefresh.setRefreshing(viewModelLoadingGet);
+            this.refreshLayout.setRefreshing(viewModelLoadingGet);
         }
     }
 }

@@ -78,7 +78,7 @@ public class UserAvatarRoomTagBinding extends UserInfoBinding {
     }
 
     public void setUserInfo(@Nullable com.dratavan.xchat_android_core.user.bean.UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class UserAvatarRoomTagBinding extends UserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavan.xchat_android_core.user.bean.UserInfo userInfo = this.userInfo;
+        com.dratavan.xchat_android_core.user.bean.UserInfo userInfo = this.mUserInfo;
                         java.lang.String userInfoAvatar = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -114,6 +114,11 @@ public class UserInfoItemBindingImpl extends UserProfileBaseBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A change made during this pass then

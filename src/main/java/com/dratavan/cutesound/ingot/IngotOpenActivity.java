@@ -72,12 +72,12 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
         initTitleBar("元宝快乐赢");
 
         svgaLoader = new SVGAParser(getApplicationContext());
-        svgaLoader.a("SVGA/ingot.svga", new SVGAParser.ParseCompletion() {
+        svgaLoader.decodeFromAssets("SVGA/ingot.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 mBinding.svgaIngot.setImageDrawable(new SVGADrawable(videoItem));
                 mBinding.svgaIngot.setLoops(0);
-                mBinding.svgaIngot.b();
+                mBinding.svgaIngot.startAnimation();
             }
 
             // A parse failure is ignored and svgaIngot shows no animation.

@@ -14,7 +14,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.room.bean.OpenBoxResult;
 import com.dratavan.xchat_android_core.room.box.BoxModel;
-import com.dratavan.xchat_android_library.bus.RxBus;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.Observable;
@@ -60,13 +60,13 @@ public class OpenBoxService extends Service {
 
         // opens a box every 2 seconds until the service is stopped
         openBoxDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
-                .b(val -> {
+                .flatMap(val -> {
                     return requestOpenBox(val);
                 })
                 .doOnError(throwable -> {
                     onOpenBoxError(throwable);
                 })
-                .c(openBoxResult -> {
+                .subscribe(openBoxResult -> {
                     onOpenBoxSuccess(openBoxResult);
                 });
 
@@ -97,7 +97,7 @@ public class OpenBoxService extends Service {
     private static ObservableSource<OpenBoxResult> requestOpenBox(Long val) throws Exception {
         // autoOpen and the game type are read on every tick, so a change to either applies to the
         // next request.
-        return BoxModel.get().openBox(1, autoOpen, BoxModel.get().getGameType()).c();
+        return BoxModel.get().openBox(1, autoOpen, BoxModel.get().getGameType()).toObservable();
     }
 
     /**

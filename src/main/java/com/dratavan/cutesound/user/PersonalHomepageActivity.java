@@ -63,7 +63,7 @@ import com.dratavan.xchat_android_core.user.bean.UserInRoomInfo;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.user.bean.UserPhoto;
 import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
-import com.dratavan.xchat_android_library.utils.DensityUtils;
+import com.dratavan.xchat_android_library.utils.DimenUtils;
 import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
 import com.mellador.siyu.circle.fragment.CircleFragmentFactory;
 import com.zhpan.bannerview.BannerViewPager;
@@ -537,12 +537,12 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
             // The banner is shown only for a non-empty photo list; null and empty both hide it.
             if (userInfo.getPrivatePhoto() != null && userInfo.getPrivatePhoto().size() > 0) {
                 bannerViewPager.setVisibility(View.VISIBLE);
-                bannerViewPager.a(false)
-                        .d(View.GONE)
-                        .h(0)
-                        .a(4)
-                        .a(PhotoBannerHolderCreator::new)
-                        .a(userInfo.getPrivatePhoto());
+                bannerViewPager.setAutoPlay(false)
+                        .setIndicatorVisibility(View.GONE)
+                        .setPageMargin(0)
+                        .setIndicatorGravity(4)
+                        .setHolderCreator(PhotoBannerHolderCreator::new)
+                        .create(userInfo.getPrivatePhoto());
             } else {
                 bannerViewPager.setVisibility(View.GONE);
             }
@@ -579,7 +579,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
                         // image's aspect ratio, and each side gets a 3dp margin.
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 ScreenUtil.dip2px(16));
-                        params.setMarginStart(DensityUtils.dip2px(context, 3));
+                        params.setMarginStart(DimenUtils.dip2px(context, 3));
                         params.setMarginEnd(ScreenUtil.dip2px(3));
                         imageView.setLayoutParams(params);
                         imageView.setAdjustViewBounds(true);
@@ -720,13 +720,13 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
                     list.add(userPhoto.getPhotoUrl());
                 }
                 bannerViewPager.setVisibility(View.VISIBLE);
-                bannerViewPager.a(false)
-                        .d(View.GONE)
-                        .h(0)
-                        .a(4)
-                        .a(PhotoBannerHolderCreator::new)
-                        .a(position -> showPhotoPreview(list, position))
-                        .a(result.getPrivatePhoto());
+                bannerViewPager.setAutoPlay(false)
+                        .setIndicatorVisibility(View.GONE)
+                        .setPageMargin(0)
+                        .setIndicatorGravity(4)
+                        .setHolderCreator(PhotoBannerHolderCreator::new)
+                        .setOnPageClickListener(position -> showPhotoPreview(list, position))
+                        .create(result.getPrivatePhoto());
             } else {
                 bannerViewPager.setVisibility(View.GONE);
             }

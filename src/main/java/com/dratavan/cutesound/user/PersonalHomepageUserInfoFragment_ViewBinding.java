@@ -33,38 +33,38 @@ public class PersonalHomepageUserInfoFragment_ViewBinding implements Unbinder {
     @UiThread
     public PersonalHomepageUserInfoFragment_ViewBinding(final PersonalHomepageUserInfoFragment target, View source) {
         this.target = target;
-        target.mLevelWeathImage = Utils.a(source, R.id.iv_level_weath, "field 'mLevelWeathImage'", ImageView.class);
-        target.mLevelCharmImage = Utils.a(source, R.id.iv_level_charm, "field 'mLevelCharmImage'", ImageView.class);
-        target.mUserSign = Utils.a(source, R.id.user_sign, "field 'mUserSign'", TextView.class);
-        target.user_sign_desc = Utils.a(source, R.id.user_sign_desc, "field 'user_sign_desc'", TextView.class);
-        target.mPhotoDataLayout = Utils.a(source, R.id.photo_fl_data, "field 'mPhotoDataLayout'", FrameLayout.class);
-        target.mPhotoNoDataHint = Utils.a(source, R.id.photo_tv_no_data_hint, "field 'mPhotoNoDataHint'", TextView.class);
-        target.mPhotoRecyclerView = Utils.a(source, R.id.photo_recycler_view, "field 'mPhotoRecyclerView'", RecyclerView.class);
-        target.mPhotoUserDesc = Utils.a(source, R.id.photo_tv_userDesc, "field 'mPhotoUserDesc'", TextView.class);
-        target.hobbyLabel = Utils.a(source, R.id.ll_labels_hobby, "field 'hobbyLabel'", LinearLayout.class);
-        target.tv_tag_no_data_hint = Utils.a(source, R.id.tv_tag_no_data_hint, "field 'tv_tag_no_data_hint'", TextView.class);
-        target.personalityLabel = Utils.a(source, R.id.ll_labels_personality, "field 'personalityLabel'", LinearLayout.class);
-        target.personalityLabelView = Utils.a(source, R.id.labels_personality, "field 'personalityLabelView'", LabelsView.class);
-        target.personalityArrow = Utils.a(source, R.id.iv_label_personality_arrow, "field 'personalityArrow'", ImageView.class);
-        target.hobbyArrow = Utils.a(source, R.id.iv_label_hobby_arrow, "field 'hobbyArrow'", ImageView.class);
-        target.mRankContainer = Utils.a(source, R.id.rank_container, "field 'mRankContainer'", LinearLayout.class);
-        target.mRankRecyclerView = Utils.a(source, R.id.rank_recycler_view, "field 'mRankRecyclerView'", RecyclerView.class);
-        target.mRankNoDataHint = Utils.a(source, R.id.rank_tv_no_data_hint, "field 'mRankNoDataHint'", TextView.class);
-        target.mMedalContainer = Utils.a(source, R.id.medal_container, "field 'mMedalContainer'", LinearLayout.class);
-        target.mMedalRecyclerView = Utils.a(source, R.id.medal_recycler_view, "field 'mMedalRecyclerView'", RecyclerView.class);
-        target.mMedalNoDataHint = Utils.a(source, R.id.medal_tv_no_data_hint, "field 'mMedalNoDataHint'", TextView.class);
-        target.mMedalCountView = Utils.a(source, R.id.medal_count, "field 'mMedalCountView'", TextView.class);
-        target.mGiftNum = Utils.a(source, R.id.gift_number, "field 'mGiftNum'", TextView.class);
-        target.mGiftNoDataHint = Utils.a(source, R.id.gift_tv_no_data_hint, "field 'mGiftNoDataHint'", TextView.class);
-        target.unionAvatar = Utils.a(source, R.id.union_avatar, "field 'unionAvatar'", RoundedImageView.class);
-        target.unionName = Utils.a(source, R.id.union_name, "field 'unionName'", TextView.class);
-        target.llUserFamily = Utils.a(source, R.id.ll_user_family, "field 'llUserFamily'", LinearLayout.class);
-        target.llUserLiveRoom = Utils.a(source, R.id.ll_user_live_room, "field 'llUserLiveRoom'", LinearLayout.class);
-        target.llUserRoom = Utils.a(source, R.id.ll_user_room, "field 'llUserRoom'", LinearLayout.class);
+        target.mLevelWeathImage = Utils.findRequiredViewAsType(source, R.id.iv_level_weath, "field 'mLevelWeathImage'", ImageView.class);
+        target.mLevelCharmImage = Utils.findRequiredViewAsType(source, R.id.iv_level_charm, "field 'mLevelCharmImage'", ImageView.class);
+        target.mUserSign = Utils.findRequiredViewAsType(source, R.id.user_sign, "field 'mUserSign'", TextView.class);
+        target.user_sign_desc = Utils.findRequiredViewAsType(source, R.id.user_sign_desc, "field 'user_sign_desc'", TextView.class);
+        target.mPhotoDataLayout = Utils.findRequiredViewAsType(source, R.id.photo_fl_data, "field 'mPhotoDataLayout'", FrameLayout.class);
+        target.mPhotoNoDataHint = Utils.findRequiredViewAsType(source, R.id.photo_tv_no_data_hint, "field 'mPhotoNoDataHint'", TextView.class);
+        target.mPhotoRecyclerView = Utils.findRequiredViewAsType(source, R.id.photo_recycler_view, "field 'mPhotoRecyclerView'", RecyclerView.class);
+        target.mPhotoUserDesc = Utils.findRequiredViewAsType(source, R.id.photo_tv_userDesc, "field 'mPhotoUserDesc'", TextView.class);
+        target.hobbyLabel = Utils.findRequiredViewAsType(source, R.id.ll_labels_hobby, "field 'hobbyLabel'", LinearLayout.class);
+        target.tv_tag_no_data_hint = Utils.findRequiredViewAsType(source, R.id.tv_tag_no_data_hint, "field 'tv_tag_no_data_hint'", TextView.class);
+        target.personalityLabel = Utils.findRequiredViewAsType(source, R.id.ll_labels_personality, "field 'personalityLabel'", LinearLayout.class);
+        target.personalityLabelView = Utils.findRequiredViewAsType(source, R.id.labels_personality, "field 'personalityLabelView'", LabelsView.class);
+        target.personalityArrow = Utils.findRequiredViewAsType(source, R.id.iv_label_personality_arrow, "field 'personalityArrow'", ImageView.class);
+        target.hobbyArrow = Utils.findRequiredViewAsType(source, R.id.iv_label_hobby_arrow, "field 'hobbyArrow'", ImageView.class);
+        target.mRankContainer = Utils.findRequiredViewAsType(source, R.id.rank_container, "field 'mRankContainer'", LinearLayout.class);
+        target.mRankRecyclerView = Utils.findRequiredViewAsType(source, R.id.rank_recycler_view, "field 'mRankRecyclerView'", RecyclerView.class);
+        target.mRankNoDataHint = Utils.findRequiredViewAsType(source, R.id.rank_tv_no_data_hint, "field 'mRankNoDataHint'", TextView.class);
+        target.mMedalContainer = Utils.findRequiredViewAsType(source, R.id.medal_container, "field 'mMedalContainer'", LinearLayout.class);
+        target.mMedalRecyclerView = Utils.findRequiredViewAsType(source, R.id.medal_recycler_view, "field 'mMedalRecyclerView'", RecyclerView.class);
+        target.mMedalNoDataHint = Utils.findRequiredViewAsType(source, R.id.medal_tv_no_data_hint, "field 'mMedalNoDataHint'", TextView.class);
+        target.mMedalCountView = Utils.findRequiredViewAsType(source, R.id.medal_count, "field 'mMedalCountView'", TextView.class);
+        target.mGiftNum = Utils.findRequiredViewAsType(source, R.id.gift_number, "field 'mGiftNum'", TextView.class);
+        target.mGiftNoDataHint = Utils.findRequiredViewAsType(source, R.id.gift_tv_no_data_hint, "field 'mGiftNoDataHint'", TextView.class);
+        target.unionAvatar = Utils.findRequiredViewAsType(source, R.id.union_avatar, "field 'unionAvatar'", RoundedImageView.class);
+        target.unionName = Utils.findRequiredViewAsType(source, R.id.union_name, "field 'unionName'", TextView.class);
+        target.llUserFamily = Utils.findRequiredViewAsType(source, R.id.ll_user_family, "field 'llUserFamily'", LinearLayout.class);
+        target.llUserLiveRoom = Utils.findRequiredViewAsType(source, R.id.ll_user_live_room, "field 'llUserLiveRoom'", LinearLayout.class);
+        target.llUserRoom = Utils.findRequiredViewAsType(source, R.id.ll_user_room, "field 'llUserRoom'", LinearLayout.class);
         // This view is both a field and a click target, so it is looked up once and the reference
         // is kept. The description names both uses so a lookup failure says which binding broke.
         View view = Utils.findRequiredView(source, R.id.ll_user_family_empty, "field 'llUserFamilyEmpty' and method 'onViewClicked'");
-        target.llUserFamilyEmpty = Utils.b(view, R.id.ll_user_family_empty, "field 'llUserFamilyEmpty'", LinearLayout.class);
+        target.llUserFamilyEmpty = Utils.castView(view, R.id.ll_user_family_empty, "field 'llUserFamilyEmpty'", LinearLayout.class);
         // Kept only so unbind() can detach the listener. The fragment field gets cleared and
         // cannot be used for that.
         this.familyEmptyView = view;
@@ -78,20 +78,20 @@ public class PersonalHomepageUserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvFamilyRecommend = Utils.a(source, R.id.rv_family_recommend, "field 'rvFamilyRecommend'", RecyclerView.class);
-        target.tvFamilyDesc = Utils.a(source, R.id.tv_family_desc, "field 'tvFamilyDesc'", TextView.class);
-        target.tvFamilyId = Utils.a(source, R.id.tv_family_id, "field 'tvFamilyId'", TextView.class);
-        target.tvFamilyMemberCount = Utils.a(source, R.id.tv_family_member_count, "field 'tvFamilyMemberCount'", TextView.class);
-        target.ivLiveRoomAvatar = Utils.a(source, R.id.iv_live_room_avatar, "field 'ivLiveRoomAvatar'", RoundedImageView.class);
-        target.tvLiveRoomName = Utils.a(source, R.id.tv_live_room_name, "field 'tvLiveRoomName'", TextView.class);
-        target.tvLiveRoomDesc = Utils.a(source, R.id.tv_live_room_desc, "field 'tvLiveRoomDesc'", TextView.class);
-        target.tvLiveRoomId = Utils.a(source, R.id.tv_live_room_id, "field 'tvLiveRoomId'", TextView.class);
-        target.tvLiveRoomCount = Utils.a(source, R.id.tv_live_room_member_count, "field 'tvLiveRoomCount'", TextView.class);
-        target.ivUserRoomAvatar = Utils.a(source, R.id.iv_user_room_avatar, "field 'ivUserRoomAvatar'", RoundedImageView.class);
-        target.tvUserRoomName = Utils.a(source, R.id.tv_user_room_name, "field 'tvUserRoomName'", TextView.class);
-        target.tvUserRoomDesc = Utils.a(source, R.id.tv_user_room_desc, "field 'tvUserRoomDesc'", TextView.class);
-        target.tvUserRoomId = Utils.a(source, R.id.tv_user_room_id, "field 'tvUserRoomId'", TextView.class);
-        target.tvUserRoomCount = Utils.a(source, R.id.tv_user_room_member_count, "field 'tvUserRoomCount'", TextView.class);
+        target.rvFamilyRecommend = Utils.findRequiredViewAsType(source, R.id.rv_family_recommend, "field 'rvFamilyRecommend'", RecyclerView.class);
+        target.tvFamilyDesc = Utils.findRequiredViewAsType(source, R.id.tv_family_desc, "field 'tvFamilyDesc'", TextView.class);
+        target.tvFamilyId = Utils.findRequiredViewAsType(source, R.id.tv_family_id, "field 'tvFamilyId'", TextView.class);
+        target.tvFamilyMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_family_member_count, "field 'tvFamilyMemberCount'", TextView.class);
+        target.ivLiveRoomAvatar = Utils.findRequiredViewAsType(source, R.id.iv_live_room_avatar, "field 'ivLiveRoomAvatar'", RoundedImageView.class);
+        target.tvLiveRoomName = Utils.findRequiredViewAsType(source, R.id.tv_live_room_name, "field 'tvLiveRoomName'", TextView.class);
+        target.tvLiveRoomDesc = Utils.findRequiredViewAsType(source, R.id.tv_live_room_desc, "field 'tvLiveRoomDesc'", TextView.class);
+        target.tvLiveRoomId = Utils.findRequiredViewAsType(source, R.id.tv_live_room_id, "field 'tvLiveRoomId'", TextView.class);
+        target.tvLiveRoomCount = Utils.findRequiredViewAsType(source, R.id.tv_live_room_member_count, "field 'tvLiveRoomCount'", TextView.class);
+        target.ivUserRoomAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_room_avatar, "field 'ivUserRoomAvatar'", RoundedImageView.class);
+        target.tvUserRoomName = Utils.findRequiredViewAsType(source, R.id.tv_user_room_name, "field 'tvUserRoomName'", TextView.class);
+        target.tvUserRoomDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_room_desc, "field 'tvUserRoomDesc'", TextView.class);
+        target.tvUserRoomId = Utils.findRequiredViewAsType(source, R.id.tv_user_room_id, "field 'tvUserRoomId'", TextView.class);
+        target.tvUserRoomCount = Utils.findRequiredViewAsType(source, R.id.tv_user_room_member_count, "field 'tvUserRoomCount'", TextView.class);
         // This view has no field on the fragment and is bound only for its click.
         // familyRecommendView is the one reference unbind() has to it.
         View view2 = Utils.findRequiredView(source, R.id.v_family_recommend, "method 'onViewClicked'");

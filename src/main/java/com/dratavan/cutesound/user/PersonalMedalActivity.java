@@ -20,7 +20,7 @@ import com.dratavan.xchat_android_core.user.bean.UserDetailMedalInfo;
 import com.dratavan.xchat_android_core.user.bean.UserDetailMedalVo;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.bus.RxBus;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -5,24 +5,24 @@ import android.app.Dialog;
 
 import com.dratavan.cutesound.ui.widget.dialog.MXUpdateDialog;
 
-import org.lzh.framework.updatepluginlib.a.b;
-import org.lzh.framework.updatepluginlib.util.c;
+import org.lzh.framework.updatepluginlib.base.CheckNotifier;
+import org.lzh.framework.updatepluginlib.util.SafeDialogHandle;
 
-public class UpdateDialogCreator extends b{
+public class UpdateDialogCreator extends CheckNotifier {
 
     @Override
-    public Dialog a(final Activity activity) {
-        return new MXUpdateDialog(activity, b, new MXUpdateDialog.OnInstallClick() {
+    public Dialog create(final Activity activity) {
+        return new MXUpdateDialog(activity, update, new MXUpdateDialog.OnInstallClick() {
             @Override
             public void onUpdateClick(Dialog dialog) {
-                UpdateDialogCreator.this.a();
-                c.b(dialog);
+                UpdateDialogCreator.this.sendDownloadRequest();
+                SafeDialogHandle.safeDismissDialog(dialog);
             }
 
             @Override
             public void onCloseClick(Dialog dialog) {
-               UpdateDialogCreator.this.b();
-                c.b(dialog);
+               UpdateDialogCreator.this.sendUserCancel();
+                SafeDialogHandle.safeDismissDialog(dialog);
 
             }
         });

@@ -4,26 +4,33 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.netease.nim.uikit.common.util.log.LogUtil;
-import com.trello.rxlifecycle2.c;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.dratavan.xchat_android_core.bean.VersionInfo;
 import com.dratavan.xchat_android_core.version.VersionModel;
-import com.dratavan.xchat_android_library.utils.LocalVersionUtil;
+import com.dratavan.xchat_android_library.utils.VersionUtil;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
-import com.dratavan.xchat_android_library.utils.VersionCodeUtil;
+import com.dratavan.xchat_android_library.utils.VersionUtil;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import org.lzh.framework.updatepluginlib.c.a;
-import org.lzh.framework.updatepluginlib.c.b;
+import com.dratavan.xchat_android_core.UriProvider;
+
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.base.FileChecker;
+import org.lzh.framework.updatepluginlib.base.UpdateParser;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import io.reactivex.functions.Consumer;
 
 public class VersionChecker {
 
     @SuppressLint("CheckResult")
-    public static void checkVersion(final Context context, final boolean isClick, c lifecycleProvider) {
-        VersionModel.get().getVersion(LocalVersionUtil.getLocalVersion(context))
-                .a(lifecycleProvider)
-                .a(o -> {
+    public static void checkVersion(final Context context, final boolean isClick, LifecycleTransformer lifecycleProvider) {
+        VersionModel.get().getVersion(VersionUtil.getLocalVersion(context))
+                .compose(lifecycleProvider)
+                .subscribe(o -> {
                     if (o instanceof VersionInfo) {
                         VersionInfo info = (VersionInfo) o;
                         LogUtil.e(info.toString());
@@ -47,52 +54,52 @@ public class VersionChecker {
     }
 
     private static void showUpdateDialog(VersionInfo info, Context context) {
-        org.lzh.framework.updatepluginlib.b_2.a()
-                .a(new a()
-                .a("GET")
-                .b("http://203.0.113.10/domain"))
-                .a(new org.lzh.framework.updatepluginlib.a.m() {
+        UpdateConfig.getConfig()
+                .setCheckEntity(new CheckEntity()
+                .setMethod("GET")
+                .setUrl(UriProvider.JAVA_WEB_URL + "/domain"))
+                .setUpdateParser(new UpdateParser() {
                     @Override
-                    public org.lzh.framework.updatepluginlib.c.b a(String strResult) throws Exception {
-                        b update = new b();
-                        update.b(info.getUpdateDownloadLink());
-                        update.a(VersionCodeUtil.getVersionCode(context) + 1);
-                        update.c(info.getUpdateVersion());
-                        update.a(info.getUpdateVersionDesc());
-                        update.b(info.getStatus() == 3);
-                        update.a(false);
+                    public Update parse(String strResult) throws Exception {
+                        Update update = new Update();
+                        update.setUpdateUrl(info.getUpdateDownloadLink());
+                        update.setVersionCode(VersionUtil.getVersionCode(context) + 1);
+                        update.setVersionName(info.getUpdateVersion());
+                        update.setUpdateContent(info.getUpdateVersionDesc());
+                        update.setForced(info.getStatus() == 3);
+                        update.setIgnore(false);
                         return update;
                     }
                 })
-                .a(new org.lzh.framework.updatepluginlib.a.g() {
+                .setFileChecker(new FileChecker() {
                     @Override
-                    protected boolean a() throws Exception {
+                    protected boolean onCheckBeforeDownload() throws Exception {
                         return false;
                     }
 
                     @Override
-                    protected void b() throws Exception {
+                    protected void onCheckBeforeInstall() throws Exception {
 
                     }
                 })
-                .a(new org.lzh.framework.updatepluginlib.a.n() {
+                .setUpdateStrategy(new UpdateStrategy() {
                     @Override
-                    public boolean a() {
+                    public boolean isShowUpdateDialog(Update upd) {
                         return true;
                     }
 
                     @Override
-                    public boolean a(b upd) {
+                    public boolean isAutoInstall() {
                         return true;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean isShowDownloadDialog() {
                         return true;
                     }
-                }).a(new UpdateDialogCreator())
-                .a(new UpdateDownloadCreator());
-        org.lzh.framework.updatepluginlib.a_2.a().b();
+                }).setCheckNotifier(new UpdateDialogCreator())
+                .setDownloadNotifier(new UpdateDownloadCreator());
+        UpdateBuilder.create().check();
     }
 
 

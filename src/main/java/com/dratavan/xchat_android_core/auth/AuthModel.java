@@ -1,6 +1,10 @@
 package com.dratavan.xchat_android_core.auth;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
 import android.provider.Settings;
+import retrofit2.http.GET;
+import retrofit2.http.Field;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import cn.sharesdk.framework.Platform;
@@ -9,7 +13,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.netease.nim.uikit.common.util.string.StringUtil;
@@ -23,7 +27,7 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.dratavan.xchat_android_core.DemoCache;
 import com.dratavan.xchat_android_core.PreferencesUtils;
 import com.dratavan.xchat_android_core.auth.entity.AccountInfo;
@@ -52,29 +56,29 @@ import com.dratavan.xchat_android_core.utils.PreventDoubleClickUtil;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.utils.net.NeedLoginExeption;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.rxnet.ApiServiceFactory;
-import com.dratavan.xchat_android_library.net.rxnet.utils.NetworkUtils;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
+import com.dratavan.xchat_android_library.utils.NetworkUtils;
 import com.dratavan.xchat_android_library.utils.VersionUtil;
-import com.dratavan.xchat_android_library.utils.encode.EncodeUtil;
+import com.dratavan.xchat_android_library.utils.codec.StringCodec;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
-import io.reactivex.android.b.a;
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.b.e;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 登录认证模块
@@ -174,28 +178,28 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * 内部自动登录
      */
     @Override
-    public y<String> autoLogin() {
+    public Single<String> autoLogin() {
         if (currentAccountInfo == null || TextUtils.isEmpty(currentAccountInfo.getAccess_token())) {
-            return y.a(new NeedLoginExeption("没有账号信息"));
+            return Single.error(new NeedLoginExeption("没有账号信息"));
         }
-        return requestTicket().a(new h<TicketResult, ac<? extends String>>() {
+        return requestTicket().flatMap(new Function<TicketResult, SingleSource<? extends String>>() {
             @Override
-            public ac<? extends String> apply(TicketResult ticketResult) throws Exception {
+            public SingleSource<? extends String> apply(TicketResult ticketResult) throws Exception {
                 if (ticketResult.getCode() == INVALID_SERVICE || ticketResult.getCode() == INVALID_TOKEN) {
-                    return y.a(new NeedLoginExeption("invalid service"));
+                    return Single.error(new NeedLoginExeption("invalid service"));
                 }
 
                 ticketInfo = ticketResult.getData();
                 DemoCache.saveTicketInfo(ticketInfo);
-                return y.a("自动登录成功");
+                return Single.just("自动登录成功");
             }
-        }).b(io.reactivex.e.a.b()).a(a.a()).a(new h<String, ac<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<String, SingleSource<String>>() {
             @Override
-            public ac<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 LogUtil.e("autoLogin");
                 return imLogin(currentAccountInfo);
             }
-        }).c(s -> c.a().c(new LoginEvent()));
+        }).doOnSuccess(s -> EventBus.getDefault().post(new LoginEvent()));
     }
 
     /**
@@ -204,17 +208,17 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @param code
      * @return
      */
-    public y<String> codeLogin(final String account, final String code) {
+    public Single<String> codeLogin(final String account, final String code) {
         if (!NetworkUtils.isNetworkAvailable(BasicConfig.INSTANCE.getAppContext())) {
-            return y.a(new Throwable("网络错误，清检查手机网络"));
+            return Single.error(new Throwable("网络错误，清检查手机网络"));
         }
-        return y.a(new ab<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(z<String> e) throws Exception {
+            public void subscribe(SingleEmitter<String> e) throws Exception {
                 try {
                     LoginResult loginResult = api.login(account, VersionUtil.getVersionName(BasicConfig.INSTANCE
                             .getAppContext()), "YOUR_CLIENT_ID", "verify_code", "YOUR_CLIENT_SECRET", code, EmulationUtil
-                            .isEmulatorByX86(getContext())).a();
+                            .isEmulatorByX86(getContext())).blockingGet();
 
                     if (!loginResult.isSuccess()) {
                         if (loginResult.getCode() == CODE_BAN_ACCOUNT || loginResult.getCode() == CODE_BAN_DEVICE) {
@@ -227,14 +231,14 @@ public class AuthModel extends BaseModel implements IAuthModel {
 
                     currentAccountInfo = loginResult.getData();
                     DemoCache.saveCurrentAccountInfo(currentAccountInfo);
-                    c.a().c(new GetCurrentUidEvent(true));
+                    EventBus.getDefault().post(new GetCurrentUidEvent(true));
                 } catch (Exception exception) {
                     e.onError(exception);
                     return;
                 }
 
                 try {
-                    TicketResult ticketResult = requestTicket().a();
+                    TicketResult ticketResult = requestTicket().blockingGet();
                     if (!ticketResult.isSuccess()) {
                         e.onError(new Throwable(ticketResult.getMessage()));
                         return;
@@ -248,16 +252,16 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 }
                 e.onSuccess("登录成功!");
             }
-        }).b(io.reactivex.e.a.b()).a(a.a()).a(new h<String, ac<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<String, SingleSource<String>>() {
             @Override
-            public ac<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 LogUtil.e("codeLogin");
                 return imLogin(currentAccountInfo);
             }
-        }).c(new g<String>() {
+        }).doOnSuccess(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                c.a().c(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
         });
     }
@@ -270,26 +274,26 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @return
      */
     @Override
-    public y<String> login(final String account, final String password) {
+    public Single<String> login(final String account, final String password) {
         return loginInternal(account, password, LOGIN_WAY_CODE);
     }
 
-    private y<String> loginInternal(final String account, final String code, final int loginWay) {
+    private Single<String> loginInternal(final String account, final String code, final int loginWay) {
         if (!NetworkUtils.isNetworkAvailable(BasicConfig.INSTANCE.getAppContext())) {
-            return y.a(new Throwable("网络错误，清检查手机网络"));
+            return Single.error(new Throwable("网络错误，清检查手机网络"));
         }
-        return y.a(new ab<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(z<String> e) throws Exception {
+            public void subscribe(SingleEmitter<String> e) throws Exception {
                 try {
                     LoginResult loginResult;
                     if(loginWay==LOGIN_WAY_CODE){
                         loginResult= api.login(account, VersionUtil.getVersionName(BasicConfig.INSTANCE
                                 .getAppContext()), "YOUR_CLIENT_ID", account, DESAndBase64(code), "password",
-                                "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).a();
+                                "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).blockingGet();
                     }else{
                         loginResult = api.oneKeyLogin(account,code,"android", "YOUR_CLIENT_ID", "flash_click_token",
-                                "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).a();
+                                "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).blockingGet();
                     }
                     if (!loginResult.isSuccess()) {
                         if (loginResult.getCode() == CODE_BAN_ACCOUNT || loginResult.getCode() == CODE_BAN_DEVICE) {
@@ -302,14 +306,14 @@ public class AuthModel extends BaseModel implements IAuthModel {
 
                     currentAccountInfo = loginResult.getData();
                     DemoCache.saveCurrentAccountInfo(currentAccountInfo);
-                    c.a().c(new GetCurrentUidEvent(true));
+                    EventBus.getDefault().post(new GetCurrentUidEvent(true));
                 } catch (Exception exception) {
                     e.onError(exception);
                     return;
                 }
 
                 try {
-                    TicketResult ticketResult = requestTicket().a();
+                    TicketResult ticketResult = requestTicket().blockingGet();
                     if (!ticketResult.isSuccess()) {
                         e.onError(new Throwable(ticketResult.getMessage()));
                         return;
@@ -323,25 +327,25 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 }
                 e.onSuccess("登录成功!");
             }
-        }).b(io.reactivex.e.a.b()).a(a.a()).a(new h<String, ac<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<String, SingleSource<String>>() {
             @Override
-            public ac<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 LogUtil.e("login");
                 return imLogin(currentAccountInfo);
             }
-        }).c(new g<String>() {
+        }).doOnSuccess(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                c.a().c(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
         });
     }
 
     @Override
-    public y<String> wxLogin() {
-        return y.a(new ab<Platform>() {
+    public Single<String> wxLogin() {
+        return Single.create(new SingleOnSubscribe<Platform>() {
             @Override
-            public void subscribe(z<Platform> e) throws Exception {
+            public void subscribe(SingleEmitter<Platform> e) throws Exception {
                 wechat = ShareSDK.getPlatform(Wechat.NAME);
                 if (wechat == null || !wechat.isClientValid()) {
                     e.onError(new Throwable("未安装微信"));
@@ -359,7 +363,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                         if (i == Platform.ACTION_USER_INFOR) {
                             String openid = platform.getDb().getUserId(); // 获取用户账号
                             String unionid = platform.getDb().get("unionid"); //微信平台获取unionid方法
-                            f.c(platform.getDb().getUserGender()+"----openid"+ openid + "unionid" + unionid + platform.getDb().getUserIcon());
+                            Logger.i(platform.getDb().getUserGender()+"----openid"+ openid + "unionid" + unionid + platform.getDb().getUserIcon());
                             thirdUserInfo = new ThirdUserInfo();
                             thirdUserInfo.setPlatform("微信");
                             thirdUserInfo.setUserName(platform.getDb().getUserName());
@@ -386,32 +390,32 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 wechat.SSOSetting(false);
                 wechat.showUser(null);
             }
-        }).a(new h<Platform, ac<String>>() {
+        }).flatMap(new Function<Platform, SingleSource<String>>() {
             @Override
-            public ac<String> apply(Platform platform) throws Exception {
+            public SingleSource<String> apply(Platform platform) throws Exception {
                 String openid=platform.getDb().getUserId();
                 String unionid=platform.getDb().get("unionid");
                 LogUtil.e(openid+"=="+unionid);
                 return thirdLogin(openid,unionid, platform.getDb().getToken(), TYPE_WECHAT_LOGIN);
             }
-        }).a(new h<String, ac<String>>() {
+        }).flatMap(new Function<String, SingleSource<String>>() {
             @Override
-            public ac<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 return imLogin(currentAccountInfo);
             }
-        }).b(a.a()).a(a.a()).c(new g<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                c.a().c(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
         });
     }
 
     @Override
-    public y<String> qqLogin() {
-        return y.a(new ab<Platform>() {
+    public Single<String> qqLogin() {
+        return Single.create(new SingleOnSubscribe<Platform>() {
             @Override
-            public void subscribe(z<Platform> e) throws Exception {
+            public void subscribe(SingleEmitter<Platform> e) throws Exception {
                 qq = ShareSDK.getPlatform(QQ.NAME);
                 if (qq == null || !qq.isClientValid()) {
                     e.onError(new Throwable("未安装腾讯QQ或TIM"));
@@ -426,7 +430,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         if (i == Platform.ACTION_USER_INFOR) {
-                            f.c("openid:" + platform.getDb().getUserId() + "    unionid:" + platform.getDb().get("unionid")+platform.getDb().getUserIcon());
+                            Logger.i("openid:" + platform.getDb().getUserId() + "    unionid:" + platform.getDb().get("unionid")+platform.getDb().getUserIcon());
                             thirdUserInfo = new ThirdUserInfo();
                             thirdUserInfo.setPlatform("QQ");
                             thirdUserInfo.setUserName(platform.getDb().getUserName());
@@ -453,22 +457,22 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 qq.SSOSetting(false);
                 qq.showUser(null);
             }
-        }).a(new h<Platform, ac<String>>() {
+        }).flatMap(new Function<Platform, SingleSource<String>>() {
             @Override
-            public ac<String> apply(Platform platform) throws Exception {
+            public SingleSource<String> apply(Platform platform) throws Exception {
                 String openid=platform.getDb().getUserId();
                 String unionid=platform.getDb().get("unionid");
                 return thirdLogin(openid,unionid, platform.getDb().getToken(), TYPE_QQ_LOGIN);
             }
-        }).a(new h<String, ac<String>>() {
+        }).flatMap(new Function<String, SingleSource<String>>() {
             @Override
-            public ac<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 return imLogin(currentAccountInfo);
             }
-        }).b(a.a()).a(a.a()).c(new g<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                c.a().c(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
         });
     }
@@ -482,18 +486,18 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @param type
      * @return
      */
-    private y<String> thirdLogin(String openid,String unionid, String third_party_token, int type) {
+    private Single<String> thirdLogin(String openid,String unionid, String third_party_token, int type) {
         String linkedChannel = null;
         LinkedInfo linkedInfo = LinkedModel.get().getLinkedInfo();
         // 邀请码获取做一道判断
         if (linkedInfo != null && !StringUtil.isEmpty(linkedInfo.getChannel())) {
             linkedChannel = linkedInfo.getChannel();
         }
-        return y.a(new ab<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(z<String> e) throws Exception {
+            public void subscribe(SingleEmitter<String> e) throws Exception {
                 try {
-                    LoginResult loginResult = api.threelogin(third_party_token, type, "YOUR_CLIENT_ID", openid,unionid, "openid", "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).a();
+                    LoginResult loginResult = api.threelogin(third_party_token, type, "YOUR_CLIENT_ID", openid,unionid, "openid", "YOUR_CLIENT_SECRET", EmulationUtil.isEmulatorByX86(getContext())).blockingGet();
                     if (!loginResult.isSuccess()) {
                         if (loginResult.getCode() == CODE_BAN_ACCOUNT || loginResult.getCode() == CODE_BAN_DEVICE) {
                             e.onError(new BanAccountException(loginResult.getReason(), loginResult.getDate()));
@@ -504,7 +508,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     } else {
                         currentAccountInfo = loginResult.getData();
                         DemoCache.saveCurrentAccountInfo(currentAccountInfo);
-                        c.a().c(new GetCurrentUidEvent(true));
+                        EventBus.getDefault().post(new GetCurrentUidEvent(true));
                     }
                 } catch (Exception exception) {
                     e.onError(new Throwable(OldHttpErrorHandleUtil.handle(exception)));
@@ -512,7 +516,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 }
 
                 try {
-                    TicketResult ticketResult = requestTicket().a();
+                    TicketResult ticketResult = requestTicket().blockingGet();
                     if (!ticketResult.isSuccess()) {
                         e.onError(new Throwable(ticketResult.getMessage()));
                         return;
@@ -526,10 +530,10 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 }
                 e.onSuccess("登录成功!");
             }
-        }).b(io.reactivex.e.a.b()).a(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private y<TicketResult> requestTicket() {
+    private Single<TicketResult> requestTicket() {
         return api.requestTicket("multi", currentAccountInfo.getAccess_token());
     }
 
@@ -552,12 +556,12 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @return
      */
     @Override
-    public y<String> requestSMSCode(final String phone, final int type) {
-        return y.a(new ab<String>() {
+    public Single<String> requestSMSCode(final String phone, final int type) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(z<String> e) throws Exception {
+            public void subscribe(SingleEmitter<String> e) throws Exception {
                 try {
-                    ServiceResult result = api.requestSMSCode(phone, String.valueOf(type)).a();
+                    ServiceResult result = api.requestSMSCode(phone, String.valueOf(type)).blockingGet();
                     if (!result.isSuccess()) {
                         e.onError(new Throwable(result.getMessage()));
                         return;
@@ -567,19 +571,19 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     e.onError(new Throwable(OldHttpErrorHandleUtil.handle(exception)));
                 }
             }
-        }).b(io.reactivex.e.a.b()).a(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<String> requestResetPsw(final String phone, final String smsCode, String newPsw) {
+    public Single<String> requestResetPsw(final String phone, final String smsCode, String newPsw) {
         if (PreventDoubleClickUtil.isFastClick()) {
-            return y.a(new Throwable());
+            return Single.error(new Throwable());
         }
-        return y.a(new ab<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(z<String> e) throws Exception {
+            public void subscribe(SingleEmitter<String> e) throws Exception {
                 try {
-                    ServiceResult result = api.requestResetPsw(get().getCurrentUid(), phone, smsCode, DESAndBase64(newPsw)).a();
+                    ServiceResult result = api.requestResetPsw(get().getCurrentUid(), phone, smsCode, DESAndBase64(newPsw)).blockingGet();
                     if (!result.isSuccess()) {
                         e.onError(new Throwable(result.getMessage()));
                         return;
@@ -590,7 +594,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     e.onError(new Throwable(OldHttpErrorHandleUtil.handle(exception)));
                 }
             }
-        }).b(io.reactivex.e.a.b()).a(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -598,21 +602,21 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * 查询当前用户是否已绑定手机
      */
     @Override
-    public y<String> isBindPhone() {
+    public Single<String> isBindPhone() {
         if (currentAccountInfo == null || currentAccountInfo.getUid() == 0) {
-            return y.a(new Throwable("获取不到当前用户UID"));
+            return Single.error(new Throwable("获取不到当前用户UID"));
         }
         return api.isBindPhone(String.valueOf(currentAccountInfo.getUid()))
-                .a(new h<ServiceResult, ac<? extends String>>() {
+                .flatMap(new Function<ServiceResult, SingleSource<? extends String>>() {
                     @Override
-                    public ac<? extends String> apply(ServiceResult serviceResult) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult serviceResult) throws Exception {
                         if (!serviceResult.isSuccess()) {
-                            return y.a(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
-                        return y.a("获取手机绑定信息成功");
+                        return Single.just("获取手机绑定信息成功");
                     }
-                }).b(io.reactivex.e.a.b())
-                .a(a.a());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -623,28 +627,28 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @return
      */
     @Override
-    public y<String> bindPhone(String phone, String code) {
+    public Single<String> bindPhone(String phone, String code) {
 
         if (currentAccountInfo == null || currentAccountInfo.getUid() == 0) {
-            return y.a(new Throwable("获取不到当前用户UID"));
+            return Single.error(new Throwable("获取不到当前用户UID"));
         }
 
         return api.bindPhone(String.valueOf(currentAccountInfo.getUid()), phone, code, getTicket())
-                .a(new h<ServiceResult, ac<String>>() {
+                .flatMap(new Function<ServiceResult, SingleSource<String>>() {
                     @Override
-                    public ac<String> apply(ServiceResult serviceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult serviceResult) throws Exception {
                         if (!serviceResult.isSuccess()) {
-                            return y.a(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
-                        return y.a("绑定手机成功");
+                        return Single.just("绑定手机成功");
                     }
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<String> getSMSCode(String phone) {
+    public Single<String> getSMSCode(String phone) {
         Map<String, String> mp = new HashMap<String, String>();
         mp.put("phone", phone);
         String params = "";
@@ -655,15 +659,15 @@ public class AuthModel extends BaseModel implements IAuthModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return api.getSMSCode(params, sign).a(new h<ServiceResult, ac<String>>() {
+        return api.getSMSCode(params, sign).flatMap(new Function<ServiceResult, SingleSource<String>>() {
             @Override
-            public ac<String> apply(ServiceResult serviceResult) throws Exception {
+            public SingleSource<String> apply(ServiceResult serviceResult) throws Exception {
                 if (!serviceResult.isSuccess()) {
-                    return y.a(new Throwable(serviceResult.getMessage()));
+                    return Single.error(new Throwable(serviceResult.getMessage()));
                 }
-                return y.a("获取手机验证码成功");
+                return Single.just("获取手机验证码成功");
             }
-        }).b(io.reactivex.e.a.b()).a(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -675,7 +679,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
      * @return
      */
     @Override
-    public y<String> register(String phone, String smsCode, String password) {
+    public Single<String> register(String phone, String smsCode, String password) {
         String linkedChannel = null;
         LinkedInfo linkedInfo = LinkedModel.get().getLinkedInfo();
         // 获取邀请码(做判断)
@@ -683,78 +687,78 @@ public class AuthModel extends BaseModel implements IAuthModel {
             linkedChannel = linkedInfo.getChannel();
         }
         return api.register(phone, smsCode, DESAndBase64(password), linkedChannel)
-                .a(new h<RegisterResult, ac<String>>() {
+                .flatMap(new Function<RegisterResult, SingleSource<String>>() {
                     @Override
-                    public ac<String> apply(RegisterResult serviceResult) throws Exception {
+                    public SingleSource<String> apply(RegisterResult serviceResult) throws Exception {
                         if (!serviceResult.isSuccess()) {
-                            return y.a(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
-                        return y.a("注册成功");
+                        return Single.just("注册成功");
                     }
-                }).b(io.reactivex.e.a.b()).a(a.a());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 登出
      */
     @Override
-    public y<String> logout() {
-        f.c("logout ~~ ");
-        c.a().c(new LogoutEvent());
+    public Single<String> logout() {
+        Logger.i("logout ~~ ");
+        EventBus.getDefault().post(new LogoutEvent());
         reset();
         // 注销
         NIMClient.getService(AuthService.class).logout();
         SharedPreferenceUtils.put("login_check", false);
         PreferencesUtils.setFristQQ(true);
-        c.a().c(new AppLogout());
-        return y.a("登出成功");
+        EventBus.getDefault().post(new AppLogout());
+        return Single.just("登出成功");
     }
 
     @Override
-    public y<String> modifyLoginPwd(String phone, String pwd, String newPwd) {
+    public Single<String> modifyLoginPwd(String phone, String pwd, String newPwd) {
         if (TextUtils.isEmpty(getTicket())) {
-            return y.a(new Throwable("没有ticket信息"));
+            return Single.error(new Throwable("没有ticket信息"));
         }
         return api.changeLoginPwd(phone, pwd, newPwd, getTicket(), AuthModel.get().getCurrentUid())
-                .a(new h<ServiceResult<String>, ac<? extends String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
-                    public ac<? extends String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
-                            return y.a("修改登录密码成功");
+                            return Single.just("修改登录密码成功");
                         } else {
-                            return y.a(new Throwable(result.getMessage()));
+                            return Single.error(new Throwable(result.getMessage()));
                         }
                     }
                 })
-                .a(new Transformer<String>());
+                .compose(new Transformer<String>());
     }
 
     @Override
-    public y<String> setLoginPwd(String phone, String newPwd) {
+    public Single<String> setLoginPwd(String phone, String newPwd) {
         if (getCurrentUid() == 0) {
-            return y.a(new Throwable("没有uid"));
+            return Single.error(new Throwable("没有uid"));
         }
         if (TextUtils.isEmpty(getTicket())) {
-            return y.a(new Throwable("没有ticket信息"));
+            return Single.error(new Throwable("没有ticket信息"));
         }
         return api.setLoginPwd(phone, newPwd, String.valueOf(getCurrentUid()), getTicket())
-                .a(new h<ServiceResult<String>, ac<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ac<String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
-                            return y.a("设置登录密码成功");
+                            return Single.just("设置登录密码成功");
                         } else {
-                            return y.a(new Throwable(result.getMessage()));
+                            return Single.error(new Throwable(result.getMessage()));
                         }
                     }
                 })
-                .a(new BaseModel.Transformer<String>());
+                .compose(new BaseModel.Transformer<String>());
     }
 
-    public y<String> activate(String imei, String oaid) {
-        String androidId = EncodeUtil.encode(Settings.Secure.getString(getContext()
+    public Single<String> activate(String imei, String oaid) {
+        String androidId = StringCodec.encode(Settings.Secure.getString(getContext()
                 .getContentResolver(), Settings.Secure.ANDROID_ID));
-        return api.activate(imei, oaid, androidId).a(RxHelper.handleSchedulers());
+        return api.activate(imei, oaid, androidId).compose(RxHelper.handleSchedulers());
     }
 
     @Override
@@ -777,14 +781,14 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 switch (statusCode) {
                     case KICKOUT:
                     case KICK_BY_OTHER_CLIENT:
-                        c.a().c(new KickOutEvent());
+                        EventBus.getDefault().post(new KickOutEvent());
                         break;
                 }
                 logout();
             } else if (statusCode.shouldReLogin()) {
                 // 有账号时重新登录云信
                 if (currentAccountInfo.getUid() != 0) {
-                    imLogin(currentAccountInfo).b();
+                    imLogin(currentAccountInfo).subscribe();
                     IMNetEaseManager.get().noticeImNetReLogin(null);
                 }
             }
@@ -792,15 +796,15 @@ public class AuthModel extends BaseModel implements IAuthModel {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusCodeObserver, true);
     }
 
-    private y<String> imLogin(AccountInfo accountInfo) {
+    private Single<String> imLogin(AccountInfo accountInfo) {
         LogUtils.i(TAG, "imLogin");
         if (accountInfo == null) {
-            return y.a(new NeedLoginExeption("没有账户信息"));
+            return Single.error(new NeedLoginExeption("没有账户信息"));
         }
         LogUtils.d(TAG, "account:" + accountInfo.getUid());
         LoginInfo info = new LoginInfo(String.valueOf(accountInfo.getUid()), accountInfo.getNetEaseToken());
         {
-            return y.a((ab<String>) emitter -> NIMClient.getService(AuthService.class).login(info)
+            return Single.create((SingleOnSubscribe<String>) emitter -> NIMClient.getService(AuthService.class).login(info)
                     .setCallback(new RequestCallback<LoginInfo>() {
                         @Override
                         public void onSuccess(LoginInfo loginInfo) {
@@ -825,7 +829,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                         public void onException(Throwable exception) {
                             LogUtils.d(TAG, "失败错误码 exception: " + exception.toString());
                         }
-                    })).b(a.a()).a(a.a());
+                    })).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -834,11 +838,11 @@ public class AuthModel extends BaseModel implements IAuthModel {
      *
      * @return
      */
-    public y<l> queryMobile(String token) {
-        return api.queryMobile(token, "android").a(RxHelper.singleMainResult());
+    public Single<JsonObject> queryMobile(String token) {
+        return api.queryMobile(token, "android").compose(RxHelper.singleMainResult());
     }
 
-    public y<String> oneKeyLogin(String phone,String token) {
+    public Single<String> oneKeyLogin(String phone,String token) {
         return loginInternal(phone,token,LOGIN_WAY_OKL);
     }
 
@@ -862,18 +866,18 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param client_secret
          * @return
          */
-        @e
-        @o(a = "/oauth/token")
-        y<LoginResult> login(@retrofit2.b.c(a = "phone") String phone, @retrofit2.b.c(a = "version") String version,
-                             @retrofit2.b.c(a = "client_id") String clientId, @retrofit2.b.c(a = "username") String username,
-                             @retrofit2.b.c(a = "password") String password, @retrofit2.b.c(a = "grant_type") String grant_type,
-                             @retrofit2.b.c(a = "client_secret") String client_secret, @retrofit2.b.c(a = "isSimulator") boolean isSimulator);
+        @FormUrlEncoded
+        @POST("/oauth/token")
+        Single<LoginResult> login(@Field("phone") String phone, @Field("version") String version,
+                             @Field("client_id") String clientId, @Field("username") String username,
+                             @Field("password") String password, @Field("grant_type") String grant_type,
+                             @Field("client_secret") String client_secret, @Field("isSimulator") boolean isSimulator);
 
-        @retrofit2.b.f(a = "/oauth/token")
-        y<LoginResult> login(@t(a = "phone") String phone, @t(a = "version") String version,
-                             @t(a = "client_id") String clientId, @t(a = "grant_type") String grant_type,
-                             @t(a = "client_secret") String client_secret, @t(a = "code") String code,
-                             @t(a = "isSimulator") boolean isSimulator);
+        @GET("/oauth/token")
+        Single<LoginResult> login(@Query("phone") String phone, @Query("version") String version,
+                             @Query("client_id") String clientId, @Query("grant_type") String grant_type,
+                             @Query("client_secret") String client_secret, @Query("code") String code,
+                             @Query("isSimulator") boolean isSimulator);
 
         /**
          * 注册
@@ -883,9 +887,9 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param password
          * @return
          */
-        @e
-        @o(a = "/user/signup")
-        y<RegisterResult> register(@retrofit2.b.c(a = "phone") String phone, @retrofit2.b.c(a = "smsCode") String smsCode, @retrofit2.b.c(a = "password") String password, @retrofit2.b.c(a = "linkedmeChannel") String linkedmeChannel);
+        @FormUrlEncoded
+        @POST("/user/signup")
+        Single<RegisterResult> register(@Field("phone") String phone, @Field("smsCode") String smsCode, @Field("password") String password, @Field("linkedmeChannel") String linkedmeChannel);
 
         /**
          * 第三方登录认证
@@ -898,11 +902,11 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param grant_type
          * @param client_secret
          */
-        @e
-        @o(a = "/oauth/token")
-        y<LoginResult> threelogin(@retrofit2.b.c(a = "third_party_token") String third_party_token, @retrofit2.b.c(a = "type") int typ, @retrofit2.b.c(a = "client_id") String clientId,
-                                  @retrofit2.b.c(a = "openid") String openid,@retrofit2.b.c(a = "unionid")String unionid, @retrofit2.b.c(a = "grant_type") String grant_type,
-                                  @retrofit2.b.c(a = "client_secret") String client_secret, @retrofit2.b.c(a = "isSimulator") boolean isSimulator);
+        @FormUrlEncoded
+        @POST("/oauth/token")
+        Single<LoginResult> threelogin(@Field("third_party_token") String third_party_token, @Field("type") int typ, @Field("client_id") String clientId,
+                                  @Field("openid") String openid,@Field("unionid")String unionid, @Field("grant_type") String grant_type,
+                                  @Field("client_secret") String client_secret, @Field("isSimulator") boolean isSimulator);
 
         /**
          * 获取验证码
@@ -911,14 +915,14 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param type
          * @return
          */
-        @e
-        @o(a = "/acc/verification/code")
-        y<ServiceResult> requestSMSCode(@retrofit2.b.c(a = "phone") String phone, @retrofit2.b.c(a = "type") String type);
+        @FormUrlEncoded
+        @POST("/acc/verification/code")
+        Single<ServiceResult> requestSMSCode(@Field("phone") String phone, @Field("type") String type);
 
-        @e
-        @o(a = "/user/pwd/reset")
-        y<ServiceResult> requestResetPsw(@retrofit2.b.c(a = "uid") long uid, @retrofit2.b.c(a = "phone") String phone, @retrofit2.b.c(a = "smsCode") String verifCode,
-                                         @retrofit2.b.c(a = "newPwd") String newPwd);
+        @FormUrlEncoded
+        @POST("/user/pwd/reset")
+        Single<ServiceResult> requestResetPsw(@Field("uid") long uid, @Field("phone") String phone, @Field("smsCode") String verifCode,
+                                         @Field("newPwd") String newPwd);
 
         /**
          * 请求Ticket
@@ -927,8 +931,8 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param access_token
          * @return
          */
-        @retrofit2.b.f(a = "/oauth/ticket")
-        y<TicketResult> requestTicket(@t(a = "issue_type") String issue_type, @t(a = "access_token") String access_token);
+        @GET("/oauth/ticket")
+        Single<TicketResult> requestTicket(@Query("issue_type") String issue_type, @Query("access_token") String access_token);
 
         /**
          * 修改密码
@@ -937,40 +941,40 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param newPwd
          * @return
          */
-        @e
-        @o(a = "user/pwd/modify")
-        y<ServiceResult<String>> changeLoginPwd(@retrofit2.b.c(a = "phone")String phone, @retrofit2.b.c(a = "pwd") String pwd,
-                                                @retrofit2.b.c(a = "newPwd") String newPwd, @retrofit2.b.c(a = "ticket")String ticket, @retrofit2.b.c(a = "uid")long uid);
+        @FormUrlEncoded
+        @POST("user/pwd/modify")
+        Single<ServiceResult<String>> changeLoginPwd(@Field("phone")String phone, @Field("pwd") String pwd,
+                                                @Field("newPwd") String newPwd, @Field("ticket")String ticket, @Field("uid")long uid);
 
         /**
          * 设置登录密码
          */
-        @e
-        @o(a = "user/pwd/set")
-        y<ServiceResult<String>> setLoginPwd(@retrofit2.b.c(a = "phone") String phone,
-                                             @retrofit2.b.c(a = "newPwd") String newPwd,
-                                             @retrofit2.b.c(a = "uid") String uid,
-                                             @retrofit2.b.c(a = "ticket") String ticket);
+        @FormUrlEncoded
+        @POST("user/pwd/set")
+        Single<ServiceResult<String>> setLoginPwd(@Field("phone") String phone,
+                                             @Field("newPwd") String newPwd,
+                                             @Field("uid") String uid,
+                                             @Field("ticket") String ticket);
 
         /**
          * 查询是否已绑定手机
          */
-        @retrofit2.b.f(a = "/user/isBindPhone")
-        y<ServiceResult> isBindPhone(@t(a = "uid") String uid);
+        @GET("/user/isBindPhone")
+        Single<ServiceResult> isBindPhone(@Query("uid") String uid);
 
         /**
          * 提现绑定手机
          */
-        @e
-        @o(a = "/withDraw/phone")
-        y<ServiceResult> bindPhone(@retrofit2.b.c(a = "uid") String uid, @retrofit2.b.c(a = "phone") String phone,
-                                   @retrofit2.b.c(a = "code") String smsCode, @retrofit2.b.c(a = "ticket") String token);
+        @FormUrlEncoded
+        @POST("/withDraw/phone")
+        Single<ServiceResult> bindPhone(@Field("uid") String uid, @Field("phone") String phone,
+                                   @Field("code") String smsCode, @Field("ticket") String token);
 
-        @o(a = "/withDraw/phoneCode")
-        y<ServiceResult> getSMSCode(@t(a = "params") String params, @t(a = "sign") String sign);
+        @POST("/withDraw/phoneCode")
+        Single<ServiceResult> getSMSCode(@Query("params") String params, @Query("sign") String sign);
 
-        @retrofit2.b.f(a = "oceanEngine/activate")
-        y<String> activate(@t(a = "imei") String imei, @t(a = "oaid") String oaid, @t(a = "androidId") String androidId);
+        @GET("oceanEngine/activate")
+        Single<String> activate(@Query("imei") String imei, @Query("oaid") String oaid, @Query("androidId") String androidId);
 
         /**
          * 一键登录
@@ -983,12 +987,12 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param isSimulator
          * @return
          */
-        @e
-        @o(a = "/oauth/token")
-        y<LoginResult> oneKeyLogin(@retrofit2.b.c(a = "phone") String phone, @retrofit2.b.c(a = "flash_token") String token,
-                             @retrofit2.b.c(a = "os") String os, @retrofit2.b.c(a = "client_id") String clientId,
-                             @retrofit2.b.c(a = "grant_type") String grantType,
-                             @retrofit2.b.c(a = "client_secret") String clientSecret, @retrofit2.b.c(a = "isSimulator") boolean isSimulator);
+        @FormUrlEncoded
+        @POST("/oauth/token")
+        Single<LoginResult> oneKeyLogin(@Field("phone") String phone, @Field("flash_token") String token,
+                             @Field("os") String os, @Field("client_id") String clientId,
+                             @Field("grant_type") String grantType,
+                             @Field("client_secret") String clientSecret, @Field("isSimulator") boolean isSimulator);
 
         /**
          * 查询手机号
@@ -996,9 +1000,9 @@ public class AuthModel extends BaseModel implements IAuthModel {
          * @param os
          * @return
          */
-        @e
-        @o(a = "acc/flash/click/mobile/query")
-        y<ServiceResult<l>> queryMobile(@retrofit2.b.c(a = "token") String token,
-                                              @retrofit2.b.c(a = "os") String os);
+        @FormUrlEncoded
+        @POST("acc/flash/click/mobile/query")
+        Single<ServiceResult<JsonObject>> queryMobile(@Field("token") String token,
+                                              @Field("os") String os);
     }
 }

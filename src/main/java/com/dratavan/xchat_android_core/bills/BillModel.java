@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.bills;
 
 import com.google.gson.Gson;
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -12,14 +12,15 @@ import com.dratavan.xchat_android_core.bills.result.ExpendResult;
 import com.dratavan.xchat_android_core.bills.result.IncomedResult;
 import com.dratavan.xchat_android_core.bills.result.RedBagResult;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.android.b.a;
-import io.reactivex.b.h;
-import io.reactivex.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 账单模块，提供收支明细 账单查询
@@ -35,36 +36,36 @@ public class BillModel extends BaseModel implements IBillModel {
         /**
          * 获取贵族账单记录
          */
-        @f(a = "noble/record/get")
-        y<ServiceResult<NobleBillListInfo>> loadNobleBillRecords(@t(a = "uid") long uid,
-                                                                 @t(a = "date") long date,
-                                                                 @t(a = "pageNo") int pageNo);
+        @GET("noble/record/get")
+        Single<ServiceResult<NobleBillListInfo>> loadNobleBillRecords(@Query("uid") long uid,
+                                                                 @Query("date") long date,
+                                                                 @Query("pageNo") int pageNo);
 
         /**
          * 查询
          */
-        @f(a = "/billrecord/get")
-        y<ServiceResult<j>> getBillRecord(@t(a = "uid") String uid,
-                                          @t(a = "pageNo") String pageNo,
-                                          @t(a = "pageSize") String pageSize,
-                                          @t(a = "date") String date,
-                                          @t(a = "type") String type);
+        @GET("/billrecord/get")
+        Single<ServiceResult<JsonElement>> getBillRecord(@Query("uid") String uid,
+                                          @Query("pageNo") String pageNo,
+                                          @Query("pageSize") String pageSize,
+                                          @Query("date") String date,
+                                          @Query("type") String type);
 
         /**
          * Unlike getBillRecord, these two declare RedBagResult directly, so their callers skip the
          * JSON re-binding step.
          */
-        @f(a = "/packetrecord/get")
-        y<RedBagResult> getPacketRecord(@t(a = "uid") String uid,
-                                        @t(a = "pageNo") String pageNo,
-                                        @t(a = "pageSize") String pageSize,
-                                        @t(a = "date") String date);
+        @GET("/packetrecord/get")
+        Single<RedBagResult> getPacketRecord(@Query("uid") String uid,
+                                        @Query("pageNo") String pageNo,
+                                        @Query("pageSize") String pageSize,
+                                        @Query("date") String date);
 
-        @f(a = "/packetrecord/deposit")
-        y<RedBagResult> getWithdrawRedBills(@t(a = "uid") String uid,
-                                            @t(a = "pageNo") String pageNo,
-                                            @t(a = "pageSize") String pageSize,
-                                            @t(a = "date") String date);
+        @GET("/packetrecord/deposit")
+        Single<RedBagResult> getWithdrawRedBills(@Query("uid") String uid,
+                                            @Query("pageNo") String pageNo,
+                                            @Query("pageSize") String pageSize,
+                                            @Query("date") String date);
     }
 
     /**
@@ -75,12 +76,12 @@ public class BillModel extends BaseModel implements IBillModel {
     /**
      * Same request as the overload below, but for an explicit uid rather than the signed-in user.
      */
-    public y<NobleBillListInfo> loadNobleBillRecords(long uid, long date, int pageNo) {
+    public Single<NobleBillListInfo> loadNobleBillRecords(long uid, long date, int pageNo) {
         return api.loadNobleBillRecords(uid, date, pageNo)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .a(RxHelper.handleBeanData())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .compose(RxHelper.handleBeanData())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -96,12 +97,12 @@ public class BillModel extends BaseModel implements IBillModel {
      * cached.
      */
     @Override
-    public y<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo) {
+    public Single<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo) {
         return api.loadNobleBillRecords(AuthModel.get().getCurrentUid(), date, pageNo)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .a(RxHelper.handleBeanData())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .compose(RxHelper.handleBeanData())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -110,41 +111,41 @@ public class BillModel extends BaseModel implements IBillModel {
      * becomes "2" and the type becomes "2" (GIFT_INCOME_RECORDS).
      */
     @Override
-    public y<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.GIFT_INCOME_RECORDS))
-                .a((h<ServiceResult<j>, y<IncomedResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<IncomedResult>>) result -> {
                     // The generic response is written to JSON and read back as IncomedResult. Only
                     // fields whose JSON names match that class survive the round trip.
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, IncomedResult.class));
+                    return Single.just(new Gson().fromJson(value, IncomedResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * One page of gift spending. The type sent is GIFT_EXPEND_RECORDS, which is "1".
      */
     @Override
-    public y<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date) {
+    public Single<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.GIFT_EXPEND_RECORDS))
-                .a((h<ServiceResult<j>, y<ExpendResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<ExpendResult>>) result -> {
                     // Same JSON round trip as the income query, but bound to ExpendResult.
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, ExpendResult.class));
+                    return Single.just(new Gson().fromJson(value, ExpendResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -152,38 +153,38 @@ public class BillModel extends BaseModel implements IBillModel {
      * IncomedResult shape as gift income.
      */
     @Override
-    public y<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.WITHDRAW_RECORDS))
-                .a((h<ServiceResult<j>, y<IncomedResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<IncomedResult>>) result -> {
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, IncomedResult.class));
+                    return Single.just(new Gson().fromJson(value, IncomedResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Gem records are requested with GEM_RECORDS ("5") and also parsed as IncomedResult.
      */
     @Override
-    public y<IncomedResult> getGemBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getGemBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.GEM_RECORDS))
-                .a((h<ServiceResult<j>, y<IncomedResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<IncomedResult>>) result -> {
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, IncomedResult.class));
+                    return Single.just(new Gson().fromJson(value, IncomedResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -191,63 +192,63 @@ public class BillModel extends BaseModel implements IBillModel {
      * re-binding.
      */
     @Override
-    public y<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date) {
+    public Single<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date) {
         return api.getWithdrawRedBills(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date))
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Parsed as IncomedResult and sent with the type constant named on the next call below.
      */
     @Override
-    public y<IncomedResult> getChatBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getChatBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.CHARGE_RECORDS))
-                .a((h<ServiceResult<j>, y<IncomedResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<IncomedResult>>) result -> {
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, IncomedResult.class));
+                    return Single.just(new Gson().fromJson(value, IncomedResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Charge bills use CHARGE_RECORDS ("3") and are bound to ChargeResult.
      */
     @Override
-    public y<ChargeResult> getChargeBills(int pageNo, int pageSize, long date) {
+    public Single<ChargeResult> getChargeBills(int pageNo, int pageSize, long date) {
         return api.getBillRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date),
                 String.valueOf(BillType.CHARGE_RECORDS))
-                .a((h<ServiceResult<j>, y<ChargeResult>>) result -> {
+                .flatMap((Function<ServiceResult<JsonElement>, Single<ChargeResult>>) result -> {
                     String value = new Gson().toJson(result);
-                    return y.a(new Gson().fromJson(value, ChargeResult.class));
+                    return Single.just(new Gson().fromJson(value, ChargeResult.class));
                 })
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date) {
+    public Single<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date) {
         return api.getPacketRecord(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNo),
                 String.valueOf(pageSize),
                 String.valueOf(date))
-                .b(io.reactivex.e.a.b())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

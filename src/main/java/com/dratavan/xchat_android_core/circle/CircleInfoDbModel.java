@@ -27,9 +27,9 @@ public class CircleInfoDbModel {
     public void saveCircleInfo(CircleInfoBean circleInfoBean) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            realm.b();
-            realm.b(circleInfoBean);
-            realm.c();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(circleInfoBean);
+            realm.commitTransaction();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class CircleInfoDbModel {
         ArrayList<CircleInfoBean> list = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            for (CircleInfoBean circleInfoBean : realm.a(CircleInfoBean.class).a()) {
+            for (CircleInfoBean circleInfoBean : realm.where(CircleInfoBean.class).findAll()) {
                 list.add(circleInfoBean);
                 Log.d("test",circleInfoBean.toString());
             }
@@ -61,7 +61,7 @@ public class CircleInfoDbModel {
     public CircleInfoBean queryById(long id){
        try {
            Realm realm = Realm.getDefaultInstance();
-           return realm.a(CircleInfoBean.class).a("id",id).a().get(0);
+           return realm.where(CircleInfoBean.class).equalTo("id",id).findAll().get(0);
        }catch (Exception e){
            e.printStackTrace();
        }
@@ -75,10 +75,10 @@ public class CircleInfoDbModel {
     public void delById(long id){
         try {
             Realm realm = Realm.getDefaultInstance();
-            CircleInfoBean rusults = realm.a(CircleInfoBean.class).a("id",id).b();
-            realm.b();
+            CircleInfoBean rusults = realm.where(CircleInfoBean.class).equalTo("id",id).findFirst();
+            realm.beginTransaction();
             rusults.deleteFromRealm();
-            realm.c();
+            realm.commitTransaction();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import com.dratavan.xchat_android_core.home.bean.RoomNewUserInfo;
 import com.dratavan.xchat_android_core.home.bean.RoomRecommendInfo;
 import com.dratavan.xchat_android_core.home.bean.TabInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.factory.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -88,14 +88,14 @@ public class HomeModel extends BaseModel implements IHomeModel {
         // Sends UserUtils.getUserUid() as a long, while the other requests send AuthModel's
         // current uid as a string.
         return api.getMainTabList(UserUtils.getUserUid())
-                .a(RxHelper.handleSchedulers())
-                .a(RxHelper.handleBeanData())
-                .c(mTabInfoList -> {
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .doOnSuccess(mTabInfoList -> {
                     // HomeModel.this is needed because the lambda parameter shadows the field of
                     // the same name.
                     HomeModel.this.mTabInfoList = mTabInfoList;
                 })
-                .d(e -> {
+                .doOnError(e -> {
                     Logger.b("获取首页Tab失败......");
                 });
     }
@@ -109,8 +109,8 @@ public class HomeModel extends BaseModel implements IHomeModel {
         // "2".
         return api.getNewMainHotData(String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageNum), String.valueOf(pageSize))
-                .a(RxHelper.<NewHomeInfo>handleBeanData())
-                .a(RxHelper.<NewHomeInfo>handleSchedulers());
+                .compose(RxHelper.<NewHomeInfo>handleBeanData())
+                .compose(RxHelper.<NewHomeInfo>handleSchedulers());
     }
 
     /**
@@ -125,15 +125,15 @@ public class HomeModel extends BaseModel implements IHomeModel {
         // built from getMessage(), which may be null, and a success becomes the fixed text "反馈成功".
         // The login ticket travels as a query parameter.
         return api.commitFeedback(String.valueOf(AuthModel.get().getCurrentUid()), feedbackDesc, contact, AuthModel.get().getTicket())
-                .a(new Function<ServiceResult, SingleSource<String>>() {
+                .flatMap(new Function<ServiceResult, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(ServiceResult serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return Single.a("反馈成功");
+                            return Single.just("反馈成功");
                         }
-                        return Single.a(new Throwable(serviceResult.getMessage()));
+                        return Single.error(new Throwable(serviceResult.getMessage()));
                     }
-                }).a(RxHelper.<String>handleSchedulers());
+                }).compose(RxHelper.<String>handleSchedulers());
     }
 
     /**
@@ -146,7 +146,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
                 String.valueOf(tagId),
                 String.valueOf(pageNum),
                 String.valueOf(pageSize))
-                .a(RxHelper.<List<FunRoomInfo>>singleMainResult());
+                .compose(RxHelper.<List<FunRoomInfo>>singleMainResult());
     }
 
     /**
@@ -155,7 +155,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<HomeItem> getRoomHomeInfo() {
         return api.getRoomHomeInfo(String.valueOf(AuthModel.get().getCurrentUid()))
-                .a(RxHelper.<HomeItem>singleMainResult());
+                .compose(RxHelper.<HomeItem>singleMainResult());
     }
 
     /**
@@ -164,7 +164,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<List<FunRoomInfo>> getHotRoomInfo() {
         return api.getHotRoomInfo(String.valueOf(AuthModel.get().getCurrentUid()))
-                .a(RxHelper.<List<FunRoomInfo>>singleMainResult());
+                .compose(RxHelper.<List<FunRoomInfo>>singleMainResult());
     }
 
     /**
@@ -173,7 +173,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<List<FunRoomInfo>> getRecommeHomeInfo() {
         return api.getRecommeHomeInfo(String.valueOf(AuthModel.get().getCurrentUid()))
-                .a(RxHelper.<List<FunRoomInfo>>singleMainResult());
+                .compose(RxHelper.<List<FunRoomInfo>>singleMainResult());
     }
 
     /**
@@ -182,13 +182,13 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<List<RoomNewUserInfo>> getRoomNewUserInfo(int page, int pageSize, long uid, int gender) {
         // Unlike the other calls, uid here comes from the caller, not from the logged-in user.
-        return api.getRoomNewUserInfoFilter(page, pageSize, uid, gender).a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+        return api.getRoomNewUserInfoFilter(page, pageSize, uid, gender).compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
     public Single<List<FunHeadlinesInfo>> getHeadlines(int type) {
-        return api.getHeadlines(type).a(RxHelper.handleBeanData()).a(RxHelper.handleSchedulers());
+        return api.getHeadlines(type).compose(RxHelper.handleBeanData()).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -197,8 +197,8 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<List<HomeMoreList>> getMoreList() {
         return api.getMoreListData(String.valueOf(AuthModel.get().getCurrentUid()))
-                  .a(RxHelper.handleBeanData())
-                  .a(RxHelper.handleSchedulers());
+                  .compose(RxHelper.handleBeanData())
+                  .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -207,8 +207,8 @@ public class HomeModel extends BaseModel implements IHomeModel {
     @Override
     public Single<PersonalViewBean> getActivityCenter() {
         return api.getActivityCenterData(String.valueOf(AuthModel.get().getCurrentUid()))
-                  .a(RxHelper.handleBeanData())
-                  .a(RxHelper.handleSchedulers());
+                  .compose(RxHelper.handleBeanData())
+                  .compose(RxHelper.handleSchedulers());
     }
 
     /**

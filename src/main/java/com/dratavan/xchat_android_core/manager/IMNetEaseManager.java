@@ -115,7 +115,7 @@ import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.rxnet.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.LogUtils;
@@ -280,11 +280,11 @@ public final class IMNetEaseManager {
         if (currentUid <= 0) {
             return;
         }
-        UserModel.get().getUserInfo(currentUid, true).a((Function<UserInfo, SingleSource<Object>>) userInfo -> {
+        UserModel.get().getUserInfo(currentUid, true).flatMap((Function<UserInfo, SingleSource<Object>>) userInfo -> {
             if (userInfo == null) {
-                return Single.a(new Exception("获取用户的信息字段为空"));
+                return Single.error(new Exception("获取用户的信息字段为空"));
             }
-            return Single.a((SingleOnSubscribe<Object>) emitter -> {
+            return Single.create((SingleOnSubscribe<Object>) emitter -> {
                 RoomInfo mCurrentRoomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
                 if (mCurrentRoomInfo == null || mCurrentRoomInfo.getRoomId() == 0) {
                     emitter.onError(new Exception("不在房间内或房间信息为空"));
@@ -316,8 +316,8 @@ public final class IMNetEaseManager {
                 update.setExtension(extensionAll);
                 //更新成员的等级等信息
                 NIMChatRoomSDK.getChatRoomService().updateMyRoomRole(String.valueOf(roomId), update, true, extensionAll);
-            }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
-        }).b();
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribe();
     }
 
     /**
@@ -638,7 +638,7 @@ public final class IMNetEaseManager {
                         break;
                     }
                     case 16:
-                        MagicModel.get().getLocalMagicList().b();
+                        MagicModel.get().getLocalMagicList().subscribe();
                         // The local magic list is refreshed for every first-16 message.
                         // handleMagicGiftValue runs for every second.
                         if (second == 161) {
@@ -1074,10 +1074,10 @@ public final class IMNetEaseManager {
         lastClickTime = currentTimeMillis;
         addMessagesImmediately(!needToHideEnterMessage(chatRoomMessage) ? chatRoomMessage : null);
         // Event 30 for the same message follows 500 ms after the chat line.
-        Single.a("")
+        Single.just("")
                 .b(500L, TimeUnit.MILLISECONDS)
-                .a(RxHelper.handleSchedulers())
-                .e(delayed -> getChatRoomEventObservable()
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(delayed -> getChatRoomEventObservable()
                         .onNext(new RoomEvent().setEvent(30).setChatRoomMessage(chatRoomMessage)));
         addRobotWelcome(nick);
     }
@@ -1290,7 +1290,7 @@ public final class IMNetEaseManager {
         UserInfo myUserInfo = UserModel.get().getCacheUserInfoByUid(myUid);
         // Both user infos must already be cached; nothing is fetched here.
         if (roomInfo == null || targetUserInfo == null || myUserInfo == null) {
-            return Single.a(new Exception("roomInfo or userInfo or myUserInfo is null !"));
+            return Single.error(new Exception("roomInfo or userInfo or myUserInfo is null !"));
         }
 
         RoomTipAttachment roomTipAttachment = new RoomTipAttachment(2, actionType);
@@ -1312,7 +1312,7 @@ public final class IMNetEaseManager {
 
         // Empty or whitespace-only text fails the Single without sending.
         if (TextUtils.isEmpty(message) || TextUtils.isEmpty(message.trim())) {
-            return Single.a(new ErrorThrowable("message == null !!!"));
+            return Single.error(new ErrorThrowable("message == null !!!"));
         }
 
         ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(roomUid), message);
@@ -1322,7 +1322,7 @@ public final class IMNetEaseManager {
     public Single<ChatRoomMessage> sendTextMsg(long roomUid, String message, boolean isPg, long targetUid) {
 
         if (TextUtils.isEmpty(message) || TextUtils.isEmpty(message.trim())) {
-            return Single.a(new ErrorThrowable("message == null !!!"));
+            return Single.error(new ErrorThrowable("message == null !!!"));
         }
 
         ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(roomUid), message);
@@ -1425,7 +1425,7 @@ public final class IMNetEaseManager {
         // drops to 2 before the seat is cleared.
         if (AvRoomDataManager.get().isOwner(leaveUser)) {
             if (AvRoomDataManager.get().isStartCountdown()) {
-                AvRoomModel.get().stopCountdown().b();
+                AvRoomModel.get().stopCountdown().subscribe();
             }
             RtcEngineManager.get().setRole(2);
         }
@@ -1520,7 +1520,7 @@ public final class IMNetEaseManager {
     }
 
     public Single<List<ChatRoomMember>> fetchRoomMembersByIds(List<String> needFetchInfoIds) {
-        return Single.a((SingleOnSubscribe<List<ChatRoomMember>>) emitter -> {
+        return Single.create((SingleOnSubscribe<List<ChatRoomMember>>) emitter -> {
             RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
             if (roomInfo == null || ListUtils.isListEmpty(needFetchInfoIds)) {
                 // An empty id list or no current room fails the Single instead of calling the SDK.
@@ -1545,7 +1545,7 @@ public final class IMNetEaseManager {
                         });
 
             }
-        }).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1775,7 +1775,7 @@ public final class IMNetEaseManager {
         // The uid is read before polling, so the seat's holder is still known when gift values are
         // adjusted after success.
         String downMicUid = AvRoomDataManager.get().getRoomQueueMemberUidByMicPosition(micPosition);
-        return Single.a((SingleOnSubscribe<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             RequestResult<Entry<String, String>> rr = NIMClient.syncRequest(NIMChatRoomSDK.getChatRoomService()
                     .pollQueue(String.valueOf(roomInfo.getRoomId()), String.valueOf(micPosition)));
             if (rr.exception != null) {
@@ -1785,9 +1785,9 @@ public final class IMNetEaseManager {
             } else {
                 emitter.onSuccess("下麦回调成功");
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(s -> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(s -> {
                     LogUtil.e("downMicroPhoneBySdk------------");
                     GiftValueMrg.get().requestDownMic(micPosition, downMicUid);
                 });
@@ -1883,7 +1883,7 @@ public final class IMNetEaseManager {
     public Single<String> markBlackListBySdk(String roomUid,
                                              String targetUid,
                                              boolean isBlackList) {
-        return Single.a((SingleOnSubscribe<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             RequestResult rr = NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
                     .markChatRoomBlackList(isBlackList, new MemberOption(roomUid, targetUid)));
             if (rr.exception != null) {
@@ -1893,7 +1893,7 @@ public final class IMNetEaseManager {
             } else {
                 emitter.onSuccess("黑名单处理回调成功");
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1902,7 +1902,7 @@ public final class IMNetEaseManager {
     public Single<String> kickMemberFromRoomBySdk(long roomId,
                                                   long account,
                                                   Map<String, Object> notifyExtension) {
-        return Single.a(new SingleOnSubscribe<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 NIMChatRoomSDK.getChatRoomService()
@@ -1924,7 +1924,7 @@ public final class IMNetEaseManager {
                             }
                         });
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ChatRoomMessage> kickMemberFromRoomBySdk(long roomUid,
@@ -1995,7 +1995,7 @@ public final class IMNetEaseManager {
 
     public void roomInfoMuteNotice(long roomUid, String content, long targetUid, String showNick) {
         roomInfoNotice(roomUid, content, targetUid, showNick, 0, 1)
-                .e(chatRoomMessage -> {
+                .subscribe(chatRoomMessage -> {
                     // Once the notice is sent, the target is removed from managers with no toast.
                     removeManagerMember("" + targetUid, false);
                 });
@@ -2015,10 +2015,10 @@ public final class IMNetEaseManager {
                                                          int micPosition) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return Single.a(new ErrorThrowable("50012"));
+            return Single.error(new ErrorThrowable("50012"));
         }
 
-        return Single.a((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
+        return Single.create((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
             // First 8, second 81: only the receiver whose uid equals attachment.uid gets event 5
             // with micPosition.
             RoomQueueMsgAttachment roomQueueMsgAttachment
@@ -2028,8 +2028,8 @@ public final class IMNetEaseManager {
             ChatRoomMessage roomMessage =
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), roomQueueMsgAttachment);
             emitter.onSuccess(roomMessage);
-        }).b(Schedulers.b())
-                .c(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .c(Schedulers.io())
                 .a((Predicate<ChatRoomMessage>) chatRoomMessage -> {
                             // Sent only when the target is not already on a mic or the local user
                             // is owner or admin, and never for position Integer.MIN_VALUE.
@@ -2037,7 +2037,7 @@ public final class IMNetEaseManager {
                         }
                 )
                 .a()
-                .a((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
+                .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
 
@@ -2060,10 +2060,10 @@ public final class IMNetEaseManager {
     public Single<ChatRoomMessage> sendNobleInRoomMsgBySdk(NobleInfo nobleInfo, String nick, long uid) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return Single.a(new ErrorThrowable("50012"));
+            return Single.error(new ErrorThrowable("50012"));
         }
 
-        return Single.a((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
+        return Single.create((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
             NobleAttachment nobleAttachment
                     = new NobleAttachment(14, 141);
             nobleAttachment.uid = uid;
@@ -2071,21 +2071,21 @@ public final class IMNetEaseManager {
             ChatRoomMessage roomMessage =
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), nobleAttachment);
             emitter.onSuccess(roomMessage);
-        }).b(Schedulers.b())
-                .c(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .c(Schedulers.io())
                 .a((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(nick) && uid != 0))
                 .a()
-                .a((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
+                .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
 
     public Single<ChatRoomMessage> sendCarPlayRoomMsgBySdk(String effect, long uid, String nick) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return Single.a(new ErrorThrowable("50012"));
+            return Single.error(new ErrorThrowable("50012"));
         }
 
-        return Single.a((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
+        return Single.create((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
             CarAttachment carAttachment
                     = new CarAttachment(15, 159);
             carAttachment.uid = uid;
@@ -2094,11 +2094,11 @@ public final class IMNetEaseManager {
             ChatRoomMessage roomMessage =
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), carAttachment);
             emitter.onSuccess(roomMessage);
-        }).b(Schedulers.b())
-                .c(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .c(Schedulers.io())
                 .a((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(effect) && !TextUtils.isEmpty(nick) && uid != 0))
                 .a()
-                .a((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
+                .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
 
@@ -2113,7 +2113,7 @@ public final class IMNetEaseManager {
 
         final List<String> readyReloadIds = new ArrayList<>(10);
         final List<ChatRoomMember> readyFetchInfoMembers = new ArrayList<>(10);
-        return Single.a(new SingleOnSubscribe<List<ChatRoomMember>>() {
+        return Single.create(new SingleOnSubscribe<List<ChatRoomMember>>() {
             @Override
             public void subscribe(SingleEmitter<List<ChatRoomMember>> emitter) throws Exception {
                 //每次获取需要读取各个的等级等数据
@@ -2139,16 +2139,16 @@ public final class IMNetEaseManager {
                 }
                 emitter.onSuccess(readyFetchInfoMembers);
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //需要更新用户的等级信的都更新
-                .a((Function<List<ChatRoomMember>, SingleSource<List<ChatRoomMember>>>) chatRoomMembers -> {
+                .flatMap((Function<List<ChatRoomMember>, SingleSource<List<ChatRoomMember>>>) chatRoomMembers -> {
                     if (!ListUtils.isListEmpty(readyReloadIds)) {
                         return fetchRoomMembersByIds(readyReloadIds);
                     }
-                    return Single.a(chatRoomMembers);
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a((Function<List<ChatRoomMember>, SingleSource<ChatRoomMessage>>) chatRoomMembers -> {
+                    return Single.just(chatRoomMembers);
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<List<ChatRoomMember>, SingleSource<ChatRoomMessage>>) chatRoomMembers -> {
                     readyFetchInfoMembers.addAll(chatRoomMembers);
                     // The initial capacity only sizes the map; the member list does not feed its
                     // content.
@@ -2203,7 +2203,7 @@ public final class IMNetEaseManager {
                     // from the cached login user, not from message.getFromAccount().
                     message.setLocalExtension(localExtension);
                     message.setRemoteExtension(localExtension);
-                    return Single.a((SingleOnSubscribe<ChatRoomMessage>) emitter ->
+                    return Single.create((SingleOnSubscribe<ChatRoomMessage>) emitter ->
                             NIMChatRoomSDK.getChatRoomService()
                                     .sendMessage(message, needSave)
                                     .setCallback(new RequestCallback<Void>() {
@@ -2228,11 +2228,11 @@ public final class IMNetEaseManager {
                                             emitter.onError(exception);
                                         }
                                     }));
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<Boolean> sendMessage(IMMessage message) {
-        return Single.a((SingleOnSubscribe<Boolean>) emitter -> {
+        return Single.create((SingleOnSubscribe<Boolean>) emitter -> {
             NIMClient.getService(MsgService.class).sendMessage(message, true)
                     .setCallback(new RequestCallback<Void>() {
                         @Override
@@ -2311,8 +2311,8 @@ public final class IMNetEaseManager {
         inAppSharingFamilyAttachment.setInfo(inAppSharingFamilyInfo);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(type), inAppSharingFamilyAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
     }
 
@@ -2333,8 +2333,8 @@ public final class IMNetEaseManager {
         inAppSharingVoiceAttachment.setInfo(inAppSharingVoiceInfo);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(type), inAppSharingVoiceAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
         ShareModel.get().reportShareVoiceData(true, info.getId(), null);
     }
@@ -2357,8 +2357,8 @@ public final class IMNetEaseManager {
         inAppSharingTeamAttachment.setInfo(inAppSharingTeamInfo);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(type), inAppSharingTeamAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
     }
 
@@ -2374,8 +2374,8 @@ public final class IMNetEaseManager {
         luckyMoneyAttachment.setLuckyMoneyInfo(luckyMoneyInfo);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(type), luckyMoneyAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
         // The message panel is told at once, without waiting for the send result.
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
@@ -2390,8 +2390,8 @@ public final class IMNetEaseManager {
         luckyMoneyTipsAttachment.setLuckyMoneyInfo(luckyMoneyInfo);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(type), luckyMoneyTipsAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
     }
@@ -2435,8 +2435,8 @@ public final class IMNetEaseManager {
                     // A PublishSubject does not replay, so messages emitted before a subscription
                     // are lost to it.
                     msgProcessor = PublishSubject.create();
-                    msgProcessor.b(Schedulers.a())
-                            .a(AndroidSchedulers.mainThread());
+                    msgProcessor.subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2445,7 +2445,7 @@ public final class IMNetEaseManager {
 
     public Flowable<ChatRoomMessage> getChatRoomMsgFlowable() {
         // BUFFER keeps every message for a slow subscriber without bound.
-        return getChatRoomMsgPublisher().a(BackpressureStrategy.BUFFER).e().b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+        return getChatRoomMsgPublisher().a(BackpressureStrategy.BUFFER).e().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public PublishProcessor<RelationShipEvent> getRelationShipEventObservable() {
@@ -2453,8 +2453,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (relationShipProcessor == null) {
                     relationShipProcessor = PublishProcessor.create();
-                    relationShipProcessor.b(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread());
+                    relationShipProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2468,8 +2468,8 @@ public final class IMNetEaseManager {
                     // PublishProcessor does not replay. Room events emitted before a subscriber
                     // attaches are not delivered to it.
                     roomProcessor = PublishProcessor.create();
-                    roomProcessor.b(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread());
+                    roomProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2481,8 +2481,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (sendGiftProcessor == null) {
                     sendGiftProcessor = PublishProcessor.create();
-                    sendGiftProcessor.b(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread());
+                    sendGiftProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2494,8 +2494,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (turnTableJoyTimeProcessor == null) {
                     turnTableJoyTimeProcessor = PublishProcessor.create();
-                    turnTableJoyTimeProcessor.b(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread());
+                    turnTableJoyTimeProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2507,8 +2507,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (pkProcessor == null) {
                     pkProcessor = PublishProcessor.create();
-                    pkProcessor.b(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread());
+                    pkProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2891,8 +2891,8 @@ public final class IMNetEaseManager {
         config.enablePush = false;
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(1), "转账", eftAttachment, config);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b();
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
     }

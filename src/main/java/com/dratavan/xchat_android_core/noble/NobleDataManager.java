@@ -16,13 +16,13 @@ import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.ac;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -40,9 +40,9 @@ import java.util.zip.ZipInputStream;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
-import retrofit2.b.x;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Holds noble rights, configs and unpacked resource paths. It prefers data received from the
@@ -263,9 +263,9 @@ public class NobleDataManager {
         }
         isRequesting = true;
         ApiServiceFactory.create(Api.class).downloadFile(url)
-                .b(Schedulers.b()) // 在子线程中进行 Http 请求
+                .subscribeOn(Schedulers.io()) // 在子线程中进行 Http 请求
 
-                .b(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Clears the in-flight flag so a later setOnlineConfigs can download
@@ -273,14 +273,14 @@ public class NobleDataManager {
                         isRequesting = false;
                     }
                 })
-                .a(new Function<ResponseBody, ac<Boolean>>() {
+                .flatMap(new Function<ResponseBody, SingleSource<Boolean>>() {
 
                     @Override
-                    public ac<Boolean> apply(ResponseBody down) throws Exception {
+                    public SingleSource<Boolean> apply(ResponseBody down) throws Exception {
                         // 读
                         InputStream is = down.byteStream();
                         if (is == null) {
-                            return y.a(new Exception("下载贵族资源失败"));
+                            return Single.error(new Exception("下载贵族资源失败"));
                         }
 
                         // Any earlier zip is deleted so the new body is written into an empty
@@ -306,11 +306,11 @@ public class NobleDataManager {
 
                         // Unzipping runs on the download thread, and its result decides whether
                         // the event below is posted.
-                        return y.a(unzipNobleZipFile());
+                        return Single.just(unzipNobleZipFile());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(new Consumer<Boolean>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>()
 
                 {
                     @Override
@@ -326,11 +326,11 @@ public class NobleDataManager {
 
 
     private interface Api {
-        @f
-        y<ResponseBody> downloadFile(@x String fileUrl);
+        @GET
+        Single<ResponseBody> downloadFile(@Url String fileUrl);
 
-        @f(a = "noble/users/get")
-        y<ServiceResult<NobleInfo>> getNobleByUid(@t(a = "uid") long uid);
+        @GET("noble/users/get")
+        Single<ServiceResult<NobleInfo>> getNobleByUid(@Query("uid") long uid);
     }
 
     /**
@@ -484,18 +484,18 @@ public class NobleDataManager {
     /**
      * 从服务端获取贵族信息
      */
-    public y<NobleInfo> getNobleByUidFromService(String uid) {
+    public Single<NobleInfo> getNobleByUidFromService(String uid) {
         return getNobleByUidFromService(Long.valueOf(uid));
     }
 
     /**
      * 从服务端获取贵族信息
      */
-    public y<NobleInfo> getNobleByUidFromService(long uid) {
+    public Single<NobleInfo> getNobleByUidFromService(long uid) {
         return ApiServiceFactory.create(Api.class).getNobleByUid(uid)
-                .b(Schedulers.b()) // 在子线程中进行 Http 请求
-                .c(Schedulers.b())
-                .b(new Function<ServiceResult<NobleInfo>, NobleInfo>() {
+                .subscribeOn(Schedulers.io()) // 在子线程中进行 Http 请求
+                .unsubscribeOn(Schedulers.io())
+                .map(new Function<ServiceResult<NobleInfo>, NobleInfo>() {
                     @Override
                     public NobleInfo apply(ServiceResult<NobleInfo> response) throws Exception {
                         // Only a successful response that carries data is cached under the uid.
@@ -512,7 +512,7 @@ public class NobleDataManager {
                         return null;
                     }
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private boolean isMapEmpty(LongSparseArray<NobleInfo> map) {
@@ -522,11 +522,11 @@ public class NobleDataManager {
     /**
      * Returns the raw body on the main thread without writing it anywhere.
      */
-    public y<ResponseBody> downloadFile(String fileUrl) {
+    public Single<ResponseBody> downloadFile(String fileUrl) {
         return ApiServiceFactory.create(Api.class)
                 .downloadFile(fileUrl)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public File getUserLevelPath() {

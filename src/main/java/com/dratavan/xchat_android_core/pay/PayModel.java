@@ -3,7 +3,7 @@ package com.dratavan.xchat_android_core.pay;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -87,7 +87,7 @@ public class PayModel extends BaseModel implements IPayModel {
         api = ApiServiceFactory.create(Api.class);
 
         // 监听充值返回，成功后刷新钻石数量
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The notification content is parsed as a JSON object, so a payload that is not a JSON
         // object never reaches onReceivedCustomNotification.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
@@ -106,7 +106,7 @@ public class PayModel extends BaseModel implements IPayModel {
 
     @Override
     public void changeGiftKnapMsg(int num) {
-        EventBus.getDefault().c(new RecieveGiftKnapMsgEvent(num));
+        EventBus.getDefault().post(new RecieveGiftKnapMsgEvent(num));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PayModel extends BaseModel implements IPayModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         long uid = AuthModel.get().getCurrentUid();
-        getWalletInfo(uid, CACHE_STRATEGY_NO_CACHE).b();
+        getWalletInfo(uid, CACHE_STRATEGY_NO_CACHE).subscribe();
     }
 
     /**
@@ -157,7 +157,7 @@ public class PayModel extends BaseModel implements IPayModel {
             this.walletInfo = walletInfo;
             setWalletInfo(walletInfo);
             IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(37).setWalletInfo(walletInfo));
-            EventBus.getDefault().c(new UpdateWalletInfoEvent());
+            EventBus.getDefault().post(new UpdateWalletInfoEvent());
         } else if (first == 39) {
             if (second == 391) {
                 JSONObject data = (JSONObject) jsonObject.get("data");
@@ -193,7 +193,7 @@ public class PayModel extends BaseModel implements IPayModel {
             orderGrabMsgBean.setGender(data.getIntValue("gender"));
             orderGrabMsgBean.setUnRead(true);
             OrderGrabMsgListUtil.getInstance().addOrderGrabMsg(orderGrabMsgBean);
-            EventBus.getDefault().c(new OrderGrabMsgEven(orderGrabMsgBean));
+            EventBus.getDefault().post(new OrderGrabMsgEven(orderGrabMsgBean));
         }
     }
 
@@ -206,9 +206,9 @@ public class PayModel extends BaseModel implements IPayModel {
         return api.getMyWallet(uid, AuthModel.get().getTicket(), CACHE_STRATEGY_MAX_STALE)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers())
-                .c(info -> {
+                .doOnSuccess(info -> {
                     this.walletInfo = info;
-                    EventBus.getDefault().c(new GetWalletInfoEvent());
+                    EventBus.getDefault().post(new GetWalletInfoEvent());
                 });
     }
 
@@ -227,7 +227,7 @@ public class PayModel extends BaseModel implements IPayModel {
     }
 
     @Override
-    public Single<l> requestCharge(Context context, String chargeProdId, String channelId) {
+    public Single<JsonObject> requestCharge(Context context, String chargeProdId, String channelId) {
         return api.requestCharge(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId,
                 String.valueOf(channelId), NetworkUtils.getIpAddress(context), AuthModel.get().getTicket())
                 .compose(RxHelper.handleBeanData())
@@ -260,9 +260,9 @@ public class PayModel extends BaseModel implements IPayModel {
         return api.changeGold(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(num), password,
                 AuthModel.get().getTicket(), currency)
                 .compose(RxHelper.singleMainResult(true))
-                .c(info -> {
+                .doOnSuccess(info -> {
                     walletInfo = info;
-                    EventBus.getDefault().c(new UpdateWalletInfoEvent());
+                    EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 });
     }
 
@@ -333,7 +333,7 @@ public class PayModel extends BaseModel implements IPayModel {
         Single<ServiceResult<ChargeListBean>> getChargeList(@Query("uid") String userId, @Query("channelType") String channelType);
 
         @POST("/charge/apply")
-        Single<ServiceResult<l>> requestCharge(@Query("uid") String userId, @Query("chargeProdId") String chargeProdId,
+        Single<ServiceResult<JsonObject>> requestCharge(@Query("uid") String userId, @Query("chargeProdId") String chargeProdId,
                                           @Query("payChannel") String payType, @Query("clientIp") String userIp, @Query("ticket") String ticket);
 
         @POST("/redeemcode/use")
@@ -389,7 +389,7 @@ public class PayModel extends BaseModel implements IPayModel {
             double originGoldNum = walletInfo.getGoldNum();
             if (walletInfo.getGoldNum() > 0 && walletInfo.getGoldNum() >= price) {
                 walletInfo.setGoldNum(originGoldNum - price);
-                EventBus.getDefault().c(new UpdateWalletInfoEvent());
+                EventBus.getDefault().post(new UpdateWalletInfoEvent());
             }
         }
     }
@@ -402,7 +402,7 @@ public class PayModel extends BaseModel implements IPayModel {
             double originGoldNum = walletInfo.getRedDiamondNum();
             if (walletInfo.getRedDiamondNum() > 0 && walletInfo.getRedDiamondNum() >= price) {
                 walletInfo.setRedDiamond(originGoldNum - price);
-                EventBus.getDefault().c(new UpdateWalletInfoEvent());
+                EventBus.getDefault().post(new UpdateWalletInfoEvent());
             }
         }
     }
@@ -413,13 +413,13 @@ public class PayModel extends BaseModel implements IPayModel {
                 double originGoldNum = walletInfo.getDiamondNum();
                 if (walletInfo.getDiamondNum() > 0 && walletInfo.getDiamondNum() >= price) {
                     walletInfo.setRedDiamond(originGoldNum - price);
-                    EventBus.getDefault().c(new UpdateWalletInfoEvent());
+                    EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 }
             } else {
                 double originGoldNum = walletInfo.getGoldNum();
                 if (walletInfo.getGoldNum() > 0 && walletInfo.getGoldNum() >= price) {
                     walletInfo.setGoldNum(originGoldNum - price);
-                    EventBus.getDefault().c(new UpdateWalletInfoEvent());
+                    EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 }
             }
         }
@@ -431,7 +431,7 @@ public class PayModel extends BaseModel implements IPayModel {
     public void changeGold(float price) {
         if (walletInfo != null) {
             walletInfo.setGoldNum(price);
-            EventBus.getDefault().c(new UpdateWalletInfoEvent());
+            EventBus.getDefault().post(new UpdateWalletInfoEvent());
         }
     }
 
@@ -468,7 +468,7 @@ public class PayModel extends BaseModel implements IPayModel {
      */
     public Single<WalletInfo> getMyRemoteWalletInfo() {
         return getWalletInfo(AuthModel.get().getCurrentUid())
-                .c(new Consumer<WalletInfo>() {
+                .doOnSuccess(new Consumer<WalletInfo>() {
                     @Override
                     public void accept(WalletInfo walletInfo) throws Exception {
                         compatOtherWalletInfo(walletInfo);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.chinaums.pppay.a.b;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -127,7 +127,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IPa
             return;
         }
         //设置银联商务支付监听
-        b.a(getApplicationContext()).a((resultCode, data) -> ToastUtils.show(data));
+        UnifyPayPlugin.getInstance(getApplicationContext()).setListener((resultCode, data) -> ToastUtils.show(data));
         // A missing type reads as 0, which matches no case, so nothing is started.
         switch (type) {
             case 1:
@@ -316,10 +316,10 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IPa
                             }
                         } else {
                             //通过银联商务插件调起微信支付
-                            com.chinaums.pppay.a.c umsRequest = new com.chinaums.pppay.a.c();
-                            umsRequest.b = "01";
-                            umsRequest.a = weChatAppParam.getAppPayRequest();
-                            b.a(activity).a(umsRequest);
+                            com.chinaums.pppay.unify.UnifyPayRequest umsRequest = new com.chinaums.pppay.unify.UnifyPayRequest();
+                            umsRequest.payChannel = "01";
+                            umsRequest.payData = weChatAppParam.getAppPayRequest();
+                            UnifyPayPlugin.getInstance(activity).sendPayRequest(umsRequest);
 
                             WeChatAndAliPayEvent weChatAndAliPayEvent = new WeChatAndAliPayEvent();
                             weChatAndAliPayEvent.setChargId(weChatAppParam.getOrderId());

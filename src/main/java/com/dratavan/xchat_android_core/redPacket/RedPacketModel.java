@@ -14,11 +14,12 @@ import com.dratavan.xchat_android_core.redPacket.bean.WithdrawRedListInfo;
 import com.dratavan.xchat_android_core.redPacket.bean.WithdrawRedSucceedInfo;
 import com.dratavan.xchat_android_core.redPacket.event.GetRedInfoEvent;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.client.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -60,28 +61,28 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * each result or failure in a GetRedInfoEvent passed to the default EventBus.
      */
     @Override
-    public y<RedPacketInfo> getRedPacketInfo() {
+    public Single<RedPacketInfo> getRedPacketInfo() {
         // handleBeanData() turns the RedPacketResult wrapper into the bare RedPacketInfo this
         // method returns; the other methods use it the same way.
         return api
                 .getRedPacket(String.valueOf(AuthModel.get().getCurrentUid()))
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(new Consumer<RedPacketInfo>() {
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<RedPacketInfo>() {
                     @Override
                     public void accept(RedPacketInfo redPacketResult) throws Exception {
 
-                        EventBus.getDefault().c(new GetRedInfoEvent(redPacketResult));
+                        EventBus.getDefault().post(new GetRedInfoEvent(redPacketResult));
 
                     }
                 })
-                .d(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only the message is kept, not the Throwable; getMessage() may return
                         // null, so the event can carry no text.
-                        EventBus.getDefault().c(new GetRedInfoEvent(throwable.getMessage()));
+                        EventBus.getDefault().post(new GetRedInfoEvent(throwable.getMessage()));
 
                     }
                 });
@@ -92,41 +93,41 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * type is sent as its decimal string, e.g. 3 becomes "3".
      */
     @Override
-    public y<List<ActionDialogInfo>> getActionDialog(final int type) {
+    public Single<List<ActionDialogInfo>> getActionDialog(final int type) {
         return api
                 .getRedBagDialogType(String.valueOf(type))
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<List<WithdrawRedListInfo>> getRedList() {
+    public Single<List<WithdrawRedListInfo>> getRedList() {
         return api
                 .getRedBagList()
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd) {
+    public Single<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd) {
         return api.getRedWithdraw(String.valueOf(uid),
                 String.valueOf(packetId),
                 paymentPwd,
                 AuthModel.get().getTicket())
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<List<RedDrawListInfo>> getRedDrawList() {
+    public Single<List<RedDrawListInfo>> getRedDrawList() {
         return api
                 .getRedDrawList()
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -138,25 +139,25 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
          * 获取红包信息接口
          */
         @GET("/statpacket/get")
-        y<RedPacketResult> getRedPacket(@Query("uid") String uid);
+        Single<RedPacketResult> getRedPacket(@Query("uid") String uid);
 
         /**
          * 获取活动弹窗接口
          */
         @GET("/activity/query")
-        y<ActionDialogResult> getRedBagDialogType(@Query("type") String type);
+        Single<ActionDialogResult> getRedBagDialogType(@Query("type") String type);
 
         /**
          * 获取红包列表接口
          */
         @GET("/redpacket/list")
-        y<WithdrawRedListResult> getRedBagList();
+        Single<WithdrawRedListResult> getRedBagList();
 
         /**
          * 红包提现接口
          */
         @POST("/redpacket/withdraw")
-        y<WithdrawRedSucceedResult> getRedWithdraw(@Query("uid") String uid,
+        Single<WithdrawRedSucceedResult> getRedWithdraw(@Query("uid") String uid,
                                                    @Query("packetId") String packetId,
                                                    @Query("paymentPwd") String paymentPwd,
                                                    @Query("ticket") String ticket);
@@ -165,6 +166,6 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
          * 提现列表
          */
         @GET("/redpacket/drawlist")
-        y<RedDrawListInfoResult> getRedDrawList();
+        Single<RedDrawListInfoResult> getRedDrawList();
     }
 }

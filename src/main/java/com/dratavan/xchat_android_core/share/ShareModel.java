@@ -31,17 +31,18 @@ import com.dratavan.xchat_android_core.statistic.StatUtil;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.web.bean.WebJsBeanInfo;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
-import io.reactivex.ab;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.HashMap;
 
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Builds share parameters for each kind of content, hands them to the given share platform and
@@ -82,15 +83,15 @@ public class ShareModel extends BaseModel implements IShareModel {
     }
 
     @Override
-    public y<String> shareH5(WebJsBeanInfo.DataBean webViewInfo, Platform platform) {
+    public Single<String> shareH5(WebJsBeanInfo.DataBean webViewInfo, Platform platform) {
         return shareH5(webViewInfo, platform, false);
     }
 
     @Override
-    public y<String> shareH5(WebJsBeanInfo.DataBean webViewInfo, Platform platform, boolean https) {
-        return y.a(new ab<String>() {
+    public Single<String> shareH5(WebJsBeanInfo.DataBean webViewInfo, Platform platform, boolean https) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 // Returning here emits nothing, so for a null info or platform the Single neither
                 // succeeds nor fails.
                 if (webViewInfo == null || platform == null) {
@@ -179,10 +180,10 @@ public class ShareModel extends BaseModel implements IShareModel {
      * @param platform   分享途径
      * @return 分享结果
      */
-    public y<String> shareTopic(DynamicTopicSquareBean.NoRankBean noRankBean, Platform platform) {
-        return y.a(new ab<String>() {
+    public Single<String> shareTopic(DynamicTopicSquareBean.NoRankBean noRankBean, Platform platform) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 if (noRankBean == null || platform == null) {
                     return;
                 }
@@ -254,10 +255,10 @@ public class ShareModel extends BaseModel implements IShareModel {
      * @param platform    分享途径
      * @return 分享结果
      */
-    public y<String> shareCircle(MeCircleBean webViewInfo, Platform platform) {
-        return y.a(new ab<String>() {
+    public Single<String> shareCircle(MeCircleBean webViewInfo, Platform platform) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 if (webViewInfo == null || platform == null) {
                     return;
                 }
@@ -330,15 +331,15 @@ public class ShareModel extends BaseModel implements IShareModel {
     }
 
     @Override
-    public y<String> shareRoom(Platform platform, long roomUid, String roomTag) {
+    public Single<String> shareRoom(Platform platform, long roomUid, String roomTag) {
         return shareRoom(platform, roomUid, roomTag, false);
     }
 
     @Override
-    public y<String> shareRoom(Platform platform, final long roomUid, String roomTag, boolean https) {
-        return y.a(new ab<String>() {
+    public Single<String> shareRoom(Platform platform, final long roomUid, String roomTag, boolean https) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 // The room owner is looked up in the local cache only. If the owner is not cached,
                 // the Single emits nothing.
                 UserInfo userInfo = UserModel.get().getCacheUserInfoByUid(roomUid);
@@ -403,25 +404,25 @@ public class ShareModel extends BaseModel implements IShareModel {
          * reportShare passes the platform code as shareType and the share kind (1 or 888) as
          * sharePageId. targetUid is the room uid, or null for shares that are not room shares.
          */
-        @o(a = "/usershare/save")
-        y<ShareRedPacketResult> getShareRedPacket(
-                @t(a = "uid") String uid,
-                @t(a = "targetUid") String roomUid,
-                @t(a = "shareType") String shareType,
-                @t(a = "sharePageId") String sharePageId,
-                @t(a = "shareUrl") String shareUrl,
-                @t(a = "ticket") String ticket
+        @POST("/usershare/save")
+        Single<ShareRedPacketResult> getShareRedPacket(
+                @Query("uid") String uid,
+                @Query("targetUid") String roomUid,
+                @Query("shareType") String shareType,
+                @Query("sharePageId") String sharePageId,
+                @Query("shareUrl") String shareUrl,
+                @Query("ticket") String ticket
         );
 
         /**
          * 上报作品分享数据
          */
-        @o(a = "/works/share")
-        y<ServiceResult<Object>> reportShareVoiceData(
-                @t(a = "uid") long uid,
-                @t(a = "worksId") String worksId,
-                @t(a = "ticket") String ticket,
-                @t(a = "platform") int sharePageId//平台id：0->未知 1->微信 2->QQ 3->朋友圈 4->qq空间 5->站内好友
+        @POST("/works/share")
+        Single<ServiceResult<Object>> reportShareVoiceData(
+                @Query("uid") long uid,
+                @Query("worksId") String worksId,
+                @Query("ticket") String ticket,
+                @Query("platform") int sharePageId//平台id：0->未知 1->微信 2->QQ 3->朋友圈 4->qq空间 5->站内好友
         );
     }
 
@@ -459,8 +460,8 @@ public class ShareModel extends BaseModel implements IShareModel {
         api.getShareRedPacket(String.valueOf(AuthModel.get().getCurrentUid()), roomUid, String.valueOf(sharePageId), shareType + "",
                 shareUrl,
                 AuthModel.get().getTicket())
-                .b(io.reactivex.e.a.b()).a(io.reactivex.android.b.a.a())
-                .b();
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -470,10 +471,10 @@ public class ShareModel extends BaseModel implements IShareModel {
      * @param familyIcon 家族图标
      */
     @Override
-    public y<String> shareFamily(Platform platform, final String familyId, String familyIcon, String familyName) {
-        return y.a(new ab<String>() {
+    public Single<String> shareFamily(Platform platform, final String familyId, String familyIcon, String familyName) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 // Family shares use a fixed page with shareUid first, for example
                 // "<host>/bibi/modules/share/share_family.html?shareUid=42&familyId=f1".
                 String mainUrl = shareHost + "/bibi/modules/share/share_family.html";
@@ -518,10 +519,10 @@ public class ShareModel extends BaseModel implements IShareModel {
     }
 
     @Override
-    public y<String> shareFamilyTeam(Platform platform, final String teamId, String teamIcon, String teamName) {
-        return y.a(new ab<String>() {
+    public Single<String> shareFamilyTeam(Platform platform, final String teamId, String teamIcon, String teamName) {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 String mainUrl = shareHost + "/bibi/modules/share/share_family.html";
                 Platform.ShareParams shareParams = null;
                 shareParams = new Platform.ShareParams();
@@ -565,13 +566,13 @@ public class ShareModel extends BaseModel implements IShareModel {
     }
 
     @Override
-    public y<String> shareVoice(Platform platform, final String worksId, String imageUrl, String title) {
+    public Single<String> shareVoice(Platform platform, final String worksId, String imageUrl, String title) {
         // Kept so the callback can reach reportShareVoiceData. The callback's own parameter is
         // named sharedPlatform, so the platform that gets reported is the outer method argument.
         final ShareModel model = this;
-        return y.a(new ab<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(final z<String> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                 String desc = "" + title;
                 String mainUrl = shareHost + "/bibi/modules/share/share-wx.html";
                 Platform.ShareParams shareParams = null;
@@ -646,8 +647,8 @@ public class ShareModel extends BaseModel implements IShareModel {
         }
 
         api.reportShareVoiceData(AuthModel.get().getCurrentUid(), worksId, AuthModel.get().getTicket(), sharePageId)
-                .b(io.reactivex.e.a.b()).a(io.reactivex.android.b.a.a())
-                .b();
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @SuppressLint("CheckResult")
@@ -672,7 +673,7 @@ public class ShareModel extends BaseModel implements IShareModel {
         // The sent message is also added to the local list so the sender sees the tip at once. A
         // null result adds nothing.
         IMNetEaseManager.get().sendChatRoomMessage(roomMessage, true)
-                .e(chatRoomMessage -> {
+                .subscribe(chatRoomMessage -> {
                     if (chatRoomMessage == null) {
                         return;
                     }

@@ -1,6 +1,8 @@
 package com.dratavan.xchat_android_core.user;
 
 import android.annotation.SuppressLint;
+import retrofit2.http.Field;
+import io.reactivex.schedulers.Schedulers;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.LongSparseArray;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.http.ApiException;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.auth.event.LoginEvent;
@@ -39,16 +41,16 @@ import com.dratavan.xchat_android_core.user.event.RequestUserInfoUpdateEvent;
 import com.dratavan.xchat_android_core.user.event.UpdateP2PMsgEvent;
 import com.dratavan.xchat_android_core.utils.net.BeanObserver;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.codec.CodecUtil;
 import com.dratavan.xchat_android_library.utils.codec.StringCodec;
 import com.dratavan.xchat_android_library.utils.StringUtils2;
 
-import io.reactivex.ac;
-import io.reactivex.android.b.a;
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.y;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,13 +61,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * <p> 用户信息相关的model层 </p>
@@ -79,7 +81,7 @@ public class UserModel extends BaseModel implements IUserModel {
      * Private, so Helper.INSTANCE is the only instance.
      */
     private UserModel() {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public static UserModel get() {
@@ -104,19 +106,19 @@ public class UserModel extends BaseModel implements IUserModel {
      */
     private LongSparseArray<UserInfo> mUserInfoMap = new LongSparseArray<>();
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         onLogin(AuthModel.get().getCurrentUid());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         onLogout();
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRequestCurrentUserInfo(RequestCurrentUserInfoEvent event) {
-        updateCurrentUserInfo().b();
+        updateCurrentUserInfo().subscribe();
     }
 
 
@@ -135,7 +137,7 @@ public class UserModel extends BaseModel implements IUserModel {
      * and one with a nick gets NeedCompleteInfoEvent(false).
      */
     public void onLogin(long uid) {
-        updateCurrentUserInfo(uid, true).b();
+        updateCurrentUserInfo(uid, true).subscribe();
     }
 
     public void onLogout() {
@@ -144,7 +146,7 @@ public class UserModel extends BaseModel implements IUserModel {
     }
 
     @Override
-    public y<UserInfo> updateCurrentUserInfo() {
+    public Single<UserInfo> updateCurrentUserInfo() {
         long uid = AuthModel.get().getCurrentUid();
         return updateCurrentUserInfo(uid, false);
     }
@@ -153,9 +155,9 @@ public class UserModel extends BaseModel implements IUserModel {
      * Fetches uid's profile and makes it the current user. isLogin is true only from onLogin, and
      * it adds NeedCompleteInfoEvent(false) once a user with a nick is stored.
      */
-    public y<UserInfo> updateCurrentUserInfo(long uid, boolean isLogin) {
+    public Single<UserInfo> updateCurrentUserInfo(long uid, boolean isLogin) {
         return api.requestUserInfo(String.valueOf(uid))
-                .a((h<UserResult, ac<UserInfo>>) result -> {
+                .flatMap((Function<UserResult, SingleSource<UserInfo>>) result -> {
                     if (result.isSuccess() && result.getData() != null) {
                         UserInfo userInfo = result.getData();
                         this.saveCache(uid, userInfo);
@@ -163,92 +165,92 @@ public class UserModel extends BaseModel implements IUserModel {
                         // "need nick" instead of yielding the user, and
                         // NeedCompleteInfoEvent(true) is built for it.
                         if (TextUtils.isEmpty(userInfo.getNick())) {
-                            c.a().c(new NeedCompleteInfoEvent(true));
-                            return y.a(new Throwable("need nick"));
+                            EventBus.getDefault().post(new NeedCompleteInfoEvent(true));
+                            return Single.error(new Throwable("need nick"));
                         }
-                        return y.a(result.getData());
+                        return Single.just(result.getData());
                     }
 
                     // A failed fetch while there is no current user yet, for example right after
                     // login, is treated as a logout. Once a current user exists, a failure leaves
                     // it as it is.
                     if (currentUserInfo == null) {
-                        c.a().c(new LogoutEvent());
+                        EventBus.getDefault().post(new LogoutEvent());
                     }
-                    return y.a(new Throwable("invalid userInfo"));
+                    return Single.error(new Throwable("invalid userInfo"));
                 })
-                .a(RxHelper.handleSchedulers())
-                .c(userInfo -> {
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(userInfo -> {
                     this.saveCache(uid, userInfo);
                     this.userDbCore.saveDetailUserInfo(userInfo);
                     this.currentUserInfo = userInfo;
                     if (isLogin) {
-                        c.a().c(new NeedCompleteInfoEvent(false));
+                        EventBus.getDefault().post(new NeedCompleteInfoEvent(false));
                     }
                     // Users with isUnfreezeTransfer get an UpdateP2PMsgEvent on every refresh, not
                     // only at login.
                     if (userInfo.isUnfreezeTransfer()) {
-                        c.a().c(new UpdateP2PMsgEvent());
+                        EventBus.getDefault().post(new UpdateP2PMsgEvent());
                     }
                 });
     }
 
     @Override
-    public y<UserInfo> searchUserInfo(String key, int pageSize, int pageNo) {
+    public Single<UserInfo> searchUserInfo(String key, int pageSize, int pageNo) {
         // pageSize and pageNo are sent as strings.
         return api.searchUserInfo(key, String.valueOf(pageSize), String.valueOf(pageNo))
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<UserInfo> requestUserInfo(final long userId) {
+    public Single<UserInfo> requestUserInfo(final long userId) {
         return api.requestUserInfo(String.valueOf(userId))
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers())
-                .c(new g<UserInfo>() {
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo action) throws Exception {
                         // Every fetch through here updates mInfoCache and the db and yields an
                         // OtherUserInfoEvent, including for the logged-in user.
                         UserModel.this.saveCache(userId, action);
                         UserModel.this.userDbCore.saveDetailUserInfo(action);
-                        c.a().c(new OtherUserInfoEvent(action));
+                        EventBus.getDefault().post(new OtherUserInfoEvent(action));
                     }
                 });
     }
 
-    public y<String> verifyPaymentPassword(String passwd) {
+    public Single<String> verifyPaymentPassword(String passwd) {
         long uid = AuthModel.get().getCurrentUid();
         return api.verifyPaymentPassword(uid, passwd)
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     @Override
-    public y<UserInfo> getUserInfo(long uid, final boolean isLoadNewUserInfo) {
+    public Single<UserInfo> getUserInfo(long uid, final boolean isLoadNewUserInfo) {
         // A uid of 0 or less fails at once, with no request.
         if (uid <= 0) {
-            return y.a(new Exception(""));
+            return Single.error(new Exception(""));
         }
         //先从缓存中读取，如果没有则从服务器获取数据
         if (!isLoadNewUserInfo && mUserInfoMap.indexOfKey(uid) >= 0) {
-            return y.a(mUserInfoMap.get(uid));
+            return Single.just(mUserInfoMap.get(uid));
         } else {
             return api.requestUserInfo(String.valueOf(uid))
-                    .b(io.reactivex.e.a.b())
-                    .a(a.a())
-                    .a((h<UserResult, ac<? extends UserInfo>>) result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap((Function<UserResult, SingleSource<? extends UserInfo>>) result -> {
                         // Same side effects as requestUserInfo, plus the first-seen copy in
                         // mUserInfoMap. Null data fails instead.
                         UserInfo userInfo = result.getData();
                         if (userInfo != null) {
                             this.saveCache(uid, userInfo);
                             this.userDbCore.saveDetailUserInfo(userInfo);
-                            c.a().c(new OtherUserInfoEvent(userInfo));
+                            EventBus.getDefault().post(new OtherUserInfoEvent(userInfo));
                             addUserInfo(userInfo);
-                            return y.a(userInfo);
+                            return Single.just(userInfo);
                         } else {
-                            return y.a(new Exception("服务器返回的userInfo字段为空"));
+                            return Single.error(new Exception("服务器返回的userInfo字段为空"));
                         }
                     });
         }
@@ -298,18 +300,18 @@ public class UserModel extends BaseModel implements IUserModel {
         }
 
         if (userInfo == null || isForceUpdate) {
-            this.requestUserInfo(uid).b();
+            this.requestUserInfo(uid).subscribe();
         }
         return userInfo;
     }
 
-    public y<UserInfo> getUserInfo(long uid) {
+    public Single<UserInfo> getUserInfo(long uid) {
         // Returns null rather than a failing value for uid 0, so callers must check before
         // chaining. Only the memory cache is consulted, not the db.
         if (uid == 0) return null;
         UserInfo userInfo = mInfoCache.get(uid);
         if (userInfo == null) return this.requestUserInfo(uid);
-        return y.a(userInfo);
+        return Single.just(userInfo);
     }
 
     @Override
@@ -318,7 +320,7 @@ public class UserModel extends BaseModel implements IUserModel {
         // may be null. getCacheThenServerUserInfoMapByUidList reaches this branch whenever every
         // uid was already cached.
         if (uidListToQuery == null || uidListToQuery.size() < 1) {
-            c.a().c(new RequestUserInfoMapEvent(currentBunchList));
+            EventBus.getDefault().post(new RequestUserInfoMapEvent(currentBunchList));
             return;
         }
         final LinkedHashMap<Long, UserInfo> resultMap;
@@ -337,9 +339,9 @@ public class UserModel extends BaseModel implements IUserModel {
         // Uids are sent joined by commas, for example 1,2,3.
         final String uids = StringUtils2.join(currentBunchList2Deal, ",");
         api.getUserInfoListUrl(uids)
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(a.a())
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanObserver<List<UserInfo>>() {
                     @Override
                     public void onSuccess(List<UserInfo> userInfos) {
@@ -352,7 +354,7 @@ public class UserModel extends BaseModel implements IUserModel {
                             resultMap.put(info.getUid(), info);
                         }
                         if (leftCountToDeal <= 0) {
-                            c.a().c(resultMap);
+                            EventBus.getDefault().post(resultMap);
                         } else {
                             // Recurses on the rest of the list into the same map, 50 uids per
                             // request: 120 uids go out as 50, 50 and 20. Only after the last batch
@@ -389,9 +391,9 @@ public class UserModel extends BaseModel implements IUserModel {
 
         final String uids = StringUtils2.join(currentBunchList2Deal, ",");
         api.getUserInfoListUrl(uids)
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(a.a())
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanObserver<List<UserInfo>>() {
                     @Override
                     public void onSuccess(List<UserInfo> userInfos) {
@@ -415,12 +417,12 @@ public class UserModel extends BaseModel implements IUserModel {
     }
 
     @Override
-    public y<List<UserInfo>> loadUserInfoByUids(List<String> uids) {
+    public Single<List<UserInfo>> loadUserInfoByUids(List<String> uids) {
         // One request for all uids, with no 50-uid batching and no caching of the results.
         String uiStrings = StringUtils2.join(uids, ",");
         return api.getUserInfoListUrl(uiStrings)
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
@@ -558,12 +560,12 @@ public class UserModel extends BaseModel implements IUserModel {
         // StringCodec.encode.
         api.updateUserInfo(ticket, String.valueOf(userInfo.getUid()), birthStr, nick, avatar, gender,
                 shareChannelTemp, shareUidTemp, shareRoomUidTemp, shareCode, null, null, null, null, null, emotion, channelInviteCode, imei, oaid, StringCodec.encode(androidId))
-                .a(RxHelper.handleBeanData())
-                .b(io.reactivex.e.a.b())
-                .a(a.a())
-                .a(new h<UserInfo, ac<UserInfo>>() {
+                .compose(RxHelper.handleBeanData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<UserInfo, SingleSource<UserInfo>>() {
                     @Override
-                    public ac<UserInfo> apply(UserInfo action) throws Exception {
+                    public SingleSource<UserInfo> apply(UserInfo action) throws Exception {
                         // After the update, the current user is reloaded by the logged-in uid,
                         // which refreshes currentUserInfo and the caches. The reloaded UserInfo is
                         // what gets passed on. Errors from either request produce a
@@ -571,9 +573,9 @@ public class UserModel extends BaseModel implements IUserModel {
                         return UserModel.this.updateCurrentUserInfo(AuthModel.get().getCurrentUid(), false);
                     }
                 })
-                .d(error -> c.a().c(new RequestUserInfoUpdateErrorEvent(error.getMessage())))
-                .e(action -> {
-                    c.a().c(action);
+                .doOnError(error -> EventBus.getDefault().post(new RequestUserInfoUpdateErrorEvent(error.getMessage())))
+                .subscribe(action -> {
+                    EventBus.getDefault().post(action);
                 });
     }
 
@@ -586,19 +588,19 @@ public class UserModel extends BaseModel implements IUserModel {
     }
 
     @Override
-    public y<String> uploadVoice(String uid, String userVoice,String voiceDura) {
+    public Single<String> uploadVoice(String uid, String userVoice,String voiceDura) {
         return api.uploadVoice(uid, userVoice,voiceDura)
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers())
-                .c(action -> {
-                    c.a().c(new RequestUserInfoUpdateEvent());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(action -> {
+                    EventBus.getDefault().post(new RequestUserInfoUpdateEvent());
                 });
     }
 
     @Override
-    public y<UserInfo> requestUpdateUserInfo(UserInfo userInfo) {
+    public Single<UserInfo> requestUpdateUserInfo(UserInfo userInfo) {
         if (StringUtils2.isEmpty((CharSequence) String.valueOf(userInfo.getUid()))) {
-            return y.a(new Throwable("empty uid"));
+            return Single.error(new Throwable("empty uid"));
         }
         String ticket = AuthModel.get().getTicket();
         String birthStr = !StringUtils2.isEmpty((CharSequence) userInfo.getBirthStr()) ? String.valueOf(userInfo.getBirthStr()) : null;
@@ -633,102 +635,102 @@ public class UserModel extends BaseModel implements IUserModel {
         return api.updateUserInfo(ticket,
                 String.valueOf(userInfo.getUid()), birthStr, nick, avatar, gender, null, null, null, null,
                 signature, userVoice, voiceDura, city, signDesc, emotion, null, "", "", StringCodec.encode(androidId))
-                .a(RxHelper.handleBeanData())
-                .a(new h<UserInfo, ac<UserInfo>>() {
+                .compose(RxHelper.handleBeanData())
+                .flatMap(new Function<UserInfo, SingleSource<UserInfo>>() {
                     @Override
-                    public ac<UserInfo> apply(UserInfo userInfo) throws Exception {
+                    public SingleSource<UserInfo> apply(UserInfo userInfo) throws Exception {
                         // The reload uses the uid from the server's reply; this parameter shadows
                         // the outer userInfo.
-                        return api.requestUserInfo(String.valueOf(userInfo.getUid())).a(RxHelper.handleBeanData());
+                        return api.requestUserInfo(String.valueOf(userInfo.getUid())).compose(RxHelper.handleBeanData());
                     }
                 })
-                .a(RxHelper.handleSchedulers())
-                .c(currentUserInfo -> {
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(currentUserInfo -> {
                     // The reloaded user becomes currentUserInfo. It is passed on both as itself
                     // and as a RequestUserInfoUpdateEvent.
                     this.saveCache(currentUserInfo.getUid(), currentUserInfo);
                     this.userDbCore.saveDetailUserInfo(currentUserInfo);
                     this.currentUserInfo = currentUserInfo;
-                    c.a().c(currentUserInfo);
-                    c.a().c(new RequestUserInfoUpdateEvent());
+                    EventBus.getDefault().post(currentUserInfo);
+                    EventBus.getDefault().post(new RequestUserInfoUpdateEvent());
                 })
-                .d(error -> c.a().c(new RequestUserInfoUpdateErrorEvent(error.getMessage())));
+                .doOnError(error -> EventBus.getDefault().post(new RequestUserInfoUpdateErrorEvent(error.getMessage())));
     }
 
     @Override
-    public y<ServiceResult<String>> requestAddPhoto(String photoStr) {
+    public Single<ServiceResult<String>> requestAddPhoto(String photoStr) {
         String ticket = AuthModel.get().getTicket();
         long uid = AuthModel.get().getCurrentUid();
         return api.addPhoto(ticket, photoStr, String.valueOf(uid))
-                .a((h<ServiceResult<String>, ac<ServiceResult<String>>>) result -> {
+                .flatMap((Function<ServiceResult<String>, SingleSource<ServiceResult<String>>>) result -> {
                     // A null result fails with an empty message; otherwise the failure message
                     // comes from the server. After success, the current user is reloaded by the
                     // same uid.
                     if (result == null || !result.isSuccess()) {
                         String msg = result == null ? "" : result.getMessage();
-                        return y.a(new Throwable(msg));
+                        return Single.error(new Throwable(msg));
                     }
-                    return y.a(result);
+                    return Single.just(result);
                 })
-                .a(RxHelper.handleSchedulers())
-                .c(result -> {
-                    this.updateCurrentUserInfo(uid, false).b();
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(result -> {
+                    this.updateCurrentUserInfo(uid, false).subscribe();
                 });
     }
 
     @Override
-    public y<ServiceResult<String>> requestModifyUserInfo(String content, int contentType, int seq, String videoCover) {
+    public Single<ServiceResult<String>> requestModifyUserInfo(String content, int contentType, int seq, String videoCover) {
         long uid = AuthModel.get().getCurrentUid();
         return api.modifyUserInfo(content, contentType, seq, String.valueOf(uid), videoCover)
-                .a((h<ServiceResult<String>, ac<ServiceResult<String>>>) result -> {
+                .flatMap((Function<ServiceResult<String>, SingleSource<ServiceResult<String>>>) result -> {
                     // Same failure handling and reload as requestAddPhoto.
                     if (result == null || !result.isSuccess()) {
                         String msg = result == null ? "" : result.getMessage();
-                        return y.a(new Throwable(msg));
+                        return Single.error(new Throwable(msg));
                     }
 
-                    return y.a(result);
+                    return Single.just(result);
                 })
-                .a(RxHelper.handleSchedulers())
-                .c(result -> {
-                    this.updateCurrentUserInfo(uid, false).b();
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(result -> {
+                    this.updateCurrentUserInfo(uid, false).subscribe();
                 });
     }
 
     @Override
-    public y<List<UserPhoto>> requestUserEditPhotoAndVideo(String uid) {
+    public Single<List<UserPhoto>> requestUserEditPhotoAndVideo(String uid) {
         return api.getUserEditPhotoAndVideo(uid)
-                .a((h<ServiceResult<List<UserPhoto>>, ac<List<UserPhoto>>>) result -> {
+                .flatMap((Function<ServiceResult<List<UserPhoto>>, SingleSource<List<UserPhoto>>>) result -> {
                     // A failure carries the server message. Success yields the data list, which
                     // may be null.
                     if (!result.isSuccess()) {
                         String msg = result.getMessage();
-                        return y.a(new Throwable(msg));
+                        return Single.error(new Throwable(msg));
                     }
-                    return y.a(result.getData());
+                    return Single.just(result.getData());
                 })
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<List<UserPhoto>> requestUserPassedPhotoAndVideo(String uid) {
+    public Single<List<UserPhoto>> requestUserPassedPhotoAndVideo(String uid) {
         return api.getUserPassedPhotoAndVideo(uid)
-                .a((h<ServiceResult<List<UserPhoto>>, ac<List<UserPhoto>>>) result -> {
+                .flatMap((Function<ServiceResult<List<UserPhoto>>, SingleSource<List<UserPhoto>>>) result -> {
                     if (!result.isSuccess()) {
                         String msg = result.getMessage();
-                        return y.a(new Throwable(msg));
+                        return Single.error(new Throwable(msg));
                     }
-                    return y.a(result.getData());
+                    return Single.just(result.getData());
                 })
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<ServiceResult<String>> requestPrivateChat(String targetUid) {
+    public Single<ServiceResult<String>> requestPrivateChat(String targetUid) {
         String ticket = AuthModel.get().getTicket();
         long uid = AuthModel.get().getCurrentUid();
         return api.getPrivateChat(ticket, String.valueOf(uid), targetUid)
-                .a((h<ServiceResult<String>, ac<ServiceResult<String>>>) result -> {
+                .flatMap((Function<ServiceResult<String>, SingleSource<ServiceResult<String>>>) result -> {
                     if (!result.isSuccess()) {
                         String msg = result.getMessage();
                         // A failure keeps the server code in an ApiException. A blank message
@@ -736,62 +738,62 @@ public class UserModel extends BaseModel implements IUserModel {
                         if (TextUtils.isEmpty(msg)) {
                             msg = "网络异常，请重试";
                         }
-                        return y.a(new ApiException(result.getCode(), msg));
+                        return Single.error(new ApiException(result.getCode(), msg));
                     }
-                    return y.a(result);
+                    return Single.just(result);
                 })
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<ServiceResult<String>> requestDeletePhoto(long ptoid) {
+    public Single<ServiceResult<String>> requestDeletePhoto(long ptoid) {
         String ticket = AuthModel.get().getTicket();
         long uid = AuthModel.get().getCurrentUid();
         return api.deletePhoto(ticket, String.valueOf(uid), String.valueOf(ptoid))
-                .a((h<ServiceResult<String>, ac<ServiceResult<String>>>) result -> {
+                .flatMap((Function<ServiceResult<String>, SingleSource<ServiceResult<String>>>) result -> {
                     // After success, the current user is reloaded by the same uid.
                     if (!result.isSuccess()) {
                         String msg = result.getMessage();
-                        return y.a(new Throwable(msg));
+                        return Single.error(new Throwable(msg));
                     }
-                    return y.a(result);
+                    return Single.just(result);
                 })
-                .a(RxHelper.handleSchedulers())
-                .c(result -> {
-                    this.updateCurrentUserInfo(uid, false).b();
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(result -> {
+                    this.updateCurrentUserInfo(uid, false).subscribe();
                 });
     }
 
     @Override
-    public y<List<GiftWallInfo>> requestUserGiftWall(long uid, int orderType) {
+    public Single<List<GiftWallInfo>> requestUserGiftWall(long uid, int orderType) {
         return api.giftWall(String.valueOf(uid), String.valueOf(orderType))
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<ServiceResult<List<NewUserInfo>>> getNerUserList(int page, int pageSize) {
+    public Single<ServiceResult<List<NewUserInfo>>> getNerUserList(int page, int pageSize) {
         return api.getNerUserList(page, pageSize)
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
-    private y<UserRecommendRoomInfo> loadRecommendRoom(String uid) {
+    private Single<UserRecommendRoomInfo> loadRecommendRoom(String uid) {
         return api.loadRecommendRoom(uid)
-                .b(io.reactivex.e.a.b())
-                .a(a.a())
-                .a(new h<ServiceResult<UserRecommendRoomInfo>, ac<? extends UserRecommendRoomInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<ServiceResult<UserRecommendRoomInfo>, SingleSource<? extends UserRecommendRoomInfo>>() {
                     @Override
-                    public ac<? extends UserRecommendRoomInfo> apply(ServiceResult<UserRecommendRoomInfo> result) throws Exception {
+                    public SingleSource<? extends UserRecommendRoomInfo> apply(ServiceResult<UserRecommendRoomInfo> result) throws Exception {
                         // Success yields the data, which may be null; a failure carries the server
                         // message.
-                        return result.isSuccess() ? y.a(result.getData())
-                                : y.a(new Throwable(result.getMessage()));
+                        return result.isSuccess() ? Single.just(result.getData())
+                                : Single.error(new Throwable(result.getMessage()));
                     }
                 });
     }
 
     @Override
-    public y<String> resetPayPwd(String oldPwd, String pwd) {
+    public Single<String> resetPayPwd(String oldPwd, String pwd) {
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
         // Both passwords go through CodecUtil.encrypt before sending. Success yields a fixed text,
         // not the server's message.
@@ -799,115 +801,115 @@ public class UserModel extends BaseModel implements IUserModel {
         String newPasswd = CodecUtil.encrypt(pwd);
         String ticket = AuthModel.get().getTicket();
         return api.resetPayPwd(uid, oldPasswd, newPasswd, ticket)
-                .a(new h<ServiceResult<String>, ac<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ac<String> apply(ServiceResult<String> serviceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return y.a("重置成功");
+                            return Single.just("重置成功");
                         } else {
-                            return y.a(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
                     }
-                }).a(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<String> setPayPwd(String pwd) {
+    public Single<String> setPayPwd(String pwd) {
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
         // The password goes through CodecUtil.encrypt before sending. Success yields a fixed text.
         String entryptedPasswd = CodecUtil.encrypt(pwd);
         String ticket = AuthModel.get().getTicket();
         return api.setPayPwd(uid, entryptedPasswd, ticket)
-                .a(new h<ServiceResult<String>, ac<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ac<String> apply(ServiceResult<String> serviceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return y.a("设置成功");
+                            return Single.just("设置成功");
                         } else {
-                            return y.a(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
                     }
-                }).a(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<String> getShareCode() {
+    public Single<String> getShareCode() {
         long uid = AuthModel.get().getCurrentUid();
         return api.getShareCode(uid)
-                .a(RxHelper.handleSchedulers())
-                .a(RxHelper.handleBeanData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData());
     }
 
     @Override
-    public y<ServiceResult<String>> getCanSetGender() {
+    public Single<ServiceResult<String>> getCanSetGender() {
         long uid = AuthModel.get().getCurrentUid();
         return api.getCanSetGender(String.valueOf(uid))
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<ServiceResult<String>> setGender(int gender) {
+    public Single<ServiceResult<String>> setGender(int gender) {
         long uid = AuthModel.get().getCurrentUid();
         return api.setGender(String.valueOf(uid), gender)
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
-    public y<CertificationInfo> getcertification() {
+    public Single<CertificationInfo> getcertification() {
         return api.getcertification(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
-    public y<CertificationInfo> getcertificationToken(String username, String idcard, String phone, String veriCode) {
+    public Single<CertificationInfo> getcertificationToken(String username, String idcard, String phone, String veriCode) {
         // bussType is fixed at 2 here, while certificationNotify sends "2" as a string.
         return api.getcertificationToken(AuthModel.get().getCurrentUid(), username, idcard, phone, veriCode,
                 2)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     //开启青少年版
-    public y<String> openTeenagerMode(String password) {
+    public Single<String> openTeenagerMode(String password) {
         return api.openTeenagerMode(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), password)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     //关闭青少年版
-    public y<String> closeTeenagerMode(String password) {
+    public Single<String> closeTeenagerMode(String password) {
         return api.closeTeenagerMode(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), password)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
-    public y<String> certificationNotify(String token, int statusCode) {
+    public Single<String> certificationNotify(String token, int statusCode) {
         return api.certificationNotify(AuthModel.get().getCurrentUid(), token, statusCode, AuthModel.get().getTicket(), "2")
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 获取我的朋友圈列表
      */
-    public y<MyCommentsBean> requestMyMoments(String uid, String targetUid) {
+    public Single<MyCommentsBean> requestMyMoments(String uid, String targetUid) {
         return api.requestMyMoments(uid, targetUid, AuthModel.get().getTicket())
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
-    public y<Object> visitUser(long targetUid) {
+    public Single<Object> visitUser(long targetUid) {
         return api.visitUser(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), targetUid)
-                .a(RxHelper.singleMainResult(false));
+                .compose(RxHelper.singleMainResult(false));
     }
 
-    public y<UserDetail> getUserDetail(long uid, String ticket, long targetUid) {
+    public Single<UserDetail> getUserDetail(long uid, String ticket, long targetUid) {
         return api.getUserDetail(uid, ticket, targetUid)
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
-    public y<MinePageInfo> getMinePage(long uid, String ticket) {
+    public Single<MinePageInfo> getMinePage(long uid, String ticket) {
         return api.getMinePage(uid, ticket)
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
-    public y<String> logout(String code) {
+    public Single<String> logout(String code) {
         return api.logout(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), code)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
@@ -915,12 +917,12 @@ public class UserModel extends BaseModel implements IUserModel {
      *
      * @param gender 性别
      */
-    public y<l> randomNick(int gender) {
+    public Single<JsonObject> randomNick(int gender) {
         return api.randomNick(gender)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
-    public y<ServiceResult<String>> cleanVisit() {
+    public Single<ServiceResult<String>> cleanVisit() {
         // type is fixed at 1.
         return api.cleanVisit(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), 1);
     }
@@ -928,14 +930,14 @@ public class UserModel extends BaseModel implements IUserModel {
     /**
      * 切换接单状态
      */
-    public y<ServiceResult<String>> switchOrderGrabStatus(int status) {
+    public Single<ServiceResult<String>> switchOrderGrabStatus(int status) {
         return api.switchOrderGrabStatus(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), status);
     }
 
     /**
      * 设置接单后的回复
      */
-    public y<ServiceResult<String>> setOrderGrabReply(int status, String quicklyReplyWords) {
+    public Single<ServiceResult<String>> setOrderGrabReply(int status, String quicklyReplyWords) {
         return api.setOrderGrabReply(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(),
                 status, quicklyReplyWords);
     }
@@ -943,41 +945,41 @@ public class UserModel extends BaseModel implements IUserModel {
     /**
      * 上传直播间是否关注
      */
-    public y<String> setIsFollowInRoom(int isFollow) {
+    public Single<String> setIsFollowInRoom(int isFollow) {
         return api.setIsFollowInRoom(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), isFollow)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 获取注册后默认进入的房间
      */
-    public y<String> getRegisterAccessRoomUid() {
+    public Single<String> getRegisterAccessRoomUid() {
         return api.getRegisterAccessRoomUid(AuthModel.get().getCurrentUid())
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 获取充值配置
      */
-    public y<FirstChargeInfoBean> getChargeValuePackImg() {
+    public Single<FirstChargeInfoBean> getChargeValuePackImg() {
         return api.getChargeValuePackImg()
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 获取标签的列表
      */
-    public y<LabelsInfo> getUserLabelList(int labelType) {
+    public Single<LabelsInfo> getUserLabelList(int labelType) {
         return api.getUserLabelList(AuthModel.get().getCurrentUid(), labelType)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 保存已选中标签的ID列表
      */
-    public y<String> requestSaveLabels(int labelType, String labelIds) {
+    public Single<String> requestSaveLabels(int labelType, String labelIds) {
         return api.saveLabels(String.valueOf(AuthModel.get().getCurrentUid()), labelType, labelIds)
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     /**
@@ -996,250 +998,250 @@ public class UserModel extends BaseModel implements IUserModel {
         /**
          * 获取指定用户
          */
-        @f(a = "/user/get")
-        y<UserResult> requestUserInfo(@t(a = "uid") String uid);
+        @GET("/user/get")
+        Single<UserResult> requestUserInfo(@Query("uid") String uid);
 
         /**
          * 搜索用户
          */
-        @f(a = "/search/user")
-        y<UserResult> searchUserInfo(@t(a = "key") String key,
-                                     @t(a = "pageSize") String pageSize,
-                                     @t(a = "pageNo") String pageNo);
+        @GET("/search/user")
+        Single<UserResult> searchUserInfo(@Query("key") String key,
+                                     @Query("pageSize") String pageSize,
+                                     @Query("pageNo") String pageNo);
 
         /**
          * 获取用户列表
          *
          * @param uids uid列表，逗号分割
          */
-        @f(a = "/user/list")
-        y<UserListResult> getUserInfoListUrl(@t(a = "uids") String uids);
+        @GET("/user/list")
+        Single<UserListResult> getUserInfoListUrl(@Query("uids") String uids);
 
         /**
          * 更新用户信息
          */
-        @e
-        @o(a = "/user/v2/update")
-        y<UserResult> updateUserInfo(@retrofit2.b.c(a = "ticket") String ticket,
-                                     @retrofit2.b.c(a = "uid") String uid,
-                                     @retrofit2.b.c(a = "birth") String birth,
-                                     @retrofit2.b.c(a = "nick") String nick,
-                                     @retrofit2.b.c(a = "avatar") String avatar,
-                                     @retrofit2.b.c(a = "gender") String gender,
-                                     @retrofit2.b.c(a = "shareChannel") String shareChannel,
-                                     @retrofit2.b.c(a = "shareUid") String shareUid,
-                                     @retrofit2.b.c(a = "roomUid") String shareRoomUid,
-                                     @retrofit2.b.c(a = "shareCode") String shareCode,
-                                     @retrofit2.b.c(a = "signture") String signature,
-                                     @retrofit2.b.c(a = "userVoice") String userVoice,
-                                     @retrofit2.b.c(a = "voiceDura") String voiceDura,
-                                     @retrofit2.b.c(a = "region") String city,
-                                     @retrofit2.b.c(a = "userDesc") String signDesc,
-                                     @retrofit2.b.c(a = "emotion") int emotion,
-                                     @retrofit2.b.c(a = "channelInviteCode") String channelInviteCode,
-                                     @retrofit2.b.c(a = "imei") String imei,
-                                     @retrofit2.b.c(a = "oaid") String oaid,
-                                     @retrofit2.b.c(a = "androidId") String androidId
+        @FormUrlEncoded
+        @POST("/user/v2/update")
+        Single<UserResult> updateUserInfo(@Field("ticket") String ticket,
+                                     @Field("uid") String uid,
+                                     @Field("birth") String birth,
+                                     @Field("nick") String nick,
+                                     @Field("avatar") String avatar,
+                                     @Field("gender") String gender,
+                                     @Field("shareChannel") String shareChannel,
+                                     @Field("shareUid") String shareUid,
+                                     @Field("roomUid") String shareRoomUid,
+                                     @Field("shareCode") String shareCode,
+                                     @Field("signture") String signature,
+                                     @Field("userVoice") String userVoice,
+                                     @Field("voiceDura") String voiceDura,
+                                     @Field("region") String city,
+                                     @Field("userDesc") String signDesc,
+                                     @Field("emotion") int emotion,
+                                     @Field("channelInviteCode") String channelInviteCode,
+                                     @Field("imei") String imei,
+                                     @Field("oaid") String oaid,
+                                     @Field("androidId") String androidId
         );
 
         /**
          * 更新语音
          */
-        @e
-        @o(a = "/user/v2/uploadVoice")
-        y<ServiceResult<String>> uploadVoice(@retrofit2.b.c(a = "uid") String uid,
-                                             @retrofit2.b.c(a = "userVoice") String userVoice,
-                                             @retrofit2.b.c(a = "voiceDura") String voiceDura);
+        @FormUrlEncoded
+        @POST("/user/v2/uploadVoice")
+        Single<ServiceResult<String>> uploadVoice(@Field("uid") String uid,
+                                             @Field("userVoice") String userVoice,
+                                             @Field("voiceDura") String voiceDura);
 
-        @o(a = "/photo/v2/upload")
-        y<ServiceResult<String>> addPhoto(@t(a = "ticket") String ticket, @t(a = "photoStr") String photoStr, @t(a = "uid") String uid);
+        @POST("/photo/v2/upload")
+        Single<ServiceResult<String>> addPhoto(@Query("ticket") String ticket, @Query("photoStr") String photoStr, @Query("uid") String uid);
 
-        @o(a = "/user/v2/pending/content")
-        y<ServiceResult<String>> modifyUserInfo(
-                @t(a = "content") String content,
-                @t(a = "contentType") int type,
-                @t(a = "seq") int photoId,
-                @t(a = "uid") String uid,
-                @t(a = "videoCover") String fmPic);
+        @POST("/user/v2/pending/content")
+        Single<ServiceResult<String>> modifyUserInfo(
+                @Query("content") String content,
+                @Query("contentType") int type,
+                @Query("seq") int photoId,
+                @Query("uid") String uid,
+                @Query("videoCover") String fmPic);
 
-        @o(a = "/photo/delPhoto")
-        y<ServiceResult<String>> deletePhoto(
-                @t(a = "ticket") String ticket, @t(a = "uid") String uid, @t(a = "pid") String pid);
+        @POST("/photo/delPhoto")
+        Single<ServiceResult<String>> deletePhoto(
+                @Query("ticket") String ticket, @Query("uid") String uid, @Query("pid") String pid);
 
-        @f(a = "/user/privateChat")
-        y<ServiceResult<String>> getPrivateChat(@t(a = "ticket") String ticket, @t(a = "uid") String uid, @t(a = "targetUid") String targetUid);
+        @GET("/user/privateChat")
+        Single<ServiceResult<String>> getPrivateChat(@Query("ticket") String ticket, @Query("uid") String uid, @Query("targetUid") String targetUid);
 
-        @f(a = "/giftwall/get")
-        y<GiftWallListResult> giftWall(@t(a = "uid") String uid,
-                                       @t(a = "orderType") String orderType);
+        @GET("/giftwall/get")
+        Single<GiftWallListResult> giftWall(@Query("uid") String uid,
+                                       @Query("orderType") String orderType);
 
-        @f(a = "user/list/new")
-        y<ServiceResult<List<NewUserInfo>>> getNerUserList(@t(a = "page") int page,
-                                                           @t(a = "pageSize") int pageSize);
+        @GET("user/list/new")
+        Single<ServiceResult<List<NewUserInfo>>> getNerUserList(@Query("page") int page,
+                                                           @Query("pageSize") int pageSize);
 
-        @f(a = "/user/recommend/room")
-        y<ServiceResult<UserRecommendRoomInfo>> loadRecommendRoom(@t(a = "uid") String uid);
+        @GET("/user/recommend/room")
+        Single<ServiceResult<UserRecommendRoomInfo>> loadRecommendRoom(@Query("uid") String uid);
 
-        @o(a = "purse/payment/passwd/modify")
-        y<ServiceResult<String>> resetPayPwd(@t(a = "uid") String uid,
-                                             @t(a = "oldPasswd") String oldPasswd,
-                                             @t(a = "newPasswd") String newPasswd,
-                                             @t(a = "ticket") String ticket);
+        @POST("purse/payment/passwd/modify")
+        Single<ServiceResult<String>> resetPayPwd(@Query("uid") String uid,
+                                             @Query("oldPasswd") String oldPasswd,
+                                             @Query("newPasswd") String newPasswd,
+                                             @Query("ticket") String ticket);
 
-        @o(a = "purse/payment/passwd/reset")
-        y<ServiceResult<String>> setPayPwd(@t(a = "uid") String uid,
-                                           @t(a = "newPasswd") String newPasswd,
-                                           @t(a = "ticket") String ticket);
+        @POST("purse/payment/passwd/reset")
+        Single<ServiceResult<String>> setPayPwd(@Query("uid") String uid,
+                                           @Query("newPasswd") String newPasswd,
+                                           @Query("ticket") String ticket);
 
-        @o(a = "purse/payment/passwd/check")
-        @e
-        y<ServiceResult<String>> verifyPaymentPassword(@retrofit2.b.c(a = "uid") long uid,
-                                                       @retrofit2.b.c(a = "passwd") String tradePwd);
+        @POST("purse/payment/passwd/check")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> verifyPaymentPassword(@Field("uid") long uid,
+                                                       @Field("passwd") String tradePwd);
 
-        @e
-        @o(a = "user/shareCode")
-        y<ServiceResult<String>> getShareCode(@retrofit2.b.c(a = "uid") long uid);
+        @FormUrlEncoded
+        @POST("user/shareCode")
+        Single<ServiceResult<String>> getShareCode(@Field("uid") long uid);
 
-        @o(a = "/user/v2/canSetGender")
-        y<ServiceResult<String>> getCanSetGender(@t(a = "uid") String uid);
+        @POST("/user/v2/canSetGender")
+        Single<ServiceResult<String>> getCanSetGender(@Query("uid") String uid);
 
-        @o(a = "/user/v2/setGender")
-        y<ServiceResult<String>> setGender(@t(a = "uid") String uid,
-                                           @t(a = "gender") int gender);
+        @POST("/user/v2/setGender")
+        Single<ServiceResult<String>> setGender(@Query("uid") String uid,
+                                           @Query("gender") int gender);
         //实名认证查询
-        @o(a = "certification/get")
-        @e
-        y<ServiceResult<CertificationInfo>> getcertification(@retrofit2.b.c(a = "uid") long uid, @retrofit2.b.c(a = "ticket") String ticket);
+        @POST("certification/get")
+        @FormUrlEncoded
+        Single<ServiceResult<CertificationInfo>> getcertification(@Field("uid") long uid, @Field("ticket") String ticket);
 
         //获取实名认证token
-        @o(a = "certification/token")
-        @e
-        y<ServiceResult<CertificationInfo>> getcertificationToken(@retrofit2.b.c(a = "uid") long uid,
-                                                                  @retrofit2.b.c(a = "username") String username,
-                                                                  @retrofit2.b.c(a = "identityNumber") String identityNumber,
-                                                                  @retrofit2.b.c(a = "phone") String phone,
-                                                                  @retrofit2.b.c(a = "code") String code,
-                                                                  @retrofit2.b.c(a = "bussType") int type);
+        @POST("certification/token")
+        @FormUrlEncoded
+        Single<ServiceResult<CertificationInfo>> getcertificationToken(@Field("uid") long uid,
+                                                                  @Field("username") String username,
+                                                                  @Field("identityNumber") String identityNumber,
+                                                                  @Field("phone") String phone,
+                                                                  @Field("code") String code,
+                                                                  @Field("bussType") int type);
         //青少年模式-开启开放模式
-        @o(a = "user/adolescent/open")
-        @e
-        y<ServiceResult<String>> openTeenagerMode(@retrofit2.b.c(a = "uid") long uid,
-                                                  @retrofit2.b.c(a = "ticket") String ticket,
-                                                  @retrofit2.b.c(a = "securityPwd") String password);
+        @POST("user/adolescent/open")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> openTeenagerMode(@Field("uid") long uid,
+                                                  @Field("ticket") String ticket,
+                                                  @Field("securityPwd") String password);
         //青少年模式-关闭开放模式
-        @o(a = "user/adolescent/close")
-        @e
-        y<ServiceResult<String>> closeTeenagerMode(@retrofit2.b.c(a = "uid") long uid,
-                                                   @retrofit2.b.c(a = "ticket") String ticket,
-                                                   @retrofit2.b.c(a = "securityPwd") String password);
+        @POST("user/adolescent/close")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> closeTeenagerMode(@Field("uid") long uid,
+                                                   @Field("ticket") String ticket,
+                                                   @Field("securityPwd") String password);
         //青少年密码设置
-        @o(a = "user/security/reset")
-        @e
-        y<ServiceResult<String>> setTeenagerPwd(@retrofit2.b.c(a = "uid") long uid,
-                                                @retrofit2.b.c(a = "ticket") String ticket,
-                                                @retrofit2.b.c(a = "securityPwd") String password);
+        @POST("user/security/reset")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> setTeenagerPwd(@Field("uid") long uid,
+                                                @Field("ticket") String ticket,
+                                                @Field("securityPwd") String password);
         //实名认证通知
-        @o(a = "certification/notify")
-        @e
-        y<ServiceResult<String>> certificationNotify(@retrofit2.b.c(a = "uid") long uid, @retrofit2.b.c(a = "token") String token, @retrofit2.b.c(a = "statusCode") int statusCode, @retrofit2.b.c(a = "ticket") String ticket, @retrofit2.b.c(a = "bussType") String bussType);
+        @POST("certification/notify")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> certificationNotify(@Field("uid") long uid, @Field("token") String token, @Field("statusCode") int statusCode, @Field("ticket") String ticket, @Field("bussType") String bussType);
 
         /**
          * 获取我的朋友圈列表
          */
-        @f(a = "/moments/myMoments")
-        y<ServiceResult<MyCommentsBean>> requestMyMoments(@t(a = "uid") String uid, @t(a = "targetUid") String targetUid, @t(a = "ticket") String ticket);
+        @GET("/moments/myMoments")
+        Single<ServiceResult<MyCommentsBean>> requestMyMoments(@Query("uid") String uid, @Query("targetUid") String targetUid, @Query("ticket") String ticket);
 
         /**
          * 编辑图片获取
          */
-        @f(a = "/user/v2/editedPhotoAndVideo")
-        y<ServiceResult<List<UserPhoto>>> getUserEditPhotoAndVideo(@t(a = "uid") String uid);
+        @GET("/user/v2/editedPhotoAndVideo")
+        Single<ServiceResult<List<UserPhoto>>> getUserEditPhotoAndVideo(@Query("uid") String uid);
 
         /**
          * 已审核通过的图片
          */
-        @f(a = "/user/v2/passedPhotoAndVideo")
-        y<ServiceResult<List<UserPhoto>>> getUserPassedPhotoAndVideo(@t(a = "uid") String uid);
+        @GET("/user/v2/passedPhotoAndVideo")
+        Single<ServiceResult<List<UserPhoto>>> getUserPassedPhotoAndVideo(@Query("uid") String uid);
 
-        @e
-        @o(a = "visit/user/doVisit")
-        y<ServiceResult<Object>> visitUser(@retrofit2.b.c(a = "uid") long uid,
-                                           @t(a = "ticket") String ticket,
-                                           @retrofit2.b.c(a = "targetUid") long targetUid);
+        @FormUrlEncoded
+        @POST("visit/user/doVisit")
+        Single<ServiceResult<Object>> visitUser(@Field("uid") long uid,
+                                           @Query("ticket") String ticket,
+                                           @Field("targetUid") long targetUid);
 
-        @f(a = "/user/detail")
-        y<ServiceResult<UserDetail>> getUserDetail(@t(a = "uid") long uid,
-                                                   @t(a = "ticket") String ticket,
-                                                   @t(a = "targetUid") long targetUid);
+        @GET("/user/detail")
+        Single<ServiceResult<UserDetail>> getUserDetail(@Query("uid") long uid,
+                                                   @Query("ticket") String ticket,
+                                                   @Query("targetUid") long targetUid);
 
-        @f(a = "/user/mine")
-        y<ServiceResult<MinePageInfo>> getMinePage(@t(a = "uid") long uid,
-                                                   @t(a = "ticket") String ticket);
+        @GET("/user/mine")
+        Single<ServiceResult<MinePageInfo>> getMinePage(@Query("uid") long uid,
+                                                   @Query("ticket") String ticket);
 
-        @e
-        @o(a = "user/cancel")
-        y<ServiceResult<String>> logout(@retrofit2.b.c(a = "uid") long uid,
-                                        @retrofit2.b.c(a = "ticket") String ticket,
-                                        @retrofit2.b.c(a = "code") String vcode);
+        @FormUrlEncoded
+        @POST("user/cancel")
+        Single<ServiceResult<String>> logout(@Field("uid") long uid,
+                                        @Field("ticket") String ticket,
+                                        @Field("code") String vcode);
 
         /**
          * 获取随机昵称
          */
-        @f(a = "user/get/random/nick")
-        y<ServiceResult<l>> randomNick(@t(a = "gender") int gender);
+        @GET("user/get/random/nick")
+        Single<ServiceResult<JsonObject>> randomNick(@Query("gender") int gender);
 
-        @o(a = "/visit/clean")
-        @e
-        y<ServiceResult<String>> cleanVisit(@retrofit2.b.c(a = "uid") long uid,
-                                            @retrofit2.b.c(a = "ticket") String ticket,
-                                            @retrofit2.b.c(a = "type") int type);
+        @POST("/visit/clean")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> cleanVisit(@Field("uid") long uid,
+                                            @Field("ticket") String ticket,
+                                            @Field("type") int type);
 
-        @o(a = "/user/v2/switchOrderGrabStatus")
-        @e
-        y<ServiceResult<String>> switchOrderGrabStatus(@retrofit2.b.c(a = "uid") long uid,
-                                                       @retrofit2.b.c(a = "pub_ticket") String pubTicket,
-                                                       @retrofit2.b.c(a = "status") int status);
+        @POST("/user/v2/switchOrderGrabStatus")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> switchOrderGrabStatus(@Field("uid") long uid,
+                                                       @Field("pub_ticket") String pubTicket,
+                                                       @Field("status") int status);
 
-        @o(a = "/user/v2/switchOrderGrabStatus")
-        @e
-        y<ServiceResult<String>> setOrderGrabReply(@retrofit2.b.c(a = "uid") long uid,
-                                                   @retrofit2.b.c(a = "pub_ticket") String pubTicket,
-                                                   @retrofit2.b.c(a = "status") int status,
-                                                   @retrofit2.b.c(a = "quicklyReplyWords") String replyWords);
+        @POST("/user/v2/switchOrderGrabStatus")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> setOrderGrabReply(@Field("uid") long uid,
+                                                   @Field("pub_ticket") String pubTicket,
+                                                   @Field("status") int status,
+                                                   @Field("quicklyReplyWords") String replyWords);
 
         /**
          * 设置是否关注直播间
          */
-        @o(a = "/user/isFollowInRoom")
-        @e
-        y<ServiceResult<String>> setIsFollowInRoom(@retrofit2.b.c(a = "uid") long uid,
-                                                   @retrofit2.b.c(a = "ticket") String ticket,
-                                                   @retrofit2.b.c(a = "isFollow") int isFollow);
+        @POST("/user/isFollowInRoom")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> setIsFollowInRoom(@Field("uid") long uid,
+                                                   @Field("ticket") String ticket,
+                                                   @Field("isFollow") int isFollow);
 
-        @f(a = "room/getRegisterAccessRoomUid")
-        y<ServiceResult<String>> getRegisterAccessRoomUid(@t(a = "uid") long uid);
+        @GET("room/getRegisterAccessRoomUid")
+        Single<ServiceResult<String>> getRegisterAccessRoomUid(@Query("uid") long uid);
 
         /**
          * 获取充值配置
          */
-        @f(a = "user/chargeValuePackImg")
-        y<ServiceResult<FirstChargeInfoBean>> getChargeValuePackImg();
+        @GET("user/chargeValuePackImg")
+        Single<ServiceResult<FirstChargeInfoBean>> getChargeValuePackImg();
 
         /**
          * 获取标签列表
          */
-        @f(a = "/user/label/list")
-        y<ServiceResult<LabelsInfo>> getUserLabelList(@t(a = "uid") long uid,
-                                                      @t(a = "labelType") int labelType);
+        @GET("/user/label/list")
+        Single<ServiceResult<LabelsInfo>> getUserLabelList(@Query("uid") long uid,
+                                                      @Query("labelType") int labelType);
 
         /**
          * 保存选中的标签列表
          */
-        @o(a = "/user/label/save")
-        @e
-        y<ServiceResult<String>> saveLabels(@retrofit2.b.c(a = "uid") String uid,
-                                            @retrofit2.b.c(a = "labelType") int labelType,
-                                            @retrofit2.b.c(a = "labelIds") String labelIds);
+        @POST("/user/label/save")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> saveLabels(@Field("uid") String uid,
+                                            @Field("labelType") int labelType,
+                                            @Field("labelIds") String labelIds);
     }
 
 }

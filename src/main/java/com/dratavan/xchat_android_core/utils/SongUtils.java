@@ -1,6 +1,6 @@
 package com.dratavan.xchat_android_core.utils;
 
-import com.dratavan.xchat_android_library.utils.z;
+import java.util.UUID;
 
 public class SongUtils {
 
@@ -10,7 +10,7 @@ public class SongUtils {
      * IDs made here carry PREFIX so isThirdPartyId recognises them. A null ID never matches.
      */
     public static String generateThirdPartyId() {
-        return PREFIX.concat(z.a());
+        return PREFIX.concat(UUID.randomUUID().toString());
     }
 
     public static boolean isThirdPartyId(String songId) {

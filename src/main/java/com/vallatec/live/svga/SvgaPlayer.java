@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.b_2;
-import com.opensource.svgaplayer.d;
-import com.opensource.svgaplayer.e;
-import com.opensource.svgaplayer.h;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.URL;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class SvgaPlayer {
     private static final SvgaPlayer instance = new SvgaPlayer();
-    private com.opensource.svgaplayer.f player = null;
+    private com.opensource.svgaplayer.SVGAParser player = null;
 
     public static SvgaPlayer getInstance() {
         return instance;
@@ -29,7 +29,7 @@ public class SvgaPlayer {
     }
 
     public void init() {
-        player = com.opensource.svgaplayer.f.a_10.b();
+        player = com.opensource.svgaplayer.SVGAParser.Companion.shareParser();
     }
 
     public void playSvga(final SVGAImageView imageView,String url,final int loops, final SvgaCallback callback){
@@ -37,42 +37,42 @@ public class SvgaPlayer {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        player.a(imageView.getContext());
+        player.init(imageView.getContext());
         try {
-            player.a(url, new com.opensource.svgaplayer.f.d() {
+            player.decodeFromAssets(url, new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(h videoItem) {
-                    d drawable = new d(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(loops);
-                    imageView.b();
+                    imageView.startAnimation();
 
                     // With no callback, no listener is set on the view.
                     if (null == callback) {
                         return;
                     }
 
-                    // a() maps to onPause and b() maps to onFinished; the progress and remaining
+                    // onPause and onFinished are passed on; the progress and repeat
                     // hooks are ignored.
-                    imageView.setCallback(new b_2() {
+                    imageView.setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
+                        public void onPause() {
                             callback.onPause();
                         }
 
                         @Override
-                        public void b() {
+                        public void onFinished() {
                             callback.onFinished();
                         }
 
                         @Override
-                        public void a(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onRepeat() {
                         }
                     });
                 }
@@ -91,13 +91,13 @@ public class SvgaPlayer {
         }
     }
     public void playSvgaWithListener(
-            final SVGAImageView imageView, String url, com.opensource.svgaplayer.f.d listener){
+            final SVGAImageView imageView, String url, com.opensource.svgaplayer.SVGAParser.ParseCompletion listener){
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        player.a(imageView.getContext());
+        player.init(imageView.getContext());
         try {
-            player.a(url, listener);
+            player.decodeFromAssets(url, listener);
         }catch (Exception e) {
         }
     }
@@ -115,16 +115,16 @@ public class SvgaPlayer {
         // Trimmed before parsing. A malformed URL throws MalformedURLException, which the catch
         // reports as onFailure.
         url = url.trim();
-        player.a(imageView.getContext());
+        player.init(imageView.getContext());
         try {
-            player.a(new URL(url), new com.opensource.svgaplayer.f.d() {
+            player.decodeFromURL(new URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(h videoItem) {
-                    d drawable = null;
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = null;
                     if (type == 1){
-                        e dynamicEntity = new e();
-                        dynamicEntity.a(((String)(args[0])), ((String)(args[1])));
-                        drawable = new d(videoItem, dynamicEntity);
+                        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                        dynamicEntity.setDynamicImage(((String)(args[0])), ((String)(args[1])));
+                        drawable = new SVGADrawable(videoItem, dynamicEntity);
 
                     }
                     if (type == 2){
@@ -137,49 +137,49 @@ public class SvgaPlayer {
                         textPaint02.setTextSize(20.0f);
                         textPaint02.setColor(Color.WHITE);
 
-                        e dynamicEntity = new e();
-                        dynamicEntity.a(((String)(args[0])), "user-img");
-                        dynamicEntity.a(((String)(args[1])), "user-caifu");
-                        dynamicEntity.a(((String)(args[2])), "user-meili");
+                        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                        dynamicEntity.setDynamicImage(((String)(args[0])), "user-img");
+                        dynamicEntity.setDynamicImage(((String)(args[1])), "user-caifu");
+                        dynamicEntity.setDynamicImage(((String)(args[2])), "user-meili");
 
-                        dynamicEntity.a(((String)(args[3])), textPaint01, "text01");
-                        dynamicEntity.a(((String)(args[4])), textPaint02, "text02");
+                        dynamicEntity.setDynamicText(((String)(args[3])), textPaint01, "text01");
+                        dynamicEntity.setDynamicText(((String)(args[4])), textPaint02, "text02");
 
-                        drawable = new d(videoItem, dynamicEntity);
+                        drawable = new SVGADrawable(videoItem, dynamicEntity);
 
                     }
                     // Any type other than 1 or 2 plays without dynamic content.
                     if(null == drawable){
-                        drawable = new d(videoItem);
+                        drawable = new SVGADrawable(videoItem);
                     }
 
                     imageView.setImageDrawable(drawable);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setLoops(loops);
-                    imageView.b();
+                    imageView.startAnimation();
 
                     if (null == callback) {
                         return;
                     }
 
-                    imageView.setCallback(new b_2() {
+                    imageView.setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
+                        public void onPause() {
                             callback.onPause();
                         }
 
                         @Override
-                        public void b() {
+                        public void onFinished() {
                             callback.onFinished();
                         }
 
                         @Override
-                        public void a(int frame, double percentage) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onRepeat() {
                         }
                     });
                 }
@@ -210,58 +210,58 @@ public class SvgaPlayer {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        player.a(imageView.getContext());
+        player.init(imageView.getContext());
 
         try {
-            player.a(url, new com.opensource.svgaplayer.f.d() {
+            player.decodeFromAssets(url, new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(h videoItem) {
-                     d drawable = null;
+                public void onComplete(SVGAVideoEntity videoItem) {
+                     SVGADrawable drawable = null;
                      if(type == 1){
-                         e dynamicEntity = new e();
+                         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                          List<String> keyListRed = (List<String>)args[0];
                          List<String> keyListBlue = (List<String>)args[1];
                          for (int i = 0; i < keyListRed.size(); i++) {
                              String key = keyListRed.get(i);
                              // Keys are numbered from 1: three red entries map to user-img-r1,
                              // user-img-r2 and user-img-r3.
-                             dynamicEntity.a(key, "user-img-r"+(i + 1));
+                             dynamicEntity.setDynamicImage(key, "user-img-r"+(i + 1));
                          }
                          for (int i = 0; i < keyListBlue.size(); i++) {
                              String key = keyListBlue.get(i);
-                             dynamicEntity.a(key, "user-img-b"+(i + 1));
+                             dynamicEntity.setDynamicImage(key, "user-img-b"+(i + 1));
                          }
-                         drawable = new d(videoItem, dynamicEntity);
+                         drawable = new SVGADrawable(videoItem, dynamicEntity);
                      }
                      if (null == drawable) {
-                         drawable = new d(videoItem);
+                         drawable = new SVGADrawable(videoItem);
                      }
                      imageView.setVisibility(View.VISIBLE);
                      imageView.setImageDrawable(drawable);
                      imageView.setLoops(loops);
-                     imageView.b();
+                     imageView.startAnimation();
 
                     if (null == callback) {
                         return;
                     }
-                     imageView.setCallback(new b_2() {
+                     imageView.setCallback(new SVGACallback() {
                          @Override
-                         public void a() {
+                         public void onPause() {
                              callback.onPause();
                          }
 
                          @Override
-                         public void b() {
+                         public void onFinished() {
                              callback.onFinished();
                          }
 
                          @Override
-                         public void a(int frame, double percentage) {
+                         public void onStep(int frame, double percentage) {
 
                          }
 
                          @Override
-                         public void c() {
+                         public void onRepeat() {
                          }
                      });
                 }

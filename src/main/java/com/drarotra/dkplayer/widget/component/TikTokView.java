@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.dueeeke.videoplayer.a.b;
-import com.dueeeke.videoplayer.a.c;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.vallatec.wanpi.R;
 import com.drarotra.dkplayer.state.Placeholder;
 
@@ -27,9 +27,9 @@ import com.drarotra.dkplayer.state.Placeholder;
  * Overlay on the video that handles play/pause taps, double-tap detection, and seeking with the
  * progress bar.
  */
-public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeListener, c {
+public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeListener, IControlComponent {
 
-    private b playerControl;
+    private ControlWrapper playerControl;
     private boolean seeking = false;
     private ImageView centerIcon;
     private ImageView pauseIcon;
@@ -64,13 +64,13 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playerControl != null) playerControl.k();
+                if (playerControl != null) playerControl.togglePlay();
             }
         });
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         playButton =findViewById(R.id.g9);
         playButton.setOnClickListener(v -> {
-            if (playerControl != null )playerControl.k();
+            if (playerControl != null )playerControl.togglePlay();
         });
         progressBar = findViewById(R.id.b8l);
         progressBar.setOnSeekBarChangeListener(this);
@@ -92,13 +92,13 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playerControl != null) playerControl.k();
+                if (playerControl != null) playerControl.togglePlay();
             }
         });
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         playButton =findViewById(R.id.g9);
         playButton.setOnClickListener(v -> {
-            if (playerControl != null )playerControl.k();
+            if (playerControl != null )playerControl.togglePlay();
         });
         progressBar = findViewById(R.id.b8l);
         progressBar.setOnSeekBarChangeListener(this);
@@ -118,14 +118,14 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playerControl != null) playerControl.k();
+                if (playerControl != null) playerControl.togglePlay();
             }
         });
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         playButton =findViewById(R.id.g9);
         playButton.setOnClickListener(v -> {
             if (playerControl != null) {
-                playerControl.k();
+                playerControl.togglePlay();
             }
         });
         progressBar = findViewById(R.id.b8l);
@@ -139,12 +139,12 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
 
 
     @Override
-    public void a(@NonNull b controlWrapper) {
+    public void attach(@NonNull ControlWrapper controlWrapper) {
         playerControl = controlWrapper;
     }
 
     @Override
-    public void a(boolean isPlaying, Animation anim) {
+    public void onVisibilityChanged(boolean isPlaying, Animation anim) {
     }
 
     /**
@@ -152,41 +152,41 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
      * shows a toast.
      */
     @Override
-    public void a(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState){
             case -1:
-                com.dueeeke.videoplayer.d.b.a("STATE_ERROR " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_ERROR " + hashCode());
                 Toast.makeText(getContext(), R.string.ft, Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                com.dueeeke.videoplayer.d.b.a("STATE_IDLE " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_IDLE " + hashCode());
                 centerIcon.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                com.dueeeke.videoplayer.d.b.a("STATE_PREPARED " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_PREPARED " + hashCode());
                 break;
             case 3:
-                com.dueeeke.videoplayer.d.b.a("STATE_PLAYING " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_PLAYING " + hashCode());
                 centerIcon.setVisibility(View.GONE);
                 pauseIcon.setVisibility(View.GONE);
                 playButton.setImageResource(com.vallatec.wanpi.R.drawable.aru);
-                playerControl.f();
+                playerControl.startProgress();
                 break;
             case 4:
-                com.dueeeke.videoplayer.d.b.a("STATE_PAUSED " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_PAUSED " + hashCode());
                 centerIcon.setVisibility(View.GONE);
                 pauseIcon.setVisibility(View.VISIBLE);
                 playButton.setImageResource(com.vallatec.wanpi.R.drawable.arv);
                 break;
             case 5:
-                com.dueeeke.videoplayer.d.b.a("STATE_PLAYBACK_COMPLETED " + hashCode());
+                com.dueeeke.videoplayer.util.L.d("STATE_PLAYBACK_COMPLETED " + hashCode());
                 break;
                 default:
         }
     }
 
     @Override
-    public void a(int duration, int position) {
+    public void setProgress(int duration, int position) {
         // Player progress is skipped while the user drags, so the thumb is not pulled back
         // mid-drag.
         if (seeking) return;
@@ -206,11 +206,11 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void b(int percent) {
+    public void onPlayerStateChanged(int percent) {
     }
 
     @Override
-    public void a(boolean adjust) {
+    public void onLockStateChanged(boolean adjust) {
     }
 
     @Override
@@ -226,8 +226,8 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
         // seeking is set before the calls so progress ticks during the drag are ignored.
         seeking = true;
         if (playerControl != null) {
-            playerControl.g();
-            playerControl.e();
+            playerControl.stopProgress();
+            playerControl.stopFadeOut();
         }
     }
 
@@ -238,12 +238,12 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
             // The multiplication happens in long before dividing, so it does not overflow. For
             // example, 120000 * 25 / 100 gives 30000.
             long newPosition = (duration * seekBar.getProgress()) / seekBar.getMax();
-            playerControl.a((int) newPosition);
+            playerControl.seekTo((int) newPosition);
             // seeking is cleared only when playerControl is present; otherwise it stays true and
             // progress updates remain blocked.
             seeking = false;
-            playerControl.f();
-            playerControl.d();
+            playerControl.startProgress();
+            playerControl.startFadeOut();
         }
     }
 
@@ -311,7 +311,7 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
         }else {
             if (!doubleTapped && !moved){
                 if (playerControl != null){
-                    playerControl.k();
+                    playerControl.togglePlay();
                 }
             }
             doubleTapped = false;

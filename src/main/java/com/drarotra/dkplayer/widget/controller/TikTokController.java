@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 /**
  * This controller supplies layout id 0 and returns false from i().
  */
-public class TikTokController extends com.dueeeke.videoplayer.a.a {
+public class TikTokController extends com.dueeeke.videoplayer.controller.BaseVideoController {
 
     public TikTokController(@NonNull Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class TikTokController extends com.dueeeke.videoplayer.a.a {
     }
 
     @Override
-    public boolean i() {
+    public boolean showNetWarning() {
         return false;
     }
 }

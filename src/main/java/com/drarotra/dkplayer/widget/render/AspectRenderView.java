@@ -7,25 +7,25 @@ import android.view.View;
  * Forwards every call to the wrapped render view, except that the scale type is chosen from the
  * video's aspect ratio.
  */
-public class AspectRenderView implements com.dueeeke.videoplayer.c.a {
+public class AspectRenderView implements com.dueeeke.videoplayer.render.IRenderView {
 
-    private com.dueeeke.videoplayer.c.a renderView;
+    private com.dueeeke.videoplayer.render.IRenderView renderView;
 
-    AspectRenderView(@NonNull com.dueeeke.videoplayer.c.a renderView) {
+    AspectRenderView(@NonNull com.dueeeke.videoplayer.render.IRenderView renderView) {
         this.renderView = renderView;
     }
 
 
     @Override
-    public void a(@NonNull com.dueeeke.videoplayer.b.a videoPlayer) {
-        renderView.a(videoPlayer);
+    public void attachToPlayer(@NonNull com.dueeeke.videoplayer.player.AbstractPlayer videoPlayer) {
+        renderView.attachToPlayer(videoPlayer);
     }
 
     @Override
-    public void a(int videoWidth, int videoHeight){
+    public void setVideoSize(int videoWidth, int videoHeight){
         // A zero or negative dimension is ignored, so neither the size nor the scale type changes.
         if (videoHeight > 0 && videoWidth > 0){
-            renderView.a(videoWidth,videoHeight);
+            renderView.setVideoSize(videoWidth,videoHeight);
             // Portrait video (height > width) gets type 5 and anything else gets 0; for example,
             // 720x1280 gives 5 and a square video gives 0.
             if (videoHeight > videoWidth) renderView.setScaleType(5);
@@ -45,8 +45,8 @@ public class AspectRenderView implements com.dueeeke.videoplayer.c.a {
     }
 
     @Override
-    public void a() {
-        renderView.a();
+    public void release() {
+        renderView.release();
     }
 
     /**

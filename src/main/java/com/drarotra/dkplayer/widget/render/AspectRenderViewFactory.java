@@ -2,10 +2,10 @@ package com.drarotra.dkplayer.widget.render;
 
 import android.content.Context;
 
-import com.dueeeke.videoplayer.c.c;
-import com.dueeeke.videoplayer.c.d;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
+import com.dueeeke.videoplayer.render.TextureRenderView;
 
-public class AspectRenderViewFactory extends c {
+public class AspectRenderViewFactory extends RenderViewFactory {
 
     public static AspectRenderViewFactory create(){
         return new AspectRenderViewFactory();
@@ -15,7 +15,7 @@ public class AspectRenderViewFactory extends c {
      * Every call wraps a new d in AspectRenderView, so each player gets aspect-based scaling.
      */
     @Override
-    public com.dueeeke.videoplayer.c.a a(Context context) {
-        return new AspectRenderView(new d(context));
+    public com.dueeeke.videoplayer.render.IRenderView createRenderView(Context context) {
+        return new AspectRenderView(new TextureRenderView(context));
     }
 }

@@ -21,10 +21,10 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.opensource.svgaplayer.b_2;
-import com.opensource.svgaplayer.d;
-import com.opensource.svgaplayer.f;
-import com.opensource.svgaplayer.h;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.R;
@@ -98,7 +98,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   public boolean showGift = false;
   private boolean resumed;
   private int source;
-  private f svgaParser;
+  private SVGAParser svgaParser;
   private String bgUrl;
   private AbstractRoomOverlayBinding binding;
   private RedPacketDetail redPacket;
@@ -129,6 +129,13 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   public static void start(Context context, long roomUid, int fromType, int source, String des) {
     AVRoomActivity.start(context, roomUid, fromType, source, null, false, des);
   }
+
+  // The callers name the overloads above by number: start8(uid), start5(uid, fromType),
+  // start4(uid, fromType, source), start2(uid, fromType, source, des).
+  public static void start8(Context context, long roomUid) { start(context, roomUid); }
+  public static void start5(Context context, long roomUid, int fromType) { start(context, roomUid, fromType); }
+  public static void start4(Context context, long roomUid, int fromType, int source) { start(context, roomUid, fromType, source); }
+  public static void start2(Context context, long roomUid, int fromType, int source, String des) { start(context, roomUid, fromType, source, des); }
 
   public static void start(Context context, long roomUid, int fromType, int source,
                            RedPacketDetail redPacketDetail, boolean showGift, String des) {
@@ -226,7 +233,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       binding.nameText.setVisibility(View.VISIBLE);
     }
-    svgaParser = new f(this);
+    svgaParser = new SVGAParser(this);
 
     GiftModel.get().getGiftInfosByType();
 
@@ -244,17 +251,17 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     if (!TextUtils.isEmpty(des)) {
       binding.nameText.setVisibility(View.GONE);
       ImageLoadUtils.loadCircleImage(context, des, binding.coverImage, R.drawable.default_user_head, 200);
-      svgaParser.a("SVGA/home_enter_room.svga", new f.d() {
+      svgaParser.decodeFromAssets("SVGA/home_enter_room.svga", new SVGAParser.ParseCompletion() {
         @Override
-        public void onComplete(h videoItem) {
-          binding.giftAnimView.setImageDrawable(new d(videoItem));
+        public void onComplete(SVGAVideoEntity videoItem) {
+          binding.giftAnimView.setImageDrawable(new SVGADrawable(videoItem));
           // The entry animation plays once.
           binding.giftAnimView.setLoops(1);
-          binding.giftAnimView.b();
-          binding.giftAnimView.setCallback(new b_2() {
+          binding.giftAnimView.startAnimation();
+          binding.giftAnimView.setCallback(new SVGACallback() {
 
             @Override
-            public void b() {
+            public void onFinished() {
               // The overlay is hidden and back navigation unlocked together, only from this
               // callback.
               ready = true;
@@ -262,15 +269,15 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
             }
 
             @Override
-            public void a() {
+            public void onPause() {
             }
 
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
 
             }
           });
@@ -490,7 +497,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
           try {
             // bgUrl is set before parsing, so a malformed URL is logged once and not retried until
             // the background changes.
-            svgaParser.b(new URL(bgUrl),
+            svgaParser.decodeFromURL(new URL(bgUrl),
                 new BindingSvgaListener(binding));
           } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -846,7 +853,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   private static void noop() {
   }
 
-  static class BindingSvgaListener implements f.d {
+  static class BindingSvgaListener implements SVGAParser.ParseCompletion {
 
     WeakReference<AbstractRoomOverlayBinding> bindingRef;
 
@@ -855,15 +862,15 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     }
 
     @Override
-    public void onComplete(h videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
       AbstractRoomOverlayBinding binding = bindingRef.get();
       if (binding == null) {
         return;
       }
       binding.entryAnimView.setVisibility(View.VISIBLE);
-      d drawable = new d(videoItem);
+      SVGADrawable drawable = new SVGADrawable(videoItem);
       binding.entryAnimView.setImageDrawable(drawable);
-      binding.entryAnimView.b();
+      binding.entryAnimView.startAnimation();
     }
 
     @Override

@@ -478,7 +478,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                 if (!roomInfo.getBackground().getEffect().equals(backgroundUrl)) {
                     backgroundUrl = roomInfo.getBackground().getEffect();
                     try {
-                        svgaParser.b(new URL(backgroundUrl), new RoomSvgaCallback((RoomInfoBinding) mBinding));
+                        svgaParser.decodeFromURL(new URL(backgroundUrl), new RoomSvgaCallback((RoomInfoBinding) mBinding));
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }

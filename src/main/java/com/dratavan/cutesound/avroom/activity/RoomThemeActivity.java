@@ -231,14 +231,14 @@ public class RoomThemeActivity extends BaseVmActivity {
     private void playEffect(String effectUrl) {
         try {
             URL url = new URL(effectUrl);
-            svgaParser.b(url, new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     ((ActivityRoomBgBinding) mBinding).previewContainer.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     ((ActivityRoomBgBinding) mBinding).svgaPreview.setLoops(-1);
                     ((ActivityRoomBgBinding) mBinding).svgaPreview.setImageDrawable(drawable);
-                    ((ActivityRoomBgBinding) mBinding).svgaPreview.b();
+                    ((ActivityRoomBgBinding) mBinding).svgaPreview.startAnimation();
                     ((ActivityRoomBgBinding) mBinding).svgaPreview.setClearsAfterStop(true);
                 }
 
@@ -259,7 +259,7 @@ public class RoomThemeActivity extends BaseVmActivity {
      * preview starts empty.
      */
     private void resetPreview() {
-        ((ActivityRoomBgBinding) mBinding).svgaPreview.a(true);
+        ((ActivityRoomBgBinding) mBinding).svgaPreview.stopAnimation(true);
         ((ActivityRoomBgBinding) mBinding).svgaPreview.setImageDrawable(null);
         ((ActivityRoomBgBinding) mBinding).previewContainer.setVisibility(View.GONE);
         ((ActivityRoomBgBinding) mBinding).bgPreview.setImageDrawable(null);

@@ -48,7 +48,7 @@ import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.utils.DisplayUtils;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Observable;
@@ -146,8 +146,8 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         disposables = new CompositeDisposable();
         LayoutInflater minflater = LayoutInflater.from(getContext());
         minflater.inflate(R.layout.layout_blind_svga, this, true);
-        screenWidth = DisplayUtils.getScreenWidth(getContext());
-        screenHeight = DisplayUtils.getScreenHeight(getContext());
+        screenWidth = ScreenUtils.getScreenWidth(getContext());
+        screenHeight = ScreenUtils.getScreenHeight(getContext());
 
         svgaImageView = findViewById(R.id.mSVGAImageView);
         girlAvatar = findViewById(R.id.iv_avatar_girl);
@@ -220,7 +220,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
 
     private void onCloseClick() {
         hideViews();
-        svgaImageView.e();
+        svgaImageView.stopAnimation();
     }
 
     /**
@@ -432,7 +432,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                 svgaImageView.setImageDrawable(drawable);
                 // Plays once. On finish the overlay hides and the next queued pair starts.
                 svgaImageView.setLoops(1);
-                svgaImageView.b();
+                svgaImageView.startAnimation();
                 svgaImageView.setClearsAfterStop(true);
                 showButtons();
                 svgaImageView.setCallback(new SimpleSvgaCallback() {
@@ -537,7 +537,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                 loadListener.onComplete(entity);
             } else {
                 URL url = new URL(svgaUrl);
-                svgaParser.b(url, loadListener);
+                svgaParser.decodeFromURL(url, loadListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -597,7 +597,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         loverInfos.clear();
         handler.removeCallbacksAndMessages(null);
         handler.removeMessages(0);
-        svgaImageView.e();
+        svgaImageView.stopAnimation();
     }
 
     @Override

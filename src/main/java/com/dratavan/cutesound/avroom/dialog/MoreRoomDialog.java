@@ -130,7 +130,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
             banners = Constants.main_bannerList;
             showBanner();
         } else {
-            binding.bannerView.b();
+            binding.bannerView.stopLoop();
             binding.bannerView.setVisibility(View.GONE);
         }
     }
@@ -140,7 +140,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
      * tries again.
      */
     private void onBannerError(Throwable e) throws Exception {
-        binding.bannerView.b();
+        binding.bannerView.stopLoop();
         binding.bannerView.setVisibility(View.GONE);
     }
 
@@ -158,19 +158,19 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
         if (banners != null) {
             binding.bannerView.setVisibility(View.VISIBLE);
             binding.bannerView
-                    .f(4)
-                    .d(0)
-                    .c(com.zhpan.bannerview.g.a.a(4.0F))
-                    .h(0)
-                    .e(0)
-                    .b(activity.getResources().getDimensionPixelOffset(R.dimen.dp_4))
-                    .a(i -> onBannerClick(i))
-                    .a(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
-                    .b(com.zhpan.bannerview.g.a.a(3.0F), com.zhpan.bannerview.g.a.a(10.0F))
-                    .a(NetBannerHolder::new)
-                    .a(banners);
+                    .setIndicatorStyle(4)
+                    .setIndicatorVisibility(0)
+                    .setIndicatorSliderRadius(com.zhpan.bannerview.utils.BannerUtils.dp2px(4.0F))
+                    .setPageMargin(0)
+                    .setRevealWidth(0)
+                    .setIndicatorSliderGap(activity.getResources().getDimensionPixelOffset(R.dimen.dp_4))
+                    .setOnPageClickListener(i -> onBannerClick(i))
+                    .setIndicatorSliderColor(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
+                    .setIndicatorSliderWidth(com.zhpan.bannerview.utils.BannerUtils.dp2px(3.0F), com.zhpan.bannerview.utils.BannerUtils.dp2px(10.0F))
+                    .setHolderCreator(NetBannerHolder::new)
+                    .create(banners);
         } else {
-            binding.bannerView.b();
+            binding.bannerView.stopLoop();
             binding.bannerView.setVisibility(View.GONE);
         }
     }
@@ -200,7 +200,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
         // Back press and outside taps also end here through dismiss(), so the banner call runs on
         // every close path.
         super.dismiss();
-        binding.bannerView.b();
+        binding.bannerView.stopLoop();
     }
 
     @Override

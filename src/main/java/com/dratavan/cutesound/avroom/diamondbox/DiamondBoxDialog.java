@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
  *     desc   : 钻石宝箱
  * </pre>
  */
-@LayoutId(layout = R.layout.dialog_diamond_box)
+@LayoutId(R.layout.dialog_diamond_box)
 public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding> implements View.OnClickListener {
 
     private int boxType = 2;
@@ -54,12 +54,12 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
         observeKeyInfo();
         loadKeyInfo();
         svgaPlayer = new SVGAParser(getContext());
-        svgaPlayer.a("", new SVGAParser.ParseCompletion() {
+        svgaPlayer.decodeFromAssets("", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 mBinding.svgaImage.setImageDrawable(new SVGADrawable(videoItem));
                 mBinding.svgaImage.setLoops(0);
-                mBinding.svgaImage.b();
+                mBinding.svgaImage.startAnimation();
 
             }
 

@@ -17,7 +17,7 @@ import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
-@LayoutId(layout = R.layout.dialog_diamond_box_jackpot)
+@LayoutId(R.layout.dialog_diamond_box_jackpot)
 public class DiamondBoxJackpotDialog extends BaseBindingDialog<DialogDiamondBoxJackpotBinding> {
 
     private int rewardType;

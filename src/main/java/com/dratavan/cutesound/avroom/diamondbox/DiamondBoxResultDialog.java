@@ -20,7 +20,7 @@ import java.util.List;
  * 开宝箱结果（道具拼接）
  */
 
-@LayoutId(layout = R.layout.dialog_diamond_box_result)
+@LayoutId(R.layout.dialog_diamond_box_result)
 public class DiamondBoxResultDialog extends BaseBindingDialog<DialogDiamondBoxResultBinding> implements View.OnClickListener {
     List<PrizeInfo> prizes;
     private OpenBoxResult result;

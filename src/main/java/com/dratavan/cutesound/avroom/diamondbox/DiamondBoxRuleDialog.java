@@ -20,7 +20,7 @@ import com.dratavan.xchat_android_core.room.bean.ConfigImgUrl;
 import com.dratavan.xchat_android_core.room.box.BoxModel;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
-@LayoutId(layout = R.layout.dialog_diamond_box_help)
+@LayoutId(R.layout.dialog_diamond_box_help)
 public class DiamondBoxRuleDialog extends BaseBindingDialog<DialogDiamondBoxHelpBinding> {
 
     public DiamondBoxRuleDialog(Context context) {

@@ -15,7 +15,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 /**
  * <p> 钻石宝箱设置 </p>
  */
-@LayoutId(layout = R.layout.dialog_diamon_box_setting)
+@LayoutId(R.layout.dialog_diamon_box_setting)
 public class DiamondBoxSettingDialog extends BaseBindingDialog<DialogDiamonBoxSettingBinding>
         implements View.OnClickListener {
 

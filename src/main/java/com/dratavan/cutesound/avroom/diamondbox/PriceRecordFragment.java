@@ -19,7 +19,7 @@ import com.dratavan.xchat_android_library.rxbus.RxBus;
 /**
  * <p>开宝箱记录</p>
  */
-@LayoutId(layout = R.layout.fragment_recycler_view_bind_no_bg)
+@LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
 public class PriceRecordFragment extends BaseBindingFragment<RefreshListBinding4>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 

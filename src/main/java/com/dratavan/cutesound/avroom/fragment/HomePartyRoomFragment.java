@@ -188,7 +188,7 @@ import com.dratavan.xchat_android_core.utils.net.DontWarnObserver;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
-import com.dratavan.xchat_android_library.net.http.util.NetworkUtils;
+import com.dratavan.xchat_android_library.utils.NetworkUtils;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.LogUtils;
@@ -578,12 +578,12 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      */
     private void showNewbieGuide() {
         if (NewbieGuideSp.isRoom()) {
-            com.app.hubert.guide.a.a guide = com.app.hubert.guide.a_2.a(this)
-                    .a("relative_new")
-                    .a(true)
-                    .a(new com.app.hubert.guide.c.b() {
+            com.app.hubert.guide.core.Builder guide = com.app.hubert.guide.NewbieGuide.with(this)
+                    .setLabel("relative_new")
+                    .alwaysShow(true)
+                    .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                         @Override
-                        public void onShowed(com.app.hubert.guide.a.b controller) {
+                        public void onShowed(com.app.hubert.guide.core.Controller controller) {
                             // The flag is cleared as soon as the guide shows, so it does not
                             // repeat even if the user leaves mid-guide. The anchor stays disabled
                             // until the guide is removed.
@@ -595,7 +595,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         }
 
                         @Override
-                        public void onRemoved(com.app.hubert.guide.a.b controller) {
+                        public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                             // The guide ends by opening the gift dialog, but only while the
                             // fragment is attached.
                             if (isAdded()) {
@@ -607,27 +607,27 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                             }
                         }
                     })
-                    .a(com.app.hubert.guide.model.a.a()
-                            .a(new RectF(DisplayUtils.getInstance().dipToPxFloat(35), DisplayUtils.getInstance().dipToPxFloat(110), DisplayUtils.getInstance().dipToPxFloat(240), DisplayUtils.getInstance().dipToPxFloat(185)), HighLight.Shape.ROUND_RECTANGLE, 30)
-                            .a(true)
-                            .a(R.layout.view_turntable_guide_room_1, R.id.iv_guide1)
-                            .a((view, controller) -> {
+                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLight(new RectF(DisplayUtils.getInstance().dipToPxFloat(35), DisplayUtils.getInstance().dipToPxFloat(110), DisplayUtils.getInstance().dipToPxFloat(240), DisplayUtils.getInstance().dipToPxFloat(185)), HighLight.Shape.ROUND_RECTANGLE, 30)
+                            .setEverywhereCancelable(true)
+                            .setLayoutRes(R.layout.view_turntable_guide_room_1, R.id.iv_guide1)
+                            .setOnLayoutInflatedListener((view, controller) -> {
                                 ImageView imageView = view.findViewById(R.id.iv_guide1);
                                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                                 params.topMargin = (int) DisplayUtils.getInstance().dipToPxFloat(190);
                                 imageView.setLayoutParams(params);
                             })
                     )
-                    .a(com.app.hubert.guide.model.a.a()
-                            .a(binding.bottomView.getSendMsg(), HighLight.Shape.ROUND_RECTANGLE, 60, 10, null)
-                            .a(true)
-                            .a(R.layout.view_turntable_guide_room_2)
+                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLight(binding.bottomView.getSendMsg(), HighLight.Shape.ROUND_RECTANGLE, 60, 10, null)
+                            .setEverywhereCancelable(true)
+                            .setLayoutRes(R.layout.view_turntable_guide_room_2)
                     )
-                    .a(com.app.hubert.guide.model.a.a()
-                            .a(binding.bottomView.getSendGift(), HighLight.Shape.CIRCLE, 10)
-                            .a(true)
-                            .a(R.layout.view_turntable_guide_room_3)
-                            .a((view, controller) -> {
+                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLight(binding.bottomView.getSendGift(), HighLight.Shape.CIRCLE, 10)
+                            .setEverywhereCancelable(true)
+                            .setLayoutRes(R.layout.view_turntable_guide_room_3)
+                            .setOnLayoutInflatedListener((view, controller) -> {
                                 ImageView imageView = view.findViewById(R.id.iv_guide1);
                                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                                 params.leftMargin = (int) DisplayUtils.getInstance().dipToPxFloat(65);
@@ -656,28 +656,28 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                                     // reply arrives.
                                     if (!((boolean) SharedPreferenceUtils.get("showTurntableGuide", false))) {
                                         if (isAdded()) {
-                                            com.app.hubert.guide.a.a guide = com.app.hubert.guide.a_2.a(HomePartyRoomFragment.this)
-                                                    .a("relative")
-                                                    .a(false)
-                                                    .a(new com.app.hubert.guide.c.b() {
+                                            com.app.hubert.guide.core.Builder guide = com.app.hubert.guide.NewbieGuide.with(HomePartyRoomFragment.this)
+                                                    .setLabel("relative")
+                                                    .alwaysShow(false)
+                                                    .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                                                         @Override
-                                                        public void onShowed(com.app.hubert.guide.a.b controller) {
+                                                        public void onShowed(com.app.hubert.guide.core.Controller controller) {
 
                                                         }
 
                                                         @Override
-                                                        public void onRemoved(com.app.hubert.guide.a.b controller) {
+                                                        public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                                                             // Removing the guide opens the turntable through
                                                             // onClick, so the fast-click check applies there
                                                             // too.
                                                             onClick(binding.turntableView);
                                                         }
                                                     })
-                                                    .a(com.app.hubert.guide.model.a.a()
-                                                            .a(binding.turntableView)
-                                                            .a(true)
-                                                            .a(R.layout.view_turntable_guide1, R.id.iv_guide1)
-                                                            .a((view, controller) -> {
+                                                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                                            .addHighLight(binding.turntableView)
+                                                            .setEverywhereCancelable(true)
+                                                            .setLayoutRes(R.layout.view_turntable_guide1, R.id.iv_guide1)
+                                                            .setOnLayoutInflatedListener((view, controller) -> {
                                                                 ImageView imageView = view.findViewById(R.id.iv_guide1);
                                                                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                                                                 params.topMargin = binding.turntableView.getTop() - (int) DisplayUtils.getInstance().dipToPxFloat(77);
@@ -705,15 +705,15 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
     }
 
-    private void showTurntableGuide(com.app.hubert.guide.a.a guide) {
+    private void showTurntableGuide(com.app.hubert.guide.core.Builder guide) {
         if (isAdded()) {
-            guide.a();
+            guide.show();
         }
     }
 
-    private void showGuide(com.app.hubert.guide.a.a guide) {
+    private void showGuide(com.app.hubert.guide.core.Builder guide) {
         if (isAdded()) {
-            guide.a();
+            guide.show();
         }
     }
 
@@ -1020,35 +1020,35 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             binding.topSenderFrame.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ivbackranktop));
         } else {
             SVGAImageView imageView = binding.topSenderFrame;
-            if (!imageView.a()) {
-                com.opensource.svgaplayer.f svgaParser = new com.opensource.svgaplayer.f(getContext());
-                svgaParser.a("SVGA/room_top_super_frame.svga", new com.opensource.svgaplayer.f.d() {
+            if (!imageView.isAnimating()) {
+                com.opensource.svgaplayer.SVGAParser svgaParser = new com.opensource.svgaplayer.SVGAParser(getContext());
+                svgaParser.decodeFromAssets("SVGA/room_top_super_frame.svga", new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(com.opensource.svgaplayer.h videoItem) {
+                    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
                         imageView.setVideoItem(videoItem);
                         imageView.setLoops(99999999);
-                        imageView.setCallback(new com.opensource.svgaplayer.b_2() {
+                        imageView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                             @Override
-                            public void a() {
+                            public void onPause() {
 
                             }
 
                             @Override
-                            public void a(int i, double v) {
+                            public void onStep(int i, double v) {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onFinished() {
 
                             }
 
                             @Override
-                            public void c() {
+                            public void onRepeat() {
 
                             }
                         });
-                        imageView.b();
+                        imageView.startAnimation();
                     }
 
                     @Override

@@ -30,7 +30,7 @@ import com.dratavan.cutesound.common.widget.CircleImageView;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.room.bean.RoomRankHalfHourMeInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankHalfHourRankInfo;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

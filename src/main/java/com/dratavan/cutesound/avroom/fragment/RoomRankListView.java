@@ -1,10 +1,10 @@
 package com.dratavan.cutesound.avroom.fragment;
 
-import com.dratavan.xchat_android_library.base.MvpView;
+import com.dratavan.xchat_android_library.base.IMvpBaseView;
 
 /**
  * <p> 房间排行列表 view接口 </p>
  */
-public interface RoomRankListView extends MvpView {
+public interface RoomRankListView extends IMvpBaseView {
 
 }

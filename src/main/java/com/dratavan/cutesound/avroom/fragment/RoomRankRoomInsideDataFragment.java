@@ -25,13 +25,13 @@ import com.dratavan.cutesound.ui.widget.TagsView;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.PKRankingsInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
-import com.dratavan.xchat_android_library.base.factory.CreatePresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@CreatePresenter(RoomRankRoomInsideDataPresenter.class)
+@RequiresPresenter(RoomRankRoomInsideDataPresenter.class)
 public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankingsView, RoomRankRoomInsideDataPresenter> implements RoomRankingsView {
 
     @BindView(R.id.app_bar_layout)

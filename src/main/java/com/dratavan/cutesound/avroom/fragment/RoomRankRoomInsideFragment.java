@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.adapter.MemberPagerAdapter;
 import com.dratavan.cutesound.avroom.presenter.RoomRankRoomInsidePresenter;
 import com.dratavan.cutesound.base.BaseMvpFragment;
-import com.dratavan.xchat_android_library.base.annotation.CreatePresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Hosts two ranking pages (contribution at index 0, charm at index 1) and re-emits header tab
  * clicks as indices 0–2 through tabListener.
  */
-@CreatePresenter(RoomRankRoomInsidePresenter.class)
+@RequiresPresenter(RoomRankRoomInsidePresenter.class)
 public class RoomRankRoomInsideFragment extends BaseMvpFragment<RoomRankListView, RoomRankRoomInsidePresenter>
         implements View.OnClickListener, OnUserClickListener, RoomRankListView {
 

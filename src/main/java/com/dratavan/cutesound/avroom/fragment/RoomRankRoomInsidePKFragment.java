@@ -26,7 +26,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.cutesound.ui.widget.TagsView;
 import com.dratavan.xchat_android_core.room.bean.PKRankingsInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
-import com.dratavan.xchat_android_library.base.annotation.CreatePresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows PK rankings: the first three entries fill a podium header, and paged results fill the list
  * below it.
  */
-@CreatePresenter(RoomRankRoomInsideDataPresenter.class)
+@RequiresPresenter(RoomRankRoomInsideDataPresenter.class)
 public class RoomRankRoomInsidePKFragment extends BaseMvpFragment<RoomRankingsView, RoomRankRoomInsideDataPresenter>
         implements RoomRankingsView {
 

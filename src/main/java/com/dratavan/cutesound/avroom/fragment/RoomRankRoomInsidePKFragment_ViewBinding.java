@@ -28,36 +28,36 @@ public class RoomRankRoomInsidePKFragment_ViewBinding implements Unbinder {
 
     // Field and id pairs must stay in step with the @BindView annotations on the fragment; each
     // string names its field.
-    target.mAppBarLayout = Utils.a(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTop2Layout = Utils.a(source, R.id.layout_top_2, "field 'mTop2Layout'", RelativeLayout.class);
-    target.mTop2Avatar = Utils.a(source, R.id.iv_top_2_avatar, "field 'mTop2Avatar'", CircleImageView.class);
-    target.mTop2Name = Utils.a(source, R.id.top_2_tags_view_name, "field 'mTop2Name'", TagsView.class);
-    target.mTop2Level = Utils.a(source, R.id.top_2_tags_view_level, "field 'mTop2Level'", TagsView.class);
-    target.mTop2Value = Utils.a(source, R.id.tv_top_2_value, "field 'mTop2Value'", TextView.class);
-    target.mTop2LoveValue = Utils.a(source, R.id.tv_top_2_love_value, "field 'mTop2LoveValue'", TextView.class);
-    target.mTop1Layout = Utils.a(source, R.id.layout_top_1, "field 'mTop1Layout'", RelativeLayout.class);
-    target.mTop1Avatar = Utils.a(source, R.id.iv_top_1_avatar, "field 'mTop1Avatar'", CircleImageView.class);
-    target.mTop1Name = Utils.a(source, R.id.top_1_tags_view_name, "field 'mTop1Name'", TagsView.class);
-    target.mTop1Level = Utils.a(source, R.id.top_1_tags_view_level, "field 'mTop1Level'", TagsView.class);
-    target.mTop1Value = Utils.a(source, R.id.tv_top_1_value, "field 'mTop1Value'", TextView.class);
-    target.mTop1LoveValue = Utils.a(source, R.id.tv_top_1_love_value, "field 'mTop1LoveValue'", TextView.class);
-    target.mTop3Layout = Utils.a(source, R.id.layout_top_3, "field 'mTop3Layout'", RelativeLayout.class);
-    target.mTop3Avatar = Utils.a(source, R.id.iv_top_3_avatar, "field 'mTop3Avatar'", CircleImageView.class);
-    target.mTop3Name = Utils.a(source, R.id.top_3_tags_view_name, "field 'mTop3Name'", TagsView.class);
-    target.mTop3Level = Utils.a(source, R.id.top_3_tags_view_level, "field 'mTop3Level'", TagsView.class);
-    target.mTop3Value = Utils.a(source, R.id.tv_top_3_value, "field 'mTop3Value'", TextView.class);
-    target.mTop3LoveValue = Utils.a(source, R.id.tv_top_3_love_value, "field 'mTop3LoveValue'", TextView.class);
-    target.mSwipeRefresh = Utils.a(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-    target.mRoomRankRecycler = Utils.a(source, R.id.recycler_room_rank_list, "field 'mRoomRankRecycler'", RecyclerView.class);
-    target.mRlMineInfo = Utils.a(source, R.id.rl_rank_mine_info, "field 'mRlMineInfo'", RelativeLayout.class);
-    target.mMineInfo = Utils.a(source, R.id.ll_rank_mine_info, "field 'mMineInfo'", LinearLayout.class);
-    target.mMineAvatar = Utils.a(source, R.id.iv_room_rank_mine_avatar, "field 'mMineAvatar'", AvatarView.class);
-    target.mMineNick = Utils.a(source, R.id.tv_room_rank_mine_nick, "field 'mMineNick'", TextView.class);
-    target.mMineValue = Utils.a(source, R.id.tv_room_rank_mine_value, "field 'mMineValue'", TextView.class);
-    target.mMineRanking = Utils.a(source, R.id.tv_room_rank_mine_ranking, "field 'mMineRanking'", TextView.class);
-    target.relativeLayout = Utils.a(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
-    target.relativeLayout1 = Utils.a(source, R.id.relativeLayout1, "field 'relativeLayout1'", RelativeLayout.class);
-    target.relativeLayout3 = Utils.a(source, R.id.relativeLayout3, "field 'relativeLayout3'", RelativeLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTop2Layout = Utils.findRequiredViewAsType(source, R.id.layout_top_2, "field 'mTop2Layout'", RelativeLayout.class);
+    target.mTop2Avatar = Utils.findRequiredViewAsType(source, R.id.iv_top_2_avatar, "field 'mTop2Avatar'", CircleImageView.class);
+    target.mTop2Name = Utils.findRequiredViewAsType(source, R.id.top_2_tags_view_name, "field 'mTop2Name'", TagsView.class);
+    target.mTop2Level = Utils.findRequiredViewAsType(source, R.id.top_2_tags_view_level, "field 'mTop2Level'", TagsView.class);
+    target.mTop2Value = Utils.findRequiredViewAsType(source, R.id.tv_top_2_value, "field 'mTop2Value'", TextView.class);
+    target.mTop2LoveValue = Utils.findRequiredViewAsType(source, R.id.tv_top_2_love_value, "field 'mTop2LoveValue'", TextView.class);
+    target.mTop1Layout = Utils.findRequiredViewAsType(source, R.id.layout_top_1, "field 'mTop1Layout'", RelativeLayout.class);
+    target.mTop1Avatar = Utils.findRequiredViewAsType(source, R.id.iv_top_1_avatar, "field 'mTop1Avatar'", CircleImageView.class);
+    target.mTop1Name = Utils.findRequiredViewAsType(source, R.id.top_1_tags_view_name, "field 'mTop1Name'", TagsView.class);
+    target.mTop1Level = Utils.findRequiredViewAsType(source, R.id.top_1_tags_view_level, "field 'mTop1Level'", TagsView.class);
+    target.mTop1Value = Utils.findRequiredViewAsType(source, R.id.tv_top_1_value, "field 'mTop1Value'", TextView.class);
+    target.mTop1LoveValue = Utils.findRequiredViewAsType(source, R.id.tv_top_1_love_value, "field 'mTop1LoveValue'", TextView.class);
+    target.mTop3Layout = Utils.findRequiredViewAsType(source, R.id.layout_top_3, "field 'mTop3Layout'", RelativeLayout.class);
+    target.mTop3Avatar = Utils.findRequiredViewAsType(source, R.id.iv_top_3_avatar, "field 'mTop3Avatar'", CircleImageView.class);
+    target.mTop3Name = Utils.findRequiredViewAsType(source, R.id.top_3_tags_view_name, "field 'mTop3Name'", TagsView.class);
+    target.mTop3Level = Utils.findRequiredViewAsType(source, R.id.top_3_tags_view_level, "field 'mTop3Level'", TagsView.class);
+    target.mTop3Value = Utils.findRequiredViewAsType(source, R.id.tv_top_3_value, "field 'mTop3Value'", TextView.class);
+    target.mTop3LoveValue = Utils.findRequiredViewAsType(source, R.id.tv_top_3_love_value, "field 'mTop3LoveValue'", TextView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mRoomRankRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_room_rank_list, "field 'mRoomRankRecycler'", RecyclerView.class);
+    target.mRlMineInfo = Utils.findRequiredViewAsType(source, R.id.rl_rank_mine_info, "field 'mRlMineInfo'", RelativeLayout.class);
+    target.mMineInfo = Utils.findRequiredViewAsType(source, R.id.ll_rank_mine_info, "field 'mMineInfo'", LinearLayout.class);
+    target.mMineAvatar = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_mine_avatar, "field 'mMineAvatar'", AvatarView.class);
+    target.mMineNick = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_nick, "field 'mMineNick'", TextView.class);
+    target.mMineValue = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_value, "field 'mMineValue'", TextView.class);
+    target.mMineRanking = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_ranking, "field 'mMineRanking'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+    target.relativeLayout1 = Utils.findRequiredViewAsType(source, R.id.relativeLayout1, "field 'relativeLayout1'", RelativeLayout.class);
+    target.relativeLayout3 = Utils.findRequiredViewAsType(source, R.id.relativeLayout3, "field 'relativeLayout3'", RelativeLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.cutesound.ui.widget.TagsView;
 import com.dratavan.xchat_android_core.room.bean.PKRankingsInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
-import com.dratavan.xchat_android_library.base.factory.CreatePresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 房间内的PK明星
  */
-@CreatePresenter(RoomRankRoomInsideDataPresenter.class)
+@RequiresPresenter(RoomRankRoomInsideDataPresenter.class)
 public class RoomRankRoomInsidePKStarFragment extends BaseMvpFragment<RoomRankingsView, RoomRankRoomInsideDataPresenter>
     implements RoomRankingsView {
     @BindView(R.id.top_2_tags_view_name)

@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.presenter.RoomRankRoomInsideSubPresenter;
 import com.dratavan.cutesound.base.BaseMvpFragment;
 import com.dratavan.cutesound.common.TabPagerAdapter;
-import com.dratavan.xchat_android_library.base.factory.CreatePresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 房间内PK周榜的容器Fragment
  */
-@CreatePresenter(RoomRankRoomInsideSubPresenter.class)
+@RequiresPresenter(RoomRankRoomInsideSubPresenter.class)
 public class RoomRankRoomInsidePKSubFragment extends BaseMvpFragment<RoomRankRoomInsideSubView, RoomRankRoomInsideSubPresenter>
     implements OnUserClickListener, RoomRankRoomInsideSubView {
     @BindView(R.id.tab_layout)

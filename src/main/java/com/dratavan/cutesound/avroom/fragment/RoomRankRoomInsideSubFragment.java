@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.presenter.RoomRankRoomInsideSubPresenter;
 import com.dratavan.cutesound.base.BaseMvpFragment;
 import com.dratavan.cutesound.common.TabPagerAdapter;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

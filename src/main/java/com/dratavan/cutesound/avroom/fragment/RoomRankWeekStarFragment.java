@@ -25,7 +25,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarGiftInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarMeInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

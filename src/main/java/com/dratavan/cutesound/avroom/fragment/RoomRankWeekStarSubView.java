@@ -1,9 +1,9 @@
 package com.dratavan.cutesound.avroom.fragment;
 
-import com.dratavan.xchat_android_library.base.MvpView;
+import com.dratavan.xchat_android_library.base.IMvpBaseView;
 
 /**
  * Declares no callbacks; the fragment takes its data from arguments or from setData.
  */
-public interface RoomRankWeekStarSubView extends MvpView {
+public interface RoomRankWeekStarSubView extends IMvpBaseView {
 }

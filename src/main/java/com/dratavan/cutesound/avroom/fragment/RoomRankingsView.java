@@ -2,7 +2,7 @@ package com.dratavan.cutesound.avroom.fragment;
 
 import com.dratavan.xchat_android_core.room.bean.PKRankingsInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
-import com.dratavan.xchat_android_library.base.MvpView;
+import com.dratavan.xchat_android_library.base.IMvpBaseView;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Room rankings and PK rankings each have a first-page and a load-more callback. PK history has
  * its own callback.
  */
-public interface RoomRankingsView extends MvpView {
+public interface RoomRankingsView extends IMvpBaseView {
 
     void onRefreshStart();// 开始刷新
 

@@ -115,7 +115,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     private DialogManager confirmDialog;
     private long totalGold = 0;
     private boolean hasFirstCharge = false;
-    private com.zyyoona7.lib.a numberPopup;
+    private com.zyyoona7.lib.EasyPopup numberPopup;
     private GiftMemberAdapter memberAdapter;
     private List<MicMemberInfo> micMembers;
     private boolean allMicSelected;
@@ -337,7 +337,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             normalGifts.addAll(0, GiftModel.get().getGiftInfosByType(5));
         }
 
-        com.gcssloop.widget.c snapHelper = new com.gcssloop.widget.c();
+        com.gcssloop.widget.PagerGridSnapHelper snapHelper = new com.gcssloop.widget.PagerGridSnapHelper();
         snapHelper.attachToRecyclerView(binding.giftRecyclerView);
         binding.giftRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -636,19 +636,19 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     }
 
     private void initNumberPopup() {
-        numberPopup = new com.zyyoona7.lib.a(getContext())
-                .a(mode == 1 ? R.layout.dialog_gift_number : R.layout.dialog_gift_number_white)
-                .a(true)
-                .a();
+        numberPopup = new com.zyyoona7.lib.EasyPopup(getContext())
+                .setContentView(mode == 1 ? R.layout.dialog_gift_number : R.layout.dialog_gift_number_white)
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
 
-        numberPopup.d(R.id.number_1).setOnClickListener(this);
-        numberPopup.d(R.id.number_10).setOnClickListener(this);
-        numberPopup.d(R.id.number_99).setOnClickListener(this);
-        numberPopup.d(R.id.number_66).setOnClickListener(this);
-        numberPopup.d(R.id.number_188).setOnClickListener(this);
-        numberPopup.d(R.id.number_520).setOnClickListener(this);
-        numberPopup.d(R.id.number_1314).setOnClickListener(this);
-        numberPopup.d(R.id.tv_all).setOnClickListener(this);
+        numberPopup.getView(R.id.number_1).setOnClickListener(this);
+        numberPopup.getView(R.id.number_10).setOnClickListener(this);
+        numberPopup.getView(R.id.number_99).setOnClickListener(this);
+        numberPopup.getView(R.id.number_66).setOnClickListener(this);
+        numberPopup.getView(R.id.number_188).setOnClickListener(this);
+        numberPopup.getView(R.id.number_520).setOnClickListener(this);
+        numberPopup.getView(R.id.number_1314).setOnClickListener(this);
+        numberPopup.getView(R.id.tv_all).setOnClickListener(this);
     }
 
     @Override
@@ -1121,13 +1121,13 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             binding.giftNumberText.setText("" + sendNumber);
         }
         if (numberPopup != null) {
-            numberPopup.e();
+            numberPopup.dismiss();
         }
     }
 
 
     private void showNumberPopup(View anchorView) {
-        numberPopup.a(anchorView, 1, 0, 0, mode == 1 ? -15 : 0);
+        numberPopup.showAtAnchorView(anchorView, 1, 0, 0, mode == 1 ? -15 : 0);
     }
 
     private void selectMember(MicMemberInfo info) {

@@ -53,8 +53,8 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
      * zero or less.
      */
     private int selectedNumber = 1;
-    private com.zyyoona7.lib.a memberPopup;
-    private com.zyyoona7.lib.a numberPopup;
+    private com.zyyoona7.lib.EasyPopup memberPopup;
+    private com.zyyoona7.lib.EasyPopup numberPopup;
     private PagerSnapHelper snapHelper;
     private CircleScaleLayoutManager circleLayoutManager;
 
@@ -211,33 +211,33 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
     }
 
     private void setupMemberPopup() {
-        memberPopup = new com.zyyoona7.lib.a(getContext())
-                .a(R.layout.dialog_gift_member)
-                .a(true)
-                .a();
-        memberRecycler = (RecyclerView) memberPopup.d(R.id.recycler_view);
+        memberPopup = new com.zyyoona7.lib.EasyPopup(getContext())
+                .setContentView(R.layout.dialog_gift_member)
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
+        memberRecycler = (RecyclerView) memberPopup.getView(R.id.recycler_view);
         memberRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
     }
 
     private void setupNumberPopup() {
-        numberPopup = new com.zyyoona7.lib.a(getContext())
-                .a(R.layout.dialog_gift_number)
-                .a(true)
-                .a();
-        numberPopup.d(R.id.tv_all).setVisibility(View.GONE);
-        numberPopup.d(R.id.number_1).setOnClickListener(this);
-        numberPopup.d(R.id.number_10).setOnClickListener(this);
-        numberPopup.d(R.id.number_99).setOnClickListener(this);
-        numberPopup.d(R.id.number_66).setOnClickListener(this);
-        numberPopup.d(R.id.number_188).setOnClickListener(this);
-        numberPopup.d(R.id.number_520).setOnClickListener(this);
-        numberPopup.d(R.id.number_1314).setOnClickListener(this);
-        numberPopup.d(R.id.tv_all).setOnClickListener(this);
+        numberPopup = new com.zyyoona7.lib.EasyPopup(getContext())
+                .setContentView(R.layout.dialog_gift_number)
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
+        numberPopup.getView(R.id.tv_all).setVisibility(View.GONE);
+        numberPopup.getView(R.id.number_1).setOnClickListener(this);
+        numberPopup.getView(R.id.number_10).setOnClickListener(this);
+        numberPopup.getView(R.id.number_99).setOnClickListener(this);
+        numberPopup.getView(R.id.number_66).setOnClickListener(this);
+        numberPopup.getView(R.id.number_188).setOnClickListener(this);
+        numberPopup.getView(R.id.number_520).setOnClickListener(this);
+        numberPopup.getView(R.id.number_1314).setOnClickListener(this);
+        numberPopup.getView(R.id.tv_all).setOnClickListener(this);
     }
 
     private void showNumberPopup() {
-        numberPopup.a(mBinding.tvGiftNumber, 1, 0, 0, -15);
+        numberPopup.showAtAnchorView(mBinding.tvGiftNumber, 1, 0, 0, -15);
     }
 
     /**
@@ -252,7 +252,7 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
 
     private void onMemberItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (memberPopup != null) {
-            memberPopup.e();
+            memberPopup.dismiss();
         }
     }
 
@@ -294,7 +294,7 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
     }
 
     /**
-     * A count of zero or less keeps the previous number. numberPopup.e() is still called in either
+     * A count of zero or less keeps the previous number. numberPopup.dismiss() is still called in either
      * case.
      */
     private void selectNumber(int number) {
@@ -303,7 +303,7 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
             mBinding.tvGiftNumber.setText(selectedNumber + "");
         }
         if (numberPopup != null) {
-            numberPopup.e();
+            numberPopup.dismiss();
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.opensource.svgaplayer.f;
+import com.opensource.svgaplayer.SVGAParser;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.gift.GiftDialog;
 import com.dratavan.cutesound.avroom.goldbox.BaseBindingDialog;
@@ -127,7 +127,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
         }
     }
 
-    private f svgaParser;
+    private SVGAParser svgaParser;
 
     /**
      * Requires pkInfo to be set by the time events arrive. Only status 12 updates the timer; at
@@ -175,7 +175,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
 
         mBinding.setClick(this);
 
-        svgaParser = new f(activityContext);
+        svgaParser = new SVGAParser(activityContext);
 
         // Without teams, init stops here. No dismiss listener, statistics, operator view or first
         // updateView is set up.

@@ -167,7 +167,7 @@ public class PkResultOneDialog extends BaseBindingDialog<PkResultOneDialogBindin
                     SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                     mBinding.svgaWin.setImageDrawable(drawable);
                     mBinding.svgaWin.setLoops(1); // 单个动画播放一次
-                    mBinding.svgaWin.b();
+                    mBinding.svgaWin.startAnimation();
                 }
                 @Override
                 public void onError() {
@@ -209,7 +209,7 @@ public class PkResultOneDialog extends BaseBindingDialog<PkResultOneDialogBindin
                 public void onComplete(SVGAVideoEntity videoItem) {
                     mBinding.svgaLose.setVideoItem(videoItem);
                     mBinding.svgaLose.setLoops(1); // 单个动画播放一次
-                    mBinding.svgaLose.b();
+                    mBinding.svgaLose.startAnimation();
                 }
                 @Override
                 public void onError() {
@@ -253,7 +253,7 @@ public class PkResultOneDialog extends BaseBindingDialog<PkResultOneDialogBindin
                 public void onComplete(SVGAVideoEntity videoItem) {
                     mBinding.svgaDraw.setVideoItem(videoItem);
                     mBinding.svgaDraw.setLoops(1); // 单个动画播放一次
-                    mBinding.svgaDraw.b();
+                    mBinding.svgaDraw.startAnimation();
                 }
                 @Override
                 public void onError() {

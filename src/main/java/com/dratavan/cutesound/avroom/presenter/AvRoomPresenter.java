@@ -38,7 +38,7 @@ import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_core.statistic.protocol.LogProtocol;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_library.base.PresenterEvent;
-import com.dratavan.xchat_android_library.net.http.callback.HttpCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
@@ -430,7 +430,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
      */
     public void exitRoom() {
         // A failed exit is ignored and the view is not told.
-        avRoomModel.exitRoom(new HttpCallback<String>() {
+        avRoomModel.exitRoom(new NetCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -460,7 +460,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
         if (TextUtils.isEmpty(targetUid)) {
             return;
         }
-        avRoomModel.requestRoomInfoFromService(targetUid, new HttpCallback<RoomInfo>() {
+        avRoomModel.requestRoomInfoFromService(targetUid, new NetCallback<RoomInfo>() {
 
             @Override
             public void onSuccess(RoomInfo roomInfo) {
@@ -513,7 +513,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
      * 加载弹窗信息
      */
     public void loadActionDialog(int type) {
-        avRoomModel.getActionDialog(type, new HttpCallback<List<ActionDialogInfo>>() {
+        avRoomModel.getActionDialog(type, new NetCallback<List<ActionDialogInfo>>() {
             @Override
             public void onSuccess(List<ActionDialogInfo> actionDialogInfos) {
                 onActionDialogLoaded(actionDialogInfos);

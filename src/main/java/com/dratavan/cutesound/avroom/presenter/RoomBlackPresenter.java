@@ -6,7 +6,7 @@ import com.dratavan.cutesound.base.BaseMvpPresenter;
 import com.dratavan.xchat_android_core.bean.noticeAfterOperationResult;
 import com.dratavan.xchat_android_core.room.model.RoomBaseModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.dratavan.xchat_android_library.net.rx.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

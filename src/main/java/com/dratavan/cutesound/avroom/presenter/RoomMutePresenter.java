@@ -10,7 +10,7 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.NimMembersInfo;
 import com.dratavan.xchat_android_core.room.model.RoomBaseModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.rx.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Single;

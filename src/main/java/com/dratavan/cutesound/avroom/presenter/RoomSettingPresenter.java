@@ -16,7 +16,7 @@ import com.dratavan.xchat_android_core.room.model.RoomSettingModel;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.net.BeanObserver;
-import com.dratavan.xchat_android_library.net.rxnet.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 
 /**
  * Presenter for room settings. Every asynchronous result is dropped when no view is attached, so a

@@ -21,7 +21,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.xchat_android_core.gift.bean.GiftInfo;
 import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
 import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
-import com.dratavan.xchat_android_library.utils.ScreenUtils2;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class GiftComboBottomView extends RelativeLayout {
 		setHorizontalScrollBarEnabled(false);
 		// Measured once here; the entrance animation starts one full screen width to the left, so
 		// the ribbon slides in from fully off-screen.
-		screenWidth = ScreenUtils2.getScreenWidth(context);
+		screenWidth = ScreenUtils.getScreenWidth(context);
 
 		sendNickView = (TextView) findViewById(R.id.tv_send_nick);
 		targetNameView = (TextView) findViewById(R.id.tv_target_name);

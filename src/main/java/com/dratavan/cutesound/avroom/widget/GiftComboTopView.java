@@ -21,7 +21,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.xchat_android_core.gift.bean.GiftInfo;
 import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
 import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
-import com.dratavan.xchat_android_library.utils.ScreenUtils2;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class GiftComboTopView extends RelativeLayout {
 		setHorizontalScrollBarEnabled(false);
 		// Read once per view; the entrance keyframe begins at minus this width so the ribbon
 		// enters from off-screen.
-		screenWidth = ScreenUtils2.getScreenWidth(context);
+		screenWidth = ScreenUtils.getScreenWidth(context);
 
 		sendNickView = (TextView) findViewById(R.id.tv_send_nick);
 		targetNameView = (TextView) findViewById(R.id.tv_target_name);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.gift.bean.GiftInfo;
@@ -34,7 +34,7 @@ import java.net.URL;
  * Plays one gift effect at a time in the container. Every path ends by handling message 0, which
  * clears playing, fades the container and then notifies the listener.
  */
-public class GiftEffectView extends RelativeLayout implements b_2 {
+public class GiftEffectView extends RelativeLayout implements SVGACallback {
 
 	private SVGAImageView svgaImageView;
 	private SVGAImageView bigGiftImageView;
@@ -72,7 +72,7 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 		initView();
 	}
 
-	private com.opensource.svgaplayer.f svgaParser;
+	private com.opensource.svgaplayer.SVGAParser svgaParser;
 
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_effect, this, true);
@@ -85,7 +85,7 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 		// svgaImageView plays once and is cleared after it stops.
 		svgaImageView.setLoops(1);
 		bgView = (View) findViewById(R.id.svga_imageview_bg);
-		svgaParser = new com.opensource.svgaplayer.f(getContext());
+		svgaParser = new com.opensource.svgaplayer.SVGAParser(getContext());
 	}
 
 	/**
@@ -137,17 +137,17 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 	//显示大动效礼物
 	public void playBigGift(GiftInfo giftInfo, GiftReceiveInfo info) {
 		try {
-			svgaParser.a("SVGA/gift_big_banner.svga", new com.opensource.svgaplayer.f.d() {
+			svgaParser.decodeFromAssets("SVGA/gift_big_banner.svga", new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
 				@Override
-				public void onComplete(com.opensource.svgaplayer.h videoItem) {
-					com.opensource.svgaplayer.e dynamicEntity = new com.opensource.svgaplayer.e();
+				public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+					com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity = new com.opensource.svgaplayer.SVGADynamicEntity();
 					try {
 						if (!TextUtils.isEmpty(info.getAvatar()))
-							dynamicEntity.a(info.getAvatar(), "user-img1");
+							dynamicEntity.setDynamicImage(info.getAvatar(), "user-img1");
 						if (!TextUtils.isEmpty(info.getTargetAvatar()))
-							dynamicEntity.a(info.getTargetAvatar(), "user-img2");
+							dynamicEntity.setDynamicImage(info.getTargetAvatar(), "user-img2");
 						if (!TextUtils.isEmpty(giftInfo.getGiftUrl()))
-							dynamicEntity.a(giftInfo.getGiftUrl(), "gife-name");
+							dynamicEntity.setDynamicImage(giftInfo.getGiftUrl(), "gife-name");
 
 						TextPaint textPaint = new TextPaint();
 						textPaint.setColor(Color.WHITE);
@@ -156,30 +156,30 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 						// The target's nick is shown only when both target avatar and nick are
 						// present; otherwise a fixed label is drawn.
 						if (!StringUtil.isEmpty(info.getTargetAvatar()) && !StringUtil.isEmpty(info.getTargetNick()))
-							dynamicEntity.a(info.getTargetNick(), textPaint, "text2");
+							dynamicEntity.setDynamicText(info.getTargetNick(), textPaint, "text2");
 						else
-							dynamicEntity.a("全麦", textPaint, "text2");
+							dynamicEntity.setDynamicText("全麦", textPaint, "text2");
 
 						TextPaint textPaint1 = new TextPaint();
 						textPaint1.setColor(Color.WHITE);
 						textPaint1.setTextAlign(Paint.Align.CENTER);
 						textPaint1.setTextSize(18);
-						dynamicEntity.a(info.getNick(), textPaint1, "text1");
+						dynamicEntity.setDynamicText(info.getNick(), textPaint1, "text1");
 
 						TextPaint textPaint2 = new TextPaint();
 						textPaint2.setColor(Color.WHITE);
 						textPaint2.setTextAlign(Paint.Align.CENTER);
 						textPaint2.setTextSize(18);
 						// A gift count of 10 is drawn as "x10".
-						dynamicEntity.a("x" + info.getGiftNum(), textPaint2, "number");
+						dynamicEntity.setDynamicText("x" + info.getGiftNum(), textPaint2, "number");
 					} catch (Exception e) {
 
 					}
-					com.opensource.svgaplayer.d drawable = new com.opensource.svgaplayer.d(videoItem, dynamicEntity);
+					com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem, dynamicEntity);
 					bigGiftImageView.setVisibility(VISIBLE);
 					bigGiftImageView.setImageDrawable(drawable);
 					bigGiftImageView.setLoops(1);
-					bigGiftImageView.b();
+					bigGiftImageView.startAnimation();
 
 				}
 
@@ -197,16 +197,16 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 	 * error queues the 6-second timeout.
 	 */
 	private void playSvga(String url, final boolean fullScreen) throws MalformedURLException {
-		svgaParser.b(new URL(url), new com.opensource.svgaplayer.f.d() {
+		svgaParser.decodeFromURL(new URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
 			@Override
-			public void onComplete(com.opensource.svgaplayer.h videoItem) {
-				com.opensource.svgaplayer.d drawable = new com.opensource.svgaplayer.d(videoItem);
+			public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+				com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
 				if (fullScreen)
 					svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				else
 					svgaImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				svgaImageView.setImageDrawable(drawable);
-				svgaImageView.b();
+				svgaImageView.startAnimation();
 				bgView.setVisibility(VISIBLE);
 				ObjectAnimator bgAlpha = ObjectAnimator.ofFloat(bgView, "alpha", 0f, 2f).setDuration(800);
 				bgAlpha.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -225,15 +225,15 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 	 * the 6-second timeout.
 	 */
 	private void playSvgaWithImage(String url, final String imageUrl) throws MalformedURLException {
-		svgaParser.b(new URL(url), new com.opensource.svgaplayer.f.d() {
+		svgaParser.decodeFromURL(new URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
 			@Override
-			public void onComplete(com.opensource.svgaplayer.h videoItem) {
-				com.opensource.svgaplayer.e dynamicEntity = new com.opensource.svgaplayer.e();
-				dynamicEntity.a(imageUrl, "user-img");
-				com.opensource.svgaplayer.d drawable = new com.opensource.svgaplayer.d(videoItem, dynamicEntity);
+			public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+				com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity = new com.opensource.svgaplayer.SVGADynamicEntity();
+				dynamicEntity.setDynamicImage(imageUrl, "user-img");
+				com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem, dynamicEntity);
 				svgaImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				svgaImageView.setImageDrawable(drawable);
-				svgaImageView.b();
+				svgaImageView.startAnimation();
 				bgView.setVisibility(VISIBLE);
 				ObjectAnimator bgAlpha = ObjectAnimator.ofFloat(bgView, "alpha", 0f, 2f).setDuration(800);
 				bgAlpha.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -276,7 +276,7 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onFinished() {
 		playing = false;
 		bgView.setVisibility(GONE);
 		handler.sendEmptyMessage(0);
@@ -284,15 +284,15 @@ public class GiftEffectView extends RelativeLayout implements b_2 {
 
 
 	@Override
-	public void a() {
+	public void onPause() {
 	}
 
 	@Override
-	public void a(int i, double v) {
+	public void onStep(int i, double v) {
 	}
 
 	@Override
-	public void c() {
+	public void onRepeat() {
 	}
 
 

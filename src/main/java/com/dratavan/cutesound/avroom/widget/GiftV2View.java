@@ -563,7 +563,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
         giftEffectView.stop();
         messageHandler.removeCallbacksAndMessages(null);
         messageHandler.removeMessages(0);
-        magicExplodeView.e();
+        magicExplodeView.stopAnimation();
         magicExplodeView.clearAnimation();
         magicPool.shutdown();
         if (roomEventSubscription != null) roomEventSubscription.dispose();
@@ -716,7 +716,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
         }
 
         @Override
-        public void a() {
+        public void onPause() {
             GiftV2View parent = viewRef.get();
             if (parent == null)
                 return;
@@ -724,12 +724,12 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             if (imageView == null)
                 return;
 
-            imageView.a(true);
+            imageView.stopAnimation(true);
             parent.magicPool.recycleView(imageView);
         }
 
         @Override
-        public void b() {
+        public void onFinished() {
             GiftV2View parent = viewRef.get();
             if (parent == null)
                 return;
@@ -737,12 +737,12 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             if (imageView == null)
                 return;
 
-            imageView.a(true);
+            imageView.stopAnimation(true);
             parent.magicPool.recycleView(imageView);
         }
 
         @Override
-        public void c() {
+        public void onRepeat() {
 
         }
     }
@@ -812,7 +812,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                         magicExplodeView.setLoops(1);
                         magicExplodeView.setImageDrawable(drawable);
                         magicExplodeView.setClearsAfterStop(true);
-                        magicExplodeView.b();
+                        magicExplodeView.startAnimation();
                         magicExplodeView.setCallback(new SvgaAnimCallback(parent) {
                             @Override
                             public void b() {
@@ -855,11 +855,11 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                                 magicExplodeView.setLoops(1);
                                 magicExplodeView.setImageDrawable(drawable);
                                 magicExplodeView.setClearsAfterStop(true);
-                                magicExplodeView.b();
+                                magicExplodeView.startAnimation();
                                 magicExplodeView.setCallback(new SvgaAnimCallback(parent) {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onFinished() {
+                                        super.onFinished();
 
                                     }
                                 });
@@ -953,7 +953,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             }
 
             URL svgaUrl = new URL(url);
-            svgaParser.b(svgaUrl, callback);
+            svgaParser.decodeFromURL(svgaUrl, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1029,7 +1029,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                 imageView.setLoops(1);
                 imageView.setImageDrawable(drawable);
                 imageView.setClearsAfterStop(true);
-                imageView.b();
+                imageView.startAnimation();
                 imageView.setCallback(new SvgaAnimCallback(GiftV2View.this, imageView));
             }
 
@@ -1223,7 +1223,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                 boolean success = magicQueue.add(explodeInfo);
                 // A message is sent only when this is the sole queued explosion. Later ones are
                 // started from the previous explosion's finish callback.
-                if (success && magicQueue.size() == 1 && !magicExplodeView.a()) {
+                if (success && magicQueue.size() == 1 && !magicExplodeView.isAnimating()) {
                     Message handleResizeMsg = Message.obtain();
                     handleResizeMsg.what = 1;
                     handleResizeMsg.obj = magicQueue.get(0);

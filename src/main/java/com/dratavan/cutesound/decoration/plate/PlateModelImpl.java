@@ -5,7 +5,7 @@ import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.api.ApiFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.y;
 
@@ -40,7 +40,7 @@ public class PlateModelImpl extends BaseModel implements PlateModel {
     }
 
     private PlateModelImpl() {
-        api = ApiFactory.create(PlateApi.class);
+        api = ApiServiceFactory.create(PlateApi.class);
     }
     
     /**
@@ -76,7 +76,7 @@ public class PlateModelImpl extends BaseModel implements PlateModel {
     }
 
     /**
-     * Endpoints are relative to the base URL that ApiFactory uses. List calls are GETs, and
+     * Endpoints are relative to the base URL that ApiServiceFactory uses. List calls are GETs, and
      * changes are POSTs with query parameters.
      */
     private interface PlateApi {

@@ -25,7 +25,7 @@ import java.util.List;
  * Background tab of the decoration store. onAttach casts the host, so it must be a
  * DecorationStoreActivity.
  */
-@LayoutId(layout = R.layout.fragment_rexylerview_bind)
+@LayoutId(R.layout.fragment_rexylerview_bind)
 public class BgListFragment extends BaseVmFragment {
 
     private DecorationStoreActivity storeActivity;

@@ -20,7 +20,7 @@ import com.dratavan.xchat_android_library.utils.ListUtils;
  * Car tab of the decoration store. onAttach casts the host, so it must be a
  * DecorationStoreActivity.
  */
-@LayoutId(layout = R.layout.fragment_rexylerview_bind)
+@LayoutId(R.layout.fragment_rexylerview_bind)
 public class CarShopFragment extends BaseBindingFragment<RecyclerRefreshListenerBase> {
 
     private CarListViewModel viewModel;

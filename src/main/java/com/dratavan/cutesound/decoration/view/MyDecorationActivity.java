@@ -271,7 +271,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
 
     private void hideCarOverlay() {
         if (carOverlay != null) {
-            carAnimView.a(true);
+            carAnimView.stopAnimation(true);
             carAnimView.setImageDrawable(null);
             carOverlay.setVisibility(View.GONE);
         }
@@ -381,7 +381,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
 
     private void onCarOverlayClose(View v) {
         if (carOverlay != null) {
-            carAnimView.a(true);
+            carAnimView.stopAnimation(true);
             carAnimView.setImageDrawable(null);
             carOverlay.setVisibility(View.GONE);
         }
@@ -391,7 +391,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         try {
             // A malformed URL throws here and is only logged by the catch below, with no toast.
             URL requestURL = new URL(url);
-            svgaParser.b(requestURL, new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(requestURL, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // If the overlay was closed while the download was running, the animation is
@@ -404,29 +404,29 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
                     // overlay.
                     carAnimView.setLoops(1);
                     carAnimView.setImageDrawable(drawable);
-                    carAnimView.b();
+                    carAnimView.startAnimation();
                     carAnimView.setClearsAfterStop(true);
 
                     carAnimView.setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void b() {
-                            carAnimView.a(true);
+                        public void onFinished() {
+                            carAnimView.stopAnimation(true);
                             carAnimView.setImageDrawable(null);
                             carOverlay.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onRepeat() {
 
                         }
                     });

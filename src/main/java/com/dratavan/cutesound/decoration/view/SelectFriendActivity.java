@@ -53,7 +53,7 @@ import java.util.List;
  * The "isCar" extra sets the mode. Values 1, 2 and 3 gift a headwear, car or background, and 4
  * shares or invites.
  */
-@LayoutId(layout = R.layout.activity_select_friend)
+@LayoutId(R.layout.activity_select_friend)
 public class SelectFriendActivity extends BaseBindingActivity<SelectFriendBinding> implements TabNavigatorAdapter.OnTabSelectedListener {
     /**
      * Read from the "isCar" extra and defaults to 1. Only 1 to 4 lead to any dialog in

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Family income pages: last week, last 15 days and a custom range. The titles and fragments lists
  * must stay in the same order.
  */
-@LayoutId(layout = R.layout.activity_family_account)
+@LayoutId(R.layout.activity_family_account)
 public class FamilyAccountActivity extends BaseVmActivity<PersonIndicatorBinding, BaseViewModel> {
 
     public static void start(Context context){

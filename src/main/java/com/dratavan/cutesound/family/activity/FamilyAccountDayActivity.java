@@ -24,7 +24,7 @@ import java.util.List;
  * Lists room income for either one date (loadType 0, extra "date") or a time range (loadType 1,
  * extras "startTime"/"endTime").
  */
-@LayoutId(layout = R.layout.activity_account_day)
+@LayoutId(R.layout.activity_account_day)
 public class FamilyAccountDayActivity extends BaseVmActivity {
 
     FamilyAccountDayAdapter dayAdapter;

@@ -16,7 +16,7 @@ import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.file.FileModel;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.utils.ScreenUtils2;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 import com.mellador.siyu.circle.text.MediaSelectionListener;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -49,7 +49,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
         headImageUrl = getIntent().getStringExtra("pic");
         // Sets the preview's height equal to the screen width. For example, a 1080 px wide screen
         // gives a 1080 px tall picture.
-        int height = ScreenUtils2.getScreenWidth(getApplicationContext());
+        int height = ScreenUtils.getScreenWidth(getApplicationContext());
         ViewGroup.LayoutParams lp = mBinding.picture.getLayoutParams();
         lp.height = height;
         mBinding.picture.setLayoutParams(lp);
@@ -69,14 +69,14 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
     private void pickImage() {
         // request code 23 is checked in onActivityResult
         Matisse.from(this)
-            .a(MimeType.ofImage())
-            .a(true)
-            .a(R.style.Matisse_Zhihu)
-            .b(false)
-            .c(true)
-            .c(10)
-            .a(new MediaSelectionListener())
-            .d(23);
+            .choose(MimeType.ofImage())
+            .countable(true)
+            .theme(R.style.Matisse_Zhihu)
+            .capture(false)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .imageEngine(new MediaSelectionListener())
+            .forResult(23);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
         // Only a successful result for request 23 is handled, so a cancelled picker keeps the
         // previous selection. Only the first returned path is used.
         if (requestCode == 23 && resultCode == RESULT_OK) {
-            selectedImagePath = Matisse.a(data).get(0);
+            selectedImagePath = Matisse.obtainPathResult(data).get(0);
             ImageLoadUtils.loadImage(mBinding.picture.getContext(), selectedImagePath, mBinding.picture);
             mBinding.textSecond.setVisibility(View.VISIBLE);
             mBinding.textFirst.setVisibility(View.VISIBLE);

@@ -180,27 +180,27 @@ public class FamilyAccountFragment extends BaseVmFragment {
                 // The picker opens at the date currently shown in the start label.
                 long selectDate = TimeUtil.stringToLong(((FamilyAccountBinding) mBinding).tvStartTime.getText().toString(), datePattern);
                 datePicker = new TimePickerDialog.Builder()
-                        .a(Type.ALL)
-                        .a("日期选择")
-                        .a(getResources().getColor(R.color.line_background))
-                        .c(selectDate)
-                        .c(getResources().getColor(R.color.timetimepicker_default_text_color))
-                        .d(getResources().getColor(R.color.black))
-                        .a(this::onStartDateSet);
-                datePicker.a().show(getFragmentManager(), "ALL");
+                        .setType(Type.ALL)
+                        .setTitleStringId("日期选择")
+                        .setThemeColor(getResources().getColor(R.color.line_background))
+                        .setCurrentMillseconds(selectDate)
+                        .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                        .setWheelItemTextSelectorColor(getResources().getColor(R.color.black))
+                        .setCallBack(this::onStartDateSet);
+                datePicker.build().show(getFragmentManager(), "ALL");
                 break;
             case R.id.ll_select_end_time:
                 long selectDate2 = TimeUtil.stringToLong(((FamilyAccountBinding) mBinding).tvEndTime.getText().toString(), datePattern);
                 datePicker = new TimePickerDialog.Builder()
-                        .a(Type.ALL)
-                        .a("日期选择")
-                        .c(selectDate2)
-                        .a(getResources().getColor(R.color.line_background))
-                        .c(getResources().getColor(R.color.timetimepicker_default_text_color))
-                        .b(Color.parseColor("#FFF8963F"))
-                        .d(getResources().getColor(R.color.black))
-                        .a(this::onEndDateSet);
-                datePicker.a().show(getFragmentManager(), "ALL");
+                        .setType(Type.ALL)
+                        .setTitleStringId("日期选择")
+                        .setCurrentMillseconds(selectDate2)
+                        .setThemeColor(getResources().getColor(R.color.line_background))
+                        .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                        .setToolBarTextColor(Color.parseColor("#FFF8963F"))
+                        .setWheelItemTextSelectorColor(getResources().getColor(R.color.black))
+                        .setCallBack(this::onEndDateSet);
+                datePicker.build().show(getFragmentManager(), "ALL");
                 break;
             case R.id.sum_top:
                 // Opens the detail for startTime to endTime. refreshData sets these for every

@@ -358,14 +358,14 @@ public class FamilyCreatFragment2 extends BaseVmFragment {
             // placeholder that is 9 - 4 = 5.
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .a(true)
-                    .a(R.style.Matisse_Zhihu)
-                    .b(false)
-                    .b(9 - imageAdapter.getItemCount())
-                    .c(true)
-                    .c(9)
-                    .a(new MediaSelectionListener())
-                    .d(REQUEST_IMAGE);
+                    .countable(true)
+                    .theme(R.style.Matisse_Zhihu)
+                    .capture(false)
+                    .maxSelectable(9 - imageAdapter.getItemCount())
+                    .originalEnable(true)
+                    .maxOriginalSize(9)
+                    .imageEngine(new MediaSelectionListener())
+                    .forResult(REQUEST_IMAGE);
         }
     }
 

@@ -72,14 +72,14 @@ public class FamilyCreateFragment extends BaseVmFragment<FamilyCreateViewModel, 
             case R.id.family_creat_logo:
                 Matisse.from(this)
                         .choose(MimeType.ofImage())//只加在图片
-                        .a(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .b(false)
-                        .b(1)
-                        .c(true)
-                        .c(10)
+                        .countable(true)
+                        .theme(R.style.Matisse_Zhihu)
+                        .capture(false)
+                        .maxSelectable(1)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
                         .imageEngine(new MediaSelectionListener())
-                        .d(23);//正常回调的requestCode
+                        .forResult(23);//正常回调的requestCode
                 break;
             case R.id.family_creat_next:
                 // avatarUrl must be a non-null string before this runs, since isEmpty is called on
@@ -103,8 +103,8 @@ public class FamilyCreateFragment extends BaseVmFragment<FamilyCreateViewModel, 
             Log.i("FamilyCreatFragment1", "onActivityResult: ");
             // Only the first entry is used. An empty list leaves the current avatar and banner
             // untouched.
-            if (Matisse.a(data).size() > 0) {
-                getViewModel().avatarUrl = Matisse.a(data).get(0);
+            if (Matisse.obtainPathResult(data).size() > 0) {
+                getViewModel().avatarUrl = Matisse.obtainPathResult(data).get(0);
                 String bannerUrl = BitmapUtils.decodeBitmap(getViewModel().avatarUrl);
                 getViewModel().bannerUrl = bannerUrl;
                 ImageLoadUtils.loadKtvRoundBackground(getContext(), getViewModel().avatarUrl, mBinding.iconImage);

@@ -21,7 +21,7 @@ import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.circle.CircleInfoDbModel;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
-import com.dratavan.xchat_android_library.utils.ScreenUtils2;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 import com.dratavan.xchat_android_library.utils.DimenUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class CircleHomeMeDynamicAdapter extends BaseAdapter {
                 // anything else gives the 120dp one, including the 100x100 default.
                 int[] imageSize = parseImageSize(circleBean.getVideoCover());
                 // 计算图片宽度
-                int coverImageWidth = (ScreenUtils2.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7)) / 2;
+                int coverImageWidth = (ScreenUtils.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7)) / 2;
                 ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
                 params.width = coverImageWidth;
                 if (imageSize[1] > imageSize[0]) {
@@ -84,7 +84,7 @@ public class CircleHomeMeDynamicAdapter extends BaseAdapter {
                 String attachment = circleBean.getAttachmentsUrl().get(0);
                 int[] imageSize = parseImageSize(attachment);
                 // 计算图片宽度
-                int coverImageWidth = (ScreenUtils2.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7)) / 2;
+                int coverImageWidth = (ScreenUtils.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7)) / 2;
                 ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
                 params.width = coverImageWidth;
                 if (imageSize[1] > imageSize[0]) {

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  * A pager adapter backed by an ObservableList. Any change to the list, of any kind, refreshes the
  * whole pager.
  */
-public class ObservableListPagerAdapter<T> extends com.jude.rollviewpager.a.b {
+public class ObservableListPagerAdapter<T> extends com.jude.rollviewpager.adapter.StaticPagerAdapter {
     private Context context;
     private ObservableList<T> items;
 
@@ -41,7 +41,7 @@ public class ObservableListPagerAdapter<T> extends com.jude.rollviewpager.a.b {
     }
 
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         // position must be between 0 and size - 1.
         T item = items.get(position);
         // attachToRoot is false; the returned root is a new page view on every call.

@@ -151,7 +151,7 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
                 // Fresh user info is fetched rather than cached info, so family membership
                 // reflects the server state.
                 UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                        .e(r -> onUnionUserInfo(r));
+                        .subscribe(r -> onUnionUserInfo(r));
                 break;
             case R.id.ll_editor:
                 Navigator.openUserInfoModify(context, AuthModel.get().getCurrentUid());
@@ -174,7 +174,7 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
      */
     private void onUnionUserInfo(UserInfo r) throws Exception {
         if (r.getFamilyMember() == null) {
-            FamilyModel2.getInstance().getApplyStatus().e(result -> onFamilyCheckResult(result));
+            FamilyModel2.getInstance().getApplyStatus().subscribe(result -> onFamilyCheckResult(result));
         } else {
             MyFamilyActivity.launch(context, true, null);
         }

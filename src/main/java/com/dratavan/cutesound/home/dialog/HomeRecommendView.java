@@ -30,7 +30,8 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.r;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -394,10 +395,10 @@ public class HomeRecommendView extends RelativeLayout {
 
     private void startCountdown() {
         // The subscription is kept so release() can dispose it.
-        timerDisposable = r.a(1, TimeUnit.SECONDS)
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(this::onTick);
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick);
     }
 
     private void onTick(Long aLong) throws Exception {
@@ -450,7 +451,7 @@ public class HomeRecommendView extends RelativeLayout {
                 .getInstance()
                 .getApi()
                 .getHomeRecommend(AuthModel.get().getCurrentUid())
-                .a(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -484,7 +485,7 @@ public class HomeRecommendView extends RelativeLayout {
                 .getInstance()
                 .getApi()
                 .reportHomeRecommend(AuthModel.get().getCurrentUid(), recordId)
-                .a(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -79,9 +79,9 @@ public class OrderGrabSettingDialog extends BaseBindingDialog<NotifySettingsBase
         // The server expects 1 for on and 2 for off.
         int status = isChecked ? 1 : 2;
         UserModel.get().switchOrderGrabStatus(status)
-                .a(RxHelper.singleMainResult())
-                .d(e -> onSwitchFailed(e))
-                .e(s -> onSwitchDone(s));
+                .compose(RxHelper.singleMainResult())
+                .doOnError(e -> onSwitchFailed(e))
+                .subscribe(s -> onSwitchDone(s));
         // The local pref is written right away, independent of the server call's outcome, and both
         // callbacks are empty.
         SharedPreferenceUtils.put("open_order_grab", isChecked);
@@ -124,9 +124,9 @@ public class OrderGrabSettingDialog extends BaseBindingDialog<NotifySettingsBase
                 // The status sent with the reply comes from the main order-grab switch, not the
                 // reply switch. The content is stored locally only after the server accepts it.
                 UserModel.get().setOrderGrabReply((Boolean) SharedPreferenceUtils.get("open_order_grab", false) ? 1 : 2, mBinding.replyEditText.getText().toString())
-                        .a(RxHelper.singleMainResult())
-                        .d(e -> showError(e))
-                        .e(s -> onReplySaved(s));
+                        .compose(RxHelper.singleMainResult())
+                        .doOnError(e -> showError(e))
+                        .subscribe(s -> onReplySaved(s));
                 break;
             case R.id.tv_reply_cancel:
                 dismiss();

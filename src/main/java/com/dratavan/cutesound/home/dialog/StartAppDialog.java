@@ -44,17 +44,17 @@ public class StartAppDialog extends BaseBindingDialog<StartAppBinding> implement
 
     private void setupBanner(List<BannerBean> banners) {
         mBinding.banner
-                .f(4)
-                .d(0)
-                .c(com.zhpan.bannerview.g.a.a(4.0F))
-                .h(0)
-                .e(0)
-                .b(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))
-                .a(pos -> onBannerClick(banners, pos))
-                .a(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
-                .b(com.zhpan.bannerview.g.a.a(4.0F), com.zhpan.bannerview.g.a.a(10.0F))
-                .a(FitXYBannerHolder::new)
-                .a(banners);
+                .setIndicatorStyle(4)
+                .setIndicatorVisibility(0)
+                .setIndicatorSliderRadius(com.zhpan.bannerview.utils.BannerUtils.dp2px(4.0F))
+                .setPageMargin(0)
+                .setRevealWidth(0)
+                .setIndicatorSliderGap(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))
+                .setOnPageClickListener(pos -> onBannerClick(banners, pos))
+                .setIndicatorSliderColor(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
+                .setIndicatorSliderWidth(com.zhpan.bannerview.utils.BannerUtils.dp2px(4.0F), com.zhpan.bannerview.utils.BannerUtils.dp2px(10.0F))
+                .setHolderCreator(FitXYBannerHolder::new)
+                .create(banners);
     }
 
     private void onBannerClick(List<BannerBean> banners, int pos) {

@@ -67,7 +67,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         fragments.add(TopicSquareFragment.newInstance(1));
         getBinding().viewPager.setAdapter(new TitledFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
         getBinding().viewPager.setOffscreenPageLimit(3);
-        getBinding().viewPager.addOnPageChangeListener(new com.zhpan.bannerview.a.b() {
+        getBinding().viewPager.addOnPageChangeListener(new com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

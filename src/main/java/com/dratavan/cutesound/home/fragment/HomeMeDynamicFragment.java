@@ -48,7 +48,7 @@ import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_core.utils.PreventDoubleClickUtil;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.utils.ToastUtil;
+import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.mellador.siyu.circle.CircleRepository;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.DraftsActivity;
@@ -327,7 +327,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                     ((CircleListViewModel) getViewModel()).thumbsUp(item, item.getIsThumbsup() == 0 ? 1 : -1)
                             .e((ServiceResult r) -> {
                                 if (r.getCode() == 206) {
-                                    ToastUtil.show(r.getMessage());
+                                    ToastUtils.show(r.getMessage());
                                 }
                                 item.setIsThumbsup(1);
                                 item.setThumbsup(item.getThumbsup() + 1);

@@ -31,8 +31,8 @@ public class MsgFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.stvLikeMsgCount = Utils.a(source, R.id.stv_like_msg_count, "field 'stvLikeMsgCount'", SuperTextView.class);
-    target.stvAtMsgCount = Utils.a(source, R.id.stv_at_msg_count, "field 'stvAtMsgCount'", SuperTextView.class);
+    target.stvLikeMsgCount = Utils.findRequiredViewAsType(source, R.id.stv_like_msg_count, "field 'stvLikeMsgCount'", SuperTextView.class);
+    target.stvAtMsgCount = Utils.findRequiredViewAsType(source, R.id.stv_at_msg_count, "field 'stvAtMsgCount'", SuperTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_friends, "method 'onViewClicked'");
     viewFriends = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap opens only one page.

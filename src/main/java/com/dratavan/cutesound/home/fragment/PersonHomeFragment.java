@@ -106,7 +106,7 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
     @Override
     public void onPause() {
         super.onPause();
-        ((HomeBaseBinding) mBinding).banner.b();
+        ((HomeBaseBinding) mBinding).banner.stopLoop();
         // Cancelled on pause so the in-flight flag does not stay set while the page is hidden.
         cancelTopRooms();
     }
@@ -353,26 +353,26 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
             Constants.main_bannerList = httpResult.getBanner();
             setupBanner(httpResult.getBanner());
         } else {
-            ((HomeBaseBinding) mBinding).banner.b();
+            ((HomeBaseBinding) mBinding).banner.stopLoop();
             ((HomeBaseBinding) mBinding).banner.setVisibility(View.GONE);
         }
     }
 
     private void onBannerError(Throwable throwable) throws Exception {
         ((HomeBaseBinding) mBinding).refreshLayout.setRefreshing(false);
-        ((HomeBaseBinding) mBinding).banner.b();
+        ((HomeBaseBinding) mBinding).banner.stopLoop();
         ((HomeBaseBinding) mBinding).banner.setVisibility(View.GONE);
     }
 
     private void setupBanner(List<BannerBean> bannerList) {
-        ((HomeBaseBinding)mBinding).banner.f(4).d(0)
-                .c(com.zhpan.bannerview.g.a.a(4.0F)).h(0).e(0)
-                .b(getResources().getDimensionPixelOffset(R.dimen.dp_4))
-                .a(position -> onBannerClick(position))
-                .a(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
-                .b(com.zhpan.bannerview.g.a.a(4.0F), com.zhpan.bannerview.g.a.a(10.0F))
-                .a(NetBannerHolder::new)
-                .a(bannerList);
+        ((HomeBaseBinding)mBinding).banner.setIndicatorStyle(4).setIndicatorVisibility(0)
+                .setIndicatorSliderRadius(com.zhpan.bannerview.utils.BannerUtils.dp2px(4.0F)).setPageMargin(0).setRevealWidth(0)
+                .setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_4))
+                .setOnPageClickListener(position -> onBannerClick(position))
+                .setIndicatorSliderColor(Color.parseColor("#80FFFFFF"), Color.parseColor("#ffffff"))
+                .setIndicatorSliderWidth(com.zhpan.bannerview.utils.BannerUtils.dp2px(4.0F), com.zhpan.bannerview.utils.BannerUtils.dp2px(10.0F))
+                .setHolderCreator(NetBannerHolder::new)
+                .create(bannerList);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dratavan.cutesound.home.model;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.home.bean.MsgBannerBean;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
-import com.dratavan.xchat_android_library.net.client.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

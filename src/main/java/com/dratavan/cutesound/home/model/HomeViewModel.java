@@ -8,7 +8,7 @@ import com.dratavan.xchat_android_core.home.PersonalViewBean;
 import com.dratavan.xchat_android_core.home.bean.FunRoomInfo;
 import com.dratavan.xchat_android_core.home.bean.FunTopOrHeatRoomsList;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.client.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 

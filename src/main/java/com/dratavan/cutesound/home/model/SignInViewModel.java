@@ -6,7 +6,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.home.bean.SignInGetBean;
 import com.dratavan.xchat_android_core.home.bean.SignInSetBean;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.client.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 

@@ -4,7 +4,7 @@ import com.dratavan.cutesound.home.room.RoomInfoView;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.dratavan.xchat_android_library.base.BaseMvpPresenter;
-import com.dratavan.xchat_android_library.net.request.callback.RequestCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 
 /**
  * Presenter for the room info view. The result of leaving a room is pushed to the view as
@@ -15,7 +15,7 @@ public class MainPresenter extends BaseMvpPresenter<RoomInfoView> {
     private final AvRoomModel roomModel = new AvRoomModel();
 
     public void exitRoom() {
-        roomModel.exitRoom2(new RequestCallback<Object>() {
+        roomModel.exitRoom2(new NetCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // exitRoom2 must deliver a RoomInfo here, or this cast throws.

@@ -10,17 +10,17 @@ import com.dratavan.xchat_android_core.home.BannerBean;
 /**
  * Loads each BannerBean picture into banner_image. The scale type is whatever item_net declares.
  */
-public class NetBannerHolder implements com.zhpan.bannerview.b.b<BannerBean>{
+public class NetBannerHolder implements com.zhpan.bannerview.holder.ViewHolder<BannerBean>{
 
     @Override
-    public void a(View view, BannerBean bannerBean, int position, int size) {
+    public void onBind(View view, BannerBean bannerBean, int position, int size) {
         ImageView imageView = view.findViewById(R.id.banner_image);
         ImageLoadUtils.loadImage(imageView.getContext(),bannerBean.getBannerPic(),imageView);
     }
 
     @Override
-    public int a() {
-        // This layout must contain banner_image, or the lookup in a() returns null.
+    public int getLayoutId() {
+        // This layout must contain banner_image, or the lookup in onBind returns null.
         return R.layout.item_net;
     }
 }

@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 
 import com.dratavan.cutesound.application.XChatApplication;
 import com.dratavan.xchat_android_library.utils.DimenUtils;
-import com.zhpan.bannerview.c.a_2;
+import com.zhpan.bannerview.indicator.BaseIndicatorView;
 
 /**
  * Each draw reports a 1-based "current/size" page label through the callback.
  */
-public class PageIndicatorView2 extends a_2 {
+public class PageIndicatorView2 extends BaseIndicatorView {
     //点之间的间隔
     private int indicatorPadding = DimenUtils.dipToPx(XChatApplication.getInstance(), 20f);
 
@@ -43,7 +43,7 @@ public class PageIndicatorView2 extends a_2 {
 
     public PageIndicatorView2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a = (new Paint());
+        mPaint = (new Paint());
     }
 
 

@@ -136,7 +136,7 @@ public class SignInDialog extends BaseDialog {
                     @Override
                     public void onSuccess(Object signInSetBean) {
                         // The raw observer yields Object, so the result is cast to SignInSetBean.
-                        showSignInReward((SignInSetBean) signInSetBean);
+                        showSignInReward((SignInSetBean) signInSetBean, textView);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class SignInDialog extends BaseDialog {
                 });
     }
 
-    private void showSignInReward(SignInSetBean signInSetBean) {
+    private void showSignInReward(SignInSetBean signInSetBean, TextView textView) {
         //展示奖励
         if( null != signInSetBean ){
             StatisticManager.Instance().onEvent("Btn_Home_Person_SignReward",

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.a.b;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
@@ -17,7 +17,7 @@ import com.dratavan.xchat_android_core.statistic.StatisticManager;
 
 import java.util.List;
 
-public class BannerPagerAdapter extends b {
+public class BannerPagerAdapter extends StaticPagerAdapter {
 
     private List<ActionDialogInfo> banners;
     private LayoutInflater inflater;
@@ -34,7 +34,7 @@ public class BannerPagerAdapter extends b {
      * getCount.
      */
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         final ActionDialogInfo info = banners.get(position);
         ImageView imageView = (ImageView) inflater.inflate(R.layout.room_banner_page_item, container, false);
         ImageLoadUtils.loadBannerImg(context, info.getAlertWinPic(), imageView, ScreenUtil.dip2px(20));

@@ -1,11 +1,11 @@
 package com.dratavan.cutesound.room.view;
 
 import com.dratavan.xchat_android_core.home.bean.RoomNewUserInfo;
-import com.dratavan.xchat_android_library.base.MvpView;
+import com.dratavan.xchat_android_library.base.IMvpBaseView;
 
 import java.util.List;
 
-public interface NewUserListView extends MvpView {
+public interface NewUserListView extends IMvpBaseView {
 
     /**
      * refresh true replaces the shown list; false appends the next page.

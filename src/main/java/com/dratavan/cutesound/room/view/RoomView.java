@@ -1,8 +1,8 @@
 package com.dratavan.cutesound.room.view;
 
-import com.dratavan.xchat_android_library.base.MvpView;
+import com.dratavan.xchat_android_library.base.IMvpBaseView;
 
-public interface RoomView extends MvpView {
+public interface RoomView extends IMvpBaseView {
 
     void showLoading(String message);
 

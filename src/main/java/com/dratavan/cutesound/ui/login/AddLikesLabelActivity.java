@@ -66,7 +66,7 @@ public class AddLikesLabelActivity extends BaseVmActivity<ActivityAddPersonalize
         mBinding.recyclerView.setAdapter(addPersonalizedLabelListAdapter);
         addPersonalizedLabelListAdapter.setSelectListener(new AddPersonalizedLabelListAdapter.SelectListener() {
             @Override
-            public void convert(boolean isSelect) {
+            public void onSelectListener(boolean isSelect) {
                 if (isSelect) {
                     ++selectCount;
                 } else {

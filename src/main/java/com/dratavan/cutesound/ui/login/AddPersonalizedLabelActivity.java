@@ -54,7 +54,7 @@ public class AddPersonalizedLabelActivity extends BaseVmActivity<ActivityAddPers
         mBinding.recyclerView.setAdapter(addPersonalizedLabelListAdapter);
         addPersonalizedLabelListAdapter.setSelectListener(new AddPersonalizedLabelListAdapter.SelectListener() {
             @Override
-            public void convert(boolean isSelect) {
+            public void onSelectListener(boolean isSelect) {
                 if (isSelect) {
                     ++selectCount;
                 }else {

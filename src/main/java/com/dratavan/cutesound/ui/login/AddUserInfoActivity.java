@@ -161,9 +161,9 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         // The request is bound to this activity's lifecycle. A blank server signature leaves the
         // field untouched.
         com.vallatec.live.api.LiveApiProvider.getInstance().getApi().getSignature()
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers())
-                .e(signature -> {
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(signature -> {
                     if (!TextUtils.isEmpty(signature))
                         addInfoBinding.signatureInput.setText(signature);
                 });
@@ -228,8 +228,8 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
     private void getRandomNick(int gender) {
     	// Gender 0 means "not chosen" and is sent as 1.
     	int finalGender = gender==0?1:gender;
-        UserModel.get().randomNick(finalGender).e(response -> {
-            String nick = response.b("randomNick").b();
+        UserModel.get().randomNick(finalGender).subscribe(response -> {
+            String nick = response.get("randomNick").getAsString();
             addInfoBinding.extraInput.setText(nick);
         });
     }
@@ -345,11 +345,11 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                 if (photoFile != null) {
                     getDialogManager().showProgressDialog(this, "正在上传请稍后...");
                     FileModel.get().uploadFile(photoFile.getAbsolutePath())
-                            .a(bindToLifecycle())
-                            .d((Throwable throwable) -> {
+                            .compose(bindToLifecycle())
+                            .doOnError((Throwable throwable) -> {
                                 onUploadFail();
                             })
-                            .e((String path) -> {
+                            .subscribe((String path) -> {
                                 onUpload(path);
                             });
                 } else {
@@ -499,7 +499,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Leaving the form by the back key logs the user out before closing. The title-bar
             // back button does the same.
-            AuthModel.get().logout().b();
+            AuthModel.get().logout().subscribe();
             finish();
             return true;
         }
@@ -513,14 +513,14 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
 
     @Override
     protected void onLeftClickListener() {
-        AuthModel.get().logout().b();
+        AuthModel.get().logout().subscribe();
         finish();
     }
 
 
     @SuppressLint("CheckResult")
     private void autoEnterRoom() {
-        UserModel.get().getRegisterAccessRoomUid().e((String response) -> {
+        UserModel.get().getRegisterAccessRoomUid().subscribe((String response) -> {
                     try {
                         // A response that is not a number is logged and no room is opened.
                         AVRoomActivity.start8(getApplicationContext(), Long.parseLong(response));

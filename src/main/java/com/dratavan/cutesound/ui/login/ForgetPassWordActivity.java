@@ -173,7 +173,7 @@ public class ForgetPassWordActivity extends BaseActivity implements TextWatcher,
                             AuthModel.get().requestResetPsw(phone, smsToken, psw)
                                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                     .doOnError(throwable -> onModifyPswFail(throwable.getMessage()))
-                                    .e(s -> onModifyPsw());
+                                    .subscribe(s -> onModifyPsw());
                         } else {
                             toast(errorStr);
                         }

@@ -107,7 +107,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         onParseIntent();
         permission();
         setSwipeBackEnable(false);
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
         if (oaidCallBack != null) {
             oaidCallBack = null;
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
         String deviceId = DeviceIdUtils.getDeviceId(getApplicationContext());
         // Uses whatever oaid OaidCallBack has set by now, which may still be null. Activation also
         // runs from the callback.
-        mCompositeDisposable.a(AuthModel.get().activate(deviceId, oaid).e(success -> Log.i(TAG, "accept: " + success)));
+        mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success)));
     }
 
     @Override
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                 // Holds the activity weakly, so the pending login does not keep it reachable.
                 LoginActivity.OtherLogin oaLogin = new LoginActivity.OtherLogin(LoginActivity.this);
                 AuthModel.get().qqLogin()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(oaLogin);
                 StatisticManager.Instance().onEvent("Btn_Login_QQ", "账户登录-QQ登录");
                 break;
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                 getDialogManager().showProgressDialog(this, "请稍后");
                 LoginActivity.OtherLogin oaLogin1 = new LoginActivity.OtherLogin(LoginActivity.this);
                 AuthModel.get().wxLogin()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(oaLogin1);
                 StatisticManager.Instance().onEvent("Btn_Login_Wechat", "账户登录-微信登录");
                 break;
@@ -348,12 +348,12 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                         return;
                     }
                     AuthModel.get().login(((LoginActivityBinding) mBinding).etPhone.getText().toString(), ((LoginActivityBinding) mBinding).etPassword.getText().toString())
-                            .a(bindUntilEvent(ActivityEvent.DESTROY))
-                            .d(throwable -> {
+                            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                            .doOnError(throwable -> {
                                 getDialogManager().dismissDialog();
                                 dealWithLoginError(throwable, true);
                             })
-                            .e(s -> {
+                            .subscribe(s -> {
                                 getDialogManager().dismissDialog();
                                 finish();
                             });
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
             AuthModel.get().setOaid(oaid);
             String deviceId = DeviceIdUtils.getDeviceId(getApplicationContext());
             if (mCompositeDisposable != null) {
-                mCompositeDisposable.a(AuthModel.get().activate(deviceId, oaid).e(success -> Log.i(TAG, "accept: " + success)));
+                mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success)));
             }
             Log.d(TAG, "oaid = " + oaid);
         }

@@ -37,10 +37,10 @@ public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding
             public void onClick(View v) {
                 // The code goes to the phone of the cached login user, read again at each tap.
                 CodeModel.get().sendCode(UserModel.get().getCacheLoginUserInfo().getPhone(), 9)
-                        .d((e) -> {
+                        .doOnError((e) -> {
                             toast(e.getMessage());
                         })
-                        .e(new Consumer<String>() {
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String string) throws Exception {
                                 // 60 * 1000 ms total with a 1000 ms step gives a 60 s countdown of
@@ -62,12 +62,12 @@ public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding
                     return;
                 }
                 UserModel.get().logout(mBinding.etCode.getText().toString())
-                        .e(new Consumer<String>() {
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String string) throws Exception {
                                 // Only after the server accepts the code is AuthModel logout
                                 // invoked and the page closed.
-                                AuthModel.get().logout().b();
+                                AuthModel.get().logout().subscribe();
                                 finish();
                             }
                         });

@@ -125,6 +125,6 @@ public class RecommendUsersActivity extends BaseVmActivity<RecyclerTitleBinding,
     }
 
     private void refreshData() {
-        getViewModel().loadData(false).b();
+        getViewModel().loadData(false).subscribe();
     }
 }

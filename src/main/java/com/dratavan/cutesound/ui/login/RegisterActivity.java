@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.ActivityRegisterBinding;
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 // A failure in either step reaches onRegisterFail, which also closes the dialog.
                 AuthModel.get().register(phone, code, psw)
                         .flatMap(uid -> {
-                            f.a(uid);
+                            Logger.d(uid);
                             return AuthModel.get().login(phone, psw);
                         })
                         .subscribe(new SingleObserver<String>() {
@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
                             @Override
                             public void onSuccess(@NonNull String uid) {
-                                f.a(uid);
+                                Logger.d(uid);
                                 onRegister();
 
                             }

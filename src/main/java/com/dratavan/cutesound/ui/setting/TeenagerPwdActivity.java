@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.ui.setting;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.vallatec.live.svga.DisplayUtils;
-import com.github.gzuliyujiang.basepicker.b;
+import com.github.gzuliyujiang.basepicker.ModalDialog;
 import com.dratavan.cutesound.R;
 
 /**
  * Birthday picker with a custom header and wheel body that reports year, month and day to a
  * listener on confirm.
  */
-public class CustomBirthdayPicker extends b {
+public class CustomBirthdayPicker extends ModalDialog {
 
     private CustomBirthdayWheelLayout wheelLayout;
-    private com.github.gzuliyujiang.wheelpicker.a.b onDatePickedListener;
+    private com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener onDatePickedListener;
 
     public CustomBirthdayPicker(Activity activity) {
         super(activity);
@@ -61,7 +61,7 @@ public class CustomBirthdayPicker extends b {
     protected void initData() {
         super.initData();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.b.a());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.BirthdayFormatter());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CustomBirthdayPicker extends b {
      *
      * @param listener 监听者
      */
-    public void setOnDatePickedListener(com.github.gzuliyujiang.wheelpicker.a.b listener) {
+    public void setOnDatePickedListener(com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener listener) {
         this.onDatePickedListener = listener;
     }
 

@@ -113,7 +113,7 @@ public class ShowPhotoOrVideoFragment extends BaseFragment {
 
         player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         player_view.setPlayer(player);
-        player.a(true);
+        player.setPlayWhenReady(true);
         String userAgent = Util.getUserAgent(getContext(), "ExoPlayerDemo");
 
         DefaultDataSourceFactory dataSourceFactory;
@@ -136,7 +136,7 @@ public class ShowPhotoOrVideoFragment extends BaseFragment {
 
     private void releasePlayer() {
         if (player != null) {
-            player.E();
+            player.release();
             // Nulling the fields makes the next onSelect or initiate build a fresh player, and a
             // second call does nothing.
             player = null;

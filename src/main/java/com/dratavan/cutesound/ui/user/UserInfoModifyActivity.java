@@ -267,15 +267,15 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     private void selectMedia(int requestCode) {
         if (requestCode == REQUEST_CODE_CHOOSE) {
             Matisse.from(this)
-                    .a(MimeType.ofAll())
-                    .a(true)
-                    .a(R.style.Matisse_Zhihu)
-                    .b(false)
-                    .a(1, 1)
-                    .c(true)
-                    .c(10)
-                    .a(new MediaSelectionListener())
-                    .a(new Filter() {
+                    .choose(MimeType.ofAll())
+                    .countable(true)
+                    .theme(R.style.Matisse_Zhihu)
+                    .capture(false)
+                    .maxSelectablePerMediaType(1, 1)
+                    .originalEnable(true)
+                    .maxOriginalSize(10)
+                    .imageEngine(new MediaSelectionListener())
+                    .addFilter(new Filter() {
                         @Override
                         protected Set<MimeType> constraintTypes() {
                             return new HashSet<MimeType>() {{
@@ -304,7 +304,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                             return null;
                         }
                     })
-                    .d(REQUEST_CODE_CHOOSE);
+                    .forResult(REQUEST_CODE_CHOOSE);
         }
     }
 

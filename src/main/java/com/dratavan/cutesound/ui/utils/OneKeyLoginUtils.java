@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.e.b;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.application.XChatApplication;
 import com.dratavan.xchat_android_core.UriProvider;
@@ -23,61 +23,61 @@ import org.json.JSONObject;
 @SuppressLint("CheckResult")
 public class OneKeyLoginUtils {
     private Disposable disposable;
-    private b config;
+    private ShanYanUIConfig config;
     private boolean isCanceled;
     private OKLErrorCallback errorCallback;
 
     /**
      * 构建一键登录授权页的界面配置
      */
-    private b getCJSConfig(Context mContext) {
+    private ShanYanUIConfig getCJSConfig(Context mContext) {
         // Built once and cached, so the Context is only read on the first call and later calls
         // reuse the same config.
         if (config == null) {
-            config = new b.a()
-                    .b(mContext.getResources().getDrawable(R.drawable.onekey_login_bg))  //授权页背景图片
-                    .b(Color.WHITE)
-                    .a("")
-                    .b(false)
-                    .a(mContext.getResources().getDrawable(R.drawable.one_key_ic_close_white))  //设置授权页  关闭按钮
-                    .g(24)
-                    .e(18)
-                    .d(18)
-                    .f(24)
-                    .c(mContext.getResources().getDrawable(R.drawable.about_logo)) //设置授权页  logo
-                    .h(80)
-                    .c(80)
-                    .i(130)
-                    .a(0.0F)
-                    .f(true)
-                    .a(Color.WHITE)
-                    .a(false)
-                    .j(Color.parseColor("#ffffff"))
-                    .k(230)
-                    .l(20)
-                    .w(Color.parseColor("#ffffff"))
-                    .v(13)
-                    .u(260)
-                    .b("本机号码一键登录") // 设置授权页  登录按钮标题
-                    .o(Color.parseColor("#333333"))
-                    .d(mContext.getResources().getDrawable(R.drawable.shape_onekey_bg)) //设置授权页  登录按钮图片
-                    .m(16)
-                    .q(46)
-                    .p(323)
-                    .n(308)
-                    .a("用户协议", UriProvider.getRecommendHelpUrl())
-                    .b("隐私政策", UriProvider.getPrivacy())
-                    .a(Color.parseColor("#ffffff"), Color.parseColor("#3DFFF2"))
-                    .a("已阅读并同意","及","","","")// 协议文字开头//协议文字分隔符
-                    .e(mContext.getResources().getDrawable(R.drawable.login_ic_checked)) // 设置授权页  checkBox按钮图片
-                    .c("请先阅读并同意用户协议和隐私政策")  //设置授权页  check没有被选择时的吐司文字
-                    .s(20)
-                    .d(false)
-                    .r(11)
-                    .t(26)
-                    .c(false)
-                    .e(true)
-                    .a();
+            config = new ShanYanUIConfig.Builder()
+                    .setAuthBGImgPath(mContext.getResources().getDrawable(R.drawable.onekey_login_bg))  //授权页背景图片
+                    .setNavColor(Color.WHITE)
+                    .setNavText("")
+                    .setNavReturnImgHidden(false)
+                    .setNavReturnImgPath(mContext.getResources().getDrawable(R.drawable.one_key_ic_close_white))  //设置授权页  关闭按钮
+                    .setNavReturnBtnWidth(24)
+                    .setNavReturnBtnOffsetRightX(18)
+                    .setNavReturnBtnOffsetY(18)
+                    .setNavReturnBtnHeight(24)
+                    .setLogoImgPath(mContext.getResources().getDrawable(R.drawable.about_logo)) //设置授权页  logo
+                    .setLogoWidth(80)
+                    .setLogoHeight(80)
+                    .setLogoOffsetY(130)
+                    .setNavTextSize(0.0F)
+                    .setStatusBarHidden(true)
+                    .setStatusBarColor(Color.WHITE)
+                    .setLightColor(false)
+                    .setNumberColor(Color.parseColor("#ffffff"))
+                    .setNumFieldOffsetY(230)
+                    .setNumberSize(20)
+                    .setSloganTextColor(Color.parseColor("#ffffff"))
+                    .setSloganTextSize(13)
+                    .setSloganOffsetY(260)
+                    .setLogBtnText("本机号码一键登录") // 设置授权页  登录按钮标题
+                    .setLogBtnTextColor(Color.parseColor("#333333"))
+                    .setLogBtnImgPath(mContext.getResources().getDrawable(R.drawable.shape_onekey_bg)) //设置授权页  登录按钮图片
+                    .setLogBtnTextSize(16)
+                    .setLogBtnHeight(46)
+                    .setLogBtnWidth(323)
+                    .setLogBtnOffsetY(308)
+                    .setAppPrivacyOne("用户协议", UriProvider.getRecommendHelpUrl())
+                    .setAppPrivacyTwo("隐私政策", UriProvider.getPrivacy())
+                    .setAppPrivacyColor(Color.parseColor("#ffffff"), Color.parseColor("#3DFFF2"))
+                    .setPrivacyText("已阅读并同意","及","","","")// 协议文字开头//协议文字分隔符
+                    .setCheckedImgPath(mContext.getResources().getDrawable(R.drawable.login_ic_checked)) // 设置授权页  checkBox按钮图片
+                    .setPrivacyCustomToastText("请先阅读并同意用户协议和隐私政策")  //设置授权页  check没有被选择时的吐司文字
+                    .setCheckBoxWH(20)
+                    .setPrivacyState(false)
+                    .setPrivacyTextSize(11)
+                    .setPrivacyOffsetBottomY(26)
+                    .setPrivacySmhHidden(false)
+                    .setPrivacyOffsetGravityLeft(true)
+                    .build();
         }
         return config;
     }
@@ -91,9 +91,9 @@ public class OneKeyLoginUtils {
         isCanceled = false;
         this.errorCallback = errorCallback;
 
-        a_2.a().b(true);
-        a_2.a().a(getCJSConfig(XChatApplication.getInstance()), null);
-        a_2.a().a(false, (code, result) -> {
+        OneKeyLoginManager.getInstance().setLoadingVisibility(true);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(getCJSConfig(XChatApplication.getInstance()), null);
+        OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> {
             // Any code other than 1000 closes the page; code 1011 closes it without reporting an
             // error.
             if (1000 != code) {
@@ -130,7 +130,7 @@ public class OneKeyLoginUtils {
         // Kept so closeAuthActivity can dispose the request if the flow is closed before it
         // returns.
         disposable = AuthModel.get().queryMobile(token).subscribe((serverData) -> {
-            String mobile = serverData.b("mobile").b();
+            String mobile = serverData.get("mobile").getAsString();
             localVerify(mobile);
         }, (throwable) -> {
             if (errorCallback != null) {
@@ -145,7 +145,7 @@ public class OneKeyLoginUtils {
     private void localVerify(final String finalMobile) {
         // Only code 2000 goes on to log in; any other code closes the page without reporting an
         // error.
-        a_2.a().a((com.chuanglan.shanyan_sdk.d.b) (code, result) -> {
+        OneKeyLoginManager.getInstance().startAuthentication((com.chuanglan.shanyan_sdk.listener.AuthenticationExecuteListener) (code, result) -> {
             if (code == 2000) {
                 String token = getToken(result);
                 if (TextUtils.isEmpty(token)) {
@@ -161,7 +161,7 @@ public class OneKeyLoginUtils {
                         .subscribe((userInfo) -> {
                             closeAuthActivity();
                             // The page is closed before the login event is posted.
-                            EventBus.getDefault().c(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                         }, (throwable) -> {
                             if (errorCallback != null) {
                                 errorCallback.onError(throwable);
@@ -184,8 +184,8 @@ public class OneKeyLoginUtils {
         }
 
         isCanceled = true;
-        a_2.a().b(false);
-        a_2.a().b();
+        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     public void cancel() {

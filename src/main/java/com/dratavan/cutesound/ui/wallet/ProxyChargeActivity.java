@@ -16,7 +16,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 /**
  * The layout is set by this annotation; init has no setContentView call.
  */
-@LayoutId(layoutId = R.layout.activity_proxy_charge)
+@LayoutId(R.layout.activity_proxy_charge)
 public class ProxyChargeActivity extends BaseVmActivity<ActivityProxyChargeBinding,ProxyChargeVm> {
     @Override
     protected ProxyChargeVm creatModel() {

@@ -46,7 +46,7 @@ import com.dratavan.xchat_android_core.share.ShareModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_core.web.bean.WebJsBeanInfo;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.utils.FastClickUtil;
+import com.dratavan.xchat_android_library.utils.ClickUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -78,7 +78,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     private CommonWebViewActivity mActivity;
 
     public static void start(Context context, String url) {
-        if (FastClickUtil.isFastClick(500L))
+        if (ClickUtils.isFastClick(500L))
             return;
 
         Intent intent = new Intent(context, CommonWebViewActivity.class);
@@ -87,7 +87,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     }
 
     public static void start(Context context, String url, int position) {
-        if (FastClickUtil.isFastClick(500L))
+        if (ClickUtils.isFastClick(500L))
             return;
 
         Intent intent = new Intent(context, CommonWebViewActivity.class);

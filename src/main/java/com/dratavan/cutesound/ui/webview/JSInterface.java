@@ -36,12 +36,12 @@ import com.dratavan.xchat_android_core.web.bean.WebJsBeanInfo;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.record.AudioRecordConfig;
 import com.dratavan.xchat_android_library.record.ExtAudioRecorder;
-import com.dratavan.xchat_android_library.utils.AppUtils;
+import com.dratavan.xchat_android_library.utils.VersionUtil;
 import com.dratavan.xchat_android_library.utils.ChannelUtils;
 import com.dratavan.xchat_android_library.utils.DeviceIdUtils;
 import com.dratavan.xchat_android_library.utils.NetUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
-import com.dratavan.xchat_android_library.utils.VersionUtils;
+import com.dratavan.xchat_android_library.utils.VersionUtil;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 import java.io.File;
@@ -242,7 +242,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getAppVersion() {
-        return AppUtils.getVersionName(context.getApplicationContext());
+        return VersionUtil.getVersionName(context.getApplicationContext());
     }
 
     @JavascriptInterface
@@ -273,8 +273,8 @@ public class JSInterface {
         jsonObject.put("ispType", String.valueOf(NetUtils.getIspType(context.getApplicationContext())));
         jsonObject.put("netType", String.valueOf(NetUtils.getNetworkType(context.getApplicationContext())));
         jsonObject.put("model", NetUtils.getPhoneModel());
-        jsonObject.put("appVersion", AppUtils.getVersionName(context.getApplicationContext()));
-        jsonObject.put("appVersionCode", String.valueOf(VersionUtils.getVersionCode(context.getApplicationContext())));
+        jsonObject.put("appVersion", VersionUtil.getVersionName(context.getApplicationContext()));
+        jsonObject.put("appVersionCode", String.valueOf(VersionUtil.getVersionCode(context.getApplicationContext())));
         jsonObject.put("deviceId", DeviceIdUtils.getDeviceId(context.getApplicationContext()));
         jsonObject.put("channel", ChannelUtils.getChannel());
         return jsonObject.toJSONString();

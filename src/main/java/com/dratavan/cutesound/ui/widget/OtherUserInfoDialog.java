@@ -284,7 +284,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     private List<GiftInfo> luckGiftInfoList;
     private List<GiftInfo> activityGiftInfoList;
     private List<GiftInfo> bagGiftInfoList;
-    private com.zyyoona7.lib.a giftNumberEasyPopup;
+    private com.zyyoona7.lib.EasyPopup giftNumberEasyPopup;
     private int giftNumber = 1;
     private OnOtherUserInfoDialogBtnClickListener giftDialogBtnClickListener;
     private GiftInfo current;
@@ -381,23 +381,23 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
      * routed to this dialog's onClick.
      */
     private void initEasyPop() {
-        giftNumberEasyPopup = new com.zyyoona7.lib.a(getContext())
-                .a(R.layout.dialog_gift_number)
-                .a(true)
-                .a();
+        giftNumberEasyPopup = new com.zyyoona7.lib.EasyPopup(getContext())
+                .setContentView(R.layout.dialog_gift_number)
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
         if (chooseGiftType == GiftDialog.TAB_KNAP) {
-            giftNumberEasyPopup.d(R.id.tv_all).setVisibility(View.VISIBLE);
+            giftNumberEasyPopup.getView(R.id.tv_all).setVisibility(View.VISIBLE);
         } else {
-            giftNumberEasyPopup.d(R.id.tv_all).setVisibility(View.GONE);
+            giftNumberEasyPopup.getView(R.id.tv_all).setVisibility(View.GONE);
         }
-        giftNumberEasyPopup.d(R.id.number_1).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_10).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_99).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_66).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_188).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_520).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.number_1314).setOnClickListener(this);
-        giftNumberEasyPopup.d(R.id.tv_all).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_1).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_10).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_99).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_66).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_188).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_520).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.number_1314).setOnClickListener(this);
+        giftNumberEasyPopup.getView(R.id.tv_all).setOnClickListener(this);
     }
 
     private void setGoldAndDiamonDate(WalletInfo walletInfo) {
@@ -440,7 +440,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
             mBinding.giftNumberText.setText("" + giftNumber);
         }
         if (giftNumberEasyPopup != null) {
-            giftNumberEasyPopup.e();
+            giftNumberEasyPopup.dismiss();
         }
     }
 
@@ -963,7 +963,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     }
 
     private void showGiftNumberEasyPopup(View mView) {
-        giftNumberEasyPopup.a(mView, 1, 0, 0, 0);
+        giftNumberEasyPopup.showAtAnchorView(mView, 1, 0, 0, 0);
     }
 
     /**

@@ -230,11 +230,11 @@ public class TagsView extends LinearLayout {
         tvGender.setVisibility(VISIBLE);
         if (gender == 1) {
             tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_gender_male, 0, 0, 0);
-            tvGender.a(0xFF00B8FF);
+            tvGender.setSolid(0xFF00B8FF);
         }
         if (gender == 2) {
             tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_gender_female, 0, 0, 0);
-            tvGender.a(0xFFFF5E8F);
+            tvGender.setSolid(0xFFFF5E8F);
         }
         // age in whole years since the birth timestamp
         tvGender.setText("" + (CurrentTimeUtils.getCurrentTime() - birth) / 1000L / 60L / 60L / 24L / 365L);

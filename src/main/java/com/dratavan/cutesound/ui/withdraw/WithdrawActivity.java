@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.ui.withdraw;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

@@ -31,17 +31,17 @@ public class PersonalHomepageRankListAdapter extends BaseQuickAdapter {
             case "day":
                 bgRank.setBackgroundResource(R.drawable.bg_head_one);
                 superTextView.setText("日");
-                superTextView.a(0xff65d6b3);
+                superTextView.setSolid(0xff65d6b3);
                 break;
             case "week":
                 bgRank.setBackgroundResource(R.drawable.bg_head_two);
                 superTextView.setText("周");
-                superTextView.a(0xfff9b5b7);
+                superTextView.setSolid(0xfff9b5b7);
                 break;
             case "total":
                 bgRank.setBackgroundResource(R.drawable.bg_head_three);
                 superTextView.setText("总");
-                superTextView.a(0xffb78ff0);
+                superTextView.setSolid(0xffb78ff0);
                 break;
         }
         // The avatar is loaded for every ranking type, including unlisted ones.

@@ -6,8 +6,8 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.user.bean.GiftWallInfo;
 import com.dratavan.xchat_android_core.user.bean.GiftWallListInfo;
-import com.dratavan.xchat_android_library.bus.RxBus;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

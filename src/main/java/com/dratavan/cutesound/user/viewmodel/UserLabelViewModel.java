@@ -5,7 +5,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.user.bean.LabelsInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 

@@ -9,7 +9,7 @@ import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.pay.bean.BankCardBean;
 import com.dratavan.xchat_android_core.pay.bean.UnionPayOrder;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 

@@ -37,7 +37,7 @@ public class RoomInfo implements Serializable {
 	 * erbanNo，房间号
 	 */
 	private long erbanNo;
-	private String title;
+	public String title;
 	/**
 	 * 房间/直播间头像
 	 */
@@ -100,7 +100,7 @@ public class RoomInfo implements Serializable {
 	/**
 	 * 房间密码，房间类型为5时有值，为“”时为公开房间，不为“”时为私密房,有密码的时候为4位对数字
 	 */
-	private String roomPwd;
+	public String roomPwd;
 	private String roomTag;
 	/**
 	 * 标签id

@@ -8,12 +8,12 @@ import com.dratavan.xchat_android_core.room.bean.DragonBarInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.ac;
-import io.reactivex.b.h;
-import io.reactivex.y;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Model for the dragon-bar endpoints. The constructor is private, so callers reach the single
@@ -28,13 +28,13 @@ public class DragonBallModel extends BaseModel implements IDragonBallModel {
 	}
 
 	private interface Api {
-		@o(a = "dragonBall/gen")
-		y<ServiceResult<DragonBarInfo>> getDragonBar(
-				@t(a = "uid") String uid, @t(a = "roomUid") String roomUid);
+		@POST("dragonBall/gen")
+		Single<ServiceResult<DragonBarInfo>> getDragonBar(
+				@Query("uid") String uid, @Query("roomUid") String roomUid);
 
-		@o(a = "dragonBall/clear")
-		y<ServiceResult<String>> clearDragonBar(
-				@t(a = "uid") String uid, @t(a = "roomUid") String roomUid);
+		@POST("dragonBall/clear")
+		Single<ServiceResult<String>> clearDragonBar(
+				@Query("uid") String uid, @Query("roomUid") String roomUid);
 	}
 
 	/**
@@ -50,21 +50,21 @@ public class DragonBallModel extends BaseModel implements IDragonBallModel {
 	 * getRoomId() throws NullPointerException.
 	 */
 	@Override
-	public y<DragonBarInfo> getDragonBar() {
+	public Single<DragonBarInfo> getDragonBar() {
 		return api
 				.getDragonBar(String.valueOf(AuthModel.get().getCurrentUid())
 						, String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()))
-				.a(RxHelper.handleSchedulers())
-				.a(RxHelper.handleBeanData());
+				.compose(RxHelper.handleSchedulers())
+				.compose(RxHelper.handleBeanData());
 	}
 
 	@Override
-	public y<DragonBarInfo> getDragonBar(String roomUid) {
+	public Single<DragonBarInfo> getDragonBar(String roomUid) {
 		return api
 				.getDragonBar(String.valueOf(AuthModel.get().getCurrentUid())
 						, roomUid)
-				.a(RxHelper.handleSchedulers())
-				.a(RxHelper.handleBeanData());
+				.compose(RxHelper.handleSchedulers())
+				.compose(RxHelper.handleBeanData());
 	}
 
 	/**
@@ -73,20 +73,20 @@ public class DragonBallModel extends BaseModel implements IDragonBallModel {
 	 * Throwable.
 	 */
 	@Override
-	public y<String> clearDragonBar() {
+	public Single<String> clearDragonBar() {
 		return api
 				.clearDragonBar(String.valueOf(AuthModel.get().getCurrentUid())
 						, String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()))
-				.a(new h<ServiceResult<String>, ac<String>>() {
+				.flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
 					@Override
-					public ac<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
+					public SingleSource<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
 						if (stringServiceResult.isSuccess()) {
-							return y.a("清除能量瓶成功。");
+							return Single.just("清除能量瓶成功。");
 						}
-						return y.a(new Throwable(stringServiceResult.getMessage()));
+						return Single.error(new Throwable(stringServiceResult.getMessage()));
 					}
 				})
-				.a(RxHelper.handleSchedulers());
+				.compose(RxHelper.handleSchedulers());
 	}
 
 	/**
@@ -94,11 +94,11 @@ public class DragonBallModel extends BaseModel implements IDragonBallModel {
 	 * than the custom mapping above.
 	 */
 	@Override
-	public y<String> clearDragonBar(String roomUid) {
+	public Single<String> clearDragonBar(String roomUid) {
 		return api.clearDragonBar(String.valueOf(AuthModel.get().getCurrentUid())
 				, roomUid)
-				.a(RxHelper.handleSchedulers())
-				.a(RxHelper.handleStringData());
+				.compose(RxHelper.handleSchedulers())
+				.compose(RxHelper.handleStringData());
 	}
 
 	private static class DragonBallModelHelper {

@@ -2,7 +2,7 @@ package com.dratavan.xchat_android_core.room.giftvalue;
 
 import android.util.SparseArray;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
@@ -13,16 +13,16 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
-import retrofit2.b.b;
-import retrofit2.b.c;
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 礼物排行榜Model
@@ -50,31 +50,31 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
     }
 
     @Override
-    public y<String> openGiftValue(boolean open) {
+    public Single<String> openGiftValue(boolean open) {
         long currentRoomUid = AvRoomDataManager.get().getRoomUid();
 
         // The flag picks the open or close endpoint. Both send the room uid read at call time, and
         // the response body is ignored.
-        return (open ? api.open(currentRoomUid) : api.close(currentRoomUid)).a(RxHelper.handleIgnoreData());
+        return (open ? api.open(currentRoomUid) : api.close(currentRoomUid)).compose(RxHelper.handleIgnoreData());
     }
 
     @Override
-    public y<String> upMic(long uid, int position) {
-        return api.upMic(AvRoomDataManager.get().getRoomUid(), uid, position).a(RxHelper.handleIgnoreData());
+    public Single<String> upMic(long uid, int position) {
+        return api.upMic(AvRoomDataManager.get().getRoomUid(), uid, position).compose(RxHelper.handleIgnoreData());
     }
 
     @Override
-    public y<String> downMic(int position, String oldUid) {
+    public Single<String> downMic(int position, String oldUid) {
         // oldUid arrives as a string and is converted with NumberUtils.toLong before sending.
         return api.downMic(
                 AvRoomDataManager.get().getRoomUid(),
                 NumberUtils.toLong(oldUid),
                 position
-        ).a(RxHelper.handleIgnoreData());
+        ).compose(RxHelper.handleIgnoreData());
     }
 
     @Override
-    public y<String> jumpMic(long uid, int newPosition, int oldPosition) {
+    public Single<String> jumpMic(long uid, int newPosition, int oldPosition) {
         // The Api takes oldPosition before newPosition, the reverse of this method's parameter
         // order. Keep the mapping when editing either side.
         return api.jumpMic(
@@ -82,38 +82,38 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
                 uid,
                 oldPosition,
                 newPosition
-        ).a(RxHelper.handleIgnoreData());
+        ).compose(RxHelper.handleIgnoreData());
     }
 
     /**
      * Delegates to the mic-set query rather than the room-wide getAll endpoint.
      */
     @Override
-    public y<RoomGiftValue> getAll() {
+    public Single<RoomGiftValue> getAll() {
         return getGiftValueForUserId();
     }
 
     @Override
-    public y<RoomGiftValue> getGiftValueForUserId() {
+    public Single<RoomGiftValue> getGiftValueForUserId() {
 
         return api.getAllForMicSet(
                 AuthModel.get().getCurrentUid(),
                 AvRoomDataManager.get().getRoomUid(),
                 AvRoomDataManager.get().getMicUidList(),
                 AuthModel.get().getTicket()
-        ).a(RxHelper.<RoomGiftValue>singleMainResult());
+        ).compose(RxHelper.<RoomGiftValue>singleMainResult());
     }
 
     /**
      * Uses the same endpoint, but targetUids holds only the room uid plus a trailing comma, e.g.
      * room 1001 sends "1001,".
      */
-    public y<RoomGiftValue> getGiftValueForRoomId() {
+    public Single<RoomGiftValue> getGiftValueForRoomId() {
         long roomUid = AvRoomDataManager.get().getRoomUid();
         String s = roomUid + ",";
         return api.getAllForMicSet(AuthModel.get().getCurrentUid(),
                 AvRoomDataManager.get().getRoomUid(), s, AuthModel.get().getTicket())
-                .a(RxHelper.<RoomGiftValue>singleMainResult());
+                .compose(RxHelper.<RoomGiftValue>singleMainResult());
     }
 
     /**
@@ -142,65 +142,65 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
     }
 
     @Override
-    public y<RoomGiftValue> clearSingleMicValue(long uid) {
+    public Single<RoomGiftValue> clearSingleMicValue(long uid) {
         // Clears one mic user's value in the current room, identified by room uid and uid.
         return api.clearSingleMicValue(AvRoomDataManager.get().getRoomUid(), uid)
-                .a(RxHelper.<RoomGiftValue>singleMainResult());
+                .compose(RxHelper.<RoomGiftValue>singleMainResult());
     }
 
     interface Api {
         /**
          * 开始礼物值排行榜
          */
-        @e
-        @o(a = "/room/gift/value/open")
-        y<ServiceResult<j>> open(@c(a = "roomUid") long roomUid);
+        @FormUrlEncoded
+        @POST("/room/gift/value/open")
+        Single<ServiceResult<JsonElement>> open(@Field("roomUid") long roomUid);
 
         /**
          * 关闭礼物值排行榜
          */
-        @e
-        @o(a = "/room/gift/value/close")
-        y<ServiceResult<j>> close(@c(a = "roomUid") long roomUid);
+        @FormUrlEncoded
+        @POST("/room/gift/value/close")
+        Single<ServiceResult<JsonElement>> close(@Field("roomUid") long roomUid);
 
         /**
          * 上麦
          */
-        @e
-        @o(a = "/room/gift/value/up/mic")
-        y<ServiceResult<j>> upMic(@c(a = "roomUid") long roomUid, @c(a = "micUid") long uid, @c(a = "position") int position);
+        @FormUrlEncoded
+        @POST("/room/gift/value/up/mic")
+        Single<ServiceResult<JsonElement>> upMic(@Field("roomUid") long roomUid, @Field("micUid") long uid, @Field("position") int position);
         /**
          * 下麦
          */
-        @e
-        @o(a = "/room/gift/value/down/mic")
-        y<ServiceResult<j>> downMic(@c(a = "roomUid") long roomUid, @c(a = "micUid") long uid, @c(a = "position") int position);
+        @FormUrlEncoded
+        @POST("/room/gift/value/down/mic")
+        Single<ServiceResult<JsonElement>> downMic(@Field("roomUid") long roomUid, @Field("micUid") long uid, @Field("position") int position);
 
         /**
          * 换麦
          */
-        @e
-        @o(a = "/room/gift/value/jump/mic")
-        y<ServiceResult<j>> jumpMic(@c(a = "roomUid") long roomUid, @c(a = "micUid") long uid, @c(a = "oldPosition") int oldPosition, @c(a = "newPosition") int newPosition);
+        @FormUrlEncoded
+        @POST("/room/gift/value/jump/mic")
+        Single<ServiceResult<JsonElement>> jumpMic(@Field("roomUid") long roomUid, @Field("micUid") long uid, @Field("oldPosition") int oldPosition, @Field("newPosition") int newPosition);
 
         /**
          * 获取排行榜
          */
-        @f(a = "/room/gift/value/get")
-        y<ServiceResult<RoomGiftValue>> getAll(@t(a = "roomUid") long roomUid);
+        @GET("/room/gift/value/get")
+        Single<ServiceResult<RoomGiftValue>> getAll(@Query("roomUid") long roomUid);
 
-        @f(a = "/room/gift/value/mic/get")
-        y<ServiceResult<RoomGiftValue>> getAllForMicSet(@t(a = "uid") long uid,
-                                                        @t(a = "roomUid") long roomId,
-                                                        @t(a = "targetUids") String targetUids,
-                                                        @t(a = "ticket") String ticket);
-
-
+        @GET("/room/gift/value/mic/get")
+        Single<ServiceResult<RoomGiftValue>> getAllForMicSet(@Query("uid") long uid,
+                                                        @Query("roomUid") long roomId,
+                                                        @Query("targetUids") String targetUids,
+                                                        @Query("ticket") String ticket);
 
 
-        @b(a = "/room/gift/value/clean") //清除单人麦上的值
-        y<ServiceResult<RoomGiftValue>> clearSingleMicValue(@t(a = "roomUid") long roomUid
-                , @t(a = "micUid") long uid);
+
+
+        @DELETE("/room/gift/value/clean") //清除单人麦上的值
+        Single<ServiceResult<RoomGiftValue>> clearSingleMicValue(@Query("roomUid") long roomUid
+                , @Query("micUid") long uid);
     }
 
     private static final class Helper {

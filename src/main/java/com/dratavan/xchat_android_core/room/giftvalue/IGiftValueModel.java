@@ -2,7 +2,7 @@ package com.dratavan.xchat_android_core.room.giftvalue;
 
 import com.dratavan.xchat_android_core.room.giftvalue.bean.RoomGiftValue;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 /**
  * 礼物排行榜model接口
@@ -12,38 +12,38 @@ public interface IGiftValueModel {
     /**
      * true calls the open endpoint, false calls the close endpoint, both for the current room.
      */
-    y<String> openGiftValue(boolean open);
+    Single<String> openGiftValue(boolean open);
 
     /**
      * 上麦
      */
-    y<String> upMic(long uid, int position);
+    Single<String> upMic(long uid, int position);
 
     /**
      * 下麦
      */
-    y<String> downMic(int position, String oldUid);
+    Single<String> downMic(int position, String oldUid);
 
     /**
      * 换麦
      */
-    y<String> jumpMic(long uid, int newPosition, int oldPosition);
+    Single<String> jumpMic(long uid, int newPosition, int oldPosition);
 
     /**
      * 获取排行榜
      */
-    y<RoomGiftValue> getAll();
+    Single<RoomGiftValue> getAll();
 
     /**
      * 按麦上用户获取礼物值
      */
-    y<RoomGiftValue> getGiftValueForUserId();
+    Single<RoomGiftValue> getGiftValueForUserId();
 
     /**
      * 清理单人麦上礼物值
      *
      */
-    y<RoomGiftValue> clearSingleMicValue( long uid);
+    Single<RoomGiftValue> clearSingleMicValue( long uid);
 
     /**
      * Held in memory by the implementation without any validation.

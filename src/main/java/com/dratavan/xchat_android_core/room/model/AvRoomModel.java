@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.util.api.RequestResult;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.car.bean.CarInfo;
@@ -43,7 +43,7 @@ import com.dratavan.xchat_android_core.user.bean.GuestCardInfo;
 import com.dratavan.xchat_android_core.user.bean.UserGuestCardInfo;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.api.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
@@ -104,7 +104,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
 
     @Override
     public Observable<EnterChatRoomResultData> enterRoom(long roomId, int loginMode, int fromType, int source, GuestCardInfo guestCardInfo, boolean isGroupRoom) {
-        return Observable.a(new ObservableOnSubscribe<EnterChatRoomResultData>() {
+        return Observable.create(new ObservableOnSubscribe<EnterChatRoomResultData>() {
             @Override
             public void subscribe(final ObservableEmitter<EnterChatRoomResultData> emitter) throws Exception {
                 EnterChatRoomData enterChatData = new EnterChatRoomData(String.valueOf(roomId));
@@ -198,7 +198,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                     }
                 });
             }
-        }).b(Schedulers.a()).c(Schedulers.a());
+        }).subscribeOn(Schedulers.computation()).unsubscribeOn(Schedulers.computation());
     }
 
     @Override
@@ -271,21 +271,21 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
 
         // quitUserRoom reads mCurrentRoomInfo at the moment it is called. It therefore runs before
         // quitRoom, which calls AvRoomDataManager.release().
-        quitUserRoom().subscribe(new io.reactivex.observers.a<ServiceResult<String>>() {
+        quitUserRoom().subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult<String>>() {
             @Override
             public void onNext(ServiceResult<String> data) {
                 if (data != null) {
                     if (data.isSuccess()) {
-                        f.c("quitUserRoom 通知服务端退出房间成功:" + data.toString());
+                        Logger.i("quitUserRoom 通知服务端退出房间成功:" + data.toString());
                     } else {
-                        f.c("quitUserRoom 通知服务端退出房间失败:" + data.toString());
+                        Logger.i("quitUserRoom 通知服务端退出房间失败:" + data.toString());
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-                f.c("quitUserRoom 通知服务端退出房间失败:" + t.getMessage());
+                Logger.i("quitUserRoom 通知服务端退出房间失败:" + t.getMessage());
             }
 
             @Override
@@ -337,21 +337,21 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                     .append("type", "2"));
         }
 
-        quitUserRoom().subscribe(new io.reactivex.observers.a<ServiceResult<String>>() {
+        quitUserRoom().subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult<String>>() {
             @Override
             public void onNext(ServiceResult<String> data) {
                 if (data != null) {
                     if (data.isSuccess()) {
-                        f.c("quitUserRoom 通知服务端退出房间成功:" + data.toString());
+                        Logger.i("quitUserRoom 通知服务端退出房间成功:" + data.toString());
                     } else {
-                        f.c("quitUserRoom 通知服务端退出房间失败:" + data.toString());
+                        Logger.i("quitUserRoom 通知服务端退出房间失败:" + data.toString());
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-                f.c("quitUserRoom 通知服务端退出房间失败:" + t.getMessage());
+                Logger.i("quitUserRoom 通知服务端退出房间失败:" + t.getMessage());
             }
 
             @Override
@@ -367,9 +367,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         String ticket = AuthModel.get().getTicket();
 
         execute(mRoomService.quiteRoomForOurService(uid, ticket)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()), netCallBack);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), netCallBack);
 
     }
 
@@ -379,9 +379,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         String ticket = AuthModel.get().getTicket();
         String anthorUid = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         return mRoomService.quitUserRoom(uid, ticket, anthorUid)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -391,9 +391,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
         return mRoomService.checkRoomPwd(roomUid, uid, ticket, pwd)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -402,11 +402,11 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         long roomId = AvRoomDataManager.get().mCurrentRoomInfo.getRoomId();
         String ticket = AuthModel.get().getTicket();
         return mRoomService.quitUserRoomV2(uid, roomId, ticket)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .d(getCommonExceptionFunction())
-                .b(getFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getCommonExceptionFunction())
+                .flatMap(getFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -418,8 +418,8 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public Single<RoomInfo> requestRoomInfo(String roomUid) {
         return mRoomService.getRoomInfo("" + AuthModel.get().getCurrentUid(), roomUid)
-                .a(RxHelper.<RoomInfo>handleBeanData())
-                .a(RxHelper.<RoomInfo>handleSchedulers());
+                .compose(RxHelper.<RoomInfo>handleBeanData())
+                .compose(RxHelper.<RoomInfo>handleSchedulers());
     }
 
     /**
@@ -428,18 +428,18 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
      * netCallback.
      */
     public void requestRoomInfoFromService(final String roomUid, final int pagePosition, final NetCallback<RoomInfo> netCallback) {
-        execute(mRoomService.getRoomInfo("" + AuthModel.get().getCurrentUid(), roomUid).c(10L, TimeUnit.SECONDS)
-                    .b(Schedulers.b())
-                    .c(Schedulers.b())
-                    .c(new Consumer<RoomResult>() {
+        execute(mRoomService.getRoomInfo("" + AuthModel.get().getCurrentUid(), roomUid).timeout(10L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .doOnSuccess(new Consumer<RoomResult>() {
                         @Override
                         public void accept(RoomResult roomResult) throws Exception {
                             if (roomResult != null && roomResult.isSuccess() && roomResult.getData() != null) {
-                                EventBus.a().c(new RoomInfoEvent(pagePosition, roomResult.getData()));
+                                EventBus.getDefault().post(new RoomInfoEvent(pagePosition, roomResult.getData()));
                             }
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                 , netCallback);
     }
 
@@ -464,21 +464,21 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public void getActionDialog(int position, NetCallback<List<ActionDialogInfo>> callback) {
         execute(mRoomService.getActionDialog(String.valueOf(position))
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()), callback);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), callback);
     }
 
     @Override
     public Single<RoomInInfo> userRoomIn(int fromType) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return Single.a(new Throwable("房间信息为空"));
+            return Single.error(new Throwable("房间信息为空"));
         }
         long uid = AuthModel.get().getCurrentUid();
         return mRoomService.userRoomIn("" + uid, AuthModel.get().getTicket(), String.valueOf(roomInfo.getUid()), fromType)
-                .a(RxHelper.<RoomInInfo>singleMainResult())
-                    .c(new Consumer<RoomInInfo>() {
+                .compose(RxHelper.<RoomInInfo>singleMainResult())
+                    .doOnSuccess(new Consumer<RoomInInfo>() {
                         @Override
                         public void accept(RoomInInfo roomInInfo) throws Exception {
                             AvRoomDataManager.get().isAttentionRoom = roomInInfo.isFavor();
@@ -504,7 +504,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                         AvRoomDataManager.get().mRoomFixedMemberList.addAll(result);
                         AvRoomDataManager.get().mRoomAllMemberList.addAll(result);
                         IMNetEaseManager.get().noticeManagerChange();
-                        f.c("进入房间获取固定成员成功,人数:" + result.size());
+                        Logger.i("进入房间获取固定成员成功,人数:" + result.size());
                         List<String> accounts = new ArrayList<>();
                         accounts.add("" + AuthModel.get().getCurrentUid());
                         // The current user is fetched by id and added to the all-member list. Only
@@ -535,10 +535,10 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // Admins are added through addAdminMember and the creator is stored. Room info listeners
         // are then notified once. If the query fails, only a log line is written.
         queryServerManagerList()
-                .a(new Consumer<List<ChatRoomMember>>() {
+                .subscribe(new Consumer<List<ChatRoomMember>>() {
                     @Override
                     public void accept(List<ChatRoomMember> chatRoomMembers) throws Exception {
-                        f.c("管理员人数:" + chatRoomMembers.size());
+                        Logger.i("管理员人数:" + chatRoomMembers.size());
                         for (ChatRoomMember chatRoomMember : chatRoomMembers) {
                             if (Objects.equals(chatRoomMember.getAccount(), String.valueOf(uid)))
                                 AvRoomDataManager.get().mOwnerMember.setChatRoomMember(chatRoomMember);
@@ -554,7 +554,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        f.c("获取管理员异常:" + throwable.getMessage());
+                        Logger.i("获取管理员异常:" + throwable.getMessage());
                     }
                 });
     }
@@ -567,7 +567,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     public Single<List<UserInfo>> roomSearch(String name) {
         // Returns only page 1, with at most 10 results.
         return mRoomService.roomSearch(name, 1, 10)
-                .a(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     /**
@@ -576,7 +576,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public Single<RoomResult> getUserRoom(long uid) {
         return mRoomService.getUserRoom(String.valueOf(uid))
-                .a(RxHelper.<RoomResult>handleSchedulers());
+                .compose(RxHelper.<RoomResult>handleSchedulers());
     }
 
     /**
@@ -585,7 +585,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public Single<String> roomNoticeAfterOperation(long uid, long roomUid, long operatorUid, int operatorId) {
         return mRoomService.roomNoticeAfterOperation(uid, roomUid, operatorUid, operatorId)
-                .a(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     /**
@@ -594,7 +594,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public Single<String> userRoomKick(long roomUid, long operatorUid, long micePosition, int operatorId, long num) {
         return mRoomService.userRoomKick(roomUid, operatorUid, micePosition, operatorId, num)
-                .a(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     /**
@@ -606,7 +606,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public Single<UserInfo> getRoomUserInfo(long uid, long targetUid) {
         return mRoomService.getRoomUserInfo(String.valueOf(uid), String.valueOf(targetUid), String.valueOf(AvRoomDataManager.get().getRoomUid()))
-                .a(RxHelper.<UserInfo>singleMainResult());
+                .compose(RxHelper.<UserInfo>singleMainResult());
     }
 
 
@@ -614,7 +614,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
      * 拉取聊天室聊天历史记录
      */
     public Single<List<ChatRoomMessage>> pullMessageHistory(String roomId, long time) {
-        return Single.a(new SingleOnSubscribe<List<ChatRoomMessage>>() {
+        return Single.create(new SingleOnSubscribe<List<ChatRoomMessage>>() {
             @Override
             public void subscribe(SingleEmitter<List<ChatRoomMessage>> emitter) throws Exception {
                 // This is a blocking SDK call, so it depends on the subscribeOn scheduler below to
@@ -629,7 +629,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                     emitter.onSuccess(requestResult.data);
                 }
             }
-        }).a(AndroidSchedulers.mainThread()).b(Schedulers.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -640,8 +640,8 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         roomInfoAttachment.roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionType.get(1), roomInfoAttachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b();
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 }

@@ -38,21 +38,21 @@ import com.dratavan.xchat_android_core.room.model.inteface.IRoomBaseModel;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.rxnet.ApiServiceFactory;
-import com.dratavan.xchat_android_library.net.rxnet.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b.h;
-import io.reactivex.e.a;
-import io.reactivex.r;
-import io.reactivex.s;
-import io.reactivex.t;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,12 +93,12 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return result: List<ChatRoomMember> 用户资料
      */
     @Override
-    public y<List<ChatRoomMember>> queryNormalList(int limit) {
+    public Single<List<ChatRoomMember>> queryNormalList(int limit) {
         return fetchRoomMembers(MemberQueryType.NORMAL, 0, limit);
     }
 
     @Override
-    public y<List<ChatRoomMember>> queryOnlineList(int limit) {
+    public Single<List<ChatRoomMember>> queryOnlineList(int limit) {
         return fetchRoomMembers(MemberQueryType.ONLINE_NORMAL, 0, limit);
     }
 
@@ -109,7 +109,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return list
      */
     @Override
-    public y<List<ChatRoomMember>> queryGuestList(int sortType) {
+    public Single<List<ChatRoomMember>> queryGuestList(int sortType) {
         // A time argument of 0 is passed, so this overload always starts from the same point as
         // queryNormalList and queryOnlineList.
         return queryGuestList(sortType, 0);
@@ -123,7 +123,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return list
      */
     @Override
-    public y<List<ChatRoomMember>> queryGuestList(int sortType, long onlineNum) {
+    public Single<List<ChatRoomMember>> queryGuestList(int sortType, long onlineNum) {
             // The argument named sortType is forwarded as the member count limit, and onlineNum is
             // forwarded as the SDK time argument.
             return fetchRoomMembers(MemberQueryType.GUEST, onlineNum, sortType);
@@ -134,17 +134,17 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * The current room is read once when this method is called. If the user leaves before
      * subscription, the captured room id is still used.
      */
-    protected y<List<ChatRoomMember>> fetchRoomMembers(MemberQueryType memberType,
+    protected Single<List<ChatRoomMember>> fetchRoomMembers(MemberQueryType memberType,
                                                        long time, int limit) {
         final RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
             // With no current room, the source fails straight away with the message "50012" and
             // the SDK is never called. markMemberBlack and checkRoomInfoNull use the same message.
-            return y.a(new ErrorThrowable(String.valueOf(50012)));
+            return Single.error(new ErrorThrowable(String.valueOf(50012)));
         }
-        return y.a(new ab<List<ChatRoomMember>>() {
+        return Single.create(new SingleOnSubscribe<List<ChatRoomMember>>() {
             @Override
-            public void subscribe(z<List<ChatRoomMember>> emitter) throws Exception {
+            public void subscribe(SingleEmitter<List<ChatRoomMember>> emitter) throws Exception {
                 NIMChatRoomSDK.getChatRoomService()
                         .fetchRoomMembers(String.valueOf(roomInfo.getRoomId()), memberType, time, limit)
                         .setCallback(new RequestCallback<List<ChatRoomMember>>() {
@@ -167,7 +167,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                             }
                         });
             }
-        }).b(a.b()).c(a.b());
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
     }
 
     /**
@@ -177,7 +177,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return result: List<ChatRoomMember> 用户资料
      */
     @Override
-    public y<List<ChatRoomMember>> queryManagerList(int limit) {
+    public Single<List<ChatRoomMember>> queryManagerList(int limit) {
         // The limit is ignored. Managers come from the server query, not from the SDK member list.
         return queryServerManagerList();
     }
@@ -185,14 +185,14 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
     /**
      * 忽略 targetUid 和 type，roomUid 作为目标用户 uid 传给下面的重载
      */
-    public y<noticeAfterOperationResult> noticeAfterOperation(int duration, long targetUid, long roomUid, int role,int type, final NetCallback callBack) {
+    public Single<noticeAfterOperationResult> noticeAfterOperation(int duration, long targetUid, long roomUid, int role,int type, final NetCallback callBack) {
         return noticeAfterOperation(duration, roomUid, role, callBack);
     }
 
     /**
      * 通过public api 获取管理员
      */
-    public y<List<ChatRoomMember>> queryServerManagerList() {
+    public Single<List<ChatRoomMember>> queryServerManagerList() {
         // Only the manager flag is true, so the server returns managers. Creators are not
         // requested separately.
         return  queryServerMemberList(false,false,true,false);
@@ -205,13 +205,13 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @param role    操作类型
      * @return
      */
-    public y<noticeAfterOperationResult> noticeAfterOperation(int duration, long targetUid, int role, final NetCallback<noticeAfterOperationResult> callBack) {
+    public Single<noticeAfterOperationResult> noticeAfterOperation(int duration, long targetUid, int role, final NetCallback<noticeAfterOperationResult> callBack) {
         // The role argument is sent as the "type" query value. The room uid and the operator uid
         // always come from the current room and the logged-in account, not from the caller.
         return mRoomService.noticeAfterOperation(duration, AvRoomDataManager.get().getRoomUid(), targetUid, role,AuthModel.get().getCurrentUid())
-                .a(RxHelper.singleMainResult())
-                .a(RxHelper.handleSchedulers())
-                .b(noticeAfterOperationResult -> {
+                .compose(RxHelper.singleMainResult())
+                .compose(RxHelper.handleSchedulers())
+                .map(noticeAfterOperationResult -> {
                     // The callback is called without a null check before the result is returned
                     // unchanged, so callBack must not be null.
                     callBack.onSuccess(noticeAfterOperationResult);
@@ -219,11 +219,11 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                 });
     }
 
-    public y<List<ChatRoomMember>> queryServerMemberList(Boolean blackList,Boolean creator,Boolean manager,Boolean mute) {
+    public Single<List<ChatRoomMember>> queryServerMemberList(Boolean blackList,Boolean creator,Boolean manager,Boolean mute) {
         return mRoomService.getMembersByRole(AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), blackList,creator,manager, mute, AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult())
-                .a(RxHelper.handleSchedulers())
-                .b(nimMembersInfos -> {
+                .compose(RxHelper.singleMainResult())
+                .compose(RxHelper.handleSchedulers())
+                .map(nimMembersInfos -> {
                     // If the server returns no entries, null is returned instead of an empty list.
                     // Callers must handle null.
                     List<ChatRoomMember> chatRoomMemberList = null;
@@ -258,8 +258,8 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return result: List<ChatRoomMember> 在黑名单中的成员
      */
     @Override
-    public y<List<ChatRoomMember>> queryBlackList(int limit) {
-        return queryNormalList(limit).b(new h<List<ChatRoomMember>, List<ChatRoomMember>>() {
+    public Single<List<ChatRoomMember>> queryBlackList(int limit) {
+        return queryNormalList(limit).map(new Function<List<ChatRoomMember>, List<ChatRoomMember>>() {
             @Override
             public List<ChatRoomMember> apply(List<ChatRoomMember> chatRoomMembers) throws Exception {
                 // Null comes back when the normal list is empty. A non-null but empty list comes
@@ -279,15 +279,15 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
     }
 
-    public y<List<UserInfo>> queryServerBlackList(int limit) {
+    public Single<List<UserInfo>> queryServerBlackList(int limit) {
         // The limit is unused. Only the blacklist flag is true, and the black-listed accounts are
         // then resolved to full user profiles.
         return mRoomService.getMembersByRole(AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), true,false,false, false,AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult())
-                .a(RxHelper.handleSchedulers())
-                .a(new h<List<NimMembersInfo>, ac<List<UserInfo>>>() {
+                .compose(RxHelper.singleMainResult())
+                .compose(RxHelper.handleSchedulers())
+                .flatMap(new Function<List<NimMembersInfo>, SingleSource<List<UserInfo>>>() {
                     @Override
-                    public ac<List<UserInfo>> apply(List<NimMembersInfo> nimMembersInfos) throws Exception {
+                    public SingleSource<List<UserInfo>> apply(List<NimMembersInfo> nimMembersInfos) throws Exception {
                         List<String> uids = new ArrayList<>();
                         // The server list is iterated without a null check, so an absent list
                         // fails the chain here.
@@ -346,16 +346,16 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return y
      */
     @Override
-    public y<ChatRoomMember> markMemberBlack(final String account, final boolean mark) {
+    public Single<ChatRoomMember> markMemberBlack(final String account, final boolean mark) {
         // The room is captured when this method is called, the same as in fetchRoomMembers.
         final RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return y.a(new ErrorThrowable(String.valueOf(50012)));
+            return Single.error(new ErrorThrowable(String.valueOf(50012)));
         }
 
-        return y.a(new ab<ChatRoomMember>() {
+        return Single.create(new SingleOnSubscribe<ChatRoomMember>() {
             @Override
-            public void subscribe(z<ChatRoomMember> emitter) throws Exception {
+            public void subscribe(SingleEmitter<ChatRoomMember> emitter) throws Exception {
                 NIMClient.getService(ChatRoomService.class)
                         .markChatRoomBlackList(mark, new MemberOption(String.valueOf(roomInfo.getRoomId()), account))
                         .setCallback(new RequestCallback<ChatRoomMember>() {
@@ -375,27 +375,27 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                             }
                         });
             }
-        }).b(a.b()).c(a.b());
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
     }
 
     /**
      * This guard fails with "50012" when there is no current room, and otherwise emits the room as
      * it is at call time.
      */
-    protected y<RoomInfo> checkRoomInfoNull() {
+    protected Single<RoomInfo> checkRoomInfoNull() {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
-            return y.a(new ErrorThrowable(String.valueOf(50012)));
+            return Single.error(new ErrorThrowable(String.valueOf(50012)));
         }
-        return y.a(roomInfo);
+        return Single.just(roomInfo);
     }
 
     /**
      * 增加房间热度值
      */
-    public y<ServiceResult<String>> calculateHotValue(int type) {
+    public Single<ServiceResult<String>> calculateHotValue(int type) {
         return mRoomService.calculateHotValue(type)
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -406,7 +406,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      * @return ChatRoomMessage
      */
     @Override
-    public y<ChatRoomMessage> inviteMicroPhone(long accountId, final int micPostion) {
+    public Single<ChatRoomMessage> inviteMicroPhone(long accountId, final int micPostion) {
         return IMNetEaseManager.get().inviteMicroPhoneBySdk(accountId, micPostion);
     }
 
@@ -601,10 +601,10 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
     }
 
     @Override
-    public r<List<Entry<String, String>>> queryRoomMicInfo(final String roomId) {
-        return r.a(new t<List<Entry<String, String>>>() {
+    public Observable<List<Entry<String, String>>> queryRoomMicInfo(final String roomId) {
+        return Observable.create(new ObservableOnSubscribe<List<Entry<String, String>>>() {
             @Override
-            public void subscribe(s<List<Entry<String, String>>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<Entry<String, String>>> emitter) throws Exception {
                 NIMChatRoomSDK.getChatRoomService()
                         .fetchQueue(roomId)
                         .setCallback(new RequestCallback<List<Entry<String, String>>>() {
@@ -627,16 +627,16 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                             }
                         });
             }
-        }).b(a.a()).c(a.a());
+        }).subscribeOn(Schedulers.computation()).unsubscribeOn(Schedulers.computation());
     }
 
     @Override
-    public r<ChatRoomInfo> startGetOnlineMemberNumberJob(final long roomId) {
+    public Observable<ChatRoomInfo> startGetOnlineMemberNumberJob(final long roomId) {
         // Despite the method name, this fetches the room info once and completes. Any repetition
         // must be arranged by the caller.
-        return r.a(new t<ChatRoomInfo>() {
+        return Observable.create(new ObservableOnSubscribe<ChatRoomInfo>() {
             @Override
-            public void subscribe(s<ChatRoomInfo> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ChatRoomInfo> emitter) throws Exception {
                 NIMChatRoomSDK.getChatRoomService().fetchRoomInfo(String.valueOf(roomId))
                         .setCallback(new RequestCallback<ChatRoomInfo>() {
                             @Override
@@ -658,11 +658,11 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                             }
                         });
             }
-        }).b(a.a()).c(a.a());
+        }).subscribeOn(Schedulers.computation()).unsubscribeOn(Schedulers.computation());
     }
 
     @Override
-    public y<RoomResult> openRoom(long uid, int type, String title, String desc, String roomPwd, String rewardId) {
+    public Single<RoomResult> openRoom(long uid, int type, String title, String desc, String roomPwd, String rewardId) {
         // 默认房间标题xxx的房间
         String roomTitle = title;
         //如果这个房间名是空的，从缓存基础信息里拿个名字拿来用
@@ -677,47 +677,47 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
             }
         }
         return mRoomService.openRoom(uid, AuthModel.get().getTicket(), "", type, roomTitle, desc, roomPwd, rewardId)
-                .b(a.b())
-                .c(a.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 停屏或者开屏
      */
     @Override
-    public y<RoomInfo> closeScreen(long uid, final boolean isCloseScreen) {
+    public Single<RoomInfo> closeScreen(long uid, final boolean isCloseScreen) {
         return mRoomService.closeScreen(uid, AuthModel.get().getCurrentUid(), isCloseScreen, AuthModel.get().getTicket())
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
      * 清屏模式
      */
-    public y<RoomInfo> clearScreen(long uid) {
+    public Single<RoomInfo> clearScreen(long uid) {
         return mRoomService.clearScreen(uid, AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
      * 开始倒计时
      */
     @Override
-    public y<String> startCountdown(int second) {
+    public Single<String> startCountdown(int second) {
         // The current user is sent as both uid and targetUid, and position is the seat that user
         // holds now.
         return mRoomService.startCountdown(UserUtils.getCurrentRoomUid(), UserUtils.getUserUid(), UserUtils.getUserUid(), AvRoomDataManager.get().getMicPosition(UserUtils.getUserUid()), second, AuthModel.get().getTicket())
-                .a(RxHelper.handleStringData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleStringData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public y<String> stopCountdown() {
+    public Single<String> stopCountdown() {
         return mRoomService.stopCountdown(UserUtils.getCurrentRoomUid(), UserUtils.getUserUid(), UserUtils.getUserUid(), AvRoomDataManager.get().getMicPosition(UserUtils.getUserUid()), AuthModel.get().getTicket())
-                .a(RxHelper.handleStringData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleStringData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -725,9 +725,9 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      *
      * @param roomUid 房间uid
      */
-    public y<String> starRoom(long roomUid) {
+    public Single<String> starRoom(long roomUid) {
         return mRoomService.starRoom(roomUid, AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     /**
@@ -735,53 +735,53 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      *
      * @param roomUid 房间uid
      */
-    public y<String> removeStarRoom(String roomUid) {
+    public Single<String> removeStarRoom(String roomUid) {
         // The uid is sent as text here, unlike starRoom, which sends it as a long.
-        return mRoomService.removeStarRoom(roomUid, String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket()).a(RxHelper.singleMainResult());
+        return mRoomService.removeStarRoom(roomUid, String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket()).compose(RxHelper.singleMainResult());
     }
 
     /**
      * 分享房间到动态
      */
-    public y<String> shareRoomToHome(String text) {
-        return mRoomService.shareRoomToHome(AvRoomDataManager.get().getRoomUid(), text).a(RxHelper.singleMainResultToast());
+    public Single<String> shareRoomToHome(String text) {
+        return mRoomService.shareRoomToHome(AvRoomDataManager.get().getRoomUid(), text).compose(RxHelper.singleMainResultToast());
     }
 
     /**
      * 判断用分是否为vip
      */
-    public y<IsVipInfo> isVip() {
-        return mRoomService.isVip(AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), AuthModel.get().getTicket()).a(RxHelper.singleMainResult());
+    public Single<IsVipInfo> isVip() {
+        return mRoomService.isVip(AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), AuthModel.get().getTicket()).compose(RxHelper.singleMainResult());
     }
 
     /**
      * 游戏报名
      */
-    public y<String> signUp(long flag) {
-        return mRoomService.signUp(AvRoomDataManager.get().getRoomUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), 0, flag).a(RxHelper.singleMainResult());
+    public Single<String> signUp(long flag) {
+        return mRoomService.signUp(AvRoomDataManager.get().getRoomUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), 0, flag).compose(RxHelper.singleMainResult());
     }
 
     /**
      * 关闭或者开启打赏弹窗
      */
-    public y<String> closeOrOpenRedDialog() {
+    public Single<String> closeOrOpenRedDialog() {
         // The current room is checked before its uid is read, and a missing room fails with a
         // fixed message.
         if (AvRoomDataManager.get().mCurrentRoomInfo == null) {
-            return y.a(new Throwable("房间信息为空"));
+            return Single.error(new Throwable("房间信息为空"));
         }
         // The flag is 0 when the notice is currently closed and 1 otherwise, so each call asks the
         // server for the opposite state.
         return mRoomService.closeOrOpenRedDialog(AvRoomDataManager.get().getRoomUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(),
                 AvRoomDataManager.get().isCloseServerRedPacketNotice() ? 0 : 1)
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * 获取房间送礼最多的用户
      */
-    public y<UserInfo> getRoomTopSender(long uid) {
-        return mRoomService.getRoomTopSender(uid).a(RxHelper.singleMainResult());
+    public Single<UserInfo> getRoomTopSender(long uid) {
+        return mRoomService.getRoomTopSender(uid).compose(RxHelper.singleMainResult());
     }
 
     /**
@@ -799,19 +799,19 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
         //购买守护勋章
         @POST("room/radio/guardianMedal/buy")
         @FormUrlEncoded
-        y<ServiceResult<String>> buyGuardianMeal(@Field("goldNum") int goldNum, @Field("guardianMedalId") int guardianMedalId
+        Single<ServiceResult<String>> buyGuardianMeal(@Field("goldNum") int goldNum, @Field("guardianMedalId") int guardianMedalId
                 , @Field("guardianUid") String guardianUid, @Field("pub_ticket") String pubTicket, @Field("roomUid") long roomUid
                 , @Field("uid") long uid);
 
         //计算热度值
         @GET("/room/calculateHotValue")
-        y<ServiceResult<String>> calculateHotValue(@Query("value") int value);
+        Single<ServiceResult<String>> calculateHotValue(@Query("value") int value);
         /**
          * 校验房间密码
          */
         @POST("room/passwd/check")
         @FormUrlEncoded
-        y<ServiceResult<String>> checkRoomPwd(@Field("roomUid") long roomId
+        Single<ServiceResult<String>> checkRoomPwd(@Field("roomUid") long roomId
                 , @Field("uid") long uid
                 , @Field("ticket") String ticket
                 , @Field("roomPwd") String roomPwd);
@@ -824,14 +824,14 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param ticket  登录信令
          */
         @POST("room/cleanScreen")
-        y<ServiceResult<RoomInfo>> clearScreen(@Query("roomId") long roomUid, @Query("uid") long uid, @Query("ticket") String ticket);
+        Single<ServiceResult<RoomInfo>> clearScreen(@Query("roomId") long roomUid, @Query("uid") long uid, @Query("ticket") String ticket);
 
         /**
          * 开启或者关闭打赏的弹窗
          */
         @POST("/room/isClose/redPacketNotice")
         @FormUrlEncoded
-        y<ServiceResult<String>> closeOrOpenRedDialog(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("ticket") String ticket,
+        Single<ServiceResult<String>> closeOrOpenRedDialog(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("ticket") String ticket,
                                                       @Field("flag") int flag);
 
         /**
@@ -842,32 +842,32 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param ticket        登录信令
          */
         @POST("room/setCloseScreen")
-        y<ServiceResult<RoomInfo>> closeScreen(@Query("roomId") long roomUid, @Query("uid") long uid, @Query("isCloseScreen") boolean isCloseScreen, @Query("ticket") String ticket);
+        Single<ServiceResult<RoomInfo>> closeScreen(@Query("roomId") long roomUid, @Query("uid") long uid, @Query("isCloseScreen") boolean isCloseScreen, @Query("ticket") String ticket);
 
         /**
          * 房间活动弹窗
          */
         @GET("activity/query")
-        r<ServiceResult<List<ActionDialogInfo>>> getActionDialog(@Query("type") String type);
+        Observable<ServiceResult<List<ActionDialogInfo>>> getActionDialog(@Query("type") String type);
 
         @GET("/room/radio/guardianMedal")
-        y<ServiceResult<List<GuardianMedal>>> getGuardianMedalList();
+        Single<ServiceResult<List<GuardianMedal>>> getGuardianMedalList();
 
         @GET("/room/radio/guardianMedal/mine")
-        y<ServiceResult<List<MineGuardianMedal>>> getGuardianMedalMine(@Query("uid")long uid, @Query("pub_ticket") String pubTicket);
+        Single<ServiceResult<List<MineGuardianMedal>>> getGuardianMedalMine(@Query("uid")long uid, @Query("pub_ticket") String pubTicket);
 
         @GET("/room/radio/guardianMedal/{guardianUid}")
-        y<ServiceResult<GuardianMedalRank>> getGuardianMedalRankList(@Path("guardianUid") String guardianUid, @Query("uid") String  uid, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+        Single<ServiceResult<GuardianMedalRank>> getGuardianMedalRankList(@Path("guardianUid") String guardianUid, @Query("uid") String  uid, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
         /**
          * 按角色查询房间成员
          */
         @GET("/room/queryMembersByRole")
-        y<ServiceResult<List<NimMembersInfo>>> getMembersByRole(@Query("uid") long uid,@Query("roomUid") long uid2, @Query("blacklist") Boolean blackList,
+        Single<ServiceResult<List<NimMembersInfo>>> getMembersByRole(@Query("uid") long uid,@Query("roomUid") long uid2, @Query("blacklist") Boolean blackList,
                                                                 @Query("creator") Boolean creator, @Query("manager") Boolean manager, @Query("mute") Boolean mute, @Query("ticket") String ticket);
 
         @GET("/room/mic/list")
-        y<ServiceResult<List<String>>> getRadioMicInfo();
+        Single<ServiceResult<List<String>>> getRadioMicInfo();
 
 
         /**
@@ -876,7 +876,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param uid 操作人uid
          */
         @GET("/userroom/get")
-        y<RoomResult> getUserRoom(@Query("uid") String uid);
+        Single<RoomResult> getUserRoom(@Query("uid") String uid);
 
         /**
          * 获取房间信息
@@ -885,10 +885,10 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param roomUid 房间uid
          */
         @GET("/room/get")
-        y<RoomResult> getRoomInfo(@Query("uid") String uid, @Query("roomUid") String roomUid);
+        Single<RoomResult> getRoomInfo(@Query("uid") String uid, @Query("roomUid") String roomUid);
 
         @POST("/room/tag/all")
-        y<ServiceResult<List<RoomSettingTabInfo>>> getRoomTagList(@Query("ticket") String ticket);
+        Single<ServiceResult<List<RoomSettingTabInfo>>> getRoomTagList(@Query("ticket") String ticket);
 
         /**
          * 获取房间内的用户信息
@@ -898,10 +898,10 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param roomUid     房间uid
          */
         @GET("room/user/get")
-        y<ServiceResult<UserInfo>> getRoomUserInfo(@Query("uid") String uid, @Query("targetUid") String characterId, @Query("roomUid") String roomUid);
+        Single<ServiceResult<UserInfo>> getRoomUserInfo(@Query("uid") String uid, @Query("targetUid") String characterId, @Query("roomUid") String roomUid);
 
         @GET("room/dating/isVip")
-        y<ServiceResult<IsVipInfo>> isVip(@Query("uid") long uid, @Query("roomUid") long roomUid, @Query("ticket") String ticket);
+        Single<ServiceResult<IsVipInfo>> isVip(@Query("uid") long uid, @Query("roomUid") long roomUid, @Query("ticket") String ticket);
 
         /**
          * 打开房间
@@ -918,7 +918,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @POST("room/open")
         @FormUrlEncoded
-        y<RoomResult> openRoom(@Field("uid") long uid
+        Single<RoomResult> openRoom(@Field("uid") long uid
                 , @Field("ticket") String ticket
                 , @Field("roomPwd") String roomPwd
                 , @Field("type") int type
@@ -929,26 +929,26 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         @FormUrlEncoded
         @POST("userroom/out")
-        r<ServiceResult<String>> quitUserRoom(@Field("uid") String uid, @Field("ticket") String ticket, @Field("roomUid") String roomUid);
+        Observable<ServiceResult<String>> quitUserRoom(@Field("uid") String uid, @Field("ticket") String ticket, @Field("roomUid") String roomUid);
 
         @FormUrlEncoded
         @POST("userroom/outV2")
-        r<ServiceResult<String>> quitUserRoomV2(@Field("uid") String uid, @Field("roomUid") long roomUid, @Field("ticket") String ticket);
+        Observable<ServiceResult<String>> quitUserRoomV2(@Field("uid") String uid, @Field("roomUid") long roomUid, @Field("ticket") String ticket);
 
         @FormUrlEncoded
         @POST("room/close")
-        r<ServiceResult<String>> quiteRoomForOurService(@Field("uid") String uid, @Field("ticket") String ticket);
+        Observable<ServiceResult<String>> quiteRoomForOurService(@Field("uid") String uid, @Field("ticket") String ticket);
 
         @FormUrlEncoded
         @POST("/user/favorite/room/remove")
-        y<ServiceResult<String>> removeStarRoom(@Field("roomUid") String roomUid, @Field("uid") String uid, @Field("ticket") String ticket);
+        Single<ServiceResult<String>> removeStarRoom(@Field("roomUid") String roomUid, @Field("uid") String uid, @Field("ticket") String ticket);
 
         /**
          * The values travel in the query string even though this is a POST, and "type" carries the
          * operation role.
          */
         @POST("/room/noticeAfterOperation")
-        y<ServiceResult<noticeAfterOperationResult>> noticeAfterOperation(@Query("duration") int duration, @Query("roomUid") long roomUid, @Query("targetUid") long targetUid, @Query("type") int type,
+        Single<ServiceResult<noticeAfterOperationResult>> noticeAfterOperation(@Query("duration") int duration, @Query("roomUid") long roomUid, @Query("targetUid") long targetUid, @Query("type") int type,
                                                                           @Query("uid") long uid);
 
         /**
@@ -956,7 +956,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("room/noticeAfterOperation")
-        y<ServiceResult<String>> roomNoticeAfterOperation(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("targetUid") long targetUid, @Field("type") int type);
+        Single<ServiceResult<String>> roomNoticeAfterOperation(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("targetUid") long targetUid, @Field("type") int type);
 
         /**
          * 上报统计数据
@@ -965,20 +965,20 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @POST("basicusers/record")
         @FormUrlEncoded
-        y<ServiceResult<Object>> sendStatisticToService(@FieldMap Map<String, String> map);
+        Single<ServiceResult<Object>> sendStatisticToService(@FieldMap Map<String, String> map);
 
         /**
          * 分享房间到动态
          */
         @POST("room/personal/push")
         @FormUrlEncoded
-        y<ServiceResult<String>> shareRoomToHome(@Field("roomUid") long roomUid, @Field("text") String textFormat);
+        Single<ServiceResult<String>> shareRoomToHome(@Field("roomUid") long roomUid, @Field("text") String textFormat);
 
         /**
          * 房间用户最富
          */
         @GET("room/richest")
-        y<ServiceResult<UserInfo>> roomRichest(@Query("roomUid") long roomUid);
+        Single<ServiceResult<UserInfo>> roomRichest(@Query("roomUid") long roomUid);
 
         /**
          * 获取房间送礼最多的用户
@@ -986,7 +986,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param roomUid 房间uid
          */
         @GET("/room/top/sender")
-        y<ServiceResult<UserInfo>> getRoomTopSender(@Query("roomUid") long roomUid);
+        Single<ServiceResult<UserInfo>> getRoomTopSender(@Query("roomUid") long roomUid);
 
         /**
          * 搜索房间
@@ -996,7 +996,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * @param pageSize
          */
         @GET("search/room")
-        y<ServiceResult<List<UserInfo>>> roomSearch(@Query("key") String key, @Query("pageNum") int pageNum
+        Single<ServiceResult<List<UserInfo>>> roomSearch(@Query("key") String key, @Query("pageNum") int pageNum
                 , @Query("pageSize") int pageSize);
 
         /**
@@ -1004,11 +1004,11 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          * instead of a form map.
          */
         @POST("/basicusers/record")
-        y<RoomResult> roomStatistics(@Query("uid") String uid, @Query("roomUid") String roomUid, @Query("ticket") String ticket);
+        Single<RoomResult> roomStatistics(@Query("uid") String uid, @Query("roomUid") String roomUid, @Query("ticket") String ticket);
 
         @FormUrlEncoded
         @POST("/room/dating/signup")
-        y<ServiceResult<String>> signUp(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("ticket") String ticket
+        Single<ServiceResult<String>> signUp(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("ticket") String ticket
                 , @Field("flag") int flag, @Field("targetUid") long targetUid);
 
         /**
@@ -1018,7 +1018,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("user/favorite/room/add")
-        y<ServiceResult<String>> starRoom(@Field("roomUid") long roomUid
+        Single<ServiceResult<String>> starRoom(@Field("roomUid") long roomUid
                 , @Field("uid") long uid, @Field("ticket") String ticket);
 
         /**
@@ -1027,7 +1027,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("room/mic/countdown/start")
-        y<ServiceResult<String>> startCountdown(@Field("roomUid") long roomId
+        Single<ServiceResult<String>> startCountdown(@Field("roomUid") long roomId
                 , @Field("uid") long uid
                 , @Field("targetUid") long targetUid
                 , @Field("position") int position
@@ -1036,7 +1036,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         @FormUrlEncoded
         @POST("room/mic/countdown/stop")
-        y<ServiceResult<String>> stopCountdown(@Field("roomUid") long roomId
+        Single<ServiceResult<String>> stopCountdown(@Field("roomUid") long roomId
                 , @Field("uid") long uid
                 , @Field("targetUid") long targetUid
                 , @Field("position") int position
@@ -1047,7 +1047,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("room/updateByAdmin")
-        y<ServiceResult<RoomInfo>> updateByAdmin(@Field("roomUid") long roomUid
+        Single<ServiceResult<RoomInfo>> updateByAdmin(@Field("roomUid") long roomUid
                 , @Field("title") String title
                 , @Field("roomDesc") String desc
                 , @Field("roomPwd") String pwd
@@ -1060,7 +1060,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         @FormUrlEncoded
         @POST("room/update")
-        y<ServiceResult<RoomInfo>> updateRoomInfo(@Field("title") String title
+        Single<ServiceResult<RoomInfo>> updateRoomInfo(@Field("title") String title
                 , @Field("roomDesc") String desc
                 , @Field("roomPwd") String pwd
                 , @Field("roomTag") String roomTag
@@ -1080,7 +1080,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("/userroom/in")
-        y<ServiceResult<RoomInInfo>> userRoomIn(@Field("uid") String uid
+        Single<ServiceResult<RoomInInfo>> userRoomIn(@Field("uid") String uid
                 , @Field("ticket") String ticket
                 , @Field("roomUid") String roomUid
                 , @Field("source") int source);
@@ -1093,7 +1093,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("userroom/inV2")
-        y<ServiceResult<RoomInfo>> userRoomInV2(@Field("uid") String uid
+        Single<ServiceResult<RoomInfo>> userRoomInV2(@Field("uid") String uid
                 , @Field("ticket") String ticket
                 , @Field("roomUid") String roomUid);
         /**
@@ -1107,7 +1107,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
          */
         @FormUrlEncoded
         @POST("userroom/kick")
-        y<ServiceResult<String>> userRoomKick(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("micUid") long micUid
+        Single<ServiceResult<String>> userRoomKick(@Field("roomUid") long roomUid, @Field("uid") long uid, @Field("micUid") long micUid
                 , @Field("position") int micPostion, @Field("duration") long duration);
 
     }

@@ -1,5 +1,6 @@
 package com.dratavan.xchat_android_core.room.model;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
 import android.support.annotation.NonNull;
 
 import com.dratavan.xchat_android_core.auth.AuthModel;
@@ -10,13 +11,14 @@ import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomSettingTabInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
-import com.dratavan.xchat_android_library.net.api.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class RoomSettingModel extends BaseMvpModel {
     public interface RoomSettingService {
 
         @GET("room/get")
-        r<ServiceResult<RoomInfo>> requestRoomInfoFromService(@Query("uid") String uid, @Query("roomUid") String roomUid);
+        Observable<ServiceResult<RoomInfo>> requestRoomInfoFromService(@Query("uid") String uid, @Query("roomUid") String roomUid);
 
         /**
          * Both updateRoomInfo overloads post to the same room/update path and differ only in their
@@ -186,11 +188,11 @@ public class RoomSettingModel extends BaseMvpModel {
 
     public Single<List<RoomSettingTabInfo>> requestTagAll(String notificationType) {
         return mRoomSettingService.requestTagAll()
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -198,20 +200,20 @@ public class RoomSettingModel extends BaseMvpModel {
      */
     public Single<RoomInfo> updateRoomAvatar(long uid, long roomUid, @NonNull String ticket, @NonNull String avatar) {
         return mRoomSettingService.updateRoomAvatar(uid, roomUid, ticket, avatar)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<RoomInfo> updateRoomRedPackageOwner(long uid, long roomUid, @NonNull String ticket, @NonNull int hasRed) {
         return mRoomSettingService.updateRoomRedPackageOwner(uid, roomUid, ticket, hasRed)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -220,11 +222,11 @@ public class RoomSettingModel extends BaseMvpModel {
      */
     public Single<RoomInfo> updateRoomRedPackageAdmin(long uid, long roomUid, @NonNull String ticket, @NonNull int hasRed) {
         return mRoomSettingService.updateRoomRedPackageAdmin(uid, roomUid, ticket, hasRed)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** 普通用户修改房间信息 */
@@ -236,11 +238,11 @@ public class RoomSettingModel extends BaseMvpModel {
         // The password goes through DESAndBase64 before it is sent; the other fields go as given.
         return mRoomSettingService.updateRoomInfo(title, roomDesc, introduction, DESAndBase64(roomPwd),
                 roomTag, tagId, uid, haveCp, quality)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** 普通用户是否接收pk邀请 */
@@ -249,19 +251,19 @@ public class RoomSettingModel extends BaseMvpModel {
         // updateByAdmin path, which also needs the room's uid.
         if (!AvRoomDataManager.get().isRoomAdmin(uid+"")) {
             return mRoomSettingService.updateRoomInfo(notAcceptPkInvitationSwitch, uid)
-                    .b(io.reactivex.e.a.b())
-                    .c(io.reactivex.e.a.b())
-                    .c(getSingleCommonExceptionFunction())
-                    .a(getSingleFunction())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .onErrorResumeNext(getSingleCommonExceptionFunction())
+                    .flatMap(getSingleFunction())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // roomUid comes from the room currently held by AvRoomDataManager, not from the caller.
         return mRoomSettingService.updateByAdmin(notAcceptPkInvitationSwitch, uid, AvRoomDataManager.get().getRoomUid())
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** 管理员使用的修改信息的方法 */
@@ -274,11 +276,11 @@ public class RoomSettingModel extends BaseMvpModel {
         // are sent as given.
         return mRoomSettingService.updateByAdmin(roomUid, title, roomDesc, introduction, DESAndBase64(roomPwd),
                 roomTag, tagId, uid, hasAnimationEffect, auqualityType)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -286,10 +288,10 @@ public class RoomSettingModel extends BaseMvpModel {
      * execute. The current user's uid is sent along with the room's uid, both as strings.
      */
     public void requestRoomInfoFromService(String roomUid, NetCallback<RoomInfo> callback) {
-        r<ServiceResult<RoomInfo>> roomInfoObservable = mRoomSettingService.requestRoomInfoFromService(AuthModel.get().getCurrentUid() + "", roomUid)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread());
+        Observable<ServiceResult<RoomInfo>> roomInfoObservable = mRoomSettingService.requestRoomInfoFromService(AuthModel.get().getCurrentUid() + "", roomUid)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         execute(roomInfoObservable, callback);
     }
 
@@ -299,36 +301,36 @@ public class RoomSettingModel extends BaseMvpModel {
         // The uid argument is sent as roomUid, while the current user's uid goes as the uid query
         // value.
         return mRoomSettingService.leaveModeOpen(uid, String.valueOf(AuthModel.get().getCurrentUid()))
-                .a(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
                     public SingleSource<? extends String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                         // A non-success result becomes an error carrying the server message, so
                         // subscribers see the failure in onError rather than as a value. On
                         // success the emitted text is a fixed string, not the server data.
                         if (stringServiceResult.isSuccess()) {
-                            return Single.a("开启成功");
+                            return Single.just("开启成功");
                         } else {
-                            return Single.a(new Throwable(stringServiceResult.getMessage()));
+                            return Single.error(new Throwable(stringServiceResult.getMessage()));
                         }
                     }
                 })
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<String> leaveModeClose(long uid) {
         return mRoomSettingService.leaveModeClose(uid)
-                .a(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
                     public SingleSource<? extends String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                         // Same mapping as leaveModeOpen, with a fixed close message.
                         if (stringServiceResult.isSuccess()) {
-                            return Single.a("关闭成功");
+                            return Single.just("关闭成功");
                         } else {
-                            return Single.a(new Throwable(stringServiceResult.getMessage()));
+                            return Single.error(new Throwable(stringServiceResult.getMessage()));
                         }
                     }
                 })
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
 
@@ -346,14 +348,14 @@ public class RoomSettingModel extends BaseMvpModel {
                     roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId,
                     AuthModel.get().getCurrentUid(),
                     !roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                    .a(RxHelper.singleMainResult());
+                    .compose(RxHelper.singleMainResult());
         } else {
             //管理员开启
             return mRoomSettingService.updateByAdmin(roomInfo.getUid(), roomInfo.title, roomInfo.getRoomDesc(), roomInfo.getIntroduction(),
                     roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId,
                     AuthModel.get().getCurrentUid(),
                     !roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                    .a(RxHelper.singleMainResult());
+                    .compose(RxHelper.singleMainResult());
         }
     }
 
@@ -366,16 +368,16 @@ public class RoomSettingModel extends BaseMvpModel {
         // isOpen maps to flag 1 or 0. The room uid and ticket come from the current session rather
         // than from the caller.
         return mRoomSettingService.openOrCloseBlindMode(AvRoomDataManager.get().getRoomUid(), isOpen ? 1 : 0, AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     public Single<RoomInfo> updateRoomBoxMsg(long uid, long roomUid, @NonNull String ticket, @NonNull int boxMsgClose) {
         return mRoomSettingService.updateRoomBoxMsg(uid, roomUid, ticket, boxMsgClose)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -386,18 +388,18 @@ public class RoomSettingModel extends BaseMvpModel {
     public Single<RoomInfo> closeQuicklyReply(long uid, long roomUid, @NonNull String ticket, @NonNull boolean boxMsgClose) {
         if (AvRoomDataManager.get().isRoomOwner()) {
             return mRoomSettingService.openQuicklyReply(uid, roomUid, ticket, boxMsgClose)
-                    .b(io.reactivex.e.a.b())
-                    .c(io.reactivex.e.a.b())
-                    .c(getSingleCommonExceptionFunction())
-                    .a(getSingleFunction())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .onErrorResumeNext(getSingleCommonExceptionFunction())
+                    .flatMap(getSingleFunction())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return mRoomSettingService.openQuicklyReplyByAdmin(uid, roomUid, ticket, boxMsgClose)
-                    .b(io.reactivex.e.a.b())
-                    .c(io.reactivex.e.a.b())
-                    .c(getSingleCommonExceptionFunction())
-                    .a(getSingleFunction())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .onErrorResumeNext(getSingleCommonExceptionFunction())
+                    .flatMap(getSingleFunction())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
     }
@@ -410,18 +412,18 @@ public class RoomSettingModel extends BaseMvpModel {
     public Single<RoomInfo> changeGiftRecordSwitch(long uid, long roomUid, @NonNull String ticket, @NonNull boolean giftRecordSwitch) {
         if (AvRoomDataManager.get().isRoomOwner()) {
             return mRoomSettingService.changeGiftRecordSwitch(uid, roomUid, ticket, giftRecordSwitch)
-                    .b(io.reactivex.e.a.b())
-                    .c(io.reactivex.e.a.b())
-                    .c(getSingleCommonExceptionFunction())
-                    .a(getSingleFunction())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .onErrorResumeNext(getSingleCommonExceptionFunction())
+                    .flatMap(getSingleFunction())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return mRoomSettingService.changeGiftRecordSwitchByAdmin(uid, roomUid, ticket, giftRecordSwitch)
-                    .b(io.reactivex.e.a.b())
-                    .c(io.reactivex.e.a.b())
-                    .c(getSingleCommonExceptionFunction())
-                    .a(getSingleFunction())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .onErrorResumeNext(getSingleCommonExceptionFunction())
+                    .flatMap(getSingleFunction())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
     }
@@ -431,10 +433,10 @@ public class RoomSettingModel extends BaseMvpModel {
      */
     public Single<RoomInfo> updateRoomBoxMsgAdmin(long uid, long roomUid, @NonNull String ticket, @NonNull int boxMsgClose) {
         return mRoomSettingService.updateRoomBoxMsgAdmin(uid, roomUid, ticket, boxMsgClose)
-                .b(io.reactivex.e.a.b())
-                .c(io.reactivex.e.a.b())
-                .c(getSingleCommonExceptionFunction())
-                .a(getSingleFunction())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .onErrorResumeNext(getSingleCommonExceptionFunction())
+                .flatMap(getSingleFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -114,13 +114,13 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
             // Type 6 is the room type set by SendRedPacketDialog and picks the in-room rain. Every
             // other type plays the all-server rain.
             String path = redPacketInfo.getType() == 6 ? "SVGA/roomInRedPachetRain.svga" : "SVGA/allRedPachetRain.svga";
-            svgaParser.a(path, new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromAssets(path, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     ((RedPacketBaseBinding) mBinding).svgaView.setImageDrawable(drawable);
                     ((RedPacketBaseBinding) mBinding).svgaView.setLoops(1);
-                    ((RedPacketBaseBinding) mBinding).svgaView.b();
+                    ((RedPacketBaseBinding) mBinding).svgaView.startAnimation();
                 }
 
                 @Override

@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-@LayoutId(layout = R.layout.a5v)
+@LayoutId(R.layout.a5v)
 public class RedPacketDialog extends BaseVmActivity implements View.OnClickListener {
 
     private ArrayList<RedPacketInfoV3> redPackets;
@@ -110,13 +110,13 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
         svgaParser = new SVGAParser(this);
         // Once parsing completes, the animation is set on svgaImageView with a loop count of 1. If
         // parsing fails, the dialog shows without it.
-        svgaParser.a("SVGA/roomInRedPachetRain.svga", new SVGAParser.ParseCompletion() {
+        svgaParser.decodeFromAssets("SVGA/roomInRedPachetRain.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                 ((RedPacketBindingBase) mBinding).svgaImageView.setImageDrawable(svgaDrawable);
                 ((RedPacketBindingBase) mBinding).svgaImageView.setLoops(1);
-                ((RedPacketBindingBase) mBinding).svgaImageView.b();
+                ((RedPacketBindingBase) mBinding).svgaImageView.startAnimation();
             }
 
             @Override

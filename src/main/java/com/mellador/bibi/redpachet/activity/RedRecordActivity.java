@@ -20,7 +20,7 @@ import com.mellador.bibi.redpachet.event.ReceiveRecordEvent;
 import com.mellador.bibi.redpachet.event.SendRecordEvent;
 import com.mellador.bibi.redpachet.ui.RedReceiveFragment;
 import com.mellador.bibi.redpachet.ui.RedSendFragment;
-import com.zhpan.bannerview.a.b;
+import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ import java.util.List;
  * Red packet record screen with two tabs. The summary strip above the tabs reflects whichever tab
  * is current.
  */
-@LayoutId(layout = R.layout.ds)
+@LayoutId(R.layout.ds)
 public class RedRecordActivity extends BaseVmActivity<RedRecordBinding, BaseViewModel> {
 
     /**
@@ -69,7 +69,7 @@ public class RedRecordActivity extends BaseVmActivity<RedRecordBinding, BaseView
         getBinding().viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
         // Switching tabs redraws the summary from the last cached data. If that tab's data hasn't
         // arrived yet, the show method returns early and the strip keeps the other tab's values.
-        getBinding().viewPager.addOnPageChangeListener(new b() {
+        getBinding().viewPager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
             public void onPageSelected(int position) {
                 currentPage  = position;

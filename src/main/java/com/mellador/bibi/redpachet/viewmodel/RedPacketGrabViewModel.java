@@ -12,7 +12,7 @@ import com.dratavan.xchat_android_core.redPacket.bean.RedPacketDetail;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
-import com.dratavan.xchat_android_library.net.api.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 话题详情
  */
-@LayoutId(layout = R.layout.b3)
+@LayoutId(R.layout.b3)
 public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetailBinding, BaseViewModel> implements ShareDialog.OnShareDialogItemClick {
     /**
      * Stays null until the first getTopic call succeeds. showTopicInfo checks for this, but the

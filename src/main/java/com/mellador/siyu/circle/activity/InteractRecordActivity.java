@@ -24,7 +24,7 @@ import com.dratavan.xchat_android_core.circle.bean.RecordBean;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.utils.TimeFormatUtils;
+import com.dratavan.xchat_android_library.utils.TimeUtils;
 import com.mellador.siyu.circle.adapter.InteractRecordAdapter;
 import com.mellador.siyu.circle.viewmodel.RecordViewModel;
 
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * 互动消息
  */
-@LayoutId(layout = R.layout.cc)
+@LayoutId(R.layout.cc)
 public class InteractRecordActivity extends BaseVmActivity {
     private com.zyyoona7.lib.EasyPopup popup;
     private InteractRecordAdapter adapter;
@@ -77,16 +77,16 @@ public class InteractRecordActivity extends BaseVmActivity {
 
     private void initPopup() {
         popup = new com.zyyoona7.lib.EasyPopup(this)
-                .a(R.layout.jh)
-                .a(true)
-                .a();
-        popup.d(R.id.bip).setOnClickListener(this);
-        popup.d(R.id.brt).setOnClickListener(this);
-        popup.d(R.id.bli).setOnClickListener(this);
+                .setContentView(R.layout.jh)
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
+        popup.getView(R.id.bip).setOnClickListener(this);
+        popup.getView(R.id.brt).setOnClickListener(this);
+        popup.getView(R.id.bli).setOnClickListener(this);
         //初始化按钮状态
-        popup.d(R.id.bip).setSelected(true);
-        popup.d(R.id.brt).setSelected(false);
-        popup.d(R.id.bli).setSelected(false);
+        popup.getView(R.id.bip).setSelected(true);
+        popup.getView(R.id.brt).setSelected(false);
+        popup.getView(R.id.bli).setSelected(false);
     }
 
     /**
@@ -94,15 +94,15 @@ public class InteractRecordActivity extends BaseVmActivity {
      * shown on filterView.
      */
     private void updateTabSelection() {
-        popup.d(R.id.bip).setSelected(false);
-        popup.d(R.id.brt).setSelected(false);
-        popup.d(R.id.bli).setSelected(false);
+        popup.getView(R.id.bip).setSelected(false);
+        popup.getView(R.id.brt).setSelected(false);
+        popup.getView(R.id.bli).setSelected(false);
         if (tabIndex == 0) {
-            popup.d(R.id.bip).setSelected(true);
+            popup.getView(R.id.bip).setSelected(true);
         } else if (tabIndex == 1) {
-            popup.d(R.id.brt).setSelected(true);
+            popup.getView(R.id.brt).setSelected(true);
         } else {
-            popup.d(R.id.bli).setSelected(true);
+            popup.getView(R.id.bli).setSelected(true);
         }
         popup.a(((BaseListBinding2) mBinding).filterView, 2, 1, 30, 0);
     }
@@ -124,7 +124,7 @@ public class InteractRecordActivity extends BaseVmActivity {
                 tabIndex = 0;
                 reload();
                 if (popup != null) {
-                    popup.e();
+                    popup.dismiss();
                 }
                 break;
             case R.id.brt:
@@ -132,7 +132,7 @@ public class InteractRecordActivity extends BaseVmActivity {
                 tabIndex = 1;
                 reload();
                 if (popup != null) {
-                    popup.e();
+                    popup.dismiss();
                 }
                 break;
             case R.id.bli:
@@ -140,7 +140,7 @@ public class InteractRecordActivity extends BaseVmActivity {
                 tabIndex = 2;
                 reload();
                 if (popup != null) {
-                    popup.e();
+                    popup.dismiss();
                 }
                 break;
             default:
@@ -251,7 +251,7 @@ public class InteractRecordActivity extends BaseVmActivity {
     private void groupRecordsByTime(List<RecordBean> data) {
         ArrayList<RecordBean> lastGroupList = new ArrayList<>();
         if (data.size() > 0) {
-            String nowTime = TimeFormatUtils.formatTime(this, data.get(0).getCreateTime(), true);
+            String nowTime = TimeUtils.formatTime(this, data.get(0).getCreateTime(), true);
             data.get(0).setShowGroupTime(true);
             currentGroup.add(data.get(0));
             // Deferred records are appended again in the next pass. For labels A, B, B, that gives
@@ -260,7 +260,7 @@ public class InteractRecordActivity extends BaseVmActivity {
             for (int i = 1; i < data.size(); i++) {
                 RecordBean recordBean = data.get(i);
                 uidList += recordBean.getSendUser().getUid() + ",";
-                if (nowTime.equals(TimeFormatUtils.formatTime(this, recordBean.getCreateTime(), true))) {
+                if (nowTime.equals(TimeUtils.formatTime(this, recordBean.getCreateTime(), true))) {
                     currentGroup.add(recordBean);
                 } else {
                     lastGroupList.add(recordBean);

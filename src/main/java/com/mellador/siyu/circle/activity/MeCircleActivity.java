@@ -14,7 +14,7 @@ import com.mellador.siyu.circle.attention.CircleFeedFragment;
 /**
  * 我的动态
  */
-@LayoutId(layout = R.layout.cq)
+@LayoutId(R.layout.cq)
 public class MeCircleActivity extends BaseVmActivity<FrameTitleBarBinding, BaseViewModel> {
 
     @Override
@@ -36,7 +36,7 @@ public class MeCircleActivity extends BaseVmActivity<FrameTitleBarBinding, BaseV
         // commitAllowingStateLoss lets the transaction commit even after state is saved, at the
         // cost of losing it if state is later restored.
         getSupportFragmentManager().beginTransaction()
-                .add(com.bun.miitmdid.R.id.content, CircleFeedFragment.newInstanceByUid(userId == AuthModel.get().getCurrentUid() ? 5 : 6, userId),
+                .add(R.id.content, CircleFeedFragment.newInstanceByUid(userId == AuthModel.get().getCurrentUid() ? 5 : 6, userId),
                         CircleFeedFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }

@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 文件描述：查看图片的预览activity
  */
-@LayoutId(layout = R.layout.de)
+@LayoutId(R.layout.de)
 public class PreviewPhotoActivity extends BaseVmActivity<PkHeaderBinding, BaseViewModel> {
     private int currentPosition;
     private ArrayList<String> imageUrls;

@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.vallatec.wanpi.R;
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.d.c;
-import com.google.android.exoplayer2.extractor.e_2;
-import com.google.android.exoplayer2.l;
-import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.k;
-import com.google.android.exoplayer2.upstream.m;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.dratavan.cutesound.databinding.PreviewVideoBinding;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
@@ -26,12 +26,12 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 /**
  * 文件描述：播放视频的页面预览
  */
-@LayoutId(layout = R.layout.df)
+@LayoutId(R.layout.df)
 public class PreviewVideoActivity extends BaseVmActivity<PreviewVideoBinding, BaseViewModel> {
 
     private String videoUrl;
-    private c trackSelector;
-    private af player;
+    private DefaultTrackSelector trackSelector;
+    private SimpleExoPlayer player;
     private PlayerView playerView;
 
     /**
@@ -128,26 +128,26 @@ public class PreviewVideoActivity extends BaseVmActivity<PreviewVideoBinding, Ba
         playerView = mBinding.playerView;
         playerView.requestFocus();
 
-        k bandwidthMeter = new k();
-        com.google.android.exoplayer2.d.a.c videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.d.a.c(bandwidthMeter);
-        trackSelector = new c(videoTrackSelectionFactory);
-        player = l.a(this, trackSelector);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         playerView.setPlayer(player);
-        player.a(true);
-        com.google.android.exoplayer2.upstream.m dataSourceFactory = new m(this,
-                com.google.android.exoplayer2.util.af.a(this, "ExoPlayerDemo"));
+        player.setPlayWhenReady(true);
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                com.google.android.exoplayer2.util.Util.getUserAgent(this, "ExoPlayerDemo"));
         // Produces Extractor instances for parsing the media data.
-        e_2 extractorsFactory = new e_2();
-        com.google.android.exoplayer2.source.h videoSource = new h(Uri.parse(videoUrl),
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoUrl),
                 dataSourceFactory, extractorsFactory, null, null);
-        player.a(videoSource);
+        player.prepare(videoSource);
     }
 
     private void releasePlayer() {
         // Nulling the fields makes a second call a no-op and tells onResume to rebuild.
         if (player != null) {
-            player.E();
+            player.release();
             player = null;
             trackSelector = null;
         }

@@ -335,7 +335,7 @@ public class PublishActivity extends BaseVmActivity {
                 pickMedia(23);
             }
         } else {
-            View sharedElement = view.findViewById(com.bun.miitmdid.R.id.image);
+            View sharedElement = view.findViewById(R.id.image);
             //注意:由于最后一张为添加图片,所以要进行移除
             ArrayList<String> strings = new ArrayList<>(imagePaths);
             // The copy drops the trailing "" placeholder. Positions of real images are unchanged
@@ -364,15 +364,15 @@ public class PublishActivity extends BaseVmActivity {
     private void pickMedia(int requestCode) {
         if (requestCode == 23) {
             Matisse.from(this)
-                    .a(adapter.getItemCount() > 1 ? MimeType.ofImage() : MimeType.ofAll())
-                    .a(true)
-                    .a(R.style.fi)
-                    .b(false)
-                    .a(10 - adapter.getItemCount(), 1)
-                    .c(true)
-                    .c(10)
-                    .a(new MediaSelectionListener())
-                    .a(new com.zhihu.matisse.filter.Filter() {
+                    .choose(adapter.getItemCount() > 1 ? MimeType.ofImage() : MimeType.ofAll())
+                    .countable(true)
+                    .theme(R.style.fi)
+                    .capture(false)
+                    .maxSelectablePerMediaType(10 - adapter.getItemCount(), 1)
+                    .originalEnable(true)
+                    .maxOriginalSize(10)
+                    .imageEngine(new MediaSelectionListener())
+                    .addFilter(new com.zhihu.matisse.filter.Filter() {
                         @Override
                         protected Set<MimeType> constraintTypes() {
                             // The size and duration limits below apply only to these video types.
@@ -403,7 +403,7 @@ public class PublishActivity extends BaseVmActivity {
                             }
                         }
                     })
-                    .d(23);
+                    .forResult(23);
         }
     }
 

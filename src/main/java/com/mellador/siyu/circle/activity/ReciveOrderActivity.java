@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 文件描述：接单页面
  */
-@LayoutId(layout = R.layout.activity_recive_order)
+@LayoutId(R.layout.activity_recive_order)
 public class ReciveOrderActivity extends BaseVmActivity {
 
     /**

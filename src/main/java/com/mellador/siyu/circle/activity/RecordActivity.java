@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 文件描述：记录界面
  */
-@LayoutId(layout = R.layout.dq)
+@LayoutId(R.layout.dq)
 public class RecordActivity extends BaseVmActivity {
     private View emptyView;
     private int type;

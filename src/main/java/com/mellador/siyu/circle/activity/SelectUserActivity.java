@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 文件描述：@弹框界面
  */
-@LayoutId(layout = R.layout.ed)
+@LayoutId(R.layout.ed)
 public class SelectUserActivity extends BaseVmActivity<SelectUserBinding, BaseViewModel> {
     @Override
     protected BaseViewModel creatModel() {

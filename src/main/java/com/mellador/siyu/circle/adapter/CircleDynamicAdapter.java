@@ -13,7 +13,7 @@ import com.dratavan.cutesound.databinding.ItemCircleDynamicBinding;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_library.utils.DimenUtils;
-import com.dratavan.xchat_android_library.utils.ScreenUtils2;
+import com.dratavan.xchat_android_library.utils.ScreenUtils;
 import com.mellador.siyu.circle.activity.DynamicTopicDetailActivity;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class CircleDynamicAdapter extends BaseAdapter {
             int[] size = parseImageSize(bean.getVideoCover());
             // Half the screen less a 7dp gap. On a 1080px screen at density 3, (1080 - 21) / 2 =
             // 529px.
-            int width = (ScreenUtils2.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7F)) / 2;
+            int width = (ScreenUtils.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7F)) / 2;
             ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
             params.width = width;
             // A portrait cover (height > width) gets 202dp, otherwise 120dp. The 100x100 fallback
@@ -75,7 +75,7 @@ public class CircleDynamicAdapter extends BaseAdapter {
             if (bean.getAttachmentsUrl().size() != 0) {
                 String url = bean.getAttachmentsUrl().get(0);
                 int[] size = parseImageSize(url);
-                int width = (ScreenUtils2.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7F)) / 2;
+                int width = (ScreenUtils.getScreenWidth(mContext) - DimenUtils.dip2px(mContext, 7F)) / 2;
                 ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
                 params.width = width;
                 if (size[1] > size[0]) {

@@ -68,7 +68,7 @@ import com.dratavan.xchat_android_core.user.bean.ThumbupUsersInfo;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.PreventDoubleClickUtil;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.bus.RxBus;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
@@ -121,7 +121,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
     /**
      * 评论排序弹窗
      */
-    private com.zyyoona7.lib.a filterPopup;
+    private com.zyyoona7.lib.EasyPopup filterPopup;
     private List<Fragment> fragments = new ArrayList<>();
     private String commentPrefix = "评论 ";
 
@@ -276,14 +276,14 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
 
     private void setupFilterPopup() {
         // 创建弹窗
-        filterPopup = new com.zyyoona7.lib.a(getActivity())
-                .a(R.layout.wm)
-                .a(true)
-                .b(false)
-                .a((ViewGroup) getActivity().findViewById(R.id.b2f))
-                .b(UIUtil.dip2px(getActivity(), 124.0))
-                .c(UIUtil.dip2px(getActivity(), 102.0))
-                .a();
+        filterPopup = new com.zyyoona7.lib.EasyPopup(getActivity())
+                .setContentView(R.layout.wm)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(false)
+                .setDimView((ViewGroup) getActivity().findViewById(R.id.b2f))
+                .setWidth(UIUtil.dip2px(getActivity(), 124.0))
+                .setHeight(UIUtil.dip2px(getActivity(), 102.0))
+                .createPopup();
 
         // 初始化数据
         List<CircleFilterBean> list = new ArrayList<>();
@@ -300,7 +300,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         list.add(bean2);
         list.add(bean3);
 
-        RecyclerView rv = (RecyclerView) filterPopup.d(R.id.b69);
+        RecyclerView rv = (RecyclerView) filterPopup.getView(R.id.b69);
         CircleFilterAdapter adapter = new CircleFilterAdapter();
         adapter.setNewData(list);
         adapter.setOnItemClickListener((a1, v, p1) -> onFilterClick(adapter, a1, v, p1));
@@ -332,7 +332,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         }
         StatisticManager.Instance().onEvent("QQdetails-sort", "圈圈详情-排序方式按钮", map);
         // 隐藏弹窗
-        filterPopup.e();
+        filterPopup.dismiss();
     }
 
     private void bindCircleInfo() {
@@ -587,7 +587,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                 StatisticManager.Instance().onEvent("Btn_Like", "点赞");
                 break;
             case R.id.bku:
-                filterPopup.a(v, 2, 4, UIUtil.dip2px(getActivity(), 0.0), UIUtil.dip2px(getActivity(), 9.0));
+                filterPopup.showAtAnchorView(v, 2, 4, UIUtil.dip2px(getActivity(), 0.0), UIUtil.dip2px(getActivity(), 9.0));
                 StatisticManager.Instance().onEvent("Btn_CommentList", "点击评论排序");
                 break;
             case R.id.a74:

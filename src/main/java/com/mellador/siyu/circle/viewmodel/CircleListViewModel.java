@@ -11,7 +11,7 @@ import com.dratavan.xchat_android_core.circle.bean.MeCircleOutBean;
 import com.dratavan.xchat_android_core.circle.bean.TopicSearchBean;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.mellador.siyu.circle.bean.ThumbsupReponseBean;
 
 import io.reactivex.ac;

@@ -1,14 +1,14 @@
 package com.netease.nim.uikit.nimNetwork;
 
-import com.dratavan.xchat_android_library.net.ServiceResult;
+import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The remark path starts with "/", so Retrofit resolves it from the host root; the focus path
@@ -20,8 +20,8 @@ public interface NimApiService {
      *
      * @param uid 用户的Uid
      */
-    @f(a = "/user/v2/getRemark")
-    y<ServiceResult<Map<String, String>>> fetchRemarks(@t(a = "uid") String uid);
+    @GET("/user/v2/getRemark")
+    Single<ServiceResult<Map<String, String>>> fetchRemarks(@Query("uid") String uid);
 
     /**
      * 添加关注
@@ -29,7 +29,7 @@ public interface NimApiService {
      * @param uid      关注者的id
      * @param likedUid 被关注者的id
      */
-    @o(a = "user/focus/add")
-    y<ServiceResult<String>> addAttention(@t(a = "uid") String uid,
-                                          @t(a = "likedUid") String likedUid);
+    @POST("user/focus/add")
+    Single<ServiceResult<String>> addAttention(@Query("uid") String uid,
+                                          @Query("likedUid") String likedUid);
 }

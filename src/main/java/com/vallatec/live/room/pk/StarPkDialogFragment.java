@@ -25,7 +25,7 @@ import com.vallatec.wanpi.R;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.utils.ToastUtil;
+import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -142,13 +142,13 @@ public class StarPkDialogFragment extends EmptyStateFragment {
                 if (result.isSuccess()) {
                     dismiss();
                 } else {
-                    ToastUtil.show(result.getMessage());
+                    ToastUtils.show(result.getMessage());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show("网络异常，请重试：" + e);
+                ToastUtils.show("网络异常，请重试：" + e);
             }
         });
     }

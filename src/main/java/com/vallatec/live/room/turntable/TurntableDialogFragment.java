@@ -600,7 +600,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                         dynamicEntity.setDynamicText(prizeName, textPaint, "text");
                         sivGift.setImageDrawable(new SVGADrawable(videoItem, dynamicEntity));
                         sivGift.setLoops(0);
-                        sivGift.b();
+                        sivGift.startAnimation();
                     }
 
                 });

@@ -36,7 +36,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.cutesound.ui.widget.ButtonItem;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_core.utils.ActivityUtil;
-import com.dratavan.xchat_android_library.net.request.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.StringUtils;
 import com.dratavan.xchat_android_library.utils.log.LogUtil;
 
@@ -1660,6 +1660,157 @@ public class DialogManager {
         if (clickListener != null) {
             clickListener.onOk();
         }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The names under which callers ask for the dialogs above.
+
+    /**
+     * A confirm callback; onCancel may be overridden.
+     */
+    public interface ConfirmDialogListener extends DialogCallback {
+    }
+
+    public interface OkCancelDialogListener extends DialogCallback {
+    }
+
+    /**
+     * Serves both as an ok-only callback and as a confirm callback.
+     */
+    public interface OkDialogListener extends DialogCallback, OkCallback {
+        @Override
+        void onOk();
+    }
+
+    public void dismiss() {
+        dismissDialog();
+    }
+
+    public void show(Context context, String message) {
+        showProgressDialog(context, message);
+    }
+
+    public void show(Context context, String message, boolean cancelable, boolean touchOutside,
+                     DialogInterface.OnDismissListener onDismissListener) {
+        showProgressDialog(context, message, cancelable, touchOutside, onDismissListener);
+    }
+
+    public void showCancelableProgressDialog(Context context, String message, boolean cancelable, boolean touchOutside,
+                                             DialogInterface.OnDismissListener onDismissListener) {
+        showProgressDialog(context, message, cancelable, touchOutside, onDismissListener);
+    }
+
+    public void show(List<ButtonItem> buttonItems, String bottomBtnTitle, boolean cancelable) {
+        showCancelablePopupDialog(buttonItems, bottomBtnTitle, cancelable);
+    }
+
+    public void showButtonItemsDialog(List<ButtonItem> buttonItems, String bottomBtnTitle) {
+        showPopupDialog(buttonItems, bottomBtnTitle);
+    }
+
+    public void showButtonItemsDialog(List<ButtonItem> buttonItems, String bottomBtnTitle, boolean cancelable) {
+        showCancelablePopupDialog(buttonItems, bottomBtnTitle, cancelable);
+    }
+
+    public void showCommonPopupDialog(List<ButtonItem> buttonItems, String bottomBtnTitle, boolean cancelable) {
+        showCancelablePopupDialog(buttonItems, bottomBtnTitle, cancelable);
+    }
+
+    public void showConfirm(String title, CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showTitledDialog(title, message, okTitle, noTitle, clickListener);
+    }
+
+    public void showConfirmWithCancel(String title, CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showTitledDialog(title, message, okTitle, noTitle, clickListener);
+    }
+
+    public void showOkCancelWithTitleDialog(String title, CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showTitledDialog(title, message, okTitle, noTitle, clickListener);
+    }
+
+    public void showOkCancelDialog(String title, CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showTitledDialog(title, message, okTitle, noTitle, clickListener);
+    }
+
+    public void showOkCancelDialog(int style, String title, CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showStyledTitledDialog(style, title, message, okTitle, noTitle, clickListener);
+    }
+
+    public void showConfirmDialogWithText(CharSequence message, String okTitle, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, getContext().getString(R.string.cancel), cancelable, clickListener);
+    }
+
+    public void showConfirmTips(CharSequence message, String okTitle, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, getContext().getString(R.string.cancel), cancelable, clickListener);
+    }
+
+    public void showOkCancelDialog(CharSequence message, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, "确定", getContext().getString(R.string.cancel), cancelable, clickListener);
+    }
+
+    public void showOkCancelDialog(CharSequence message, boolean cancelable, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, "确定", getContext().getString(R.string.cancel), cancelable, clickListener);
+    }
+
+    public void showOkCancelDialog(CharSequence message, String okTitle, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, getContext().getString(R.string.cancel), cancelable, clickListener);
+    }
+
+    public void showOkCancelDialog(CharSequence message, String okTitle, String noTitle, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, noTitle, cancelable, clickListener);
+    }
+
+    public void showOkCancelDialog(CharSequence message, String okTitle, String noTitle, boolean cancelable, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, noTitle, cancelable, clickListener);
+    }
+
+    public void showUserConfirmDialog(String message, String okTitle, String noTitle, boolean cancelable, DialogCallback clickListener) {
+        showMessageDialogWithButtons(message, okTitle, noTitle, cancelable, clickListener);
+    }
+
+    public void showUserConfirmDialog(String avatar, String nick, String message, DialogCallback clickListener) {
+        showShareConfirmDialog(avatar, nick, message, clickListener);
+    }
+
+    public void showSpannedConfirmDialog(String[] message, DialogCallback clickListener) {
+        showSpannedMessageDialog(message, clickListener);
+    }
+
+    public void showOkDialog(String message, boolean cancelable, OkCallback callback) {
+        showOkDialogWithTips(message, null, null, cancelable, callback);
+    }
+
+    public void showOkDialog(String title, String message, String okTitle, OkCallback callback) {
+        showOkDialogWithTips(title, message, okTitle, cancelable, callback);
+    }
+
+    public void showOkDialog(SpannableStringBuilder message, boolean cancelable, OkCallback callback, boolean messageHtml) {
+        showRichOkDialog(message, cancelable, callback, messageHtml);
+    }
+
+    public void showOkDialog(String message, String okTitle, boolean cancelable, boolean closeButEvent, boolean isHtmlType,
+                             boolean canClick, OkCallback callback) {
+        showOkAndLabelDialog(message, okTitle, cancelable, closeButEvent, isHtmlType, canClick, callback);
+    }
+
+    public void showTipsDialog(String message) {
+        showOkDialogWithTips(message, null, null, true, null);
+    }
+
+    /**
+     * The notice of a banned account: the reason and the time the ban ends.
+     */
+    public void showAccountBanDialog(String date, String desc) {
+        showOkDialogWithTips(desc, "解封时间：" + date, null, false, null);
+    }
+
+    public void showCircleTextDialog(MeCircleBean datasBean) {
+        showCircleDetailDialog(datasBean);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void showLevelUpDialog(int type, String avatar, String nick, String imageUrl, NetCallback netCallback) {
+        showLevelUpgradeDialog(type, avatar, nick, imageUrl, netCallback);
     }
 
 }

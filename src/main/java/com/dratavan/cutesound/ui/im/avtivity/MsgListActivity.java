@@ -19,7 +19,7 @@ import com.dratavan.cutesound.ui.im.adapter.MsgListAdapter;
 import com.dratavan.cutesound.ui.im.adapter.MsgListInfoVM;
 import com.dratavan.cutesound.ui.im.presenter.MsgListPresenter;
 import com.dratavan.cutesound.ui.utils.RVDelegate;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.im.visit.VisitBean;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 

@@ -31,7 +31,7 @@ import com.dratavan.xchat_android_core.statistic.StatUtil;
 import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 
 import io.reactivex.functions.Consumer;

@@ -12,7 +12,7 @@ import com.dratavan.xchat_android_core.bills.bean.BillRecordInfo;
 import com.dratavan.xchat_android_core.bills.bean.BillRecordItemInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.net.factory.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;

@@ -10,7 +10,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.bills.bean.DiamondWdItem;
 import com.dratavan.xchat_android_core.bills.bean.DiamondWithDrawInfo;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.net.factory.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

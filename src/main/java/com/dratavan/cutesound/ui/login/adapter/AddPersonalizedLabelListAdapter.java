@@ -34,10 +34,10 @@ public class AddPersonalizedLabelListAdapter extends BaseAdapter<LabelBean> {
         PersonalizedLabelListItemBinding binding = holder.getBinding();
         // flexbox layout settings for the label list
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.d(1);
-        layoutManager.c(0);
-        layoutManager.f(4);
-        layoutManager.e(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(0);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // The row's adapter position is passed down so selected children get that group's colour.

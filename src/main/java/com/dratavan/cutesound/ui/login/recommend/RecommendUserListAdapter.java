@@ -9,7 +9,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.user.AttentionModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Recommended users, with a follow toggle on each row.
@@ -35,7 +35,7 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                 // a callback. Other state values do nothing.
                 switch (binding.followButton.getState()) {
                     case 0:
-                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new g<String>() {
+                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String o) throws Exception {
                                 // The state changes only in this callback, after the request
@@ -45,7 +45,7 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                         });
                         break;
                     case 1:
-                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new g<String>() {
+                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String o) throws Exception {
                                 binding.followButton.setState(0);

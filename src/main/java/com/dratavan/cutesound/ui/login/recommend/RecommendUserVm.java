@@ -2,7 +2,7 @@ package com.dratavan.cutesound.ui.login.recommend;
 
 import android.text.TextUtils;
 
-import com.mcxiaoke.packer.helper.a;
+import com.mcxiaoke.packer.helper.PackerNg;
 import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -13,15 +13,15 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.b.c;
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * List view model for recommended users. It also sends follow-all and the channel-based room jump.
@@ -36,21 +36,21 @@ public class RecommendUserVm extends BaseListViewModel<UserInfo> {
         /**
          * 获取推荐列表
          */
-        @f(a = "/home/recom/user/list")
-        y<ServiceResult<List<UserInfo>>> getRecommendUserList(@t(a = "uid") long uid, @t(a = "ticket") String ticket);
+        @GET("/home/recom/user/list")
+        Single<ServiceResult<List<UserInfo>>> getRecommendUserList(@Query("uid") long uid, @Query("ticket") String ticket);
 
         /**
          * 全部关注
          */
-        @e
-        @o(a = "/user/focus/batchAdd")
-        y<ServiceResult<String>> followAll(@c(a = "uid") long uid, @c(a = "ticket") String ticket, @c(a = "targetUids") String targetUids);
+        @FormUrlEncoded
+        @POST("/user/focus/batchAdd")
+        Single<ServiceResult<String>> followAll(@Field("uid") long uid, @Field("ticket") String ticket, @Field("targetUids") String targetUids);
 
         /**
          * 根据渠道接口跳转房间
          */
-        @f(a = "/guild/promote/skip")
-        y<ServiceResult<NewUserJumpInfo>> getJumpRoom(@t(a = "channel") String channel, @t(a = "shareCode") String shareCode);
+        @GET("/guild/promote/skip")
+        Single<ServiceResult<NewUserJumpInfo>> getJumpRoom(@Query("channel") String channel, @Query("shareCode") String shareCode);
     }
 
     private Api api;
@@ -60,7 +60,7 @@ public class RecommendUserVm extends BaseListViewModel<UserInfo> {
     }
 
     @Override
-    public y<ServiceResult<List<UserInfo>>> getSingle() {
+    public Single<ServiceResult<List<UserInfo>>> getSingle() {
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
         return api.getRecommendUserList(uid, ticket);
@@ -70,16 +70,16 @@ public class RecommendUserVm extends BaseListViewModel<UserInfo> {
      * targetUids is sent to the server unchanged as one form field. Its format is set by the
      * caller.
      */
-    public y<String> followAll(String targetUids) {
+    public Single<String> followAll(String targetUids) {
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
-        return api.followAll(uid, ticket, targetUids).a(RxHelper.singleMainResult());
+        return api.followAll(uid, ticket, targetUids).compose(RxHelper.singleMainResult());
     }
 
-    public y<NewUserJumpInfo> getJumpRoom(String shareCode) {
-        // An empty or null channel from a.a falls back to ChannelUtil.getChannel().
-        String channelFull = a.a(BasicConfig.INSTANCE.getAppContext());
+    public Single<NewUserJumpInfo> getJumpRoom(String shareCode) {
+        // An empty or null channel from PackerNg falls back to ChannelUtil.getChannel().
+        String channelFull = PackerNg.getChannel(BasicConfig.INSTANCE.getAppContext());
         String channel = TextUtils.isEmpty(channelFull) ? ChannelUtil.getChannel() : channelFull;
-        return api.getJumpRoom(channel, shareCode).a(RxHelper.<NewUserJumpInfo>singleMainResult());
+        return api.getJumpRoom(channel, shareCode).compose(RxHelper.<NewUserJumpInfo>singleMainResult());
     }
 }

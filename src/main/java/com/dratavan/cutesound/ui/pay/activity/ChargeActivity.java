@@ -42,7 +42,7 @@ import com.dratavan.xchat_android_core.pay.event.UpdateWalletInfoEvent;
 import com.dratavan.xchat_android_core.pay.model.UnionPayModel;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.dratavan.xchat_android_library.base.annotation.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 

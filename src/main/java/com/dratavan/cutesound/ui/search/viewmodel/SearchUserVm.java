@@ -3,7 +3,7 @@ package com.dratavan.cutesound.ui.search.viewmodel;
 import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.dratavan.xchat_android_library.net.service.ApiServiceFactory;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import io.reactivex.y;
 

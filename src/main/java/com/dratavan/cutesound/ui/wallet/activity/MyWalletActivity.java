@@ -62,7 +62,7 @@ import com.dratavan.xchat_android_core.pay.event.UpdateWalletInfoEvent;
 import com.dratavan.xchat_android_core.pay.event.WeChatAndAliPayEvent;
 import com.dratavan.xchat_android_core.pay.model.UnionPayModel;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
-import com.dratavan.xchat_android_library.base.presenter.RequiresPresenter;
+import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 

@@ -27,15 +27,15 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
   public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
     this.target = target;
 
-    target.tvGoldNum = Utils.a(source, R.id.tv_wallet_gold_num, "field 'tvGoldNum'", TextView.class);
-    target.tvRedDiamondNum = Utils.a(source, R.id.tv_wallet_red_diamond_num, "field 'tvRedDiamondNum'", TextView.class);
-    target.ivBanner = Utils.a(source, R.id.iv_banner, "field 'ivBanner'", RectRoundImageView.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvAgreement = Utils.a(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-    target.tvAgreement_protect = Utils.a(source, R.id.tv_agreement_protect, "field 'tvAgreement_protect'", TextView.class);
-    target.tv_needpay_account = Utils.a(source, R.id.tv_needpay_account, "field 'tv_needpay_account'", TextView.class);
-    target.bt_pay_now = Utils.a(source, R.id.bt_pay_now, "field 'bt_pay_now'", Button.class);
-    target.ivSelectAgreement = Utils.a(source, R.id.iv_select_agreement, "field 'ivSelectAgreement'", ImageView.class);
+    target.tvGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_wallet_gold_num, "field 'tvGoldNum'", TextView.class);
+    target.tvRedDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_wallet_red_diamond_num, "field 'tvRedDiamondNum'", TextView.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", RectRoundImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    target.tvAgreement_protect = Utils.findRequiredViewAsType(source, R.id.tv_agreement_protect, "field 'tvAgreement_protect'", TextView.class);
+    target.tv_needpay_account = Utils.findRequiredViewAsType(source, R.id.tv_needpay_account, "field 'tv_needpay_account'", TextView.class);
+    target.bt_pay_now = Utils.findRequiredViewAsType(source, R.id.bt_pay_now, "field 'bt_pay_now'", Button.class);
+    target.ivSelectAgreement = Utils.findRequiredViewAsType(source, R.id.iv_select_agreement, "field 'ivSelectAgreement'", ImageView.class);
     Resources res = source.getContext().getResources();
     target.titleBarContent = res.getString(R.string.my_wallet);
     target.billTitle = res.getString(R.string.bill_title);

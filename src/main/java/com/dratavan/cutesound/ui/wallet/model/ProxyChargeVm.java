@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.ui.wallet.model;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
 import android.databinding.ObservableField;
 
 import com.dratavan.cutesound.base.BaseViewModel;

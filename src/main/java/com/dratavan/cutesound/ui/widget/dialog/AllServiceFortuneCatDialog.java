@@ -75,13 +75,13 @@ public class AllServiceFortuneCatDialog extends AllServiceGiftDialog {
             // A malformed URL is only logged. The dialog stays open without an animation until it
             // is closed.
             try {
-                mSVGAParser.b(new URL(dataBean.getSvgaImgUrl()), new SVGAParser.ParseCompletion() {
+                mSVGAParser.decodeFromURL(new URL(dataBean.getSvgaImgUrl()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         mBinding.giftSvga.setLoops(-1);
                         mBinding.giftSvga.setImageDrawable(drawable);
-                        mBinding.giftSvga.b();
+                        mBinding.giftSvga.startAnimation();
                         mBinding.giftSvga.setClearsAfterStop(true);
                     }
 

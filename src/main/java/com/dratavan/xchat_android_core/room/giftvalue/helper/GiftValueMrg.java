@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
 import com.dratavan.xchat_android_core.im.custom.bean.RoomGiftValueAttachment;
@@ -19,7 +19,7 @@ import com.dratavan.xchat_android_core.room.giftvalue.bean.GiftValueData;
 import com.dratavan.xchat_android_core.room.giftvalue.bean.IndexGiftValue;
 import com.dratavan.xchat_android_core.room.giftvalue.bean.RoomGiftValue;
 import com.dratavan.xchat_android_core.utils.net.DontWarnObserver;
-import com.dratavan.xchat_android_library.net.rxnet.callback.NetCallback;
+import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
@@ -27,7 +27,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
@@ -108,17 +108,17 @@ public class GiftValueMrg {
     public void updateRoomGiftValue(boolean isLeader, NetCallback<String> callBack) {
         if (!AvRoomDataManager.get().isShowGiftValue() ) return;
         GiftValueModel.get().getAll()
-        .d(throwable -> {
+        .doOnError(throwable -> {
             if (throwable != null) {
                 if (callBack != null) callBack.onFail(0, "onFail");
             }
         })
-        .c(roomGiftValue -> {
+        .doOnSuccess(roomGiftValue -> {
             updateAllMicGiftValueByMsg(roomGiftValue);
             if (callBack != null) callBack.onSuccess("onSuccess");
             if (!isLeader) return;
             sendRoomGiftValueMsg(roomGiftValue);
-        }).b();
+        }).subscribe();
     }
 
     /***
@@ -226,7 +226,7 @@ public class GiftValueMrg {
         if (!AvRoomDataManager.get().isShowGiftValue()) return;
         // An empty uidUp sends nothing.
         if (TextUtils.isEmpty(uidUp)) return;;
-        GiftValueModel.get().jumpMic(NumberUtils.parseLong(uidUp), downPos, upPos).b();
+        GiftValueModel.get().jumpMic(NumberUtils.parseLong(uidUp), downPos, upPos).subscribe();
     }
 
     /***
@@ -235,7 +235,7 @@ public class GiftValueMrg {
     public void requestDownMic(int pos, String uid) {
         if (!AvRoomDataManager.get().isShowGiftValue()) return;
         if (TextUtils.isEmpty(uid)) return;;
-        GiftValueModel.get().downMic(pos, uid).b();
+        GiftValueModel.get().downMic(pos, uid).subscribe();
     }
 
     /***
@@ -277,7 +277,7 @@ public class GiftValueMrg {
     public void handleDownCrowdedMic(int pos, String uid) {
         if (!AvRoomDataManager.get().isShowGiftValue()) return;
         if (Objects.equals(uid, String.valueOf(AuthModel.get().getCurrentUid()))) {
-            GiftValueModel.get().downMic(pos, String.valueOf(AuthModel.get().getCurrentUid())).b();
+            GiftValueModel.get().downMic(pos, String.valueOf(AuthModel.get().getCurrentUid())).subscribe();
         }
     }
 
@@ -296,7 +296,7 @@ public class GiftValueMrg {
             }
             @Override
             public void onFail(int code, String error) {
-                f.b("onFail, " + code + ", " + error );
+                Logger.d("onFail, " + code + ", " + error );
             }
         });
     }
@@ -316,8 +316,8 @@ public class GiftValueMrg {
         if (current - reConnectTimeFlag < 5000) return;
         reConnectTimeFlag = current;
         // Waits 5 s on the main thread before fetching.
-        y.a(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-        .e(new Consumer<Long>() {
+        Single.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Skips the fetch if no room is current by then.

@@ -8,16 +8,16 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.uikit.support.glide.GlideApp;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.ab;
-import io.reactivex.y;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,25 +39,25 @@ public class NimImageUtils {
     }
 
 
-    public y<Bitmap> fetchCircleBitmap(String imagePath) {
-        return y.a((ab<Bitmap>) emitter -> {
+    public Single<Bitmap> fetchCircleBitmap(String imagePath) {
+        return Single.create((SingleOnSubscribe<Bitmap>) emitter -> {
             Context context = BasicConfig.INSTANCE.getAppContext();
             // get() blocks the thread running the emitter until the load ends. Integer.MIN_VALUE
             // is Glide's original-size value, so the bitmap is not scaled down before the crop.
             emitter.onSuccess(GlideApp.with(context)
                     .asBitmap()
                     .load(imagePath)
-                    .diskCacheStrategy(h.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     // 禁止动画
                     .dontAnimate()
                     .centerCrop()
-                    .transform(new i())
+                    .transform(new CircleCrop())
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
         });
     }
 
 
-    public y<NinePatchDrawable> fetchNinePatchDrawable(final Context context, String imagePath) {
+    public Single<NinePatchDrawable> fetchNinePatchDrawable(final Context context, String imagePath) {
         //去掉网络切图url
         if (imagePath.contains(PIC_PROCESSING)) {
             // Keeps only the part before the first "?", e.g. "a.png?imageslim&w=1" becomes
@@ -66,16 +66,16 @@ public class NimImageUtils {
             imagePath = existPath;
         }
         final String imagePathFinal = imagePath;
-        return y.a((ab<NinePatchDrawable>) emitter -> {
+        return Single.create((SingleOnSubscribe<NinePatchDrawable>) emitter -> {
             // Loading uses the application context; the passed context only supplies resources
             // when the drawable is built.
             Context context1 = BasicConfig.INSTANCE.getAppContext();
             GlideApp.with(context1)
                     .asFile()
                     .load(imagePathFinal)
-                    .into(new g<File>() {
+                    .into(new SimpleTarget<File>() {
                         @Override
-                        public void onResourceReady(File resource, @Nullable b<? super File> glideAnimation) {
+                        public void onResourceReady(File resource, @Nullable Transition<? super File> glideAnimation) {
                             try {
                                 FileInputStream fis = new FileInputStream(resource);
                                 Bitmap bmp = BitmapFactory.decodeStream(fis);

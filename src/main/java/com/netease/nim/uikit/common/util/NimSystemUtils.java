@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.nim.uikit.nimNetwork.NimNetworkManager;
 
-import io.reactivex.e.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,8 +34,8 @@ public class NimSystemUtils {
         NimNetworkManager.getInstance()
                 .fetchApiService()
                 .fetchRemarks(uid)
-                .b(a.b())
-                .e(result -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     if(result.isSuccess()) {
                         // A failed result keeps the old map; a successful one drops remarks set
                         // locally that the response lacks.

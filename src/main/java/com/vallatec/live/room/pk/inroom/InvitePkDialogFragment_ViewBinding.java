@@ -28,14 +28,14 @@ public class InvitePkDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvInvitePkNick = Utils.a(source, R.id.bqq, "field 'tvInvitePkNick'", TextView.class);
-        target.tvInvitePkTitle = Utils.a(source, R.id.bqs, "field 'tvInvitePkTitle'", TextView.class);
-        target.tvInvitePkTeam = Utils.a(source, R.id.bqr, "field 'tvInvitePkTeam'", TextView.class);
-        target.tvSeekbarTime = Utils.a(source, R.id.by_, "field 'tvSeekbarTime'", TextView.class);
-        target.tvInroomStartTimeDesc = Utils.a(source, R.id.bqj, "field 'tvInroomStartTimeDesc'", TextView.class);
+        target.tvInvitePkNick = Utils.findRequiredViewAsType(source, R.id.bqq, "field 'tvInvitePkNick'", TextView.class);
+        target.tvInvitePkTitle = Utils.findRequiredViewAsType(source, R.id.bqs, "field 'tvInvitePkTitle'", TextView.class);
+        target.tvInvitePkTeam = Utils.findRequiredViewAsType(source, R.id.bqr, "field 'tvInvitePkTeam'", TextView.class);
+        target.tvSeekbarTime = Utils.findRequiredViewAsType(source, R.id.by_, "field 'tvSeekbarTime'", TextView.class);
+        target.tvInroomStartTimeDesc = Utils.findRequiredViewAsType(source, R.id.bqj, "field 'tvInroomStartTimeDesc'", TextView.class);
         // R.id.pe needs both a field and a click listener, so it is found once and then cast.
         view = Utils.findRequiredView(source, R.id.pe, "field 'dtvInroomStartNext' and method 'onViewClicked'");
-        target.dtvInroomStartNext = Utils.b(view, R.id.pe, "field 'dtvInroomStartNext'", TextView.class);
+        target.dtvInroomStartNext = Utils.castView(view, R.id.pe, "field 'dtvInroomStartNext'", TextView.class);
         viewStartNext = view;
         // DebouncingOnClickListener drops a click that arrives before the next frame, so a double
         // tap cannot send two replies.
@@ -45,10 +45,10 @@ public class InvitePkDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvDescTips = Utils.a(source, R.id.bqk, "field 'tvDescTips'", TextView.class);
-        target.group = Utils.a(source, R.id.yt, "field 'group'", Group.class);
+        target.tvDescTips = Utils.findRequiredViewAsType(source, R.id.bqk, "field 'tvDescTips'", TextView.class);
+        target.group = Utils.findRequiredViewAsType(source, R.id.yt, "field 'group'", Group.class);
         view = Utils.findRequiredView(source, R.id.pd, "field 'dtvCancel' and method 'onViewClicked'");
-        target.dtvCancel = Utils.b(view, R.id.pd, "field 'dtvCancel'", DrawableTextView.class);
+        target.dtvCancel = Utils.castView(view, R.id.pd, "field 'dtvCancel'", DrawableTextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,7 +34,7 @@ public class StartInroomPkDialogFragment_ViewBinding implements Unbinder {
         View view;
         // Views that are both fields and click targets are found once and then cast.
         view = Utils.findRequiredView(source, R.id.bqd, "field 'tvInroomRankStart' and method 'onViewClicked'");
-        target.tvInroomRankStart = Utils.b(view, R.id.bqd, "field 'tvInroomRankStart'", TextView.class);
+        target.tvInroomRankStart = Utils.castView(view, R.id.bqd, "field 'tvInroomRankStart'", TextView.class);
         viewRankStart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,9 +42,9 @@ public class StartInroomPkDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvInroomRankStartLine = Utils.a(source, R.id.bqe, "field 'tvInroomRankStartLine'", TextView.class);
+        target.tvInroomRankStartLine = Utils.findRequiredViewAsType(source, R.id.bqe, "field 'tvInroomRankStartLine'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bqo, "field 'tvInroomTeamStart' and method 'onViewClicked'");
-        target.tvInroomTeamStart = Utils.b(view, R.id.bqo, "field 'tvInroomTeamStart'", TextView.class);
+        target.tvInroomTeamStart = Utils.castView(view, R.id.bqo, "field 'tvInroomTeamStart'", TextView.class);
         viewTeamStart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,12 +52,12 @@ public class StartInroomPkDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvInroomTeamStartLine = Utils.a(source, R.id.bqp, "field 'tvInroomTeamStartLine'", TextView.class);
-        target.seekBar = Utils.a(source, R.id.b8m, "field 'seekBar'", SeekBar.class);
+        target.tvInroomTeamStartLine = Utils.findRequiredViewAsType(source, R.id.bqp, "field 'tvInroomTeamStartLine'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.b8m, "field 'seekBar'", SeekBar.class);
         // The topic field also routes clicks to onViewClicked, which has no case for it, so a tap
         // only does the usual focus and keyboard handling.
         view = Utils.findRequiredView(source, R.id.s5, "field 'etInroomStartTopic' and method 'onViewClicked'");
-        target.etInroomStartTopic = Utils.b(view, R.id.s5, "field 'etInroomStartTopic'", EditText.class);
+        target.etInroomStartTopic = Utils.castView(view, R.id.s5, "field 'etInroomStartTopic'", EditText.class);
         viewTopic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class StartInroomPkDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvInroomStartTopicNum = Utils.a(source, R.id.bqm, "field 'tvInroomStartTopicNum'", TextView.class);
-        target.tvInroomStartDesc = Utils.a(source, R.id.bqf, "field 'tvInroomStartDesc'", TextView.class);
-        target.seekbarTime = Utils.a(source, R.id.by_, "field 'seekbarTime'", TextView.class);
+        target.tvInroomStartTopicNum = Utils.findRequiredViewAsType(source, R.id.bqm, "field 'tvInroomStartTopicNum'", TextView.class);
+        target.tvInroomStartDesc = Utils.findRequiredViewAsType(source, R.id.bqf, "field 'tvInroomStartDesc'", TextView.class);
+        target.seekbarTime = Utils.findRequiredViewAsType(source, R.id.by_, "field 'seekbarTime'", TextView.class);
         // Click-only views are kept here solely so unbind can clear their listeners.
         view = Utils.findRequiredView(source, R.id.a9f, "method 'onViewClicked'");
         viewClose = view;

@@ -1,0 +1,67 @@
+package com.dratavan.cutesound.base;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.dratavan.xchat_android_library.annotation.LayoutId;
+
+/**
+ * Binding activity with a view model: the layout named by @LayoutId is bound, this activity set
+ * as its "click" variable and the model from creatModel() as its "viewModel" variable; then
+ * init() runs.
+ */
+public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseViewModel> extends BaseActivity
+        implements View.OnClickListener {
+
+    public V mBinding;
+    private M mViewModel;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, getClass().getAnnotation(LayoutId.class).value());
+        // 20 and 88: generated BR ids of the layout variables "click" and "viewModel"
+        mBinding.setVariable(20, this);
+        mViewModel = creatModel();
+        if (mViewModel != null) {
+            mBinding.setVariable(88, mViewModel);
+            mViewModel.onCreat();
+        }
+        init();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mViewModel != null) {
+            mViewModel.onStart();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mViewModel != null) {
+            mViewModel.onDestroy();
+        }
+    }
+
+    protected abstract M creatModel();
+
+    protected abstract void init();
+
+    public V getBinding() {
+        return mBinding;
+    }
+
+    public M getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,118 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.ui.widget.AvatarView;
+import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
+
+/**
+ * Base of the binding for layout activity_my_decoration (built as CarDetailBinding): its views and its variables.
+ */
+public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AvatarView avatarView;
+    @NonNull
+    public final FrameLayout viewPager;
+    @NonNull
+    public final ConstraintLayout topLayout;
+    @NonNull
+    public final FrameLayout previewLayout;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final ImageView ivPlate;
+    @NonNull
+    public final LinearLayout llBottom;
+    @NonNull
+    public final TitleBar carStub;
+    @NonNull
+    public final LinearLayout plateLayout;
+    @NonNull
+    public final TextView tvBuy;
+    @NonNull
+    public final TextView tvDays;
+    @NonNull
+    public final TextView tvPlateDesc;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final MagicIndicator magicIndicator;
+    @NonNull
+    public final ViewPager priceLayout;
+    @NonNull
+    public final ViewStubProxy viewStubProxy;
+    @Bindable
+    protected UserInfo userInfo;
+
+    protected ActivityMyDecorationBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            AvatarView avatarView,
+            FrameLayout viewPager,
+            ConstraintLayout topLayout,
+            FrameLayout previewLayout,
+            ImageView image,
+            ImageView ivPlate,
+            LinearLayout llBottom,
+            TitleBar carStub,
+            LinearLayout plateLayout,
+            TextView tvBuy,
+            TextView tvDays,
+            TextView tvPlateDesc,
+            TextView tvPrice,
+            MagicIndicator magicIndicator,
+            ViewPager priceLayout,
+            ViewStubProxy viewStubProxy) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarView = avatarView;
+        this.viewPager = viewPager;
+        this.topLayout = topLayout;
+        this.previewLayout = previewLayout;
+        this.image = image;
+        this.ivPlate = ivPlate;
+        this.llBottom = llBottom;
+        this.carStub = carStub;
+        this.plateLayout = plateLayout;
+        this.tvBuy = tvBuy;
+        this.tvDays = tvDays;
+        this.tvPlateDesc = tvPlateDesc;
+        this.tvPrice = tvPrice;
+        this.magicIndicator = magicIndicator;
+        this.priceLayout = priceLayout;
+        this.viewStubProxy = viewStubProxy;
+    }
+
+    public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+    @Nullable
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    @NonNull
+    public static ActivityMyDecorationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_decoration, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivityMyDecorationBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

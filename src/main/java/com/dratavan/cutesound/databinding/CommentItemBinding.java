@@ -1,0 +1,35 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Base of the CommentItemBinding binding that its screens use: its views and its variables.
+ * Its layout is not one of the data-binding layouts of the mapper.
+ */
+public abstract class CommentItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View authorTag;
+    @NonNull
+    public final LinearLayout replyLayout;
+    @NonNull
+    public final View replyListView;
+    @NonNull
+    public final View replyHint;
+
+    protected CommentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            View authorTag,
+            LinearLayout replyLayout,
+            View replyListView,
+            View replyHint) {
+        super(bindingComponent, root, localFieldCount);
+        this.authorTag = authorTag;
+        this.replyLayout = replyLayout;
+        this.replyListView = replyListView;
+        this.replyHint = replyHint;
+    }
+}

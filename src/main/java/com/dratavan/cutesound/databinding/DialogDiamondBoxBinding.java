@@ -1,0 +1,106 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxDialog;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding for layout dialog_diamond_box: its views and its variables.
+ */
+public class DialogDiamondBoxBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.svga_image, 1);
+        sViewsWithIds.put(R.id.key_num_text, 2);
+    }
+
+    @NonNull
+    public final SVGAImageView svgaImage;
+    @NonNull
+    public final TextView keyNumText;
+    @Bindable
+    protected DiamondBoxDialog mHandler;
+    private long mDirtyFlags = -1L;
+
+    public DialogDiamondBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogDiamondBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.svgaImage = (SVGAImageView) bindings[1];
+        this.keyNumText = (TextView) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    public void setHandler(@Nullable DiamondBoxDialog handler) {
+        this.mHandler = handler;
+        super.requestRebind();
+    }
+
+    @Nullable
+    public DiamondBoxDialog getHandler() {
+        return mHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static DialogDiamondBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_diamond_box, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogDiamondBoxBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

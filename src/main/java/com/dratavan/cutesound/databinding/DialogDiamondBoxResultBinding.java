@@ -1,0 +1,106 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxResultDialog;
+
+/**
+ * Binding for layout dialog_diamond_box_result: its views and its variables.
+ */
+public class DialogDiamondBoxResultBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.key_count_text, 2);
+    }
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView keyCountText;
+    @Bindable
+    protected DiamondBoxResultDialog mHandler;
+    private long mDirtyFlags = -1L;
+
+    public DialogDiamondBoxResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogDiamondBoxResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.keyCountText = (TextView) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    public void setHandler(@Nullable DiamondBoxResultDialog handler) {
+        this.mHandler = handler;
+        super.requestRebind();
+    }
+
+    @Nullable
+    public DiamondBoxResultDialog getHandler() {
+        return mHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static DialogDiamondBoxResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_diamond_box_result, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogDiamondBoxResultBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

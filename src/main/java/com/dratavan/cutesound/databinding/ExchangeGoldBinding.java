@@ -1,0 +1,100 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.ui.exchange.gold.ExchageGoldVm;
+
+/**
+ * Base of the binding for layout activity_exchange_gold (built as ExchangeGoldBindingImpl): its views and its variables.
+ */
+public abstract class ExchangeGoldBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView goldInput;
+    @NonNull
+    public final EditText balanceText;
+    @NonNull
+    public final ImageView goldIcon;
+    @NonNull
+    public final ImageView ivExchangeGoldGold;
+    @NonNull
+    public final LinearLayout llDiamondAmount;
+    @NonNull
+    public final LinearLayout llGoldResult;
+    @NonNull
+    public final TitleBar btnConfirm;
+    @NonNull
+    public final TextView goldNumText;
+    @NonNull
+    public final TextView tvExchangeGoldDiamondBalanceTitle;
+    @NonNull
+    public final TextView goldText;
+    @NonNull
+    public final TextView tipsText;
+    @NonNull
+    public final TextView submitButton;
+    public final EditText etDiamondNum;
+    @Bindable
+    protected ExchageGoldVm mExchangeGoldVm;
+
+    protected ExchangeGoldBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView goldInput,
+            EditText balanceText,
+            ImageView goldIcon,
+            ImageView ivExchangeGoldGold,
+            LinearLayout llDiamondAmount,
+            LinearLayout llGoldResult,
+            TitleBar btnConfirm,
+            TextView goldNumText,
+            TextView tvExchangeGoldDiamondBalanceTitle,
+            TextView goldText,
+            TextView tipsText,
+            TextView submitButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.goldInput = goldInput;
+        this.balanceText = balanceText;
+        this.goldIcon = goldIcon;
+        this.ivExchangeGoldGold = ivExchangeGoldGold;
+        this.llDiamondAmount = llDiamondAmount;
+        this.llGoldResult = llGoldResult;
+        this.btnConfirm = btnConfirm;
+        this.goldNumText = goldNumText;
+        this.tvExchangeGoldDiamondBalanceTitle = tvExchangeGoldDiamondBalanceTitle;
+        this.goldText = goldText;
+        this.tipsText = tipsText;
+        this.submitButton = submitButton;
+        // views the screens reach that the Impl does not hand over
+        this.etDiamondNum = root.findViewById(R.id.et_diamond_num);
+    }
+
+    public abstract void setExchangeGoldVm(@Nullable ExchageGoldVm exchangeGoldVm);
+
+    @Nullable
+    public ExchageGoldVm getExchangeGoldVm() {
+        return mExchangeGoldVm;
+    }
+
+    @NonNull
+    public static ExchangeGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_exchange_gold, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ExchangeGoldBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,182 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.family.bean.FamilyOperationBean;
+import com.dratavan.xchat_android_core.family.bean.SimpleFamilyInfo;
+
+/**
+ * Base of the binding for layout activity_family_operation (built as FamilyDetailBinding): its views and its variables.
+ */
+public abstract class FamilyDetailBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View familyLayout;
+    @NonNull
+    public final ImageView backgroundImage;
+    @NonNull
+    public final TextView introText;
+    @NonNull
+    public final TextView memberCountText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final LinearLayout inviteLayout;
+    @NonNull
+    public final ImageView rankLayout;
+    @NonNull
+    public final ImageView memberLayout;
+    @NonNull
+    public final ImageView detailLayout;
+    @NonNull
+    public final TextView lastMonthText;
+    @NonNull
+    public final LinearLayout ruleLayout;
+    @NonNull
+    public final LinearLayout view11;
+    @NonNull
+    public final LinearLayout view8;
+    @NonNull
+    public final LinearLayout view14;
+    @NonNull
+    public final ConstraintLayout view18;
+    @NonNull
+    public final TextView thisMonthText;
+    @NonNull
+    public final TextView todayText;
+    @NonNull
+    public final TextView yesterdayText;
+    @NonNull
+    public final TitleBar view16;
+    @NonNull
+    public final TextView view7;
+    @NonNull
+    public final LinearLayout view13;
+    @NonNull
+    public final TextView view9;
+    public final ImageView ivHeadWear;
+    public final LinearLayout contentLayout;
+    @Bindable
+    protected SimpleFamilyInfo familyInfo;
+    @Bindable
+    protected FamilyOperationBean operationBean;
+    @Bindable
+    protected View.OnClickListener clickListener;
+    @Bindable
+    protected TextUtils textUtils;
+    @Bindable
+    protected FamilyOperationBean mOperationInfo;
+
+    protected FamilyDetailBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            View familyLayout,
+            ImageView backgroundImage,
+            TextView introText,
+            TextView memberCountText,
+            TextView nameText,
+            LinearLayout inviteLayout,
+            ImageView rankLayout,
+            ImageView memberLayout,
+            ImageView detailLayout,
+            TextView lastMonthText,
+            LinearLayout ruleLayout,
+            LinearLayout view11,
+            LinearLayout view8,
+            LinearLayout view14,
+            ConstraintLayout view18,
+            TextView thisMonthText,
+            TextView todayText,
+            TextView yesterdayText,
+            TitleBar view16,
+            TextView view7,
+            LinearLayout view13,
+            TextView view9) {
+        super(bindingComponent, root, localFieldCount);
+        this.familyLayout = familyLayout;
+        this.backgroundImage = backgroundImage;
+        this.introText = introText;
+        this.memberCountText = memberCountText;
+        this.nameText = nameText;
+        this.inviteLayout = inviteLayout;
+        this.rankLayout = rankLayout;
+        this.memberLayout = memberLayout;
+        this.detailLayout = detailLayout;
+        this.lastMonthText = lastMonthText;
+        this.ruleLayout = ruleLayout;
+        this.view11 = view11;
+        this.view8 = view8;
+        this.view14 = view14;
+        this.view18 = view18;
+        this.thisMonthText = thisMonthText;
+        this.todayText = todayText;
+        this.yesterdayText = yesterdayText;
+        this.view16 = view16;
+        this.view7 = view7;
+        this.view13 = view13;
+        this.view9 = view9;
+        // views the screens reach that the Impl does not hand over
+        this.ivHeadWear = root.findViewById(R.id.iv_head_wear);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+    }
+
+    public abstract void setFamilyInfo(@Nullable SimpleFamilyInfo familyInfo);
+
+    @Nullable
+    public SimpleFamilyInfo getFamilyInfo() {
+        return familyInfo;
+    }
+
+    public abstract void setOperationBean(@Nullable FamilyOperationBean operationBean);
+
+    @Nullable
+    public FamilyOperationBean getOperationBean() {
+        return operationBean;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public abstract void setTextUtils(@Nullable TextUtils textUtils);
+
+    @Nullable
+    public TextUtils getTextUtils() {
+        return textUtils;
+    }
+
+    public void setOperationInfo(@Nullable FamilyOperationBean operationInfo) {
+        this.mOperationInfo = operationInfo;
+    }
+
+    @Nullable
+    public FamilyOperationBean getOperationInfo() {
+        return mOperationInfo;
+    }
+
+    @NonNull
+    public static FamilyDetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_family_operation, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FamilyDetailBaseBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,54 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Base of the FragmentCircleDetailBinding binding that its screens use: its views and its variables.
+ * Its layout is not one of the data-binding layouts of the mapper.
+ */
+public abstract class FragmentCircleDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout coordinatorLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TextView rightText;
+    @NonNull
+    public final View contentBinding;
+    @NonNull
+    public final View headerBinding;
+    @NonNull
+    public final LinearLayout centerLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+
+    protected FragmentCircleDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            LinearLayout coordinatorLayout,
+            TextView titleText,
+            ViewPager viewPager,
+            TextView rightText,
+            View contentBinding,
+            View headerBinding,
+            LinearLayout centerLayout,
+            TabLayout tabLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.coordinatorLayout = coordinatorLayout;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+        this.rightText = rightText;
+        this.contentBinding = contentBinding;
+        this.headerBinding = headerBinding;
+        this.centerLayout = centerLayout;
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxPrizeRecordFragment;
+
+/**
+ * Base of the binding for layout fragment_diamond_box_prize_record (built as FragmentDiamondBoxPrizeRecordBinding2): its views and its variables.
+ */
+public abstract class FragmentDiamondBoxPrizeRecordBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
+    @Bindable
+    protected DiamondBoxPrizeRecordFragment mClick;
+
+    protected FragmentDiamondBoxPrizeRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TabLayout tabLayout,
+            ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setClick(@Nullable DiamondBoxPrizeRecordFragment click);
+
+    @Nullable
+    public DiamondBoxPrizeRecordFragment getClick() {
+        return mClick;
+    }
+
+    @NonNull
+    public static FragmentDiamondBoxPrizeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_diamond_box_prize_record, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentDiamondBoxPrizeRecordBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

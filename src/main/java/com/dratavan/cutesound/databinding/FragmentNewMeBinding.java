@@ -1,0 +1,317 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.ui.widget.AvatarView;
+import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import com.dratavan.xchat_android_core.user.bean.MinePageInfo;
+import com.dratavan.xchat_android_core.user.bean.UserDetail;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Base of the binding for layout fragment_new_me (built as PersonalHomepageBindingImpl): its views and its variables.
+ */
+public abstract class FragmentNewMeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppBarLayout hasRecordAudioLayout;
+    @NonNull
+    public final LinearLayout bar;
+    @NonNull
+    public final BannerViewPager ivPersonalHeader;
+    @NonNull
+    public final ConstraintLayout audioUpdatedView;
+    @NonNull
+    public final ConstraintLayout defUserMark;
+    @NonNull
+    public final ConstraintLayout emptyRecordAudio;
+    @NonNull
+    public final LinearLayout statsLayout;
+    @NonNull
+    public final ImageView charmLevelImage;
+    @NonNull
+    public final LinearLayout followLayout;
+    @NonNull
+    public final LinearLayout fansLayout;
+    @NonNull
+    public final LinearLayout thumbsUpLayout;
+    @NonNull
+    public final LinearLayout entryLayout;
+    @NonNull
+    public final LinearLayout favoriteRoomLayout;
+    @NonNull
+    public final TextView indexIndicate;
+    @NonNull
+    public final ImageView experLevelImage;
+    @NonNull
+    public final ImageView ivBeautiful;
+    @NonNull
+    public final ImageView wealthLevelImage;
+    @NonNull
+    public final ImageView ivPlay;
+    @NonNull
+    public final ImageView infoIconImage;
+    @NonNull
+    public final ImageView entryExtraImage;
+    @NonNull
+    public final ImageView ivNamePlate;
+    @NonNull
+    public final ImageView headerIconImage;
+    @NonNull
+    public final ImageView entryImage;
+    @NonNull
+    public final ImageView headerActionImage;
+    @NonNull
+    public final ImageView ivGender;
+    @NonNull
+    public final ImageView ivVisitor;
+    @NonNull
+    public final AvatarView avatarView;
+    @NonNull
+    public final ImageView ivNameplate;
+    @NonNull
+    public final ImageView userTitleLayout;
+    @NonNull
+    public final LinearLayout infoLayout;
+    @NonNull
+    public final LinearLayout friendLayout;
+    @NonNull
+    public final LinearLayout avatarInfoLayout;
+    @NonNull
+    public final LinearLayout llId;
+    @NonNull
+    public final LinearLayout infoActionLayout;
+    @NonNull
+    public final LinearLayout llLevel;
+    @NonNull
+    public final ConstraintLayout profileLayout;
+    @NonNull
+    public final MagicIndicator magicIndicator;
+    @NonNull
+    public final ImageView ivPlayAnim;
+    @NonNull
+    public final ImageView entryIconImage;
+    @NonNull
+    public final TextView erbanNoText;
+    @NonNull
+    public final TextView tvDiamond;
+    @NonNull
+    public final TextView tvNameplate;
+    @NonNull
+    public final ImageView tvUserId;
+    @NonNull
+    public final TextView nickText;
+    @NonNull
+    public final TextView tvPhotoDescription;
+    @NonNull
+    public final Chronometer tvRedDiamond;
+    @NonNull
+    public final TextView tvVisitorCount;
+    @NonNull
+    public final TextView tvGold;
+    @NonNull
+    public final TextView txIngot;
+    @NonNull
+    public final TextView txMasonry;
+    @NonNull
+    public final TextView userDescText;
+    @NonNull
+    public final TextView visitCountText;
+    @NonNull
+    public final ImageView userDesc;
+    @NonNull
+    public final TextView visitorSize;
+    @NonNull
+    public final ViewPager nameplateLayout;
+    public final Chronometer voiceChronometer;
+    public final ImageView prettyNumberMark;
+    public final TextView tvUserTitle;
+    public final ImageView photoBanner;
+    public final ViewPager viewPager;
+    @Bindable
+    protected UserDetail userDetail;
+    @Bindable
+    protected View.OnClickListener clickListener;
+    @Bindable
+    protected MinePageInfo minePageInfo;
+    @Bindable
+    protected HomeMeFragment mClick;
+
+    protected FragmentNewMeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            AppBarLayout hasRecordAudioLayout,
+            LinearLayout bar,
+            BannerViewPager ivPersonalHeader,
+            ConstraintLayout audioUpdatedView,
+            ConstraintLayout defUserMark,
+            ConstraintLayout emptyRecordAudio,
+            LinearLayout statsLayout,
+            ImageView charmLevelImage,
+            LinearLayout followLayout,
+            LinearLayout fansLayout,
+            LinearLayout thumbsUpLayout,
+            LinearLayout entryLayout,
+            LinearLayout favoriteRoomLayout,
+            TextView indexIndicate,
+            ImageView experLevelImage,
+            ImageView ivBeautiful,
+            ImageView wealthLevelImage,
+            ImageView ivPlay,
+            ImageView infoIconImage,
+            ImageView entryExtraImage,
+            ImageView ivNamePlate,
+            ImageView headerIconImage,
+            ImageView entryImage,
+            ImageView headerActionImage,
+            ImageView ivGender,
+            ImageView ivVisitor,
+            AvatarView avatarView,
+            ImageView ivNameplate,
+            ImageView userTitleLayout,
+            LinearLayout infoLayout,
+            LinearLayout friendLayout,
+            LinearLayout avatarInfoLayout,
+            LinearLayout llId,
+            LinearLayout infoActionLayout,
+            LinearLayout llLevel,
+            ConstraintLayout profileLayout,
+            MagicIndicator magicIndicator,
+            ImageView ivPlayAnim,
+            ImageView entryIconImage,
+            TextView erbanNoText,
+            TextView tvDiamond,
+            TextView tvNameplate,
+            ImageView tvUserId,
+            TextView nickText,
+            TextView tvPhotoDescription,
+            Chronometer tvRedDiamond,
+            TextView tvVisitorCount,
+            TextView tvGold,
+            TextView txIngot,
+            TextView txMasonry,
+            TextView userDescText,
+            TextView visitCountText,
+            ImageView userDesc,
+            TextView visitorSize,
+            ViewPager nameplateLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.hasRecordAudioLayout = hasRecordAudioLayout;
+        this.bar = bar;
+        this.ivPersonalHeader = ivPersonalHeader;
+        this.audioUpdatedView = audioUpdatedView;
+        this.defUserMark = defUserMark;
+        this.emptyRecordAudio = emptyRecordAudio;
+        this.statsLayout = statsLayout;
+        this.charmLevelImage = charmLevelImage;
+        this.followLayout = followLayout;
+        this.fansLayout = fansLayout;
+        this.thumbsUpLayout = thumbsUpLayout;
+        this.entryLayout = entryLayout;
+        this.favoriteRoomLayout = favoriteRoomLayout;
+        this.indexIndicate = indexIndicate;
+        this.experLevelImage = experLevelImage;
+        this.ivBeautiful = ivBeautiful;
+        this.wealthLevelImage = wealthLevelImage;
+        this.ivPlay = ivPlay;
+        this.infoIconImage = infoIconImage;
+        this.entryExtraImage = entryExtraImage;
+        this.ivNamePlate = ivNamePlate;
+        this.headerIconImage = headerIconImage;
+        this.entryImage = entryImage;
+        this.headerActionImage = headerActionImage;
+        this.ivGender = ivGender;
+        this.ivVisitor = ivVisitor;
+        this.avatarView = avatarView;
+        this.ivNameplate = ivNameplate;
+        this.userTitleLayout = userTitleLayout;
+        this.infoLayout = infoLayout;
+        this.friendLayout = friendLayout;
+        this.avatarInfoLayout = avatarInfoLayout;
+        this.llId = llId;
+        this.infoActionLayout = infoActionLayout;
+        this.llLevel = llLevel;
+        this.profileLayout = profileLayout;
+        this.magicIndicator = magicIndicator;
+        this.ivPlayAnim = ivPlayAnim;
+        this.entryIconImage = entryIconImage;
+        this.erbanNoText = erbanNoText;
+        this.tvDiamond = tvDiamond;
+        this.tvNameplate = tvNameplate;
+        this.tvUserId = tvUserId;
+        this.nickText = nickText;
+        this.tvPhotoDescription = tvPhotoDescription;
+        this.tvRedDiamond = tvRedDiamond;
+        this.tvVisitorCount = tvVisitorCount;
+        this.tvGold = tvGold;
+        this.txIngot = txIngot;
+        this.txMasonry = txMasonry;
+        this.userDescText = userDescText;
+        this.visitCountText = visitCountText;
+        this.userDesc = userDesc;
+        this.visitorSize = visitorSize;
+        this.nameplateLayout = nameplateLayout;
+        // views the screens reach that the Impl does not hand over
+        this.voiceChronometer = root.findViewById(R.id.voice_chronometer);
+        this.prettyNumberMark = root.findViewById(R.id.pretty_number_mark);
+        this.tvUserTitle = root.findViewById(R.id.tv_user_title);
+        this.photoBanner = root.findViewById(R.id.photo_banner);
+        this.viewPager = root.findViewById(R.id.view_pager);
+    }
+
+    public abstract void setUserDetail(@Nullable UserDetail userDetail);
+
+    @Nullable
+    public UserDetail getUserDetail() {
+        return userDetail;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public abstract void setMinePageInfo(@Nullable MinePageInfo minePageInfo);
+
+    @Nullable
+    public MinePageInfo getMinePageInfo() {
+        return minePageInfo;
+    }
+
+    public void setClick(@Nullable HomeMeFragment click) {
+        this.mClick = click;
+        notifyPropertyChanged(20);
+    }
+
+    @Nullable
+    public HomeMeFragment getClick() {
+        return mClick;
+    }
+
+    @NonNull
+    public static FragmentNewMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_new_me, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentNewMeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dratavan.cutesound.R;
+
+/**
+ * Base of the binding for layout activity_gold_bean_record (built as ActivityGoldBeanRecordBinding): its views and its variables.
+ */
+public abstract class GoldBeanRecordBinding extends ViewDataBinding {
+
+
+    protected GoldBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static GoldBeanRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gold_bean_record, root, attachToRoot);
+    }
+
+    @NonNull
+    public static GoldBeanRecordBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,100 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.ui.widget.PinEntryEditText;
+
+/**
+ * Base of the binding for layout activity_input_code (built as PhoneVerifyBindingImpl): its views and its variables.
+ */
+public abstract class InputCodeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final PinEntryEditText etCode;
+    @NonNull
+    public final ConstraintLayout starType;
+    @NonNull
+    public final TitleBar unbinder;
+    @NonNull
+    public final TextView phoneTextView;
+    @NonNull
+    public final TextView firstActionText;
+    @NonNull
+    public final TextView thirdActionText;
+    @NonNull
+    public final TextView secondActionText;
+    @NonNull
+    public final TextView tvPhoneHint;
+    @Bindable
+    protected String mPhoneText;
+    @Bindable
+    protected View.OnClickListener mClickListener;
+    @Bindable
+    protected String mPhone;
+
+    protected InputCodeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            PinEntryEditText etCode,
+            ConstraintLayout starType,
+            TitleBar unbinder,
+            TextView phoneTextView,
+            TextView firstActionText,
+            TextView thirdActionText,
+            TextView secondActionText,
+            TextView tvPhoneHint) {
+        super(bindingComponent, root, localFieldCount);
+        this.etCode = etCode;
+        this.starType = starType;
+        this.unbinder = unbinder;
+        this.phoneTextView = phoneTextView;
+        this.firstActionText = firstActionText;
+        this.thirdActionText = thirdActionText;
+        this.secondActionText = secondActionText;
+        this.tvPhoneHint = tvPhoneHint;
+    }
+
+    public abstract void setPhoneText(@Nullable String phoneText);
+
+    @Nullable
+    public String getPhoneText() {
+        return mPhoneText;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public void setPhone(@Nullable String phone) {
+        this.mPhone = phone;
+        notifyPropertyChanged(26);
+    }
+
+    @Nullable
+    public String getPhone() {
+        return mPhone;
+    }
+
+    @NonNull
+    public static InputCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_input_code, root, attachToRoot);
+    }
+
+    @NonNull
+    public static InputCodeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

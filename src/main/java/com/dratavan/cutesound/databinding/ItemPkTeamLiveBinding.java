@@ -1,0 +1,32 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base of the ItemPkTeamLiveBinding binding that its screens use: its views and its variables.
+ * Its layout is not one of the data-binding layouts of the mapper.
+ */
+public abstract class ItemPkTeamLiveBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivEmptySeat;
+    @NonNull
+    public final View avatarView;
+    @NonNull
+    public final TextView tvNick;
+
+    protected ItemPkTeamLiveBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ImageView ivEmptySeat,
+            View avatarView,
+            TextView tvNick) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivEmptySeat = ivEmptySeat;
+        this.avatarView = avatarView;
+        this.tvNick = tvNick;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base of the ItemPkTeamTieResultBinding binding that its screens use: its views and its variables.
+ * Its layout is not one of the data-binding layouts of the mapper.
+ */
+public abstract class ItemPkTeamTieResultBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView tvNick;
+    @NonNull
+    public final ImageView ivAvatar;
+
+    protected ItemPkTeamTieResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView tvNick,
+            ImageView ivAvatar) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvNick = tvNick;
+        this.ivAvatar = ivAvatar;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dratavan.cutesound.R;
+
+/**
+ * Base of the binding for layout fragment_family_rooms (built as ListBindingImpl): its views and its variables.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+
+
+    protected ListBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static ListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_family_rooms, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ListBinding2 bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base of the PersonalizedLabelListItemBinding binding that its screens use: its views and its variables.
+ * Its layout is not one of the data-binding layouts of the mapper.
+ */
+public abstract class PersonalizedLabelListItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView countText;
+
+    protected PersonalizedLabelListItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            RecyclerView recyclerView,
+            TextView countText) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.countText = countText;
+    }
+}

@@ -1,0 +1,157 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+
+/**
+ * Base of the binding for layout dialog_eft_transfer (built as RedPacketSendBinding): its views and its variables.
+ */
+public abstract class RedPacketSendBase extends ViewDataBinding {
+
+    @NonNull
+    public final TextView aa;
+    @NonNull
+    public final Button sendButton;
+    @NonNull
+    public final EditText etAmount;
+    @NonNull
+    public final EditText etRemark;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout llGiveAmount;
+    @NonNull
+    public final ConstraintLayout llGiveDes;
+    @NonNull
+    public final LinearLayout llRgWanbi;
+    @NonNull
+    public final LinearLayout llRgWanzuan;
+    @NonNull
+    public final RelativeLayout llTag;
+    @NonNull
+    public final RelativeLayout openRedPacket;
+    @NonNull
+    public final LinearLayout rgTab;
+    @NonNull
+    public final RelativeLayout root;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView backView;
+    @NonNull
+    public final TextView closeView;
+    @NonNull
+    public final TextView textViewDes;
+    @NonNull
+    public final TextView textWarning;
+    @NonNull
+    public final TextView tvAmountPreview;
+    @NonNull
+    public final TextView tvGoldBalance;
+    @NonNull
+    public final TextView tvFeeHint;
+    @NonNull
+    public final TextView tvError;
+    @NonNull
+    public final RadioButton radioButtonFirst;
+    @NonNull
+    public final TextView tvDiamondBalance;
+    @NonNull
+    public final RadioButton radioButtonSecond;
+    public final CheckBox cbDiamond;
+    public final CheckBox cbGold;
+    @Bindable
+    protected View.OnClickListener clickListener;
+
+    protected RedPacketSendBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView aa,
+            Button sendButton,
+            EditText etAmount,
+            EditText etRemark,
+            ImageView imageView,
+            ConstraintLayout llGiveAmount,
+            ConstraintLayout llGiveDes,
+            LinearLayout llRgWanbi,
+            LinearLayout llRgWanzuan,
+            RelativeLayout llTag,
+            RelativeLayout openRedPacket,
+            LinearLayout rgTab,
+            RelativeLayout rootView,
+            ConstraintLayout rootLayout,
+            TextView backView,
+            TextView closeView,
+            TextView textViewDes,
+            TextView textWarning,
+            TextView tvAmountPreview,
+            TextView tvGoldBalance,
+            TextView tvFeeHint,
+            TextView tvError,
+            RadioButton radioButtonFirst,
+            TextView tvDiamondBalance,
+            RadioButton radioButtonSecond) {
+        super(bindingComponent, root, localFieldCount);
+        this.aa = aa;
+        this.sendButton = sendButton;
+        this.etAmount = etAmount;
+        this.etRemark = etRemark;
+        this.imageView = imageView;
+        this.llGiveAmount = llGiveAmount;
+        this.llGiveDes = llGiveDes;
+        this.llRgWanbi = llRgWanbi;
+        this.llRgWanzuan = llRgWanzuan;
+        this.llTag = llTag;
+        this.openRedPacket = openRedPacket;
+        this.rgTab = rgTab;
+        this.root = rootView;
+        this.rootLayout = rootLayout;
+        this.backView = backView;
+        this.closeView = closeView;
+        this.textViewDes = textViewDes;
+        this.textWarning = textWarning;
+        this.tvAmountPreview = tvAmountPreview;
+        this.tvGoldBalance = tvGoldBalance;
+        this.tvFeeHint = tvFeeHint;
+        this.tvError = tvError;
+        this.radioButtonFirst = radioButtonFirst;
+        this.tvDiamondBalance = tvDiamondBalance;
+        this.radioButtonSecond = radioButtonSecond;
+        // views the screens reach that the Impl does not hand over
+        this.cbDiamond = root.findViewById(R.id.cb_diamond);
+        this.cbGold = root.findViewById(R.id.cb_gold);
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @NonNull
+    public static RedPacketSendBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_eft_transfer, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RedPacketSendBase bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

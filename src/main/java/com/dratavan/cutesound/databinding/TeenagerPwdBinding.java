@@ -1,0 +1,82 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+
+/**
+ * Binds layout activity_teenager_pwd: its views and its variables.
+ */
+public class TeenagerPwdBinding extends TeenagerPwdActivityBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_pwd_hint, 1);
+        sViewsWithIds.put(R.id.tv_forget_pwd, 2);
+        sViewsWithIds.put(R.id.layout_content, 3);
+        sViewsWithIds.put(R.id.et_pwd, 4);
+        sViewsWithIds.put(R.id.tv_pwd_title, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public TeenagerPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private TeenagerPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (View) bindings[3]
+            , (EditText) bindings[4]
+            , (TextView) bindings[5]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.find.InviteAwardActivity;
+
+/**
+ * Binding for layout wallet_fragment_redbag: its views and its variables.
+ */
+public class WalletRedbagBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_share_code, 1);
+        sViewsWithIds.put(R.id.marquee_view, 2);
+    }
+
+    @NonNull
+    public final TextView tvShareCode;
+    @NonNull
+    public final View marqueeView;
+    @Bindable
+    protected InviteAwardActivity mClick;
+    private long mDirtyFlags = -1L;
+
+    public WalletRedbagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private WalletRedbagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.tvShareCode = (TextView) bindings[1];
+        this.marqueeView = (View) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (20 == variableId) {
+            setClick((InviteAwardActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setClick(@Nullable InviteAwardActivity click) {
+        this.mClick = click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public InviteAwardActivity getClick() {
+        return mClick;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static WalletRedbagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallet_fragment_redbag, root, attachToRoot);
+    }
+
+    @NonNull
+    public static WalletRedbagBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

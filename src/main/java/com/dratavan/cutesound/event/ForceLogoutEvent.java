@@ -1,0 +1,16 @@
+package com.dratavan.cutesound.event;
+
+/**
+ * Posted on RxBus when the user is logged out (kicked or by choice) so screens reset.
+ */
+public class ForceLogoutEvent {
+    private boolean logout;
+
+    public boolean isLogout() {
+        return logout;
+    }
+
+    public void setLogout(boolean logout) {
+        this.logout = logout;
+    }
+}

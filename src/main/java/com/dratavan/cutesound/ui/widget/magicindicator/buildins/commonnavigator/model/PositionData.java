@@ -1,0 +1,25 @@
+package com.dratavan.cutesound.ui.widget.magicindicator.buildins.commonnavigator.model;
+
+/**
+ * Where a title sits in the strip: its bounds and the bounds of its text.
+ */
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentRight;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int contentWidth() {
+        return mContentRight - mContentLeft;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+}

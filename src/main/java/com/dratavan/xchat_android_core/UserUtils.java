@@ -1,0 +1,14 @@
+package com.dratavan.xchat_android_core;
+
+import java.io.Serializable;
+
+/**
+ * Data of the backend answers, fields named as in its JSON.
+ */
+public class UserUtils implements Serializable {
+
+
+    // TODO-LIB static getCurrentRoomUid()
+
+    // TODO-LIB static getUserUid()
+}

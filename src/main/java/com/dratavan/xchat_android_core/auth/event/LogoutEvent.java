@@ -1,0 +1,7 @@
+package com.dratavan.xchat_android_core.auth.event;
+
+/**
+ * The user logged out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,14 @@
+package com.dratavan.xchat_android_core.bills.bean;
+
+import java.util.List;
+import java.util.Map;
+
+import lombok.Data;
+
+/**
+ * A page of spending records, grouped by day like IncomeListInfo.
+ */
+@Data
+public class ExpendListInfo {
+    private List<Map<String, List<ExpendInfo>>> billList;
+}

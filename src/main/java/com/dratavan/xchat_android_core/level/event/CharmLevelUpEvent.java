@@ -1,0 +1,12 @@
+package com.dratavan.xchat_android_core.level.event;
+
+import java.io.Serializable;
+
+/**
+ * Event posted on the event bus.
+ */
+public class CharmLevelUpEvent implements Serializable {
+
+
+    // TODO-LIB setLevelName(String, String)
+}

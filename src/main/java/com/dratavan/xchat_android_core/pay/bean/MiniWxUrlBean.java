@@ -1,0 +1,20 @@
+package com.dratavan.xchat_android_core.pay.bean;
+
+import lombok.Data;
+
+/**
+ * Answer of a WeChat mini-program order.
+ */
+@Data
+public class MiniWxUrlBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    @Data
+    public static class DataBean {
+        private String appId;
+        private String path;
+        private String userName;
+    }
+}

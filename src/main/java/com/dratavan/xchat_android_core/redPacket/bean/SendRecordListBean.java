@@ -1,0 +1,14 @@
+package com.dratavan.xchat_android_core.redPacket.bean;
+
+import lombok.Data;
+
+/**
+ * One red packet the user sent.
+ */
+@Data
+public class SendRecordListBean {
+    private String typeName;
+    private int originAmount;
+    private int status;
+    private long createTime;
+}

@@ -1,0 +1,14 @@
+package com.dratavan.xchat_android_core.utils;
+
+import java.io.Serializable;
+
+/**
+ * Data of the backend answers, fields named as in its JSON.
+ */
+public class ImageSplitter implements Serializable {
+
+
+    // TODO-LIB static splitFirst(Bitmap)
+
+    // TODO-LIB static split(Bitmap)
+}

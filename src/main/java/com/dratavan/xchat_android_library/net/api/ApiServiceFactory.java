@@ -1,0 +1,53 @@
+package com.dratavan.xchat_android_library.net.api;
+
+import com.dratavan.xchat_android_core.UriProvider;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Makes the Retrofit services of the backend, at the base URL of UriProvider (read when a service
+ * is made, so a changed setting reaches services made afterwards).
+ */
+public final class ApiServiceFactory {
+
+    private static final ConcurrentHashMap<String, Retrofit> RETROFITS = new ConcurrentHashMap<>();
+    private static volatile OkHttpClient client;
+
+    private ApiServiceFactory() {
+    }
+
+    public static <T> T create(Class<T> service) {
+        return retrofit().create(service);
+    }
+
+    public static OkHttpClient getClient() {
+        if (client == null) {
+            synchronized (ApiServiceFactory.class) {
+                if (client == null) {
+                    client = new OkHttpClient.Builder()
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(20, TimeUnit.SECONDS)
+                            .writeTimeout(20, TimeUnit.SECONDS)
+                            .build();
+                }
+            }
+        }
+        return client;
+    }
+
+    private static Retrofit retrofit() {
+        String baseUrl = UriProvider.JAVA_WEB_URL + "/";
+        return RETROFITS.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
+                .baseUrl(url)
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build());
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratavan.xchat_android_library.utils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}

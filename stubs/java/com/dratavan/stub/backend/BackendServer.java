@@ -1,0 +1,394 @@
+/*
+ * Stand-in for the app's own backend (the server behind its Retrofit interfaces): a local HTTP server
+ * on 127.0.0.1 and a free port, started in-process, with in-memory state seeded from
+ * stubs/data/backend-seed.json (on the class path as /backend-seed.json). Every answer is the app's
+ * envelope {"code":200,"message":"success","data":...}; a refusal has another code and a message.
+ * Use: BackendServer.start() returns the base URL ("http://127.0.0.1:PORT/"); url() gives it later.
+ */
+package com.dratavan.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** System property that start() sets to the base URL: the one UriProvider reads (API_URL_PROPERTY). */
+    public static final String URL_PROPERTY = "cutesound.api.url";
+
+    static final Gson GSON = new GsonBuilder().create();
+    private static HttpServer server;
+    private static String url;
+    private static Store store;
+    private static final Map<String, Handler> routes = new HashMap<>();
+    private static final List<String[]> patterns = new ArrayList<>(); // {method, path with {x}}
+
+    private BackendServer() {
+    }
+
+    /** Starts the server once (later calls return the same URL) and returns its base URL. */
+    public static synchronized String start() {
+        if (server != null) {
+            return url;
+        }
+        try {
+            store = new Store(BackendServer.class.getResourceAsStream("/backend-seed.json"));
+            routes.clear();
+            patterns.clear();
+            AuthApi.register();
+            UserApi.register();
+            HomeRoomApi.register();
+            GiftPayApi.register();
+            SocialApi.register();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", BackendServer::serve);
+            server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "backend-stub");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            System.setProperty(URL_PROPERTY, url);
+            return url;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
+    /** The base URL, starting the server if needed. */
+    public static String url() {
+        return start();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            url = null;
+        }
+    }
+
+    /** The last SMS code the server issued to a phone (what the user would read on the phone). */
+    public static String smsCode(String phone) {
+        start();
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    /** The NIM token issued to an IM account (uid), so the IM stand-in can check a login. */
+    public static String nimToken(String account) {
+        start();
+        synchronized (store) {
+            JsonObject a = store.accountsByUid.get(Store.parseLong(account, -1));
+            return a == null ? null : a.get("netEaseToken").getAsString();
+        }
+    }
+
+    static Store store() {
+        return store;
+    }
+
+    // ---- routing ----
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    /** A refusal: answered as {"code":code,"message":message}. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A whole answer object (envelope written by the handler, e.g. LoginResult with reason/date). */
+    static final class Raw {
+        final JsonElement body;
+
+        Raw(JsonElement body) {
+            this.body = body;
+        }
+    }
+
+    /** Registers a handler for "METHOD path" (method "*" = any); the path as Retrofit writes it. */
+    static void on(String method, String path, Handler h) {
+        path = norm(path);
+        routes.put(method + " " + path, h);
+        if (path.contains("{")) {
+            patterns.add(new String[]{method, path});
+        }
+    }
+
+    /** Same handler for several paths. */
+    static void on(String method, Handler h, String... paths) {
+        for (String p : paths) {
+            on(method, p, h);
+        }
+    }
+
+    private static String norm(String p) {
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        String out;
+        try {
+            Req r = new Req(ex);
+            Handler h = find(r);
+            JsonElement env;
+            if (h == null) {
+                status = 404;
+                env = envelope(404, "no such endpoint: " + r.method + " /" + r.path, null);
+            } else {
+                Object data;
+                synchronized (store) {
+                    data = h.handle(r);
+                }
+                env = data instanceof Raw ? ((Raw) data).body : envelope(200, "success", data);
+            }
+            out = GSON.toJson(env);
+        } catch (Fail f) {
+            out = GSON.toJson(envelope(f.code, f.getMessage(), null));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            out = GSON.toJson(envelope(500, String.valueOf(e), null));
+        }
+        byte[] b = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
+    private static Handler find(Req r) {
+        Handler h = routes.get(r.method + " " + r.path);
+        if (h == null) {
+            h = routes.get("* " + r.path);
+        }
+        if (h != null) {
+            return h;
+        }
+        String[] segs = r.path.split("/");
+        for (String[] p : patterns) {
+            if (!p[0].equals(r.method) && !p[0].equals("*")) {
+                continue;
+            }
+            String[] ps = p[1].split("/");
+            if (ps.length != segs.length) {
+                continue;
+            }
+            List<String> vars = new ArrayList<>();
+            boolean ok = true;
+            for (int i = 0; i < ps.length && ok; i++) {
+                if (ps[i].startsWith("{")) {
+                    vars.add(segs[i]);
+                } else {
+                    ok = ps[i].equals(segs[i]);
+                }
+            }
+            if (ok) {
+                r.pathVars = vars;
+                return routes.get(p[0] + " " + p[1]);
+            }
+        }
+        return null;
+    }
+
+    static JsonObject envelope(int code, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        if (data != null) {
+            o.add("data", json(data));
+        }
+        return o;
+    }
+
+    // ---- JSON helpers ----
+
+    static JsonElement json(Object v) {
+        if (v instanceof JsonElement) {
+            return (JsonElement) v;
+        }
+        return GSON.toJsonTree(v);
+    }
+
+    /** A JSON object from key/value pairs. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            if (kv[i + 1] != null) {
+                o.add((String) kv[i], json(kv[i + 1]));
+            }
+        }
+        return o;
+    }
+
+    static JsonArray arr(Collection<?> items) {
+        JsonArray a = new JsonArray();
+        for (Object i : items) {
+            a.add(json(i));
+        }
+        return a;
+    }
+
+    /** One page (1-based) of a list. */
+    static JsonArray page(List<?> all, Req r) {
+        int size = r.integer(20, "pageSize");
+        int no = Math.max(1, r.integer(1, "pageNum", "page", "pageNo", "pageNumber", "current"));
+        int from = Math.min(all.size(), (no - 1) * size);
+        return arr(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static JsonObject copy(JsonObject o) {
+        return o == null ? null : o.deepCopy();
+    }
+
+    // ---- request ----
+
+    /** One request: method, path (no leading slash), query + form parameters, path variables. */
+    static final class Req {
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, String> headers = new HashMap<>();
+        List<String> pathVars = new ArrayList<>();
+
+        Req(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod().toUpperCase();
+            path = norm(ex.getRequestURI().getRawPath());
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            parse(ex.getRequestURI().getRawQuery());
+            String body = read(ex.getRequestBody());
+            String type = headers.getOrDefault("content-type", "");
+            if (type.contains("json") && body.trim().startsWith("{")) {
+                JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            } else if (!type.contains("multipart")) {
+                parse(body);
+            }
+        }
+
+        private void parse(String s) {
+            if (s == null || s.isEmpty()) {
+                return;
+            }
+            for (String p : s.split("&")) {
+                int i = p.indexOf('=');
+                String k = i < 0 ? p : p.substring(0, i);
+                String v = i < 0 ? "" : p.substring(i + 1);
+                params.put(dec(k), dec(v));
+            }
+        }
+
+        private static String dec(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+
+        private static String read(InputStream in) throws IOException {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                b.write(buf, 0, n);
+            }
+            return b.toString(StandardCharsets.UTF_8);
+        }
+
+        /** The first present, non-empty parameter of the names, or null. */
+        String str(String... names) {
+            for (String n : names) {
+                String v = params.get(n);
+                if (v != null && !v.isEmpty() && !v.equals("null")) {
+                    return v;
+                }
+            }
+            return null;
+        }
+
+        String need(String name) {
+            String v = str(name);
+            if (v == null) {
+                throw new Fail(400, "missing parameter " + name);
+            }
+            return v;
+        }
+
+        long lng(long def, String... names) {
+            return Store.parseLong(str(names), def);
+        }
+
+        int integer(int def, String... names) {
+            return (int) Store.parseLong(str(names), def);
+        }
+
+        boolean bool(String name) {
+            String v = str(name);
+            return "true".equalsIgnoreCase(v) || "1".equals(v);
+        }
+
+        String var(int i) {
+            return i < pathVars.size() ? pathVars.get(i) : null;
+        }
+
+        /** The caller's uid: from its ticket, else the uid parameter; refused when neither names a user. */
+        long me() {
+            Long uid = store.ticketOwner(str("ticket", "pub_ticket"));
+            if (uid == null) {
+                uid = store.ticketOwner(headers.get("ticket"));
+            }
+            if (uid == null) {
+                long u = lng(0, "uid");
+                uid = store.users.containsKey(u) ? u : null;
+            }
+            if (uid == null) {
+                throw new Fail(401, "please log in");
+            }
+            return uid;
+        }
+
+        /** A user named by one of the parameters (target), refused when unknown. */
+        JsonObject user(String... names) {
+            JsonObject u = store.users.get(lng(0, names));
+            if (u == null) {
+                throw new Fail(404, "user not found");
+            }
+            return u;
+        }
+    }
+}

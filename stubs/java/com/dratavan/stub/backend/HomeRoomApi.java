@@ -1,0 +1,427 @@
+/*
+ * Stand-in for the app's own backend: the home screen (tags, room lists, banners, headlines, sign-in,
+ * search, favourite rooms) and rooms (open, get, enter, leave, close, update, password, admins,
+ * blacklist, mute, kick, settings) as HomeModel, RoomBaseModel, RoomSettingModel and LiveApi call them.
+ */
+package com.dratavan.stub.backend;
+
+import com.dratavan.stub.backend.BackendServer.Fail;
+import com.dratavan.stub.backend.BackendServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.dratavan.stub.backend.BackendServer.arr;
+import static com.dratavan.stub.backend.BackendServer.obj;
+import static com.dratavan.stub.backend.BackendServer.on;
+import static com.dratavan.stub.backend.BackendServer.page;
+import static com.dratavan.stub.backend.BackendServer.store;
+
+final class HomeRoomApi {
+
+    static final int ROLE_ADMIN = 1;
+    static final int ROLE_BLACK = -1;
+    static final int ROLE_MUTE = 2;
+
+    /** room/update fields stored as given. */
+    private static final String[] ROOM_FIELDS = {"title", "roomDesc", "introduction", "roomPwd", "roomTag", "avatar",
+            "backPic"};
+    private static final String[] ROOM_INTS = {"tagId", "audioQuality"};
+    private static final String[] ROOM_FLAGS = {"hasAnimationEffect", "boxMsgClose", "closeQuicklyReply",
+            "giftRecordSwitch", "roomRedPacketClose"};
+
+    private static final List<JsonObject> feedback = new ArrayList<>();
+
+    private HomeRoomApi() {
+    }
+
+    static void register() {
+        // ---- home ----
+        BackendServer.Handler tags = r -> store().seedList("tags");
+        on("*", tags, "room/tag/v2/top", "room/tag/all", "more");
+        on("*", r -> page(byTag(r), r), "home/v2/tagindex", "home/fun/tag/list");
+        on("GET", r -> page(store().openRooms(UserApi.viewer(r)), r), "home/fun/tag/hot", "home/fun/recommend",
+                "home/v2/list");
+        on("GET", "home/v2/hotindex", r -> {
+            List<JsonObject> rooms = store().openRooms(UserApi.viewer(r));
+            JsonArray p = page(rooms, r);
+            return obj("listRoom", p, "rooms", p, "hotRooms", p, "banners", store().seedList("banners"),
+                    "tags", store().seedList("tags"));
+        });
+        on("GET", "home/fun/rooms", r -> {
+            List<JsonObject> rooms = store().openRooms(UserApi.viewer(r));
+            return obj("tops", arr(rooms.subList(0, Math.min(3, rooms.size()))),
+                    "heatRooms", arr(rooms.subList(Math.min(3, rooms.size()), rooms.size())));
+        });
+        on("GET", "home/fun/view", r -> obj("banners", store().seedList("banners"), "tags", store().seedList("tags"),
+                "rooms", arr(store().openRooms(UserApi.viewer(r)))));
+        on("GET", "banner/list", r -> store().seedList("banners"));
+        on("GET", "banner/{bannerType}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement b : store().seedList("banners")) {
+                if (b.getAsJsonObject().get("bannerType").getAsString().equals(r.var(0))) {
+                    out.add(b);
+                }
+            }
+            return out;
+        });
+        on("GET", "home/personal/view", r -> obj("banner", store().seedList("banners")));
+        on("GET", "activity/query", r -> new JsonArray());
+        on("POST", "feedback", r -> {
+            if (r.str("feedbackDesc") == null) {
+                throw new Fail(400, "请填写反馈内容");
+            }
+            feedback.add(obj("uid", r.me(), "feedbackDesc", r.str("feedbackDesc"), "contact", r.str("contact")));
+            return "ok";
+        });
+        on("GET", "headlines/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : store().giftRecords) {
+                if (out.size() < 20) {
+                    out.add(g);
+                }
+            }
+            return out;
+        });
+        on("POST", "checkIn/list", r -> {
+            JsonObject u = store().user(r.me());
+            return obj("days", u.has("checkInDays") ? u.get("checkInDays").getAsInt() : 0,
+                    "todaySignIn", today().equals(Store.str(u, "checkInDate")), "awards", store().seedList("checkInAwards"));
+        });
+        on("POST", "checkIn/receiveAward", r -> {
+            long uid = r.me();
+            JsonObject u = store().user(uid);
+            if (today().equals(Store.str(u, "checkInDate"))) {
+                throw new Fail(1420, "今天已签到");
+            }
+            int days = (u.has("checkInDays") ? u.get("checkInDays").getAsInt() : 0) % 7 + 1;
+            u.addProperty("checkInDays", days);
+            u.addProperty("checkInDate", today());
+            int gold = store().seed.getAsJsonArray("checkInAwards").get(days - 1).getAsJsonObject().get("goldNum").getAsInt();
+            store().pay(uid, "goldNum", gold);
+            store().bill(uid, GiftPayApi.BILL_AWARD, "gold", gold, "签到奖励", 0);
+            return obj("days", days, "goldNum", gold);
+        });
+        BackendServer.Handler searchRooms = r -> {
+            String key = r.need("key");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject room : store().openRooms(UserApi.viewer(r))) {
+                if (Store.str(room, "title").contains(key) || Store.str(room, "erbanNo").equals(key)) {
+                    out.add(room);
+                }
+            }
+            return page(out, r);
+        };
+        on("GET", searchRooms, "search/v2/room", "search/room");
+        on("GET", "user/favorite/room/list", r -> {
+            long me = r.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (long room : store().favorites.getOrDefault(me, Set.of())) {
+                JsonObject v = store().roomView(room, me);
+                v.addProperty("heat", String.valueOf(v.get("giftCount").getAsLong()));
+                out.add(0, v);
+            }
+            return page(out, r);
+        });
+        on("POST", "user/favorite/room/add", r -> {
+            long room = store().room(r.lng(0, "roomUid")).get("uid").getAsLong();
+            store().favorites.computeIfAbsent(r.me(), k -> new LinkedHashSet<>()).add(room);
+            return "ok";
+        });
+        on("POST", "user/favorite/room/remove", r -> {
+            if (!store().favorites.getOrDefault(r.me(), new LinkedHashSet<>()).remove(r.lng(0, "roomUid"))) {
+                throw new Fail(404, "未收藏该房间");
+            }
+            return "ok";
+        });
+
+        // ---- rooms ----
+        on("POST", "room/open", r -> {
+            long uid = r.me();
+            JsonObject f = new JsonObject();
+            copyFields(r, f);
+            if (r.str("type") != null) {
+                f.addProperty("type", r.integer(3, "type"));
+            }
+            store().openRoom(uid, f);
+            return store().roomView(uid, uid);
+        });
+        on("GET", "room/get", r -> store().roomView(r.lng(0, "roomUid", "uid"), UserApi.viewer(r)));
+        on("GET", "userroom/get", r -> {
+            Long room = store().userInRoom.get(r.lng(0, "uid"));
+            if (room == null) {
+                throw new Fail(1500, "用户不在房间内");
+            }
+            return store().roomView(room, UserApi.viewer(r));
+        });
+        on("POST", "userroom/in", r -> {
+            long me = r.me();
+            long roomUid = enter(me, r.lng(0, "roomUid"));
+            JsonObject v = store().roomView(roomUid, me);
+            JsonObject top = GiftPayApi.topSender(roomUid);
+            return obj("uid", roomUid, "roomId", v.get("roomId"), "title", v.get("title"), "gender", v.get("gender"),
+                    "isFavor", v.get("isFavorite"), "isPermitRoom", 0, "kryptonRankVo", top,
+                    "miniRank", new JsonArray(), "miniWealthRank", new JsonArray(), "redPacketList", SocialApi.roomPackets(roomUid, me));
+        });
+        on("POST", "userroom/inV2", r -> {
+            long me = r.me();
+            return store().roomView(enter(me, r.lng(0, "roomUid")), me);
+        });
+        on("POST", r -> {
+            store().leaveRoom(r.me());
+            return "ok";
+        }, "userroom/out", "userroom/outV2");
+        on("POST", "room/close", r -> {
+            long me = r.me();
+            JsonObject room = store().room(me);
+            room.addProperty("valid", false);
+            for (long u : new ArrayList<>(store().roomOnline.getOrDefault(me, Set.of()))) {
+                store().leaveRoom(u);
+            }
+            return "ok";
+        });
+        on("POST", "room/update", r -> update(r, r.lng(r.me(), "roomUid"), true));
+        on("POST", "room/updateByAdmin", r -> update(r, r.lng(0, "roomUid"), false));
+        on("POST", "room/passwd/check", r -> {
+            JsonObject room = store().room(r.lng(0, "roomUid"));
+            String pwd = Store.str(room, "roomPwd");
+            if (!pwd.isEmpty() && !Store.plain(pwd).equals(Store.plain(r.str("roomPwd")))) {
+                throw new Fail(1501, "房间密码错误");
+            }
+            return "ok";
+        });
+        on("POST", "room/cleanScreen", r -> {
+            JsonObject room = byRoomId(r.lng(0, "roomId"));
+            manager(r.me(), room.get("uid").getAsLong());
+            room.addProperty("cleanScreenTime", store().now());
+            return store().roomView(room.get("uid").getAsLong(), r.me());
+        });
+        on("POST", "room/setCloseScreen", r -> {
+            JsonObject room = byRoomId(r.lng(0, "roomId"));
+            manager(r.me(), room.get("uid").getAsLong());
+            room.addProperty("isCloseScreen", r.bool("isCloseScreen"));
+            return store().roomView(room.get("uid").getAsLong(), r.me());
+        });
+        on("POST", "room/isClose/redPacketNotice", r -> {
+            JsonObject room = store().room(r.lng(0, "roomUid"));
+            manager(r.me(), room.get("uid").getAsLong());
+            room.addProperty("isCloseServerRedPacketNotice", r.bool("flag"));
+            return "ok";
+        });
+        on("POST", r -> flag(r, "leaveMode", true), "room/leave/mode/open");
+        on("POST", r -> flag(r, "leaveMode", false), "room/leave/mode/close");
+        on("POST", "room/dating/enable", r -> {
+            JsonObject room = store().room(r.lng(0, "roomUid"));
+            manager(r.me(), room.get("uid").getAsLong());
+            room.addProperty("enableDating", r.integer(0, "flag"));
+            return "ok";
+        });
+        on("POST", "room/dating/signup", r -> {
+            JsonObject room = store().room(r.lng(0, "roomUid"));
+            room.addProperty("signupCount", (room.has("signupCount") ? room.get("signupCount").getAsInt() : 0) + 1);
+            return "ok";
+        });
+        on("GET", "room/dating/isVip", r -> obj("isVip", store().user(r.me()).has("nobleUsers")));
+        on("GET", "room/queryMembersByRole", r -> {
+            long roomUid = r.lng(0, "roomUid");
+            List<JsonObject> out = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : roles(roomUid).entrySet()) {
+                int role = e.getValue();
+                if ((role == ROLE_ADMIN && r.bool("manager")) || (role == ROLE_BLACK && r.bool("blacklist"))
+                        || (role == ROLE_MUTE && r.bool("mute"))) {
+                    JsonObject c = store().card(e.getKey());
+                    c.addProperty("account", String.valueOf(e.getKey()));
+                    c.addProperty("role", role);
+                    out.add(c);
+                }
+            }
+            if (r.bool("creator")) {
+                out.add(0, store().card(roomUid));
+            }
+            return arr(out);
+        });
+        on("GET", "room/admin", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            roles(r.lng(0, "roomUid")).forEach((u, role) -> {
+                if (role == ROLE_ADMIN) {
+                    out.add(store().card(u));
+                }
+            });
+            return page(out, r);
+        });
+        on("POST", "room/admin/set", r -> role(r, ROLE_ADMIN, true));
+        on("POST", "room/admin/release", r -> role(r, ROLE_ADMIN, false));
+        on("POST", "room/admin/setMute", r -> role(r, ROLE_MUTE, r.bool("mute")));
+        on("POST", "room/admin/setBlacklist", r -> role(r, ROLE_BLACK, r.bool("blacklist")));
+        on("POST", "userroom/kick", r -> {
+            long roomUid = r.lng(0, "roomUid");
+            manager(r.me(), roomUid);
+            if (!roomUid_has(roomUid, r.lng(0, "micUid"))) {
+                throw new Fail(404, "用户不在房间内");
+            }
+            store().leaveRoom(r.lng(0, "micUid"));
+            return "ok";
+        });
+        on("POST", r -> countdown(r, true), "room/mic/countdown/start");
+        on("POST", r -> countdown(r, false), "room/mic/countdown/stop");
+        on("*", "room/noticeAfterOperation", r -> {
+            long roomUid = r.lng(0, "roomUid");
+            manager(r.me(), roomUid);
+            return obj("roomUid", roomUid, "targetUid", r.lng(0, "targetUid"), "type", r.integer(0, "type"),
+                    "duration", r.integer(0, "duration"), "targetNick", Store.str(store().card(r.lng(0, "targetUid")), "nick"));
+        });
+        on("POST", "basicusers/record", r -> {
+            long me = r.me();
+            long roomUid = r.lng(0, "roomUid");
+            if (roomUid != 0 && store().rooms.containsKey(roomUid)) {
+                JsonObject room = store().room(roomUid);
+                room.addProperty("visitCount", (room.has("visitCount") ? room.get("visitCount").getAsLong() : 0) + 1);
+                return store().roomView(roomUid, me);
+            }
+            return "ok";
+        });
+        on("POST", "room/personal/push", r -> {
+            JsonObject room = store().room(r.lng(0, "roomUid"));
+            room.addProperty("pushText", r.str("text"));
+            return "ok";
+        });
+        on("GET", "room/calculateHotValue", r -> String.valueOf(r.lng(0, "value") * 10));
+        on("GET", "room/mic/list", r -> store().seedList("micNames"));
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    private static List<JsonObject> byTag(Req r) {
+        long tag = r.lng(0, "tagId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject room : store().openRooms(UserApi.viewer(r))) {
+            if (tag == 0 || room.get("tagId").getAsLong() == tag) {
+                out.add(room);
+            }
+        }
+        return out;
+    }
+
+    private static void copyFields(Req r, JsonObject f) {
+        for (String k : ROOM_FIELDS) {
+            if (r.params.containsKey(k)) {
+                f.addProperty(k, r.str(k) == null ? "" : r.str(k));
+            }
+        }
+        for (String k : ROOM_INTS) {
+            if (r.str(k) != null) {
+                f.addProperty(k, r.integer(0, k));
+            }
+        }
+        for (String k : ROOM_FLAGS) {
+            if (r.str(k) != null) {
+                f.addProperty(k, r.bool(k));
+            }
+        }
+    }
+
+    private static Object update(Req r, long roomUid, boolean owner) {
+        long me = r.me();
+        JsonObject room = store().room(roomUid);
+        if (owner ? roomUid != me : !isManager(me, roomUid)) {
+            throw new Fail(403, "没有权限");
+        }
+        copyFields(r, room);
+        return store().roomView(roomUid, me);
+    }
+
+    private static long enter(long me, long roomUid) {
+        JsonObject room = store().room(roomUid);
+        if (!room.get("valid").getAsBoolean()) {
+            throw new Fail(1500, "房间已关闭");
+        }
+        if (roles(roomUid).getOrDefault(me, 0) == ROLE_BLACK) {
+            throw new Fail(1502, "你已被拉黑，不能进入该房间");
+        }
+        store().leaveRoom(me);
+        store().userInRoom.put(me, roomUid);
+        store().roomOnline.computeIfAbsent(roomUid, k -> new LinkedHashSet<>()).add(me);
+        return roomUid;
+    }
+
+    private static boolean roomUid_has(long roomUid, long uid) {
+        return store().roomOnline.getOrDefault(roomUid, Set.of()).contains(uid);
+    }
+
+    private static JsonObject byRoomId(long roomId) {
+        for (JsonObject room : store().rooms.values()) {
+            if (room.get("roomId").getAsLong() == roomId) {
+                return room;
+            }
+        }
+        throw new Fail(1500, "房间不存在");
+    }
+
+    static Map<Long, Integer> roles(long roomUid) {
+        return store().roomRoles.computeIfAbsent(roomUid, k -> new HashMap<>());
+    }
+
+    static boolean isManager(long uid, long roomUid) {
+        return uid == roomUid || roles(roomUid).getOrDefault(uid, 0) == ROLE_ADMIN;
+    }
+
+    static void manager(long uid, long roomUid) {
+        store().room(roomUid);
+        if (!isManager(uid, roomUid)) {
+            throw new Fail(403, "没有权限");
+        }
+    }
+
+    private static Object role(Req r, int role, boolean set) {
+        long roomUid = r.lng(0, "roomUid");
+        long me = r.me();
+        if (role == ROLE_ADMIN ? me != roomUid : !isManager(me, roomUid)) {
+            throw new Fail(403, "没有权限");
+        }
+        long target = r.user("targetUid").get("uid").getAsLong();
+        if (target == roomUid) {
+            throw new Fail(403, "不能操作房主");
+        }
+        if (set) {
+            roles(roomUid).put(target, role);
+            if (role == ROLE_BLACK && roomUid_has(roomUid, target)) {
+                store().leaveRoom(target);
+            }
+        } else if (roles(roomUid).getOrDefault(target, 0) == role) {
+            roles(roomUid).remove(target);
+        }
+        return "ok";
+    }
+
+    private static Object flag(Req r, String field, boolean value) {
+        long roomUid = r.lng(0, "roomUid");
+        manager(r.me(), roomUid);
+        store().room(roomUid).addProperty(field, value);
+        return "ok";
+    }
+
+    private static Object countdown(Req r, boolean start) {
+        long roomUid = r.lng(0, "roomUid");
+        manager(r.me(), roomUid);
+        JsonObject room = store().room(roomUid);
+        JsonObject c = room.has("micCountdown") ? room.getAsJsonObject("micCountdown") : new JsonObject();
+        String pos = String.valueOf(r.integer(0, "position"));
+        if (start) {
+            c.add(pos, obj("targetUid", r.lng(0, "targetUid"), "seconds", r.integer(0, "seconds"),
+                    "startTime", store().now()));
+        } else {
+            c.remove(pos);
+        }
+        room.add("micCountdown", c);
+        return "ok";
+    }
+}

@@ -1,0 +1,813 @@
+/*
+ * Stand-in for the app's own backend: moments (publish, list, like, comment, privacy, delete, topics),
+ * families (create, join, approve, quit, kick, managers, notice, check-in, dedication, rooms, serials)
+ * and red packets (send, grab, detail, records: the parts of a packet add up to its amount).
+ */
+package com.dratavan.stub.backend;
+
+import com.dratavan.stub.backend.BackendServer.Fail;
+import com.dratavan.stub.backend.BackendServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.dratavan.stub.backend.BackendServer.arr;
+import static com.dratavan.stub.backend.BackendServer.obj;
+import static com.dratavan.stub.backend.BackendServer.on;
+import static com.dratavan.stub.backend.BackendServer.page;
+import static com.dratavan.stub.backend.BackendServer.store;
+
+final class SocialApi {
+
+    static final int LEADER = 1;
+    static final int MANAGER = 2;
+    static final int MEMBER = 3;
+
+    private SocialApi() {
+    }
+
+    static void register() {
+        moments();
+        families();
+        redPackets();
+    }
+
+    // ---------------- moments ----------------
+
+    private static void moments() {
+        on("POST", "moments/publish", r -> {
+            long me = r.me();
+            if (r.str("text") == null && r.str("attachments", "video", "sound") == null) {
+                throw new Fail(400, "动态内容为空");
+            }
+            String id = String.valueOf(store().newId());
+            JsonArray urls = new JsonArray();
+            if (r.str("attachments") != null) {
+                for (String u : r.str("attachments").split(",")) {
+                    urls.add(u);
+                }
+            }
+            JsonArray topics = new JsonArray();
+            if (r.str("topic", "topicText") != null) {
+                topics.add(r.str("topic", "topicText"));
+            }
+            store().moments.put(id, obj("id", id, "uid", me, "text", r.str("text"), "attachmentsUrl", urls,
+                    "video", r.str("video"), "videoCover", r.str("videoCover"), "sound", r.str("sound"),
+                    "soundDuration", r.integer(0, "soundDuration"), "privacy", r.integer(0, "privacy"),
+                    "location", r.str("location"), "createAt", store().now(), "status", 1, "legality", 1,
+                    "giftVal", 0, "visits", 0, "topicEntityIds", topics));
+            return id;
+        });
+        on("GET", "moments/list", r -> {
+            long me = r.me();
+            long target = r.lng(0, "targetUid");
+            String topic = r.str("topicText");
+            int tag = r.integer(0, "tagType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : store().moments.values()) {
+                long owner = m.get("uid").getAsLong();
+                if ((target != 0 && owner != target) || !visible(m, me)
+                        || (topic != null && !m.get("topicEntityIds").toString().contains(topic))
+                        || (tag == 1 && !store().follows.getOrDefault(me, Set.of()).contains(owner))) {
+                    continue;
+                }
+                list.add(0, view(m, me));
+            }
+            return obj("list", page(list, r));
+        });
+        on("GET", "moments/list/id", r -> view(moment(r), r.me()));
+        on("GET", "moments/myMoments", r -> {
+            long me = r.me();
+            long target = r.lng(me, "targetUid");
+            JsonArray urls = new JsonArray();
+            int count = 0;
+            for (JsonObject m : store().moments.values()) {
+                if (m.get("uid").getAsLong() == target && visible(m, me)) {
+                    count++;
+                    for (JsonElement u : m.getAsJsonArray("attachmentsUrl")) {
+                        if (urls.size() < 4) {
+                            urls.add(u);
+                        }
+                    }
+                }
+            }
+            return obj("momentUrls", urls, "momentsCount", String.valueOf(count));
+        });
+        on("POST", "moments/thumbsup", r -> like(r, "moments", r.integer(1, "flag") == 1));
+        on("POST", "comment/thumbsup", r -> like(r, "comment", r.integer(1, "flag") == 1));
+        on("POST", "moments/crazy/thumbsup", r -> like(r, "moments", true));
+        on("POST", "comment/crazy/thumbsup", r -> like(r, "comment", true));
+        on("POST", "moments/del", r -> {
+            JsonObject m = moment(r);
+            if (m.get("uid").getAsLong() != r.me()) {
+                throw new Fail(403, "只能删除自己的动态");
+            }
+            store().moments.remove(m.get("id").getAsString());
+            store().comments.removeIf(c -> c.get("momentId").getAsString().equals(m.get("id").getAsString()));
+            return "ok";
+        });
+        on("POST", "moments/privacy", r -> {
+            JsonObject m = moment(r);
+            if (m.get("uid").getAsLong() != r.me()) {
+                throw new Fail(403, "只能设置自己的动态");
+            }
+            m.addProperty("privacy", r.integer(0, "privacy"));
+            return "ok";
+        });
+        on("POST", "moments/comment", r -> {
+            long me = r.me();
+            boolean root = r.str("isRoot") == null || r.bool("isRoot");
+            String parentId = r.need("id");
+            JsonObject m;
+            String parent = null;
+            if (root) {
+                m = moment(r);
+            } else {
+                JsonObject c = comment(parentId);
+                m = store().moments.get(c.get("momentId").getAsString());
+                parent = parentId;
+            }
+            String id = String.valueOf(store().newId());
+            long target = r.lng(m.get("uid").getAsLong(), "targetUid");
+            JsonObject c = obj("id", id, "momentId", m.get("id").getAsString(), "parent", parent, "uid", me,
+                    "targetUid", target, "text", r.need("text"), "attachments", r.str("attachments"),
+                    "createAt", store().now());
+            store().comments.add(c);
+            return obj("id", id, "me", store().userView(me, me), "createAt", c.get("createAt"));
+        });
+        on("GET", "comment/list", r -> {
+            long me = r.me();
+            boolean root = r.str("isRoot") == null || r.bool("isRoot");
+            String id = r.need("id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : store().comments) {
+                if (root ? c.get("momentId").getAsString().equals(id) && !c.has("parent")
+                        : id.equals(Store.str(c, "parent"))) {
+                    list.add(commentView(c, me));
+                }
+            }
+            if ("1".equals(r.str("sortType", "sort"))) {
+                list.sort((a, b) -> b.get("thumbsup").getAsInt() - a.get("thumbsup").getAsInt());
+            }
+            return page(list, r);
+        });
+        on("GET", "moments/comment/count", r -> String.valueOf(commentCount(moment(r).get("id").getAsString())));
+        on("GET", "topic/hot", r -> arr(topics()));
+        on("GET", "topic/rank", r -> obj("list", arr(topics()), "categories", store().seedList("topics")));
+        on("POST", "usershare/save", r -> obj("uid", r.me(), "shareType", r.str("shareType"), "packetNum", 0));
+        on("POST", "works/share", r -> {
+            r.me();
+            return "ok";
+        });
+    }
+
+    private static boolean visible(JsonObject m, long viewer) {
+        long owner = m.get("uid").getAsLong();
+        int privacy = m.get("privacy").getAsInt();
+        return owner == viewer || privacy == 0
+                || privacy == 1 && store().follows.getOrDefault(owner, Set.of()).contains(viewer);
+    }
+
+    private static JsonObject moment(Req r) {
+        JsonObject m = store().moments.get(r.need("id"));
+        if (m == null) {
+            throw new Fail(404, "动态不存在");
+        }
+        return m;
+    }
+
+    private static JsonObject comment(String id) {
+        for (JsonObject c : store().comments) {
+            if (c.get("id").getAsString().equals(id)) {
+                return c;
+            }
+        }
+        throw new Fail(404, "评论不存在");
+    }
+
+    private static int commentCount(String momentId) {
+        int n = 0;
+        for (JsonObject c : store().comments) {
+            if (c.get("momentId").getAsString().equals(momentId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static JsonObject view(JsonObject m, long viewer) {
+        JsonObject v = m.deepCopy();
+        String id = m.get("id").getAsString();
+        Set<Long> liked = store().likes.getOrDefault("moments" + id, Set.of());
+        v.add("me", store().userView(m.get("uid").getAsLong(), viewer));
+        v.addProperty("thumbsup", liked.size());
+        v.addProperty("isThumbsup", liked.contains(viewer) ? 1 : 0);
+        v.addProperty("commentCount", commentCount(id));
+        v.addProperty("isMyCircle", m.get("uid").getAsLong() == viewer);
+        JsonArray users = new JsonArray();
+        for (long u : liked) {
+            users.add(store().card(u));
+        }
+        v.add("thumbupUsers", users);
+        return v;
+    }
+
+    private static JsonObject commentView(JsonObject c, long viewer) {
+        Set<Long> liked = store().likes.getOrDefault("comment" + c.get("id").getAsString(), Set.of());
+        List<String> children = new ArrayList<>();
+        for (JsonObject x : store().comments) {
+            if (c.get("id").getAsString().equals(Store.str(x, "parent"))) {
+                children.add(x.get("id").getAsString());
+            }
+        }
+        return obj("id", c.get("id"), "text", c.get("text"), "createAt", c.get("createAt"),
+                "me", store().card(c.get("uid").getAsLong()), "target", store().card(c.get("targetUid").getAsLong()),
+                "thumbsup", liked.size(), "isThumbsup", liked.contains(viewer) ? 1 : 0,
+                "childrenCount", children.size(), "childIdList", arr(children));
+    }
+
+    /** Likes a moment or a comment ("parent" = its id); a second like of the same thing is refused. */
+    private static Object like(Req r, String kind, boolean on) {
+        long me = r.me();
+        String id = r.need("parent");
+        if (kind.equals("moments") ? !store().moments.containsKey(id) : comment(id) == null) {
+            throw new Fail(404, "内容不存在");
+        }
+        Set<Long> s = store().likes.computeIfAbsent(kind + id, k -> new HashSet<>());
+        if (on && !s.add(me)) {
+            throw new Fail(206, "已经点过赞了");
+        }
+        if (!on) {
+            s.remove(me);
+        }
+        return obj("me", store().card(me), "timestamp", store().now(), "thumbsup", s.size());
+    }
+
+    private static List<JsonObject> topics() {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement t : store().seedList("topics")) {
+            counts.put(t.getAsJsonObject().get("name").getAsString(), 0);
+        }
+        for (JsonObject m : store().moments.values()) {
+            for (JsonElement t : m.getAsJsonArray("topicEntityIds")) {
+                counts.merge(t.getAsString(), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        counts.forEach((name, n) -> out.add(obj("name", name, "momentCount", n)));
+        out.sort((a, b) -> b.get("momentCount").getAsInt() - a.get("momentCount").getAsInt());
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).addProperty("rankNo", i + 1);
+        }
+        return out;
+    }
+
+    // ---------------- families ----------------
+
+    private static void families() {
+        on("POST", "family/applyRecord/apply", r -> {
+            long me = r.me();
+            if (store().familyOf.containsKey(me)) {
+                throw new Fail(1701, "你已在家族中");
+            }
+            String name = r.need("name");
+            for (JsonObject f : store().families.values()) {
+                if (Store.str(f, "familyName").equals(name)) {
+                    throw new Fail(1702, "家族名已被使用");
+                }
+            }
+            int id = (int) store().newId();
+            JsonObject f = obj("familyId", id, "tid", "team" + id, "familyName", name, "icon", r.str("icon"),
+                    "leaderUid", me, "familyIntro", r.str("reason"), "familyAnnouncement", "", "verifyType", 0,
+                    "familyStatus", 1, "createTime", store().now(), "familyExperience", 0, "dedicationAmount", 0,
+                    "peopleNum", r.integer(0, "peopleNum"));
+            store().families.put(id, f);
+            join(me, id, LEADER);
+            store().user(me).addProperty("familyApplyStatus", "passed");
+            return "ok";
+        });
+        on("GET", "family/apply/status", r -> {
+            JsonObject u = store().user(r.me());
+            return u.has("familyApplyStatus") ? u.get("familyApplyStatus").getAsString() : "none";
+        });
+        on("GET", "family/applyRecord/permission", r -> !store().familyOf.containsKey(r.me()));
+        on("GET", "family/list", r -> {
+            String key = r.str("content");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : store().families.values()) {
+                if (key == null || Store.str(f, "familyName").contains(key) || Store.str(f, "familyId").equals(key)) {
+                    out.add(family(f.get("familyId").getAsInt(), UserApi.viewer(r)));
+                }
+            }
+            return arr(out);
+        });
+        on("GET", "family/my", r -> family(myFamily(r.me()), r.me()));
+        on("POST", "familyMemberManage/apply", r -> {
+            long me = r.me();
+            int id = r.integer(0, "familyId");
+            JsonObject f = familyRaw(id);
+            if (store().familyOf.containsKey(me)) {
+                throw new Fail(1701, "你已在家族中");
+            }
+            if (f.get("verifyType").getAsInt() == 0) {
+                join(me, id, MEMBER);
+                return "joined";
+            }
+            for (JsonObject a : store().familyApplies) {
+                if (a.get("uid").getAsLong() == me && a.get("familyId").getAsInt() == id && a.get("status").getAsInt() == 0) {
+                    throw new Fail(1703, "已申请，请等待审核");
+                }
+            }
+            JsonObject a = obj("recordId", store().newId(), "uid", me, "familyId", id, "content", r.str("content"),
+                    "status", 0, "applyType", 1, "createTime", store().now());
+            store().familyApplies.add(a);
+            return "applied";
+        });
+        on("GET", "familyMemberManage/applyList", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            position(me, id, MANAGER);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : store().familyApplies) {
+                if (a.get("familyId").getAsInt() == id && a.get("status").getAsInt() == 0) {
+                    JsonObject v = a.deepCopy();
+                    JsonObject u = store().card(a.get("uid").getAsLong());
+                    u.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+                    out.add(v);
+                }
+            }
+            return arr(out);
+        });
+        on("POST", "familyMemberManage/approve", r -> {
+            long me = r.me();
+            long record = r.lng(0, "recordId");
+            for (JsonObject a : store().familyApplies) {
+                if (a.get("recordId").getAsLong() == record && a.get("status").getAsInt() == 0) {
+                    int id = a.get("familyId").getAsInt();
+                    position(me, id, MANAGER);
+                    boolean ok = r.integer(1, "type") == 1;
+                    a.addProperty("status", ok ? 1 : 2);
+                    long uid = a.get("uid").getAsLong();
+                    if (ok && !store().familyOf.containsKey(uid)) {
+                        join(uid, id, MEMBER);
+                    }
+                    return "ok";
+                }
+            }
+            throw new Fail(404, "申请不存在");
+        });
+        on("PUT", "familyMemberManage/quit", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            JsonObject f = familyRaw(id);
+            if (f.get("leaderUid").getAsLong() == me) {
+                if (members(id).size() > 1) {
+                    throw new Fail(1704, "族长不能退出家族");
+                }
+                store().families.remove(id);
+            }
+            leave(me);
+            return "ok";
+        });
+        on("PUT", "familyMemberManage/kick", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            long target = r.lng(0, "targetUid");
+            if (store().familyOf.getOrDefault(target, -1) != id) {
+                throw new Fail(404, "该用户不在家族中");
+            }
+            if (memberOf(target).get("familyPosition").getAsInt() <= memberOf(me).get("familyPosition").getAsInt()) {
+                throw new Fail(403, "没有权限");
+            }
+            leave(target);
+            return "ok";
+        });
+        on("PUT", "familyMemberManage/manager", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            position(me, id, LEADER);
+            long target = r.lng(0, "familyMemberId");
+            JsonObject m = null;
+            for (long u : members(id)) {
+                JsonObject x = memberOf(u);
+                if (x.get("id").getAsLong() == target || u == target) {
+                    m = x;
+                }
+            }
+            if (m == null || m.get("uid").getAsLong() == me) {
+                throw new Fail(404, "成员不存在");
+            }
+            m.addProperty("familyPosition", r.integer(0, "type") == 1 ? MANAGER : MEMBER);
+            return "ok";
+        });
+        on("POST", "familyManage/publishNotice", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            position(me, id, MANAGER);
+            familyRaw(id).addProperty("familyAnnouncement", r.need("content"));
+            return "ok";
+        });
+        on("PUT", "familyManage/verifyJoin", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            position(me, id, MANAGER);
+            familyRaw(id).addProperty("verifyType", r.integer(0, "verifyType"));
+            return "ok";
+        });
+        on("GET", "family/checkin", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            JsonObject m = memberOf(me);
+            if (HomeRoomApi.today().equals(Store.str(m, "checkinDate"))) {
+                throw new Fail(1705, "今天已签到");
+            }
+            m.addProperty("checkinDate", HomeRoomApi.today());
+            JsonObject f = familyRaw(id);
+            f.addProperty("familyExperience", f.get("familyExperience").getAsInt() + 10);
+            return family(id, me);
+        });
+        on("POST", "family/dedicate", r -> {
+            long me = r.me();
+            int id = myFamily(me);
+            long amount = r.lng(0, "amount");
+            if (amount <= 0) {
+                throw new Fail(400, "数量不正确");
+            }
+            store().pay(me, "goldNum", -amount);
+            store().bill(me, GiftPayApi.BILL_GIFT_SEND, "gold", -amount, "家族贡献", 0);
+            JsonObject f = familyRaw(id);
+            f.addProperty("dedicationAmount", f.get("dedicationAmount").getAsLong() + amount);
+            f.addProperty("familyExperience", f.get("familyExperience").getAsLong() + amount);
+            JsonObject m = memberOf(me);
+            m.addProperty("usedDedication", m.get("usedDedication").getAsLong() + amount);
+            return family(id, me);
+        });
+        on("GET", "family/getDedication", r -> {
+            Integer id = store().familyOf.get(r.lng(0, "uid"));
+            return id == null ? "0" : memberOf(r.lng(0, "uid")).get("usedDedication").getAsString();
+        });
+        on("GET", "family/rooms", r -> {
+            int id = r.integer(0, "familyId");
+            familyRaw(id);
+            List<JsonObject> out = new ArrayList<>();
+            for (long u : members(id)) {
+                if (store().rooms.containsKey(u) && store().rooms.get(u).get("valid").getAsBoolean()) {
+                    JsonObject v = store().roomView(u, 0);
+                    v.addProperty("heat", v.get("giftCount").getAsLong());
+                    out.add(v);
+                }
+            }
+            return arr(out);
+        });
+        on("GET", "family/allMembers", r -> {
+            int id = r.integer(0, "familyId");
+            familyRaw(id);
+            String key = r.str("key");
+            List<JsonObject> out = new ArrayList<>();
+            for (long u : members(id)) {
+                JsonObject v = memberView(u);
+                if (key == null || Store.str(v, "nick").contains(key) || Store.str(v, "erbanNo").equals(key)) {
+                    out.add(v);
+                }
+            }
+            return arr(out);
+        });
+        on("GET", "family/serial/getFamilySerialVo", r -> {
+            int id = myFamily(r.me());
+            return obj("familyId", id, "totalSerial", serial(id, 0, Long.MAX_VALUE, 0), "todaySerial",
+                    serial(id, startOfDay(), Long.MAX_VALUE, 0), "roomCount", family(id, 0).get("roomCount"));
+        });
+        on("GET", "family/serial/getEverydayFamilySerial", r -> {
+            int id = r.integer(0, "familyId");
+            return obj("familyId", id, "totalSerial", serial(id, r.lng(0, "startTime"), r.lng(Long.MAX_VALUE, "endTime"), 0));
+        });
+        on("GET", "family/serial/getEveryRoomSerial", r -> {
+            int id = r.integer(0, "familyId");
+            List<JsonObject> out = new ArrayList<>();
+            for (long u : members(id)) {
+                if (store().rooms.containsKey(u)) {
+                    out.add(obj("roomUid", u, "title", store().rooms.get(u).get("title"),
+                            "serial", serial(id, r.lng(0, "startTime"), r.lng(Long.MAX_VALUE, "endTime"), u)));
+                }
+            }
+            return page(out, r);
+        });
+        on("GET", "family/serial/getRoomSerial", r -> {
+            long roomUid = r.lng(0, "roomUid");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : store().giftRecords) {
+                long t = g.get("time").getAsLong();
+                if (g.get("roomUid").getAsLong() == roomUid && t >= r.lng(0, "startTime") && t <= r.lng(Long.MAX_VALUE, "endTime")) {
+                    out.add(g);
+                }
+            }
+            long total = out.stream().mapToLong(g -> g.get("totalCoin").getAsLong()).sum();
+            return obj("total", total, "list", page(out, r));
+        });
+        on("GET", "family/unchecked/auditInfo", r -> {
+            JsonObject f = familyRaw(r.integer(0, "familyId"));
+            return obj("familyId", f.get("familyId"), "pending", f.has("pending") ? f.get("pending") : new JsonArray());
+        });
+        on("POST", "family/unchecked/apply", r -> {
+            long me = r.me();
+            int id = r.integer(0, "familyId");
+            position(me, id, LEADER);
+            String field = switch (r.integer(0, "infoType")) {
+                case 1 -> "familyName";
+                case 2 -> "icon";
+                default -> "familyIntro";
+            };
+            familyRaw(id).addProperty(field, r.need("content"));
+            return "ok";
+        });
+    }
+
+    private static JsonObject familyRaw(int id) {
+        JsonObject f = store().families.get(id);
+        if (f == null) {
+            throw new Fail(404, "家族不存在");
+        }
+        return f;
+    }
+
+    private static int myFamily(long uid) {
+        Integer id = store().familyOf.get(uid);
+        if (id == null) {
+            throw new Fail(1706, "你还没有加入家族");
+        }
+        return id;
+    }
+
+    private static JsonObject memberOf(long uid) {
+        return store().user(uid).getAsJsonObject("familyMember");
+    }
+
+    private static void position(long uid, int familyId, int atLeast) {
+        if (store().familyOf.getOrDefault(uid, -1) != familyId || memberOf(uid).get("familyPosition").getAsInt() > atLeast) {
+            throw new Fail(403, "没有权限");
+        }
+    }
+
+    private static void join(long uid, int familyId, int position) {
+        store().familyOf.put(uid, familyId);
+        store().user(uid).add("familyMember", obj("id", store().newId(), "uid", uid, "familyId", familyId,
+                "familyPosition", position, "usedDedication", 0, "remainingDedication", 0, "isInFamily", true,
+                "createTime", store().now()));
+        store().user(uid).addProperty("familyId", String.valueOf(familyId));
+    }
+
+    private static void leave(long uid) {
+        store().familyOf.remove(uid);
+        store().user(uid).remove("familyMember");
+        store().user(uid).remove("familyId");
+    }
+
+    private static List<Long> members(int familyId) {
+        List<Long> out = new ArrayList<>();
+        store().familyOf.forEach((u, f) -> {
+            if (f == familyId) {
+                out.add(u);
+            }
+        });
+        out.sort((a, b) -> memberOf(a).get("familyPosition").getAsInt() - memberOf(b).get("familyPosition").getAsInt());
+        return out;
+    }
+
+    private static JsonObject memberView(long uid) {
+        JsonObject v = store().card(uid);
+        JsonObject m = memberOf(uid);
+        v.add("familyMember", m);
+        v.add("familyPosition", m.get("familyPosition"));
+        v.add("id", m.get("id"));
+        return v;
+    }
+
+    /** The family as answered (MyFamilyInfo): stored fields, members, leader, the viewer's own part. */
+    static JsonObject family(int id, long viewer) {
+        JsonObject f = familyRaw(id).deepCopy();
+        List<Long> ms = members(id);
+        JsonArray vos = new JsonArray();
+        JsonArray managers = new JsonArray();
+        int checkins = 0;
+        JsonArray signed = new JsonArray();
+        for (long u : ms) {
+            vos.add(memberView(u));
+            if (memberOf(u).get("familyPosition").getAsInt() == MANAGER) {
+                managers.add(String.valueOf(u));
+            }
+            if (HomeRoomApi.today().equals(Store.str(memberOf(u), "checkinDate"))) {
+                checkins++;
+                signed.add(Store.str(store().user(u), "avatar"));
+            }
+        }
+        f.add("familyMemberVos", vos);
+        f.add("managerUids", managers);
+        f.addProperty("currentMemberCount", ms.size());
+        f.addProperty("signInCount", checkins);
+        f.add("signInAvatars", signed);
+        f.add("leader", store().userView(f.get("leaderUid").getAsLong(), viewer));
+        f.add("familyLevel", obj("level", 1 + f.get("familyExperience").getAsLong() / 1000));
+        f.addProperty("roomCount", ms.stream().filter(store().rooms::containsKey).count());
+        if (store().familyOf.getOrDefault(viewer, -1) == id) {
+            JsonObject mine = memberOf(viewer).deepCopy();
+            mine.addProperty("nick", Store.str(store().user(viewer), "nick"));
+            mine.addProperty("avatar", Store.str(store().user(viewer), "avatar"));
+            f.add("mine", mine);
+            f.addProperty("checkin", HomeRoomApi.today().equals(Store.str(mine, "checkinDate")));
+        }
+        return f;
+    }
+
+    private static long serial(int familyId, long from, long to, long onlyRoom) {
+        long sum = 0;
+        for (JsonObject g : store().giftRecords) {
+            long room = g.get("roomUid").getAsLong();
+            long t = g.get("time").getAsLong();
+            if (room != 0 && store().familyOf.getOrDefault(room, -1) == familyId && (onlyRoom == 0 || room == onlyRoom)
+                    && t >= from && t <= to) {
+                sum += g.get("totalCoin").getAsLong();
+            }
+        }
+        return sum;
+    }
+
+    private static long startOfDay() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    // ---------------- red packets ----------------
+
+    private static void redPackets() {
+        on("POST", "redpacket/send", r -> {
+            long me = r.me();
+            long roomUid = r.lng(0, "roomUid");
+            if (roomUid != 0) {
+                store().room(roomUid);
+            }
+            long amount = r.lng(0, "amount");
+            int count = r.integer(0, "count");
+            if (count <= 0 || amount < count) {
+                throw new Fail(1801, "红包金额不能少于个数");
+            }
+            store().pay(me, "goldNum", -amount);
+            store().bill(me, GiftPayApi.BILL_RED_PACKET, "gold", -amount, "发红包", 0);
+            String id = String.valueOf(store().newId());
+            JsonObject p = obj("redPacketId", id, "uid", me, "roomUid", roomUid, "type", r.integer(1, "type"),
+                    "amount", amount, "count", count, "text", r.str("text"), "parts", arr(split(amount, count)),
+                    "grabs", new JsonArray(), "createTime", store().now());
+            store().redPackets.put(id, p);
+            return id;
+        });
+        on("POST", "redpacket/grab", r -> {
+            long me = r.me();
+            JsonObject p = packet(r.need("redPacketId"));
+            JsonArray grabs = p.getAsJsonArray("grabs");
+            for (JsonElement g : grabs) {
+                if (g.getAsJsonObject().get("uid").getAsLong() == me) {
+                    throw new Fail(1802, "你已经抢过这个红包了");
+                }
+            }
+            JsonArray parts = p.getAsJsonArray("parts");
+            if (grabs.size() >= parts.size()) {
+                throw new Fail(1803, "红包已被抢完");
+            }
+            int got = parts.get(grabs.size()).getAsInt();
+            grabs.add(obj("uid", me, "amount", got, "time", store().now()));
+            store().pay(me, "goldNum", got);
+            store().bill(me, GiftPayApi.BILL_RED_PACKET, "gold", got, "抢红包", p.get("uid").getAsLong());
+            return got;
+        });
+        on("POST", "redpacket/detail", r -> {
+            long me = r.me();
+            JsonObject p = packet(r.need("redPacketId"));
+            List<JsonObject> grabs = new ArrayList<>();
+            int best = luckiest(p);
+            JsonArray gs = p.getAsJsonArray("grabs");
+            for (int i = 0; i < gs.size(); i++) {
+                JsonObject g = gs.get(i).getAsJsonObject();
+                JsonObject v = store().card(g.get("uid").getAsLong());
+                v.add("amount", g.get("amount"));
+                v.add("createTime", g.get("time"));
+                v.addProperty("luckiest", i == best && gs.size() == p.get("count").getAsInt());
+                grabs.add(v);
+            }
+            long got = grabs.stream().mapToLong(g -> g.get("amount").getAsLong()).sum();
+            int mine = 0;
+            for (JsonObject g : grabs) {
+                if (g.get("uid").getAsLong() == me) {
+                    mine = g.get("amount").getAsInt();
+                }
+            }
+            JsonObject sender = store().card(p.get("uid").getAsLong());
+            return obj("redPacketId", p.get("redPacketId"), "uid", p.get("uid"), "nick", sender.get("nick"),
+                    "avatar", sender.get("avatar"), "text", p.get("text"), "amount", p.get("amount"),
+                    "count", p.get("count"), "receiveCount", grabs.size(), "receiveAmount", got, "myAmount", mine,
+                    "createTime", p.get("createTime"), "records", page(grabs, r), "recordItemList", page(grabs, r));
+        });
+        on("POST", "redpacket/record/send", r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            long total = 0;
+            for (JsonObject p : store().redPackets.values()) {
+                if (p.get("uid").getAsLong() == me) {
+                    total += p.get("amount").getAsLong();
+                    list.add(0, summary(p));
+                }
+            }
+            return obj("totalSendAmount", total, "totalSendCount", list.size(), "sendInfo", page(list, r));
+        });
+        on("POST", "redpacket/record/receive", r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            long total = 0;
+            int luckiest = 0;
+            for (JsonObject p : store().redPackets.values()) {
+                JsonArray gs = p.getAsJsonArray("grabs");
+                for (int i = 0; i < gs.size(); i++) {
+                    JsonObject g = gs.get(i).getAsJsonObject();
+                    if (g.get("uid").getAsLong() == me) {
+                        total += g.get("amount").getAsLong();
+                        if (i == luckiest(p) && gs.size() == p.get("count").getAsInt()) {
+                            luckiest++;
+                        }
+                        JsonObject v = summary(p);
+                        v.add("amount", g.get("amount"));
+                        v.add("createTime", g.get("time"));
+                        list.add(0, v);
+                    }
+                }
+            }
+            return obj("totalReceiveAmount", total, "totalReceiveCount", list.size(), "totalLuckiestCount", luckiest,
+                    "receiveInfo", page(list, r));
+        });
+    }
+
+    /** Open red packets of a room that the viewer has not grabbed yet (for entering the room). */
+    static JsonArray roomPackets(long roomUid, long viewer) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store().redPackets.values()) {
+            JsonArray gs = p.getAsJsonArray("grabs");
+            boolean mine = false;
+            for (JsonElement g : gs) {
+                mine |= g.getAsJsonObject().get("uid").getAsLong() == viewer;
+            }
+            if (p.get("roomUid").getAsLong() == roomUid && gs.size() < p.get("count").getAsInt() && !mine) {
+                out.add(summary(p));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject packet(String id) {
+        JsonObject p = store().redPackets.get(id);
+        if (p == null) {
+            throw new Fail(404, "红包不存在");
+        }
+        return p;
+    }
+
+    private static JsonObject summary(JsonObject p) {
+        JsonObject s = store().card(p.get("uid").getAsLong());
+        s.add("redPacketId", p.get("redPacketId"));
+        s.add("roomUid", p.get("roomUid"));
+        s.add("amount", p.get("amount"));
+        s.add("count", p.get("count"));
+        s.add("text", p.get("text"));
+        s.add("createTime", p.get("createTime"));
+        s.addProperty("receiveCount", p.getAsJsonArray("grabs").size());
+        return s;
+    }
+
+    private static int luckiest(JsonObject p) {
+        JsonArray parts = p.getAsJsonArray("parts");
+        int best = 0;
+        for (int i = 1; i < parts.size(); i++) {
+            if (parts.get(i).getAsInt() > parts.get(best).getAsInt()) {
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    /** Splits an amount into count random whole parts of at least 1 that add up to the amount. */
+    static List<Integer> split(long amount, int count) {
+        List<Integer> parts = new ArrayList<>();
+        long left = amount;
+        for (int i = count; i > 1; i--) {
+            long max = Math.max(1, Math.min(left - (i - 1), 2 * left / i));
+            int part = 1 + store().random.nextInt((int) max);
+            part = (int) Math.min(part, left - (i - 1));
+            parts.add(part);
+            left -= part;
+        }
+        parts.add((int) left);
+        return parts;
+    }
+}

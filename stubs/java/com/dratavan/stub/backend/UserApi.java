@@ -1,0 +1,451 @@
+/*
+ * Stand-in for the app's own backend: users (UserModel.Api, the user parts of LiveApi and of the
+ * view models): user info read and changed, photos, labels, follows and fans, visitors, remarks,
+ * payment and teenager passwords, search and recommendations.
+ */
+package com.dratavan.stub.backend;
+
+import com.dratavan.stub.backend.BackendServer.Fail;
+import com.dratavan.stub.backend.BackendServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.dratavan.stub.backend.BackendServer.arr;
+import static com.dratavan.stub.backend.BackendServer.obj;
+import static com.dratavan.stub.backend.BackendServer.on;
+import static com.dratavan.stub.backend.BackendServer.page;
+import static com.dratavan.stub.backend.BackendServer.store;
+
+final class UserApi {
+
+    /** Form fields of user/v2/update that are stored as given (name in the form = name in UserInfo). */
+    private static final String[] EDITABLE = {"birth", "nick", "avatar", "signture", "userVoice", "voiceDura",
+            "region", "userDesc", "emotion"};
+
+    private UserApi() {
+    }
+
+    /** The uid of the ticket's owner, or 0 (for answers that depend on who looks). */
+    static long viewer(Req r) {
+        Long v = store().ticketOwner(r.str("ticket", "pub_ticket"));
+        return v == null ? 0 : v;
+    }
+
+    static void register() {
+        on("GET", "user/get", r -> store().userView(r.user("uid", "queryUid").get("uid").getAsLong(), viewer(r)));
+        on("GET", "room/user/get", r -> store().userView(r.user("targetUid").get("uid").getAsLong(), r.me()));
+        on("GET", "search/user", r -> {
+            List<JsonObject> found = search(r.need("key"));
+            if (found.isEmpty()) {
+                throw new Fail(404, "用户不存在");
+            }
+            return found.get(0);
+        });
+        on("GET", r -> page(search(r.need("key")), r), "search/v2/user");
+        on("GET", "user/list", r -> {
+            JsonArray out = new JsonArray();
+            for (String id : r.need("uids").split(",")) {
+                JsonObject u = store().user(Store.parseLong(id, 0));
+                if (u != null) {
+                    out.add(store().userView(u.get("uid").getAsLong(), 0));
+                }
+            }
+            return out;
+        });
+        on("POST", "user/v2/update", r -> {
+            long uid = r.me();
+            JsonObject u = store().user(uid);
+            for (String k : EDITABLE) {
+                if (r.str(k) != null) {
+                    u.addProperty(k, r.str(k));
+                }
+            }
+            if (r.str("gender") != null) {
+                if (u.get("gender").getAsInt() != 0 && u.get("gender").getAsInt() != r.integer(0, "gender")) {
+                    throw new Fail(1410, "性别不能修改");
+                }
+                u.addProperty("gender", r.integer(0, "gender"));
+            }
+            if (r.str("birth") != null) {
+                u.addProperty("birthStr", r.str("birth"));
+            }
+            if (!Store.str(u, "nick").isEmpty() && !Store.str(u, "avatar").isEmpty()) {
+                u.addProperty("newUser", false);
+            }
+            return store().userView(uid, uid);
+        });
+        on("POST", "user/v2/uploadVoice", r -> {
+            JsonObject u = store().user(r.me());
+            u.addProperty("userVoice", r.str("userVoice"));
+            u.addProperty("voiceDura", r.integer(0, "voiceDura"));
+            return "ok";
+        });
+        on("POST", "photo/v2/upload", r -> {
+            long uid = r.me();
+            for (String url : r.need("photoStr").split(",")) {
+                addPhoto(uid, url, 0, 0);
+            }
+            return "ok";
+        });
+        on("POST", "user/v2/pending/content", r -> {
+            long uid = r.me();
+            int type = r.integer(0, "contentType");
+            if (type == 0 || r.str("content") == null) {
+                throw new Fail(400, "内容为空");
+            }
+            List<JsonObject> list = store().photos.computeIfAbsent(uid, k -> new ArrayList<>());
+            int seq = r.integer(-1, "seq");
+            list.removeIf(p -> p.get("seqNo").getAsInt() == seq);
+            JsonObject p = addPhoto(uid, r.str("content"), type, seq < 0 ? list.size() : seq);
+            if (r.str("videoCover") != null) {
+                p.addProperty("videoCover", r.str("videoCover"));
+            }
+            return "ok";
+        });
+        on("POST", "photo/delPhoto", r -> {
+            long pid = r.lng(0, "pid");
+            if (!store().photos.getOrDefault(r.me(), new ArrayList<>()).removeIf(p -> p.get("pid").getAsLong() == pid)) {
+                throw new Fail(404, "照片不存在");
+            }
+            return "ok";
+        });
+        on("GET", r -> arr(store().photos.getOrDefault(r.user("uid").get("uid").getAsLong(), List.of())),
+                "user/v2/editedPhotoAndVideo", "user/v2/passedPhotoAndVideo");
+        on("GET", "user/privateChat", r -> {
+            r.me();
+            r.user("targetUid");
+            return "ok";
+        });
+        on("GET", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            Store s = store();
+            for (JsonObject u : s.users.values()) {
+                list.add(0, s.userView(u.get("uid").getAsLong(), viewer(r)));
+            }
+            list.removeIf(u -> r.str("gender") != null && r.integer(0, "gender") != 0
+                    && u.get("gender").getAsInt() != r.integer(0, "gender"));
+            return page(list, r);
+        }, "user/list/new");
+        on("GET", "user/recommend/room", r -> {
+            List<JsonObject> open = store().openRooms(r.me());
+            if (open.isEmpty()) {
+                throw new Fail(404, "没有开放的房间");
+            }
+            return open.get(0);
+        });
+        on("GET", "room/getRegisterAccessRoomUid", r -> {
+            List<JsonObject> open = store().openRooms(r.me());
+            return open.isEmpty() ? "0" : open.get(0).get("uid").getAsString();
+        });
+        // payment password (sent encoded, kept plain: Store.plain)
+        on("POST", "purse/payment/passwd/reset", r -> {
+            long uid = r.me();
+            store().accountsByUid.get(uid).addProperty("payPwd", Store.plain(r.need("newPasswd")));
+            store().user(uid).addProperty("isBindPaymentPwd", true);
+            return "ok";
+        });
+        on("POST", "purse/payment/passwd/modify", r -> {
+            long uid = r.me();
+            checkPayPwd(uid, r.str("oldPasswd"));
+            store().accountsByUid.get(uid).addProperty("payPwd", Store.plain(r.need("newPasswd")));
+            return "ok";
+        });
+        on("POST", "purse/payment/passwd/check", r -> {
+            checkPayPwd(r.me(), r.str("passwd"));
+            return "ok";
+        });
+        on("POST", "user/shareCode", r -> Long.toString(r.me() * 7 + 13, 36).toUpperCase());
+        on("POST", "user/v2/canSetGender", r -> store().user(r.me()).get("gender").getAsInt() == 0 ? "true" : "false");
+        on("POST", "user/v2/setGender", r -> {
+            JsonObject u = store().user(r.me());
+            if (u.get("gender").getAsInt() != 0) {
+                throw new Fail(1410, "性别不能修改");
+            }
+            u.addProperty("gender", r.integer(0, "gender"));
+            return "ok";
+        });
+        on("POST", "certification/get", r -> obj("uid", r.me(), "status", 0,
+                "isCertified", store().user(r.me()).has("isCertified") && store().user(r.me()).get("isCertified").getAsBoolean()));
+        on("POST", r -> {
+            throw new Fail(1408, "实名认证服务不可用");
+        }, "certification/token", "certification/notify");
+        // teenager mode
+        on("POST", "user/security/reset", r -> {
+            long uid = r.me();
+            store().accountsByUid.get(uid).addProperty("securityPwd", Store.plain(r.need("securityPwd")));
+            store().user(uid).addProperty("isBindSecurityPwd", true);
+            return "ok";
+        });
+        on("POST", "user/adolescent/open", r -> teenager(r, 1));
+        on("POST", "user/adolescent/close", r -> teenager(r, 0));
+        // visitors
+        on("POST", "visit/user/doVisit", r -> {
+            long me = r.me();
+            long target = r.user("targetUid").get("uid").getAsLong();
+            if (me != target) {
+                store().visits.computeIfAbsent(target, k -> new LinkedHashMap<>()).remove(me);
+                store().visits.get(target).put(me, store().now());
+            }
+            return "ok";
+        });
+        on("GET", "visit/user/list", r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : store().visits.getOrDefault(me, Map.of()).entrySet()) {
+                JsonObject v = store().userView(e.getKey(), me);
+                v.addProperty("visitedTime", e.getValue());
+                list.add(0, v);
+            }
+            return page(list, r);
+        });
+        on("POST", r -> {
+            store().visits.remove(r.me());
+            return "ok";
+        }, "visit/clean");
+        on("GET", "user/detail", r -> {
+            long me = r.me();
+            long target = r.user("targetUid").get("uid").getAsLong();
+            JsonObject d = store().userView(target, me);
+            d.addProperty("friendNum", friends(target).size());
+            d.addProperty("favoriteRoomNum", store().favorites.getOrDefault(target, Set.of()).size());
+            d.add("giftWallVo", GiftPayApi.giftWall(target));
+            return d;
+        });
+        on("GET", "user/mine", r -> {
+            long me = r.me();
+            JsonObject u = store().userView(me, me);
+            long moments = store().moments.values().stream().filter(m -> m.get("uid").getAsLong() == me).count();
+            return obj("uid", me, "erbanNo", u.get("erbanNo"), "userDesc", u.get("userDesc"), "gender", u.get("gender"),
+                    "avatar", u.get("avatar"), "nick", u.get("nick"), "followNum", u.get("followNum"),
+                    "fansNum", u.get("fansNum"), "momentCount", moments, "userPurse", store().wallet(me),
+                    "banners", store().seedList("banners"), "totalVisitCount", store().visits.getOrDefault(me, Map.of()).size(),
+                    "isFollowInRoom", u.has("isFollowInRoom") ? u.get("isFollowInRoom") : null, "status", 0);
+        });
+        on("GET", "user/get/random/nick", r -> {
+            JsonArray nicks = store().seed.getAsJsonArray("nicks");
+            return obj("randomNick", nicks.get(store().random.nextInt(nicks.size())).getAsString()
+                    + (100 + store().random.nextInt(900)));
+        });
+        on("POST", "user/v2/switchOrderGrabStatus", r -> {
+            JsonObject u = store().user(r.me());
+            u.addProperty("orderGrabStatus", r.integer(0, "status"));
+            if (r.str("quicklyReplyWords") != null) {
+                u.addProperty("quicklyReplyWords", r.str("quicklyReplyWords"));
+            }
+            return "ok";
+        });
+        on("POST", "user/isFollowInRoom", r -> {
+            store().user(r.me()).addProperty("isFollowInRoom", r.integer(0, "isFollow"));
+            return "ok";
+        });
+        on("GET", "user/chargeValuePackImg", r -> obj("hasValuePack", store().user(r.me()).has("hasValuePack")));
+        // labels
+        BackendServer.Handler labels = r -> {
+            long uid = r.me();
+            String ids = store().userLabels.getOrDefault(uid, "");
+            JsonArray all = store().seedList("labels");
+            JsonArray mine = new JsonArray();
+            for (JsonElement l : all) {
+                if (("," + ids + ",").contains("," + l.getAsJsonObject().get("id").getAsString() + ",")) {
+                    mine.add(l);
+                }
+            }
+            return obj("uid", uid, "personLabelIds", ids, "userLabels", mine, "labels", all);
+        };
+        on("*", labels, "user/label/list");
+        on("POST", "user/label/save", r -> {
+            long uid = r.me();
+            store().userLabels.put(uid, r.str("labelIds") == null ? "" : r.str("labelIds"));
+            store().user(uid).addProperty("personLabelIds", store().userLabels.get(uid));
+            return "ok";
+        });
+        // follows
+        on("POST", "user/focus/add", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(), true));
+        on("POST", "fans/like", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(),
+                r.integer(1, "type") == 1));
+        on("POST", "user/focus/batchAdd", r -> {
+            long me = r.me();
+            for (String id : r.need("targetUids").split(",")) {
+                if (store().user(Store.parseLong(id, 0)) != null) {
+                    follow(me, Store.parseLong(id, 0), true);
+                }
+            }
+            return "ok";
+        });
+        on("GET", "user/focus/list", r -> users(store().follows.getOrDefault(r.me(), Set.of()), r));
+        on("GET", "fans/fanslist", r -> users(store().fans(r.me()), r));
+        on("GET", "user/focus/doing", r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            for (long id : store().follows.getOrDefault(me, Set.of())) {
+                Long room = store().userInRoom.get(id);
+                if (room != null) {
+                    JsonObject v = store().userView(id, me);
+                    v.add("roomInfo", store().roomView(room, me));
+                    list.add(v);
+                }
+            }
+            return page(list, r);
+        });
+        on("GET", "user/relation", r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            JsonObject u = store().userView(t, me);
+            boolean a = store().follows.getOrDefault(me, Set.of()).contains(t);
+            boolean b = store().follows.getOrDefault(t, Set.of()).contains(me);
+            u.addProperty("isFollow", a);
+            u.addProperty("isFans", b);
+            u.addProperty("isFriend", a && b);
+            return u;
+        });
+        BackendServer.Handler recommend = r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            for (long id : store().users.keySet()) {
+                if (id != me && !store().follows.getOrDefault(me, Set.of()).contains(id)) {
+                    list.add(store().userView(id, me));
+                }
+            }
+            list.sort((x, y) -> Long.compare(y.get("fansNum").getAsLong(), x.get("fansNum").getAsLong()));
+            return arr(list.subList(0, Math.min(list.size(), r.integer(10, "pageSize"))));
+        };
+        on("GET", recommend, "home/recom/user/list", "user/recommend");
+        // remarks, special likes, display info
+        on("GET", "user/v2/getRemark", r -> store().remarks.getOrDefault(r.me(), Map.of()));
+        on("POST", "user/v2/remark", r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            String text = r.str("constant", "remark");
+            if (text == null) {
+                store().remarks.getOrDefault(me, new HashMap<>()).remove(t);
+            } else {
+                store().remarks.computeIfAbsent(me, k -> new HashMap<>()).put(t, text);
+            }
+            return "ok";
+        });
+        on("POST", "user/v2/specialLike", r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            JsonObject u = store().user(me);
+            JsonArray list = u.has("specialLikes") ? u.getAsJsonArray("specialLikes") : new JsonArray();
+            list.remove(new com.google.gson.JsonPrimitive(t));
+            if (r.bool("switchKey")) {
+                list.add(t);
+            }
+            u.add("specialLikes", list);
+            return "ok";
+        });
+        on("GET", "user/v2/specialLikeList", r -> {
+            JsonObject u = store().user(r.me());
+            return u.has("specialLikes") ? u.get("specialLikes") : new JsonArray();
+        });
+        on("GET", "user/v2/userDisplayVos", r -> {
+            JsonObject out = new JsonObject();
+            for (String id : r.need("targetUids").split(",")) {
+                long t = Store.parseLong(id, 0);
+                if (store().user(t) != null) {
+                    out.add(String.valueOf(t), store().userView(t, r.me()));
+                }
+            }
+            return out;
+        });
+        on("GET", "user/isMute", r -> store().user(r.me()).has("muted") && store().user(r.me()).get("muted").getAsBoolean());
+        on("POST", "user/v2/pullBack", r -> {
+            r.me();
+            r.user("targetUid");
+            return "ok";
+        });
+        on("POST", r -> {
+            store().user(r.me()).addProperty("pushActive", true);
+            return "ok";
+        }, "user/push/activate", "user/push/feedback");
+        on("GET", "user/v2/getChannel", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive("official")));
+        on("GET", "guild/promote/skip", r -> {
+            List<JsonObject> open = store().openRooms(0);
+            return open.isEmpty() ? obj("skipType", 0) : obj("skipType", 1, "roomUid", open.get(0).get("uid"));
+        });
+    }
+
+    static List<JsonObject> search(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store().users.values()) {
+            if (Store.str(u, "erbanNo").equals(key) || (!key.isEmpty() && Store.str(u, "nick").contains(key))) {
+                out.add(store().userView(u.get("uid").getAsLong(), 0));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject addPhoto(long uid, String url, int type, int seq) {
+        JsonObject p = obj("pid", store().newId(), "photoUrl", url, "seqNo", seq, "photoType", type, "auditType", 1);
+        store().photos.computeIfAbsent(uid, k -> new ArrayList<>()).add(p);
+        return p;
+    }
+
+    static void checkPayPwd(long uid, String encoded) {
+        JsonObject a = store().accountsByUid.get(uid);
+        if (!a.has("payPwd")) {
+            throw new Fail(1411, "请先设置支付密码");
+        }
+        if (!store().passwordMatches(uid, "payPwd", encoded)) {
+            throw new Fail(1412, "支付密码错误");
+        }
+    }
+
+    private static Object teenager(Req r, int mode) {
+        long uid = r.me();
+        JsonObject a = store().accountsByUid.get(uid);
+        if (!a.has("securityPwd")) {
+            if (mode == 0) {
+                throw new Fail(1413, "未开启青少年模式");
+            }
+            a.addProperty("securityPwd", Store.plain(r.need("securityPwd")));
+            store().user(uid).addProperty("isBindSecurityPwd", true);
+        } else if (!store().passwordMatches(uid, "securityPwd", r.str("securityPwd"))) {
+            throw new Fail(1412, "密码错误");
+        }
+        store().user(uid).addProperty("securityMode", mode);
+        return "ok";
+    }
+
+    static Object follow(long me, long target, boolean on) {
+        if (me == target) {
+            throw new Fail(400, "不能关注自己");
+        }
+        Set<Long> s = store().follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (on) {
+            s.add(target);
+        } else {
+            s.remove(target);
+        }
+        return "ok";
+    }
+
+    static List<Long> friends(long uid) {
+        List<Long> out = new ArrayList<>();
+        for (long f : store().follows.getOrDefault(uid, Set.of())) {
+            if (store().follows.getOrDefault(f, Set.of()).contains(uid)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray users(java.util.Collection<Long> ids, Req r) {
+        long me = r.me();
+        List<JsonObject> list = new ArrayList<>();
+        for (long id : ids) {
+            list.add(store().userView(id, me));
+        }
+        return page(list, r);
+    }
+}
