@@ -39,6 +39,10 @@ public abstract class BaseRealm {
         return configuration.getSchemaVersion();
     }
 
+    public long getThreadId() {
+        return threadId;
+    }
+
     public boolean isFrozen() {
         return false;
     }

@@ -94,6 +94,16 @@ public final class ProxyState<E extends RealmModel> {
         excludeFields = null;
     }
 
+    /** A linked object must be a managed object of the same Realm. */
+    public void checkValidObject(RealmModel value) {
+        if (!(value instanceof io.realm.internal.RealmObjectProxy)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != realm) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+    }
+
     public boolean isLoaded() {
         return true;
     }

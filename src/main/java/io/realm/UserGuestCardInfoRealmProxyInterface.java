@@ -2,6 +2,8 @@
  * for UserGuestCardInfo (its realmGet$/realmSet$ field accessors). */
 package io.realm;
 
+import com.dratavan.xchat_android_core.user.bean.GuestCardInfo;
+
 public interface UserGuestCardInfoRealmProxyInterface {
     long realmGet$amount();
     GuestCardInfo realmGet$guestCard();

@@ -825,9 +825,9 @@ public class at extends BaseMusicInfo
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // Objects must also agree on e() and on the shared Realm's version ID. The same row read at
+    // Objects must also agree on isFrozen() and on the shared Realm's version ID. The same row read at
     // two versions compares unequal.
-    if (realm.e() != otherRealm.e()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = c.getRow$realm().getTable().getName();

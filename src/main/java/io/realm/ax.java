@@ -40,7 +40,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     private RealmList<LabelBean> chlidUserLabelVoRealmList;
 
     ax() {
-        this.proxyState.g();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -50,172 +50,172 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
-        columnInfo = (ax.a) context.c();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (ax.a) context.getColumnInfo();
         proxyState = new ProxyState<LabelBean>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
         // Stored as a 64-bit integer and returned as is.
-        proxyState.a().f();
-        return (long) proxyState.b().getLong(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.a);
     }
 
     @Override
     public void realmSet$id(long value) {
-        // When f() holds, the write goes straight to the table by object key, and nothing is
-        // written if c() is false. Otherwise the value goes through the row after
-        // proxyState.a().f(). Every scalar setter below follows this pattern.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        // When isUnderConstruction() holds, the write goes straight to the table by object key, and nothing is
+        // written if getAcceptDefaultValue$realm() is false. Otherwise the value goes through the row after
+        // proxyState.getRealm$realm().checkIfValid(). Every scalar setter below follows this pattern.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.a, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.a, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.a, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.a, value);
         }
     }
 
     @Override
     public long realmGet$parentId() {
-        proxyState.a().f();
-        return (long) proxyState.b().getLong(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.b);
     }
 
     @Override
     public void realmSet$parentId(long value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.b, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.b, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.b, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.b, value);
         }
     }
 
     @Override
     public int realmGet$type() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a 64-bit integer and narrowed to int, so an out-of-range stored value wraps.
         // For example, 4294967297 reads back as 1. seqNo, maxSelectCount and selectCount are read
         // the same way.
-        return (int) proxyState.b().getLong(columnInfo.c);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.c);
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.c, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.c, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.c, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.c, value);
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().getString(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.d);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
+            Row inc$row = proxyState.getRow$realm();
             // A null value uses the table overload without a value, which stores null. Non-null
             // strings use the value overload.
             if (value == null) {
-                inc$row.getTable().a(columnInfo.d, inc$row.getObjectKey(), true);
+                inc$row.getTable().setNull(columnInfo.d, inc$row.getObjectKey(), true);
             } else {
-                inc$row.getTable().a(columnInfo.d, inc$row.getObjectKey(), value, true);
+                inc$row.getTable().setString(columnInfo.d, inc$row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             // name is one of the two nullable columns, so null is stored rather than rejected.
             if (value == null) {
-                proxyState.b().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.d);
             } else {
-                proxyState.b().setString(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.d, value);
             }
         }
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().getString(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
     public void realmSet$url(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
+            Row inc$row = proxyState.getRow$realm();
             if (value == null) {
-                inc$row.getTable().a(columnInfo.e, inc$row.getObjectKey(), true);
+                inc$row.getTable().setNull(columnInfo.e, inc$row.getObjectKey(), true);
             } else {
-                inc$row.getTable().a(columnInfo.e, inc$row.getObjectKey(), value, true);
+                inc$row.getTable().setString(columnInfo.e, inc$row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.e);
             } else {
-                proxyState.b().setString(columnInfo.e, value);
+                proxyState.getRow$realm().setString(columnInfo.e, value);
             }
         }
     }
 
     @Override
     public int realmGet$seqNo() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.f);
     }
 
     @Override
     public void realmSet$seqNo(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.f, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.f, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.f, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.f, value);
         }
     }
 
     @Override
     public RealmList<LabelBean> realmGet$chlidUserLabelVo() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // The RealmList wrapper is built on the first call and kept. Later calls return the same
         // instance over the same stored list.
         if (chlidUserLabelVoRealmList != null) {
             return chlidUserLabelVoRealmList;
         }
         Class<LabelBean> itemClass = LabelBean.class;
-        OsList modelList = proxyState.b().getModelList(columnInfo.g);
-        chlidUserLabelVoRealmList = new RealmList<LabelBean>(itemClass, modelList, proxyState.a());
+        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.g);
+        chlidUserLabelVoRealmList = new RealmList<LabelBean>(itemClass, modelList, proxyState.getRealm$realm());
         return chlidUserLabelVoRealmList;
     }
 
@@ -226,51 +226,51 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      */
     @Override
     public void realmSet$chlidUserLabelVo(RealmList<LabelBean> value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // When f() holds, this property's name being in d() makes the call do nothing, just as
-            // c() being false does.
-            if (proxyState.d().contains("chlidUserLabelVo")) {
+            // When isUnderConstruction() holds, this property's name being in getExcludeFields$realm() makes the call do nothing, just as
+            // getAcceptDefaultValue$realm() being false does.
+            if (proxyState.getExcludeFields$realm().contains("chlidUserLabelVo")) {
                 return;
             }
             // Before linking, elements that are not managed are replaced by what inc$realm.a
             // returns for them. Null and already managed elements are kept unchanged. This step
-            // only runs when value.e() is false.
-            if (value != null && !value.e()) {
-                Realm inc$realm = (Realm) proxyState.a();
+            // only runs when value.isManaged() is false.
+            if (value != null && !value.isManaged()) {
+                Realm inc$realm = (Realm) proxyState.getRealm$realm();
                 RealmList<LabelBean> unmanagedCopy = new RealmList<LabelBean>();
                 for (LabelBean listItem : value) {
                     LabelBean element = listItem;
                     if (element == null || RealmObject.isManaged(element)) {
                         unmanagedCopy.add(listItem);
                     } else {
-                        unmanagedCopy.add((LabelBean) inc$realm.a(element));
+                        unmanagedCopy.add((LabelBean) inc$realm.copyToRealm(element));
                     }
                 }
                 value = unmanagedCopy;
             }
         }
-        proxyState.a().f();
-        OsList modelList = proxyState.b().getModelList(columnInfo.g);
-        if (value != null && value.size() == modelList.c()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.g);
+        if (value != null && value.size() == modelList.size()) {
             int objects$index = 0;
             for (int objectCount = value.size(); objects$index < objectCount; ++objects$index) {
                 RealmModel linkedObject = (RealmModel) value.get(objects$index);
-                // Each element is passed to proxyState.a before its object key is stored. Both the
+                // Each element is passed to proxyState.checkValidObject before its object key is stored. Both the
                 // in-place path and the append path do this for every item.
-                proxyState.a(linkedObject);
-                modelList.b(objects$index, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                modelList.setRow(objects$index, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            modelList.b();
+            modelList.removeAll();
             if (value != null) {
                 int objects$index = 0;
                 for (int objectCount = value.size(); objects$index < objectCount; ++objects$index) {
                     RealmModel linkedObject = (RealmModel) value.get(objects$index);
-                    proxyState.a(linkedObject);
-                    modelList.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getObjectKey());
+                    proxyState.checkValidObject(linkedObject);
+                    modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
                 }
             }
         }
@@ -278,61 +278,61 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
 
     @Override
     public int realmGet$maxSelectCount() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.h);
     }
 
     @Override
     public void realmSet$maxSelectCount(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.h, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.h, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.h, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.h, value);
         }
     }
 
     @Override
     public int realmGet$selectCount() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.i);
     }
 
     @Override
     public void realmSet$selectCount(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.i, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setLong(columnInfo.i, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.i, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.i, value);
         }
     }
 
     @Override
     public boolean realmGet$isSelect() {
-        proxyState.a().f();
-        return (boolean) proxyState.b().getBoolean(columnInfo.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.j);
     }
 
     @Override
     public void realmSet$isSelect(boolean value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row inc$row = proxyState.b();
-            inc$row.getTable().a(columnInfo.j, inc$row.getObjectKey(), value, true);
+            Row inc$row = proxyState.getRow$realm();
+            inc$row.getTable().setBoolean(columnInfo.j, inc$row.getObjectKey(), value, true);
         } else {
-            proxyState.a().f();
-            proxyState.b().setBoolean(columnInfo.j, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.j, value);
         }
     }
 
@@ -345,19 +345,19 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LabelBean", false, 10, 0);
         // The last flag is true exactly on the fields whose JSON readers refuse null. It is false
         // on name and url, which accept null.
-        builder.a("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "parentId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "type", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "name", RealmFieldType.STRING, false, false, false);
-        builder.a("", "url", RealmFieldType.STRING, false, false, false);
-        builder.a("", "seqNo", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "parentId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "seqNo", RealmFieldType.INTEGER, false, false, true);
         // The list links back to LabelBean itself, so labels can nest to any depth. Every copy,
         // insert and detach path below therefore recurses.
-        builder.a("", "chlidUserLabelVo", RealmFieldType.LIST, "LabelBean");
-        builder.a("", "maxSelectCount", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "selectCount", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
-        return (OsObjectSchemaInfo) builder.a();
+        builder.addPersistedLinkProperty("", "chlidUserLabelVo", RealmFieldType.LIST, "LabelBean");
+        builder.addPersistedProperty("", "maxSelectCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "selectCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
+        return (OsObjectSchemaInfo) builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -380,7 +380,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         if (json.has("chlidUserLabelVo")) {
             excludeFields.add("chlidUserLabelVo");
         }
-        LabelBean obj = (LabelBean) realm.a(LabelBean.class, true, excludeFields);
+        LabelBean obj = (LabelBean) realm.createObjectInternal(LabelBean.class, true, excludeFields);
         ay objProxy = (ay) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
@@ -555,42 +555,42 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             }
         }
         reader.endObject();
-        return (LabelBean) realm.a(obj);
+        return (LabelBean) realm.copyToRealm(obj);
     }
 
     /**
-     * The context is filled before the proxy is built, and context.f() is called only afterwards.
+     * The context is filled before the proxy is built, and context.clear() is called only afterwards.
      * realm$injectObjectContext takes its realm, row and column info from this same context.
      */
     static ax newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
-        context.a(realm, row, realm.m().c(LabelBean.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(LabelBean.class), false, Collections.emptyList());
         ax obj = new ax();
-        context.f();
+        context.clear();
         return obj;
     }
 
     /**
      * Returns the argument unchanged when it is a proxy that is not frozen and whose realm has the
-     * same h() as the target. Frozen objects and objects from other realms are copied.
+     * same getPath() as the target. Frozen objects and objects from other realms are copied.
      */
     public static LabelBean copyOrUpdate(Realm realm, ax.a columnInfo, LabelBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         LabelBean realmObject;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().a();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm has a different e than the target is rejected instead of
                 // copied.
-                if (otherRealm.e != realm.e) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.h().equals(realm.h())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return (LabelBean) object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // An object already copied in this pass, for example one reached again through a nested
         // list, maps to its earlier copy.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -612,18 +612,18 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             return (LabelBean) cachedRealmObject;
         }
         ay realmObjectSource = (ay) newObject;
-        Table table = realm.c(LabelBean.class);
+        Table table = realm.getTable(LabelBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.a, Long.valueOf(realmObjectSource.realmGet$id()));
-        builder.a(columnInfo.b, Long.valueOf(realmObjectSource.realmGet$parentId()));
-        builder.a(columnInfo.c, Integer.valueOf(realmObjectSource.realmGet$type()));
-        builder.a(columnInfo.d, realmObjectSource.realmGet$name());
-        builder.a(columnInfo.e, realmObjectSource.realmGet$url());
-        builder.a(columnInfo.f, Integer.valueOf(realmObjectSource.realmGet$seqNo()));
-        builder.a(columnInfo.h, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
-        builder.a(columnInfo.i, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
-        builder.a(columnInfo.j, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
-        ax realmObjectCopy = ax.newProxyInstance(realm, builder.b());
+        builder.addInteger(columnInfo.a, Long.valueOf(realmObjectSource.realmGet$id()));
+        builder.addInteger(columnInfo.b, Long.valueOf(realmObjectSource.realmGet$parentId()));
+        builder.addInteger(columnInfo.c, Integer.valueOf(realmObjectSource.realmGet$type()));
+        builder.addString(columnInfo.d, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.e, realmObjectSource.realmGet$url());
+        builder.addInteger(columnInfo.f, Integer.valueOf(realmObjectSource.realmGet$seqNo()));
+        builder.addInteger(columnInfo.h, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
+        builder.addInteger(columnInfo.i, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
+        builder.addBoolean(columnInfo.j, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
+        ax realmObjectCopy = ax.newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before the list is walked. A list that leads back to this object then
         // resolves to this copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
@@ -640,7 +640,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                 if (cachechlidUserLabelVo != null) {
                     chlidUserLabelVoRealmList.add(cachechlidUserLabelVo);
                 } else
-                    chlidUserLabelVoRealmList.add(ax.copyOrUpdate(realm, (ax.a) realm.m().c(LabelBean.class), chlidUserLabelVoItem, update, cache, flags));
+                    chlidUserLabelVoRealmList.add(ax.copyOrUpdate(realm, (ax.a) realm.getSchema().getColumnInfo(LabelBean.class), chlidUserLabelVoItem, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -648,19 +648,19 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
 
     /**
      * Returns the object key of the row for this object. Proxies that are not frozen and already
-     * live in this realm (same h()) are not written again. Every other object gets a new row from
+     * live in this realm (same getPath()) are not written again. Every other object gets a new row from
      * OsObject.createRow.
      */
     public static long insert(Realm realm, LabelBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(LabelBean.class);
+        Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the list is walked. A nested item that points back to this
         // object then links to this row instead of inserting it again.
@@ -687,13 +687,13 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         // A null list adds no links. Each item is linked by its cached row, or inserted first if
         // not yet seen, so an item listed twice links the same row twice.
         if (realmGet$chlidUserLabelVo != null) {
-            OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                 Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                 if (cacheItemIndexchlidUserLabelVo == null) {
                     cacheItemIndexchlidUserLabelVo = insert(realm, realmListItem, cache);
                 }
-                osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
             }
         }
         long rowIndex2 = rowIndex;
@@ -709,9 +709,9 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      * for the whole iterator.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(LabelBean.class);
+        Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
         while (objects.hasNext()) {
             LabelBean object = (LabelBean) objects.next();
             // Objects already handled in this pass, whether directly or as nested items, are
@@ -721,10 +721,10 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A proxy already in this realm only records its existing key, so later list
                     // items can link to it.
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -748,13 +748,13 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
             RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
             if (realmGet$chlidUserLabelVo != null) {
-                OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+                OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                 for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                     Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                     if (cacheItemIndexchlidUserLabelVo == null) {
                         cacheItemIndexchlidUserLabelVo = insert(realm, realmListItem, cache);
                     }
-                    osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                    osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
                 }
             }
             long rowIndex2 = rowIndex;
@@ -771,13 +771,13 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     public static long insertOrUpdate(Realm realm, LabelBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(LabelBean.class);
+        Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -803,11 +803,11 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
         // The list is opened on the new row before the source list is read. Its current size
         // decides between overwriting in place and clearing and re-adding.
-        OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
         // On the in-place path, position i is set to item i. On the other path, a null source list
         // leaves the list cleared.
-        if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.c()) {
+        if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.size()) {
             int objectCount = realmGet$chlidUserLabelVo.size();
             for (int objectIndex = 0; objectIndex < objectCount; ++objectIndex) {
                 LabelBean realmListItem = realmGet$chlidUserLabelVo.get(objectIndex);
@@ -817,17 +817,17 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                     // explicit nulls.
                     cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
                 }
-                osList.b((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
+                osList.setRow((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
             }
         } else {
-            osList.b();
+            osList.removeAll();
             if (realmGet$chlidUserLabelVo != null) {
                 for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                     Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                     if (cacheItemIndexchlidUserLabelVo == null) {
                         cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
                     }
-                    osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                    osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
                 }
             }
         }
@@ -844,9 +844,9 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      * already in the cache are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(LabelBean.class);
+        Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.m().c(LabelBean.class);
+        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
         while (objects.hasNext()) {
             LabelBean object = (LabelBean) objects.next();
             if (cache.containsKey(object)) {
@@ -854,8 +854,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -881,9 +881,9 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
-            OsList osList = new OsList(table.f(rowIndex), columnInfo.g);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
-            if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.c()) {
+            if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.size()) {
                 int objectCount = realmGet$chlidUserLabelVo.size();
                 for (int objectIndex = 0; objectIndex < objectCount; ++objectIndex) {
                     LabelBean realmListItem = realmGet$chlidUserLabelVo.get(objectIndex);
@@ -891,17 +891,17 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                     if (cacheItemIndexchlidUserLabelVo == null) {
                         cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
                     }
-                    osList.b((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
+                    osList.setRow((long) objectIndex, cacheItemIndexchlidUserLabelVo.longValue());
                 }
             } else {
-                osList.b();
+                osList.removeAll();
                 if (realmGet$chlidUserLabelVo != null) {
                     for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                         Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                         if (cacheItemIndexchlidUserLabelVo == null) {
                             cacheItemIndexchlidUserLabelVo = insertOrUpdate(realm, realmListItem, cache);
                         }
-                        osList.b(cacheItemIndexchlidUserLabelVo.longValue());
+                        osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
                     }
                 }
             }
@@ -932,11 +932,11 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             // An object reached before at the same or a smaller depth is returned as it is. If it
             // is reached now at a smaller depth, it is refilled and the smaller depth is stored,
             // so its children get the extra levels.
-            if (currentDepth >= cachedObject.a) {
-                return (LabelBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LabelBean) cachedObject.object;
             }
-            unmanagedObject = (LabelBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LabelBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         ay unmanagedObjectProxy = (ay) unmanagedObject;
@@ -976,14 +976,14 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     }
 
     /**
-     * Combines the realm's h() string, the table name and the object key with the usual 17 and 31
+     * Combines the realm's getPath() string, the table name and the object key with the usual 17 and 31
      * scheme. The key's upper and lower halves are XORed, so a key of 0x100000002 contributes 3.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().h();
-        String tableName = proxyState.b().getTable().j();
-        long rowIndex = proxyState.b().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -993,8 +993,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     }
 
     /**
-     * Equal only for the same proxy class, the same realm h() (two nulls count as equal), the same
-     * e(), the same g_3 version ID, the same table name and the same object key. The same row seen
+     * Equal only for the same proxy class, the same realm getPath() (two nulls count as equal), the same
+     * isFrozen(), the same sharedRealm version ID, the same table name and the same object key. The same row seen
      * at two versions is therefore unequal. hashCode leaves the version out, which still keeps
      * equal objects with equal hashes.
      */
@@ -1005,21 +1005,21 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
 
         ax aLabelBean = (ax) o;
 
-        BaseRealm realm = proxyState.a();
-        BaseRealm otherRealm = aLabelBean.proxyState.a();
-        String path = realm.h();
-        String otherPath = otherRealm.h();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aLabelBean.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.e() != otherRealm.e()) return false;
-        if (!realm.g_3.getVersionID().equals(otherRealm.g_3.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.b().getTable().j();
-        String otherTableName = aLabelBean.proxyState.b().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLabelBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getObjectKey() != aLabelBean.proxyState.b().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aLabelBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1050,7 +1050,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
          */
         a(OsSchemaInfo schemaInfo) {
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelBean");
             this.a = addColumnDetails("id", "id", objectSchemaInfo);
             this.b = addColumnDetails("parentId", "parentId", objectSchemaInfo);
             this.c = addColumnDetails("type", "type", objectSchemaInfo);

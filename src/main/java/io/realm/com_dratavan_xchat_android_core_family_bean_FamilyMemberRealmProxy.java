@@ -39,14 +39,14 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // This cast throws ClassCastException if the context holds column info for another class.
-        this.columnInfo = (FamilyMemberColumnInfo) context.c();
+        this.columnInfo = (FamilyMemberColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<FamilyMember>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -68,7 +68,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         FamilyMemberColumnInfo(OsSchemaInfo schemaInfo) {
             // This count is kept equal to the nine addColumnDetails calls below.
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FamilyMember");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FamilyMember");
             // Both name arguments are the same string for every field here. A renamed column has
             // to change both.
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
@@ -118,7 +118,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      * constructor.
      */
     com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy() {
-        proxyState.g();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -127,195 +127,195 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      */
     @Override
     public int realmGet$id() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
-     * Every setter follows this pattern. When proxyState.f() holds, the value is written straight
+     * Every setter follows this pattern. When proxyState.isUnderConstruction() holds, the value is written straight
      * to the row's table. Otherwise it is written through the bound row.
      */
     @Override
     public void realmSet$id(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 // The value is dropped here without error, and the caller gets no signal.
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.idIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.idIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
         }
     }
 
     @Override
     public int realmGet$uid() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.uidIndex);
     }
 
     @Override
     public void realmSet$uid(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.uidIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.uidIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.uidIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.uidIndex, (long) value);
         }
     }
 
     @Override
     public int realmGet$familyId() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.familyIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.familyIdIndex);
     }
 
     @Override
     public void realmSet$familyId(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.familyIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.familyIdIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.familyIdIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.familyIdIndex, (long) value);
         }
     }
 
     @Override
     public int realmGet$familyPosition() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.familyPositionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.familyPositionIndex);
     }
 
     @Override
     public void realmSet$familyPosition(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.familyPositionIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.familyPositionIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.familyPositionIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.familyPositionIndex, (long) value);
         }
     }
 
     @Override
     public int realmGet$usedDedication() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.usedDedicationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.usedDedicationIndex);
     }
 
     @Override
     public void realmSet$usedDedication(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.usedDedicationIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.usedDedicationIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.usedDedicationIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.usedDedicationIndex, (long) value);
         }
     }
 
     @Override
     public long realmGet$remainingDedication() {
-        proxyState.a().f();
-        return (long) proxyState.b().getLong(columnInfo.remainingDedicationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.remainingDedicationIndex);
     }
 
     @Override
     public void realmSet$remainingDedication(long value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.remainingDedicationIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.remainingDedicationIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.remainingDedicationIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.remainingDedicationIndex, (long) value);
         }
     }
 
     @Override
     public boolean realmGet$isInFamily() {
-        proxyState.a().f();
-        return (boolean) proxyState.b().getBoolean(columnInfo.isInFamilyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isInFamilyIndex);
     }
 
     @Override
     public void realmSet$isInFamily(boolean value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.isInFamilyIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isInFamilyIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setBoolean(columnInfo.isInFamilyIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isInFamilyIndex, value);
         }
     }
 
     @Override
     public long realmGet$createTime() {
-        proxyState.a().f();
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.createTimeIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, (long) value);
         }
     }
 
     @Override
     public long realmGet$tid() {
-        proxyState.a().f();
-        return (long) proxyState.b().getLong(columnInfo.tidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.tidIndex);
     }
 
     @Override
     public void realmSet$tid(long value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.tidIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.tidIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.a().f();
-            proxyState.b().setLong(columnInfo.tidIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.tidIndex, (long) value);
         }
     }
 
@@ -327,16 +327,16 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         // The 9 matches the number of builder.a calls below and the count in
         // FamilyMemberColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FamilyMember", false, 9, 0);
-        builder.a("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "uid", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "familyId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "familyPosition", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "usedDedication", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "remainingDedication", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "isInFamily", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("", "createTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "tid", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uid", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "familyId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "familyPosition", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "usedDedication", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "remainingDedication", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isInFamily", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "createTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "tid", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -360,7 +360,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      */
     public static FamilyMember createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        FamilyMember obj = realm.a(FamilyMember.class, true, excludeFields);
+        FamilyMember obj = realm.createObjectInternal(FamilyMember.class, true, excludeFields);
         final com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface objProxy = (com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
@@ -516,29 +516,29 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         reader.endObject();
         // endObject runs first, so the reader is positioned after this object when the method
         // returns.
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
-     * Returns object itself when it is a non-frozen proxy whose realm reports the same h() as this
+     * Returns object itself when it is a non-frozen proxy whose realm reports the same getPath() as this
      * one. A proxy whose realm has a different e is rejected with IllegalArgumentException. Frozen
      * objects and all other inputs go through the cache and then copy.
      */
     public static FamilyMember copyOrUpdate(Realm realm, FamilyMemberColumnInfo columnInfo, FamilyMember object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().a();
-                if (otherRealm.e != realm.e) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                         + " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.h().equals(realm.h())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied during this operation returns its earlier managed copy instead
         // of making a second row.
         Object realmObject = cache.get(object);
@@ -546,7 +546,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     }
 
     /**
-     * Collects all nine values in the builder first, then creates the row once with builder.b().
+     * Collects all nine values in the builder first, then creates the row once with builder.createNewObject().
      */
     public static FamilyMember copy(Realm realm, FamilyMemberColumnInfo columnInfo, FamilyMember newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -555,21 +555,21 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         }
         final com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface realmSource = (com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) newObject;
 
-        Table table = realm.c(FamilyMember.class);
+        Table table = realm.getTable(FamilyMember.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.idIndex, (int) realmSource.realmGet$id());
-        builder.a(columnInfo.uidIndex, (int) realmSource.realmGet$uid());
-        builder.a(columnInfo.familyIdIndex, (int) realmSource.realmGet$familyId());
-        builder.a(columnInfo.familyPositionIndex, (int) realmSource.realmGet$familyPosition());
-        builder.a(columnInfo.usedDedicationIndex, (int) realmSource.realmGet$usedDedication());
-        builder.a(columnInfo.remainingDedicationIndex, (long) realmSource.realmGet$remainingDedication());
-        builder.a(columnInfo.isInFamilyIndex, (boolean) realmSource.realmGet$isInFamily());
-        builder.a(columnInfo.createTimeIndex, (long) realmSource.realmGet$createTime());
-        builder.a(columnInfo.tidIndex, (long) realmSource.realmGet$tid());
+        builder.addInteger(columnInfo.idIndex, (int) realmSource.realmGet$id());
+        builder.addInteger(columnInfo.uidIndex, (int) realmSource.realmGet$uid());
+        builder.addInteger(columnInfo.familyIdIndex, (int) realmSource.realmGet$familyId());
+        builder.addInteger(columnInfo.familyPositionIndex, (int) realmSource.realmGet$familyPosition());
+        builder.addInteger(columnInfo.usedDedicationIndex, (int) realmSource.realmGet$usedDedication());
+        builder.addInteger(columnInfo.remainingDedicationIndex, (long) realmSource.realmGet$remainingDedication());
+        builder.addBoolean(columnInfo.isInFamilyIndex, (boolean) realmSource.realmGet$isInFamily());
+        builder.addInteger(columnInfo.createTimeIndex, (long) realmSource.realmGet$createTime());
+        builder.addInteger(columnInfo.tidIndex, (long) realmSource.realmGet$tid());
 
-        Row row = builder.b();
+        Row row = builder.createNewObject();
         com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy managedCopy = newProxyInstance(realm, row);
         // Registered after creation, so later references to newObject in the same operation reuse
         // this copy.
@@ -579,21 +579,21 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     }
 
     /**
-     * A non-frozen proxy already in this realm (same h()) gets its existing key and no new row.
+     * A non-frozen proxy already in this realm (same getPath()) gets its existing key and no new row.
      * This overload does not check cache before creating a row, so calling it twice with the same
      * unmanaged object yields two rows.
      */
     public static long insert(Realm realm, FamilyMember object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null
-                    && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null
+                    && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(FamilyMember.class);
+        Table table = realm.getTable(FamilyMember.class);
         long tableNativePtr = table.getNativePtr();
-        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.m().c(FamilyMember.class);
+        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.getSchema().getColumnInfo(FamilyMember.class);
         long rowIndex = OsObject.createRow(table);
         // The new key is put in cache before any field is written.
         cache.put(object, rowIndex);
@@ -615,20 +615,20 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      * row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(FamilyMember.class);
+        Table table = realm.getTable(FamilyMember.class);
         long tableNativePtr = table.getNativePtr();
-        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.m().c(FamilyMember.class);
+        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.getSchema().getColumnInfo(FamilyMember.class);
         FamilyMember object = null;
         while (objects.hasNext()) {
             object = (FamilyMember) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().a() != null
-                        && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null
+                        && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object of this realm is recorded with its existing key instead
                         // of being copied.
-                        cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -654,14 +654,14 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     public static long insertOrUpdate(Realm realm, FamilyMember object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null
-                    && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null
+                    && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(FamilyMember.class);
+        Table table = realm.getTable(FamilyMember.class);
         long tableNativePtr = table.getNativePtr();
-        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.m().c(FamilyMember.class);
+        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.getSchema().getColumnInfo(FamilyMember.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$id(), false);
@@ -680,18 +680,18 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      * Same steps as the iterator overload of insert, including skipping objects already in cache.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(FamilyMember.class);
+        Table table = realm.getTable(FamilyMember.class);
         long tableNativePtr = table.getNativePtr();
-        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.m().c(FamilyMember.class);
+        FamilyMemberColumnInfo columnInfo = (FamilyMemberColumnInfo) realm.getSchema().getColumnInfo(FamilyMember.class);
         FamilyMember object = null;
         while (objects.hasNext()) {
             object = (FamilyMember) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().a() != null
-                        && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                        cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null
+                        && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -726,14 +726,14 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         } else {
             // Reached again at the same or a deeper level, so the copy made earlier is returned
             // unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (FamilyMember) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FamilyMember) cachedObject.object;
             } else {
                 // Reached at a shallower level than before. The same copy is reused, its recorded
                 // depth is lowered, and its fields are filled again. For example, first copied at
                 // depth 2 and met again at depth 1, the entry's depth becomes 1.
-                unmanagedObject = (FamilyMember) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (FamilyMember) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface unmanagedCopy = (com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) unmanagedObject;
@@ -752,20 +752,20 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
 
     /**
      * The shared context is filled before the proxy is constructed. realm$injectObjectContext
-     * reads this proxy's column info and state from that same context. objectContext.f() runs only
+     * reads this proxy's column info and state from that same context. objectContext.clear() runs only
      * once the proxy exists.
      */
     static com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
-        objectContext.a(realm, row, realm.m().c(FamilyMember.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(FamilyMember.class), false, Collections.<String>emptyList());
         com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy obj = new com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy();
-        objectContext.f();
+        objectContext.clear();
         return obj;
     }
 
     @Override
     public String toString() {
-        // Checked first because the getters below read through proxyState.b(). Valid output looks
+        // Checked first because the getters below read through proxyState.getRow$realm(). Valid output looks
         // like "FamilyMember = proxy[{id:1},{uid:2},...,{tid:9}]".
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
@@ -808,15 +808,15 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     }
 
     /**
-     * Built only from h(), the table name and the object key, never from field values, so it does
+     * Built only from getPath(), the table name and the object key, never from field values, so it does
      * not change when fields change. Any pair that equals() accepts shares these three values, so
      * equal objects hash alike.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().h();
-        String tableName = proxyState.b().getTable().j();
-        long objKey = proxyState.b().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -832,23 +832,23 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         if (o == null || getClass() != o.getClass()) return false;
         com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy aFamilyMember = (com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy) o;
 
-        BaseRealm thisRealm = proxyState.a();
-        BaseRealm otherRealm = aFamilyMember.proxyState.a();
-        String path = thisRealm.h();
-        String otherPath = otherRealm.h();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aFamilyMember.proxyState.getRealm$realm();
+        String path = thisRealm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Also requires equal e() results and equal version IDs, so the same row read at two
+        // Also requires equal isFrozen() results and equal version IDs, so the same row read at two
         // different versions compares unequal.
-        if (thisRealm.e() != otherRealm.e()) return false;
-        if (!thisRealm.g_3.getVersionID().equals(otherRealm.g_3.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.b().getTable().j();
-        String otherTableName = aFamilyMember.proxyState.b().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFamilyMember.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getObjectKey() != aFamilyMember.proxyState.b().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aFamilyMember.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

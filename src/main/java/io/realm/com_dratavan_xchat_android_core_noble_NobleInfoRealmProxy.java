@@ -67,11 +67,11 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
 
         NobleInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity must match the 16 addColumnDetails calls below. A new field needs an
-            // entry here, one in a() and one in the schema builder.
+            // entry here, one in copy() and one in the schema builder.
             super(16);
             // Looked up by the name "NobleInfo", which must match the builder's class name and
             // getSimpleClassName.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NobleInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NobleInfo");
             this.levelIndex = addColumnDetails("level", "level", objectSchemaInfo);
             this.badgeIndex = addColumnDetails("badge", "badge", objectSchemaInfo);
             this.headWearIndex = addColumnDetails("headWear", "headWear", objectSchemaInfo);
@@ -114,7 +114,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
     }
 
     com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy() {
-        proxyState.g();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -123,443 +123,443 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast assumes the context was filled for NobleInfo. Every caller in this class passes
         // NobleInfo's column info.
-        this.columnInfo = (NobleInfoColumnInfo) context.c();
+        this.columnInfo = (NobleInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<NobleInfo>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$level() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // The narrowing cast keeps the low 32 bits, so a stored 4294967297 reads as 1. The other
         // int getters cast the same way.
-        return (int) proxyState.b().getLong(columnInfo.levelIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.levelIndex);
     }
 
     @Override
     public void realmSet$level(int value) {
-        if (proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key may only be set while the object is under construction
             return;
         }
 
         // Any call that gets past the check above ends in the throw below, whatever the value,
-        // even one equal to the stored level. proxyState.a().f() runs first, so any exception it
+        // even one equal to the stored level. proxyState.getRealm$realm().checkIfValid() runs first, so any exception it
         // raises is seen instead of this message.
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'level' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$badge() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.badgeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.badgeIndex);
     }
 
     @Override
     public void realmSet$badge(String value) {
-        // When proxyState.f() is true, the write goes through the row's Table with a final
-        // argument of true. If proxyState.c() is also false, the value is dropped without any
+        // When proxyState.isUnderConstruction() is true, the write goes through the row's Table with a final
+        // argument of true. If proxyState.getAcceptDefaultValue$realm() is also false, the value is dropped without any
         // error. Every setter below has the same shape.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.badgeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.badgeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.badgeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.badgeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the column. The schema entry for badge has its last flag false, unlike the
         // integer columns.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.badgeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.badgeIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.badgeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.badgeIndex, value);
     }
 
     @Override
     public String realmGet$headWear() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.headWearIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.headWearIndex);
     }
 
     @Override
     public void realmSet$headWear(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.headWearIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.headWearIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.headWearIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.headWearIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.headWearIndex);
+            proxyState.getRow$realm().setNull(columnInfo.headWearIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.headWearIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.headWearIndex, value);
     }
 
     @Override
     public String realmGet$cardBg() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.cardBgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cardBgIndex);
     }
 
     @Override
     public void realmSet$cardBg(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.cardBgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardBgIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.cardBgIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.cardBgIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.cardBgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cardBgIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.cardBgIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.cardBgIndex, value);
     }
 
     @Override
     public String realmGet$zoneBg() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.zoneBgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.zoneBgIndex);
     }
 
     @Override
     public void realmSet$zoneBg(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.zoneBgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.zoneBgIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.zoneBgIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.zoneBgIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.zoneBgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.zoneBgIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.zoneBgIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.zoneBgIndex, value);
     }
 
     @Override
     public String realmGet$openEffect() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.openEffectIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.openEffectIndex);
     }
 
     @Override
     public void realmSet$openEffect(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.openEffectIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.openEffectIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.openEffectIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.openEffectIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.openEffectIndex);
+            proxyState.getRow$realm().setNull(columnInfo.openEffectIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.openEffectIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.openEffectIndex, value);
     }
 
     @Override
     public String realmGet$banner() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.bannerIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bannerIndex);
     }
 
     @Override
     public void realmSet$banner(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.bannerIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bannerIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.bannerIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.bannerIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.bannerIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bannerIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.bannerIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.bannerIndex, value);
     }
 
     @Override
     public String realmGet$bubble() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.bubbleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bubbleIndex);
     }
 
     @Override
     public void realmSet$bubble(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.bubbleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bubbleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.bubbleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.bubbleIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.bubbleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bubbleIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.bubbleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.bubbleIndex, value);
     }
 
     @Override
     public String realmGet$halo() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.haloIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.haloIndex);
     }
 
     @Override
     public void realmSet$halo(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.haloIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.haloIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.haloIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.haloIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.haloIndex);
+            proxyState.getRow$realm().setNull(columnInfo.haloIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.haloIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.haloIndex, value);
     }
 
     @Override
     public String realmGet$roomBg() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.roomBgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomBgIndex);
     }
 
     @Override
     public void realmSet$roomBg(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.roomBgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.roomBgIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.roomBgIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.roomBgIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.roomBgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.roomBgIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.roomBgIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.roomBgIndex, value);
     }
 
     @Override
     public long realmGet$expire() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // The expire column is read at its full 64-bit width, with no narrowing.
-        return (long) proxyState.b().getLong(columnInfo.expireIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.expireIndex);
     }
 
     @Override
     public void realmSet$expire(long value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             // The parameter is primitive, so expire has no null path. The integer setters below
             // are written the same way.
-            row.getTable().a(columnInfo.expireIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.expireIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
-        proxyState.b().setLong(columnInfo.expireIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.expireIndex, value);
     }
 
     @Override
     public int realmGet$enterHide() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.enterHideIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.enterHideIndex);
     }
 
     @Override
     public void realmSet$enterHide(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             // The int is widened to long for the INTEGER column. Every int value fits, so nothing
             // is lost on the way in.
-            row.getTable().a(columnInfo.enterHideIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.enterHideIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
-        proxyState.b().setLong(columnInfo.enterHideIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.enterHideIndex, value);
     }
 
     @Override
     public int realmGet$rankHide() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.rankHideIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.rankHideIndex);
     }
 
     @Override
     public void realmSet$rankHide(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.rankHideIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.rankHideIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
-        proxyState.b().setLong(columnInfo.rankHideIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.rankHideIndex, value);
     }
 
     @Override
     public int realmGet$goodNum() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.goodNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.goodNumIndex);
     }
 
     @Override
     public void realmSet$goodNum(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.goodNumIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.goodNumIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
-        proxyState.b().setLong(columnInfo.goodNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.goodNumIndex, value);
     }
 
     @Override
     public int realmGet$recomCount() {
-        proxyState.a().f();
-        return (int) proxyState.b().getLong(columnInfo.recomCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.recomCountIndex);
     }
 
     @Override
     public void realmSet$recomCount(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.getTable().a(columnInfo.recomCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.recomCountIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
-        proxyState.b().setLong(columnInfo.recomCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.recomCountIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.nameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().a(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -568,25 +568,25 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NobleInfo", false, 16, 0);
         // level is the only entry whose first boolean is true. It is the column every lookup in
         // this class searches by.
-        builder.a("", "level", RealmFieldType.INTEGER, true, false, true);
-        builder.a("", "badge", RealmFieldType.STRING, false, false, false);
-        builder.a("", "headWear", RealmFieldType.STRING, false, false, false);
-        builder.a("", "cardBg", RealmFieldType.STRING, false, false, false);
-        builder.a("", "zoneBg", RealmFieldType.STRING, false, false, false);
-        builder.a("", "openEffect", RealmFieldType.STRING, false, false, false);
-        builder.a("", "banner", RealmFieldType.STRING, false, false, false);
-        builder.a("", "bubble", RealmFieldType.STRING, false, false, false);
-        builder.a("", "halo", RealmFieldType.STRING, false, false, false);
-        builder.a("", "roomBg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "level", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "badge", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "headWear", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cardBg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "zoneBg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "openEffect", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "banner", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bubble", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "halo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "roomBg", RealmFieldType.STRING, false, false, false);
         // The integer columns have their last flag true. These are the columns whose JSON readers
         // throw on null. The string columns have it false and accept null.
-        builder.a("", "expire", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "enterHide", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "rankHide", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "goodNum", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "recomCount", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "name", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("", "expire", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "enterHide", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "rankHide", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "goodNum", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "recomCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -602,24 +602,24 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         final List<String> excludeFields = Collections.<String>emptyList();
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy obj = null;
         if (update) {
-            Table table = realm.c(NobleInfo.class);
+            Table table = realm.getTable(NobleInfo.class);
             // The existing row is searched for by the level column only.
-            long pkColumnIndex = ((NobleInfoColumnInfo) realm.m().c(NobleInfo.class)).levelIndex;
+            long pkColumnIndex = ((NobleInfoColumnInfo) realm.getSchema().getColumnInfo(NobleInfo.class)).levelIndex;
             long rowIndex = Table.NO_MATCH;
             // When level is null in the JSON, the lookup is skipped. With update true, such input
             // always reaches the create branch below.
             if (!json.isNull("level")) {
-                rowIndex = table.a(pkColumnIndex, json.getLong("level"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("level"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The finally block clears the object context even if the proxy constructor
                 // throws, so no stale context is left for the next proxy created.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.m().c(NobleInfo.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(NobleInfo.class), false, Collections.<String> emptyList());
                     obj = new com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -628,9 +628,9 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             if (json.has("level")) {
                 if (json.isNull("level")) {
                     // A JSON null level is passed on as a null key rather than rejected here.
-                    obj = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy) realm.a(NobleInfo.class, null, true, excludeFields);
+                    obj = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy) realm.createObjectInternal(NobleInfo.class, null, true, excludeFields);
                 } else {
-                    obj = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy) realm.a(NobleInfo.class, json.getInt("level"), true, excludeFields);
+                    obj = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy) realm.createObjectInternal(NobleInfo.class, json.getInt("level"), true, excludeFields);
                 }
             } else {
                 // A missing level key throws before any other field is read or written.
@@ -894,16 +894,16 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         }
         // The object reaches realm.b only after all checks pass. A throw earlier in this method
         // means nothing is handed to the realm.
-        return realm.b(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs and cleared after it. Reversing
         // these steps would build the proxy without its row.
-        objectContext.a(baseRealm, row, baseRealm.m().c(NobleInfo.class), false, Collections.<String>emptyList());
+        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(NobleInfo.class), false, Collections.<String>emptyList());
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy obj = new com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy();
-        objectContext.f();
+        objectContext.clear();
         return obj;
     }
 
@@ -911,21 +911,21 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
                                          Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().a() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().a();
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A managed, unfrozen object from a Realm whose e field differs from this one is
                 // rejected instead of copied.
-                if (otherRealm.e != realm.e) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm with the same path is returned unchanged,
                 // without copying or updating.
-                if (otherRealm.h().equals(realm.h())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source instance to its managed result, so the same source met twice
         // in one call returns one managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -935,23 +935,23 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
 
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy realmObject = null;
         if (update) {
-            Table table = realm.c(NobleInfo.class);
+            Table table = realm.getTable(NobleInfo.class);
             long pkColumnIndex = columnInfo.levelIndex;
             // The search key is the source object's level.
-            long rowIndex = table.a(pkColumnIndex, ((com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) object).realmGet$level());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) object).realmGet$level());
             // When update is requested but no row holds this level, update is switched off and the
             // object is copied as a new row.
             if (rowIndex == Table.NO_MATCH) {
                 update = false;
             } else {
                 try {
-                    objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy();
                     // The cache entry is made before update runs, so any further lookup of this
                     // source during the same call returns this managed object.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -968,30 +968,30 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         }
 
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) newObject;
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         // The caller's import flags go to the builder unchanged.
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.levelIndex, realmObjectSource.realmGet$level());
-        builder.a(columnInfo.badgeIndex, realmObjectSource.realmGet$badge());
-        builder.a(columnInfo.headWearIndex, realmObjectSource.realmGet$headWear());
-        builder.a(columnInfo.cardBgIndex, realmObjectSource.realmGet$cardBg());
-        builder.a(columnInfo.zoneBgIndex, realmObjectSource.realmGet$zoneBg());
-        builder.a(columnInfo.openEffectIndex, realmObjectSource.realmGet$openEffect());
-        builder.a(columnInfo.bannerIndex, realmObjectSource.realmGet$banner());
-        builder.a(columnInfo.bubbleIndex, realmObjectSource.realmGet$bubble());
-        builder.a(columnInfo.haloIndex, realmObjectSource.realmGet$halo());
-        builder.a(columnInfo.roomBgIndex, realmObjectSource.realmGet$roomBg());
-        builder.a(columnInfo.expireIndex, realmObjectSource.realmGet$expire());
-        builder.a(columnInfo.enterHideIndex, realmObjectSource.realmGet$enterHide());
-        builder.a(columnInfo.rankHideIndex, realmObjectSource.realmGet$rankHide());
-        builder.a(columnInfo.goodNumIndex, realmObjectSource.realmGet$goodNum());
-        builder.a(columnInfo.recomCountIndex, realmObjectSource.realmGet$recomCount());
-        builder.a(columnInfo.nameIndex, realmObjectSource.realmGet$name());
+        builder.addInteger(columnInfo.levelIndex, realmObjectSource.realmGet$level());
+        builder.addString(columnInfo.badgeIndex, realmObjectSource.realmGet$badge());
+        builder.addString(columnInfo.headWearIndex, realmObjectSource.realmGet$headWear());
+        builder.addString(columnInfo.cardBgIndex, realmObjectSource.realmGet$cardBg());
+        builder.addString(columnInfo.zoneBgIndex, realmObjectSource.realmGet$zoneBg());
+        builder.addString(columnInfo.openEffectIndex, realmObjectSource.realmGet$openEffect());
+        builder.addString(columnInfo.bannerIndex, realmObjectSource.realmGet$banner());
+        builder.addString(columnInfo.bubbleIndex, realmObjectSource.realmGet$bubble());
+        builder.addString(columnInfo.haloIndex, realmObjectSource.realmGet$halo());
+        builder.addString(columnInfo.roomBgIndex, realmObjectSource.realmGet$roomBg());
+        builder.addInteger(columnInfo.expireIndex, realmObjectSource.realmGet$expire());
+        builder.addInteger(columnInfo.enterHideIndex, realmObjectSource.realmGet$enterHide());
+        builder.addInteger(columnInfo.rankHideIndex, realmObjectSource.realmGet$rankHide());
+        builder.addInteger(columnInfo.goodNumIndex, realmObjectSource.realmGet$goodNum());
+        builder.addInteger(columnInfo.recomCountIndex, realmObjectSource.realmGet$recomCount());
+        builder.addString(columnInfo.nameIndex, realmObjectSource.realmGet$name());
 
         // Create the underlying object and cache it
-        com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.b());
+        com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry is made after the row exists, keyed by the unmanaged source.
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -1002,13 +1002,13 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a Realm with this path is not written again. Its
             // existing key is returned.
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         long tableNativePtr = table.getNativePtr();
-        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.m().c(NobleInfo.class);
+        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.getSchema().getColumnInfo(NobleInfo.class);
         long pkColumnIndex = columnInfo.levelIndex;
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface unmanagedObject = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) object;
         Integer primaryKeyValue = unmanagedObject.realmGet$level();
@@ -1020,7 +1020,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         } else {
             // Reached when a row with this level already exists. In this case no new row is
             // created here.
-            Table.a(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Records the row key for this instance in the caller's map before any column is written.
         cache.put(object, rowIndex);
@@ -1076,9 +1076,9 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         long tableNativePtr = table.getNativePtr();
-        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.m().c(NobleInfo.class);
+        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.getSchema().getColumnInfo(NobleInfo.class);
         long pkColumnIndex = columnInfo.levelIndex;
         while (objects.hasNext()) {
             NobleInfo object = (NobleInfo) objects.next();
@@ -1089,10 +1089,10 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects from a Realm with the same path are recorded under their
                     // existing key, with no write.
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1103,7 +1103,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
                 // Object with this primary key not found, insert it.
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, unmanagedObject.realmGet$level());
             } else {
-                Table.a(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String realmGet$badge = unmanagedObject.realmGet$badge();
@@ -1157,13 +1157,13 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
     public static long insertOrUpdate(Realm realm, NobleInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                return proxy.realmGet$proxyState().b().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         long tableNativePtr = table.getNativePtr();
-        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.m().c(NobleInfo.class);
+        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.getSchema().getColumnInfo(NobleInfo.class);
         long pkColumnIndex = columnInfo.levelIndex;
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface unmanagedObject = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) object;
         Integer primaryKeyValue = unmanagedObject.realmGet$level();
@@ -1247,9 +1247,9 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
                                       Map<RealmModel, Long> cache) {
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         long tableNativePtr = table.getNativePtr();
-        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.m().c(NobleInfo.class);
+        NobleInfoColumnInfo columnInfo = (NobleInfoColumnInfo) realm.getSchema().getColumnInfo(NobleInfo.class);
         long pkColumnIndex = columnInfo.levelIndex;
         while (objects.hasNext()) {
             NobleInfo object = (NobleInfo) objects.next();
@@ -1260,8 +1260,8 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().h().equals(realm.h())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1360,13 +1360,13 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             // The cache keeps the shallowest depth at which each object was reached. Example: an
             // object first reached at depth 3 and later at depth 1 is refilled on the second
             // visit, with 1 recorded. A later visit at depth 2 returns it as is.
-            if (currentDepth >= cachedObject.a) {
-                return (NobleInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NobleInfo) cachedObject.object;
             }
             // The existing instance is reused and overwritten, so callers that already hold it see
             // the new values.
-            unmanagedObject = (NobleInfo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NobleInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface unmanagedCopy = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) unmanagedObject;
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface realmSource = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) realmObject;
@@ -1393,26 +1393,26 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             NobleInfo newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface realmObjectTarget = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) realmObject;
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxyInterface) newObject;
-        Table table = realm.c(NobleInfo.class);
+        Table table = realm.getTable(NobleInfo.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column is passed to the builder, level included, with values taken from newObject.
-        builder.a(columnInfo.levelIndex, realmObjectSource.realmGet$level());
-        builder.a(columnInfo.badgeIndex, realmObjectSource.realmGet$badge());
-        builder.a(columnInfo.headWearIndex, realmObjectSource.realmGet$headWear());
-        builder.a(columnInfo.cardBgIndex, realmObjectSource.realmGet$cardBg());
-        builder.a(columnInfo.zoneBgIndex, realmObjectSource.realmGet$zoneBg());
-        builder.a(columnInfo.openEffectIndex, realmObjectSource.realmGet$openEffect());
-        builder.a(columnInfo.bannerIndex, realmObjectSource.realmGet$banner());
-        builder.a(columnInfo.bubbleIndex, realmObjectSource.realmGet$bubble());
-        builder.a(columnInfo.haloIndex, realmObjectSource.realmGet$halo());
-        builder.a(columnInfo.roomBgIndex, realmObjectSource.realmGet$roomBg());
-        builder.a(columnInfo.expireIndex, realmObjectSource.realmGet$expire());
-        builder.a(columnInfo.enterHideIndex, realmObjectSource.realmGet$enterHide());
-        builder.a(columnInfo.rankHideIndex, realmObjectSource.realmGet$rankHide());
-        builder.a(columnInfo.goodNumIndex, realmObjectSource.realmGet$goodNum());
-        builder.a(columnInfo.recomCountIndex, realmObjectSource.realmGet$recomCount());
-        builder.a(columnInfo.nameIndex, realmObjectSource.realmGet$name());
-        builder.a();
+        builder.addInteger(columnInfo.levelIndex, realmObjectSource.realmGet$level());
+        builder.addString(columnInfo.badgeIndex, realmObjectSource.realmGet$badge());
+        builder.addString(columnInfo.headWearIndex, realmObjectSource.realmGet$headWear());
+        builder.addString(columnInfo.cardBgIndex, realmObjectSource.realmGet$cardBg());
+        builder.addString(columnInfo.zoneBgIndex, realmObjectSource.realmGet$zoneBg());
+        builder.addString(columnInfo.openEffectIndex, realmObjectSource.realmGet$openEffect());
+        builder.addString(columnInfo.bannerIndex, realmObjectSource.realmGet$banner());
+        builder.addString(columnInfo.bubbleIndex, realmObjectSource.realmGet$bubble());
+        builder.addString(columnInfo.haloIndex, realmObjectSource.realmGet$halo());
+        builder.addString(columnInfo.roomBgIndex, realmObjectSource.realmGet$roomBg());
+        builder.addInteger(columnInfo.expireIndex, realmObjectSource.realmGet$expire());
+        builder.addInteger(columnInfo.enterHideIndex, realmObjectSource.realmGet$enterHide());
+        builder.addInteger(columnInfo.rankHideIndex, realmObjectSource.realmGet$rankHide());
+        builder.addInteger(columnInfo.goodNumIndex, realmObjectSource.realmGet$goodNum());
+        builder.addInteger(columnInfo.recomCountIndex, realmObjectSource.realmGet$recomCount());
+        builder.addString(columnInfo.nameIndex, realmObjectSource.realmGet$name());
+        builder.updateExistingObject();
         // Returns the managed instance passed in, not newObject.
         return realmObject;
     }
@@ -1504,9 +1504,9 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         // The hash is built only from the realm path, the table name and the object key, never
         // from field values. It therefore stays the same while fields change, and two objects that
         // equals accepts always get the same hash.
-        String realmName = proxyState.a().h();
-        String tableName = proxyState.b().getTable().j();
-        long rowIndex = proxyState.b().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1525,22 +1525,22 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         if (o == null || getClass() != o.getClass()) return false;
         com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy aNobleInfo = (com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy)o;
 
-        BaseRealm realm = proxyState.a();
-        BaseRealm otherRealm = aNobleInfo.proxyState.a();
-        String path = realm.h();
-        String otherPath = otherRealm.h();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aNobleInfo.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         // A null path on both sides counts as equal. A null path on only one side does not.
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.e() != otherRealm.e()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies for the same row read at different versions compare unequal here, even
         // though hashCode gives them the same value.
-        if (!realm.g_3.getVersionID().equals(otherRealm.g_3.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.b().getTable().j();
-        String otherTableName = aNobleInfo.proxyState.b().getTable().j();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNobleInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.b().getObjectKey() != aNobleInfo.proxyState.b().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aNobleInfo.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

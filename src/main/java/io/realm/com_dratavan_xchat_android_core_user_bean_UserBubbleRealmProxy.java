@@ -53,7 +53,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
         }
 
         @Override
-        protected final void copyColumnInfoFrom(ColumnInfo other, ColumnInfo other1) {
+        protected final void copy(ColumnInfo other, ColumnInfo other1) {
             final UserBubbleColumnInfo src = (UserBubbleColumnInfo) other;
             final UserBubbleColumnInfo dst = (UserBubbleColumnInfo) other1;
             dst.bubbleIdIndex = src.bubbleIdIndex;
@@ -113,7 +113,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
     @Override
     public void realmSet$bubbleId(int value) {
-        // When f() holds but c() does not, the assignment is dropped without an error.
+        // When isUnderConstruction() holds but getAcceptDefaultValue$realm() does not, the assignment is dropped without an error.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -316,11 +316,11 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
             }
         }
         reader.endObject();
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
-     * The context is filled in before the constructor runs, and f() is called on it afterwards.
+     * The context is filled in before the constructor runs, and clear() is called on it afterwards.
      * realm$injectObjectContext reads its column info and state from this context, so the proxy
      * must be constructed between these two calls.
      */
@@ -342,7 +342,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
                                           Map<RealmModel,RealmObjectProxy> cache,
                                           Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are always copied. For any other proxy, a
-        // different e on its realm raises an error, and a matching h() returns the object itself
+        // different threadId on its realm raises an error, and a matching getPath() returns the object itself
         // with no copy made.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -396,7 +396,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
     public static long insert(Realm realm, UserBubble object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            // An object that is already a proxy for a realm with the same h() is not inserted
+            // An object that is already a proxy for a realm with the same getPath() is not inserted
             // again; its existing key is returned.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
@@ -634,7 +634,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
     }
 
     /**
-     * Equal proxies always hash alike, because the hash uses only the h() path, the table name
+     * Equal proxies always hash alike, because the hash uses only the getPath() path, the table name
      * from j() and the object key, all of which equals() also compares. The version check in
      * equals() is left out of the hash, so two proxies at different versions can collide but are
      * still unequal.

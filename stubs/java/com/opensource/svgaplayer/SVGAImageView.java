@@ -5,6 +5,8 @@ package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -23,6 +25,7 @@ public class SVGAImageView extends ImageView {
     private SVGACallback callback;
     private int loopsDone;
     private int playId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SVGAImageView(Context context) {
         super(context);
@@ -107,7 +110,7 @@ public class SVGAImageView extends ImageView {
         final int id = ++playId;
         final int frames = Math.max(1, drawable.getVideoItem().getFrames());
         final long frameMillis = Math.max(1, drawable.getVideoItem().getDurationMillis() / frames);
-        postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             private int frame;
 
             @Override
@@ -117,7 +120,7 @@ public class SVGAImageView extends ImageView {
                 if (callback != null) callback.onStep(frame, (frame + 1) / (double) frames);
                 frame++;
                 if (frame < frames) {
-                    postDelayed(this, frameMillis);
+                    handler.postDelayed(this, frameMillis);
                     return;
                 }
                 frame = 0;
@@ -127,7 +130,7 @@ public class SVGAImageView extends ImageView {
                     if (callback != null) callback.onFinished();
                 } else {
                     if (callback != null) callback.onRepeat();
-                    postDelayed(this, frameMillis);
+                    handler.postDelayed(this, frameMillis);
                 }
             }
         }, frameMillis);

@@ -49,6 +49,15 @@ public class OsList {
         values().add(value);
     }
 
+    /** Adds a link to the row with this key (a list of objects). */
+    public void addRow(long targetKey) {
+        values().add(targetKey);
+    }
+
+    public void setRow(long index, long targetKey) {
+        values().set((int) index, targetKey);
+    }
+
     public void removeAll() {
         values().clear();
     }

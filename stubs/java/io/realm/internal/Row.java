@@ -26,6 +26,8 @@ public interface Row {
 
     OsList getValueList(long columnKey, RealmFieldType fieldType);
 
+    OsList getModelList(long columnKey);
+
     void setLong(long columnKey, long value);
 
     void setBoolean(long columnKey, boolean value);

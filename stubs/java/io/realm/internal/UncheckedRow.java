@@ -73,6 +73,11 @@ public class UncheckedRow implements Row {
     }
 
     @Override
+    public OsList getModelList(long columnKey) {
+        return new OsList(this, columnKey);
+    }
+
+    @Override
     public void setLong(long columnKey, long value) {
         table.set(columnKey, objectKey, value);
     }

@@ -9,9 +9,9 @@ import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 
-import io.reactivex.ab;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -115,13 +115,13 @@ public class RoomMemberManager {
      * Nothing is requested until subscription. The member list is emitted through onSuccess
      * whatever the code, so a failure can emit a partial or null list.
      */
-    public y<List<ChatRoomMember>> fetchRoomMembersRx(final String roomId, final MemberQueryType memberQueryType) {
-        return y.a((ab<List<ChatRoomMember>>) emitter -> {
+    public Single<List<ChatRoomMember>> fetchRoomMembersRx(final String roomId, final MemberQueryType memberQueryType) {
+        return Single.create((SingleOnSubscribe<List<ChatRoomMember>>) emitter -> {
             fetchRoomMembersInto(roomId, memberQueryType, emitter);
         });
     }
 
-    private void fetchRoomMembersInto(final String roomId, final MemberQueryType memberQueryType, z emitter) throws Exception {
+    private void fetchRoomMembersInto(final String roomId, final MemberQueryType memberQueryType, SingleEmitter emitter) throws Exception {
         // Starts at time 0 with no accumulator, so every page is fetched.
         getInstance().fetchAllRoomMembers(null, roomId, memberQueryType, 0, new ResultCallback() {
             @Override

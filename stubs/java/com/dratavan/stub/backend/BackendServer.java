@@ -16,9 +16,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -39,7 +37,7 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().create();
     private static HttpServer server;
-    private static String url;
+    private static volatile String url;
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
     private static final List<String[]> patterns = new ArrayList<>(); // {method, path with {x}}
@@ -61,6 +59,8 @@ public final class BackendServer {
             HomeRoomApi.register();
             GiftPayApi.register();
             SocialApi.register();
+            PlayApi.register();
+            ShopApi.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -68,18 +68,23 @@ public final class BackendServer {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            // started from a daemon thread, so its dispatcher thread is a daemon too and never holds the JVM
+            Thread starter = new Thread(server::start, "backend-stub-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             System.setProperty(URL_PROPERTY, url);
             return url;
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
     }
 
     /** The base URL, starting the server if needed. */
     public static String url() {
-        return start();
+        String u = url;
+        return u != null ? u : start();
     }
 
     public static synchronized void stop() {
@@ -136,6 +141,17 @@ public final class BackendServer {
         }
     }
 
+    /** A plain body answer (an uploaded file served back), not an envelope. */
+    static final class Bytes {
+        final byte[] data;
+        final String type;
+
+        Bytes(byte[] data, String type) {
+            this.data = data;
+            this.type = type;
+        }
+    }
+
     /** Registers a handler for "METHOD path" (method "*" = any); the path as Retrofit writes it. */
     static void on(String method, String path, Handler h) {
         path = norm(path);
@@ -176,6 +192,14 @@ public final class BackendServer {
                 Object data;
                 synchronized (store) {
                     data = h.handle(r);
+                }
+                if (data instanceof Bytes) {
+                    ex.getResponseHeaders().set("Content-Type", ((Bytes) data).type);
+                    ex.sendResponseHeaders(200, ((Bytes) data).data.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(((Bytes) data).data);
+                    }
+                    return;
                 }
                 env = data instanceof Raw ? ((Raw) data).body : envelope(200, "success", data);
             }
@@ -232,6 +256,7 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
+        o.addProperty("timestamp", System.currentTimeMillis());
         if (data != null) {
             o.add("data", json(data));
         }
@@ -287,14 +312,22 @@ public final class BackendServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, String> headers = new HashMap<>();
         List<String> pathVars = new ArrayList<>();
+        byte[] raw = new byte[0];
+        /** the first file part of a multipart body: {content type, file name}, its bytes in file */
+        String[] fileInfo;
+        byte[] file;
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod().toUpperCase();
             path = norm(ex.getRequestURI().getRawPath());
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             parse(ex.getRequestURI().getRawQuery());
-            String body = read(ex.getRequestBody());
+            raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = headers.getOrDefault("content-type", "");
+            if (type.contains("multipart")) {
+                multipart(type);
+            }
             if (type.contains("json") && body.trim().startsWith("{")) {
                 JsonObject o = JsonParser.parseString(body).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : o.entrySet()) {
@@ -321,13 +354,37 @@ public final class BackendServer {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
         }
 
-        private static String read(InputStream in) throws IOException {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                b.write(buf, 0, n);
+        /** Reads the parts of a multipart body: text parts become parameters, the first file part is kept. */
+        private void multipart(String type) {
+            int b = type.indexOf("boundary=");
+            if (b < 0) {
+                return;
             }
-            return b.toString(StandardCharsets.UTF_8);
+            byte[] sep = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+            String all = new String(raw, StandardCharsets.ISO_8859_1); // one char per byte
+            String s = new String(sep, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(java.util.regex.Pattern.quote(s))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) {
+                    continue;
+                }
+                String head = part.substring(0, end);
+                String content = part.substring(end + 4);
+                if (content.endsWith("\r\n")) {
+                    content = content.substring(0, content.length() - 2);
+                }
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                java.util.regex.Matcher fname = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                java.util.regex.Matcher ctype = java.util.regex.Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+                if (fname.find()) {
+                    if (file == null) {
+                        file = content.getBytes(StandardCharsets.ISO_8859_1);
+                        fileInfo = new String[]{ctype.find() ? ctype.group(1) : "application/octet-stream", fname.group(1)};
+                    }
+                } else if (name.find()) {
+                    params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
         }
 
         /** The first present, non-empty parameter of the names, or null. */

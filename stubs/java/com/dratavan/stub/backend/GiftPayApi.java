@@ -45,11 +45,25 @@ final class GiftPayApi {
     }
 
     static void register() {
+        orders.clear();
+        transfers.clear();
         // ---- gifts ----
         on("GET", "gift/list", r -> obj("gift", arr(store().gifts.values()), "giftVersion",
                 String.valueOf(store().gifts.size()), "defaultSelectIndex", 0));
         on("GET", "gift/invalidGifts", r -> new JsonArray());
-        on("GET", "backpack/listUserBackpackV2", r -> obj("allGoldPrice", 0, "userBackpackVos", new JsonArray()));
+        on("GET", "backpack/listUserBackpackV2", r -> {
+            long me = r.me();
+            JsonArray items = new JsonArray();
+            long all = 0;
+            for (Map.Entry<Integer, Integer> e : store().backpack.getOrDefault(me, Map.of()).entrySet()) {
+                JsonObject g = store().gifts.get(e.getKey()).deepCopy();
+                g.addProperty("count", e.getValue());
+                g.addProperty("userGiftPurseNum", e.getValue());
+                all += g.get("goldPrice").getAsLong() * e.getValue();
+                items.add(g);
+            }
+            return obj("allGoldPrice", all, "userBackpackVos", items);
+        });
         on("GET", "backpack/userRoomVipCardList", r -> new JsonArray());
         on("POST", "gift/send", r -> {
             long me = r.me();
@@ -60,7 +74,8 @@ final class GiftPayApi {
                 }
                 targets.add(Store.parseLong(t, 0));
             }
-            return arr(send(me, targets, r.integer(0, "giftId"), r.integer(1, "giftNum"), r.lng(0, "roomUid"), null));
+            return arr(send(me, targets, r.integer(0, "giftId"), r.integer(1, "giftNum"), r.lng(0, "roomUid"), null,
+                    r.integer(1, "giftSource") == 2));
         });
         on("POST", "moments/send/gift", r -> {
             long me = r.me();
@@ -69,13 +84,31 @@ final class GiftPayApi {
                 throw new Fail(404, "动态不存在");
             }
             long target = m.get("uid").getAsLong();
-            JsonObject got = send(me, List.of(target), r.integer(0, "giftId"), r.integer(1, "giftNum"), 0, m).get(0);
+            JsonObject got = send(me, List.of(target), r.integer(0, "giftId"), r.integer(1, "giftNum"), 0, m,
+                    r.integer(1, "giftSource") == 2).get(0);
             m.addProperty("giftVal", m.get("giftVal").getAsLong() + got.get("totalCoin").getAsLong());
             return got;
         });
-        on("POST", r -> {
-            throw new Fail(1601, "背包里没有礼物");
-        }, "gift/sendBackpackAllIn", "gift/sendRoomVipCard");
+        on("POST", "gift/sendBackpackAllIn", r -> {
+            long me = r.me();
+            long target = r.user("targetUid").get("uid").getAsLong();
+            Map<Integer, Integer> bag = new LinkedHashMap<>(store().backpack.getOrDefault(me, Map.of()));
+            if (bag.isEmpty()) {
+                throw new Fail(1601, "背包里没有礼物");
+            }
+            JsonArray sent = new JsonArray();
+            long total = 0;
+            for (Map.Entry<Integer, Integer> e : bag.entrySet()) {
+                JsonObject got = send(me, List.of(target), e.getKey(), e.getValue(), r.lng(0, "roomUid"), null, true).get(0);
+                total += got.get("totalCoin").getAsLong();
+                sent.add(got);
+            }
+            return obj("uid", me, "targetUid", target, "totalCoin", total, "giftList", sent, "giftReceiveInfos", sent,
+                    "nick", Store.str(store().user(me), "nick"), "targetNick", Store.str(store().user(target), "nick"));
+        });
+        on("POST", "gift/sendRoomVipCard", r -> {
+            throw new Fail(1601, "没有房间贵宾卡");
+        });
         on("GET", r -> arr(giftWallItems(r.user("uid").get("uid").getAsLong())), "giftwall/get");
         on("GET", "giftwall/user/list", r -> giftWall(r.user("uid").get("uid").getAsLong()));
 
@@ -140,10 +173,11 @@ final class GiftPayApi {
             if (num <= 0) {
                 throw new Fail(400, "数量不正确");
             }
+            double gold = Math.floor(num * store().seed.get("exchangeRate").getAsDouble());
             store().pay(me, "diamondNum", -num);
-            store().pay(me, "goldNum", num);
+            store().pay(me, "goldNum", gold);
             store().bill(me, BILL_EXCHANGE, "diamond", -num, "钻石兑换金币", 0);
-            store().bill(me, BILL_EXCHANGE, "gold", num, "钻石兑换金币", 0);
+            store().bill(me, BILL_EXCHANGE, "gold", gold, "钻石兑换金币", 0);
             return store().wallet(me);
         });
         on("GET", "user/isCashWhite", r -> store().user(r.me()).has("isCashWhite")
@@ -352,10 +386,11 @@ final class GiftPayApi {
 
     /**
      * Sends giftNum of a gift to each target: the sender pays goldPrice * giftNum * targets in gold
-     * (refused beyond the balance), each receiver gets the value as diamonds (at the seed's
+     * (refused beyond the balance) or from the backpack (refused beyond its count), each receiver gets the value as diamonds (at the seed's
      * incomeRatio), both sides get a bill, the receiver's gift wall counts it.
      */
-    static List<JsonObject> send(long me, List<Long> targets, int giftId, int num, long roomUid, JsonObject moment) {
+    static List<JsonObject> send(long me, List<Long> targets, int giftId, int num, long roomUid, JsonObject moment,
+                                 boolean fromBackpack) {
         JsonObject gift = store().gifts.get(giftId);
         if (gift == null) {
             throw new Fail(404, "礼物不存在");
@@ -365,9 +400,22 @@ final class GiftPayApi {
         }
         long price = gift.get("goldPrice").getAsLong();
         long total = price * num * targets.size();
-        store().pay(me, "goldNum", -total);
-        store().bill(me, BILL_GIFT_SEND, "gold", -total, Store.str(gift, "giftName"), targets.size() == 1 ? targets.get(0) : 0)
-                .addProperty("giftName", Store.str(gift, "giftName"));
+        if (fromBackpack) {
+            Map<Integer, Integer> bag = store().backpack.computeIfAbsent(me, k -> new LinkedHashMap<>());
+            int have = bag.getOrDefault(giftId, 0);
+            if (have < num * targets.size()) {
+                throw new Fail(1601, "背包礼物数量不足");
+            }
+            if (have == num * targets.size()) {
+                bag.remove(giftId);
+            } else {
+                bag.put(giftId, have - num * targets.size());
+            }
+        } else {
+            store().pay(me, "goldNum", -total);
+            store().bill(me, BILL_GIFT_SEND, "gold", -total, Store.str(gift, "giftName"), targets.size() == 1 ? targets.get(0) : 0)
+                    .addProperty("giftName", Store.str(gift, "giftName"));
+        }
         double ratio = store().seed.get("incomeRatio").getAsDouble();
         List<JsonObject> out = new ArrayList<>();
         JsonObject sender = store().user(me);

@@ -43,6 +43,26 @@ final class HomeRoomApi {
     }
 
     static void register() {
+        feedback.clear();
+        // ---- start: configuration and version (InitialModel, VersionModel, VersionChecker) ----
+        on("GET", r -> {
+            JsonObject seed = store().seed;
+            JsonObject hall = store().rooms.get(seed.get("publicChatRoomUid").getAsLong());
+            return obj("exchangeGoldRate", seed.get("exchangeRate"), "exchangeRate", seed.get("exchangeRate"),
+                    "openBoxSwitch", true, "openBoxSwitchLevelNo", 0, "turnTableSwitch", true, "showMoment", true,
+                    "wxZfSwitch", false, "aliZfSwitch", false, "fastZfSwitch", false, "miniAppZfSwitch", false,
+                    "webHostName", BackendServer.url(), "publicChatRoomUid", seed.get("publicChatRoomUid").getAsString(),
+                    "publicChatRoomId", hall == null ? 0 : hall.get("roomId").getAsLong(), "publicChatRoomLevelNo", 0,
+                    "verifyPhoneBind", false, "momentsCertificationSwitch", false, "roomRandomRange", "1,100",
+                    "faceJson", obj("faces", new JsonArray()), "rights", new JsonArray());
+        }, "client/init", "client/configure");
+        on("GET", r -> {
+            String latest = store().seed.get("latestVersion").getAsString();
+            boolean old = compareVersions(r.str("version", "currentVersion", "appVersion"), latest) < 0;
+            return obj("status", old ? 4 : 1, "updateVersion", latest, "updateVersionDesc", old ? "有新版本" : "",
+                    "updateDownloadLink", "");
+        }, "version/get", "appversion/get");
+        on("GET", "domain", r -> obj("domain", BackendServer.url()));
         // ---- home ----
         BackendServer.Handler tags = r -> store().seedList("tags");
         on("*", tags, "room/tag/v2/top", "room/tag/all", "more");
@@ -145,6 +165,9 @@ final class HomeRoomApi {
         // ---- rooms ----
         on("POST", "room/open", r -> {
             long uid = r.me();
+            if (store().rooms.containsKey(uid) && store().rooms.get(uid).get("valid").getAsBoolean()) {
+                throw new Fail(1500, "房间已开启，请先退出"); // the client closes it (room/close) and opens again
+            }
             JsonObject f = new JsonObject();
             copyFields(r, f);
             if (r.str("type") != null) {
@@ -153,13 +176,12 @@ final class HomeRoomApi {
             store().openRoom(uid, f);
             return store().roomView(uid, uid);
         });
-        on("GET", "room/get", r -> store().roomView(r.lng(0, "roomUid", "uid"), UserApi.viewer(r)));
+        // a user who never opened a room has none: success without data (the client then opens one)
+        on("GET", "room/get", r -> store().rooms.containsKey(r.lng(0, "roomUid", "uid"))
+                ? store().roomView(r.lng(0, "roomUid", "uid"), UserApi.viewer(r)) : null);
         on("GET", "userroom/get", r -> {
             Long room = store().userInRoom.get(r.lng(0, "uid"));
-            if (room == null) {
-                throw new Fail(1500, "用户不在房间内");
-            }
-            return store().roomView(room, UserApi.viewer(r));
+            return room == null ? null : store().roomView(room, UserApi.viewer(r));
         });
         on("POST", "userroom/in", r -> {
             long me = r.me();
@@ -296,6 +318,22 @@ final class HomeRoomApi {
         on("GET", "room/mic/list", r -> store().seedList("micNames"));
     }
 
+    /** Compares dotted version names by their numbers ("1.0.9" < "1.0.10"); a missing one is oldest. */
+    static int compareVersions(String a, String b) {
+        if (a == null) {
+            return -1;
+        }
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Store.parseLong(x[i].replaceAll("\\D", ""), 0) : 0;
+            long q = i < y.length ? Store.parseLong(y[i].replaceAll("\\D", ""), 0) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
     static String today() {
         return java.time.LocalDate.now().toString();
     }
@@ -342,7 +380,7 @@ final class HomeRoomApi {
     private static long enter(long me, long roomUid) {
         JsonObject room = store().room(roomUid);
         if (!room.get("valid").getAsBoolean()) {
-            throw new Fail(1500, "房间已关闭");
+            throw new Fail(1503, "房间已关闭");
         }
         if (roles(roomUid).getOrDefault(me, 0) == ROLE_BLACK) {
             throw new Fail(1502, "你已被拉黑，不能进入该房间");
@@ -363,7 +401,7 @@ final class HomeRoomApi {
                 return room;
             }
         }
-        throw new Fail(1500, "房间不存在");
+        throw new Fail(1404, "房间不存在");
     }
 
     static Map<Long, Integer> roles(long roomUid) {

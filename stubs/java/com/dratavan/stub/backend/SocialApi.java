@@ -60,8 +60,8 @@ final class SocialApi {
             }
             store().moments.put(id, obj("id", id, "uid", me, "text", r.str("text"), "attachmentsUrl", urls,
                     "video", r.str("video"), "videoCover", r.str("videoCover"), "sound", r.str("sound"),
-                    "soundDuration", r.integer(0, "soundDuration"), "privacy", r.integer(0, "privacy"),
-                    "location", r.str("location"), "createAt", store().now(), "status", 1, "legality", 1,
+                    "soundDuration", r.integer(0, "soundDuration"), "privacy", r.integer(3, "privacy"),
+                    "location", r.str("location"), "createAt", store().now(), "status", 1, "legality", 2,
                     "giftVal", 0, "visits", 0, "topicEntityIds", topics));
             return id;
         });
@@ -161,18 +161,19 @@ final class SocialApi {
         on("GET", "moments/comment/count", r -> String.valueOf(commentCount(moment(r).get("id").getAsString())));
         on("GET", "topic/hot", r -> arr(topics()));
         on("GET", "topic/rank", r -> obj("list", arr(topics()), "categories", store().seedList("topics")));
-        on("POST", "usershare/save", r -> obj("uid", r.me(), "shareType", r.str("shareType"), "packetNum", 0));
         on("POST", "works/share", r -> {
             r.me();
             return "ok";
         });
     }
 
+    /** privacy: 0 only the owner, 1 friends (following each other), 2 fans (who follow the owner), 3 everyone. */
     private static boolean visible(JsonObject m, long viewer) {
         long owner = m.get("uid").getAsLong();
         int privacy = m.get("privacy").getAsInt();
-        return owner == viewer || privacy == 0
-                || privacy == 1 && store().follows.getOrDefault(owner, Set.of()).contains(viewer);
+        boolean fan = store().follows.getOrDefault(viewer, Set.of()).contains(owner);
+        boolean friend = fan && store().follows.getOrDefault(owner, Set.of()).contains(viewer);
+        return owner == viewer || privacy == 3 || privacy == 2 && fan || privacy == 1 && friend;
     }
 
     private static JsonObject moment(Req r) {

@@ -59,6 +59,7 @@ final class Store {
     // gifts
     final Map<Integer, JsonObject> gifts = new LinkedHashMap<>();
     final List<JsonObject> giftRecords = new ArrayList<>();            // newest first
+    final Map<Long, Map<Integer, Integer>> backpack = new HashMap<>();  // uid -> giftId -> count
 
     // moments, families, red packets
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
@@ -185,6 +186,7 @@ final class Store {
         String access = token();
         accessTokens.put(access, uid);
         a.addProperty("access_token", access);
+        a.addProperty("loginTime", now());
         return obj("uid", uid, "access_token", access, "token_type", "bearer", "refresh_token", token(),
                 "expires_in", 30L * 24 * 3600, "scope", "read write", "netEaseToken", a.get("netEaseToken").getAsString());
     }
@@ -198,7 +200,7 @@ final class Store {
         String t = token();
         tickets.put(t, uid);
         JsonArray list = new JsonArray();
-        list.add(obj("ticket", t, "expires_in", 3600));
+        list.add(obj("type", "multi", "ticket", t, "expires_in", 3600));
         return obj("issue_type", "multi", "tickets", list);
     }
 
@@ -241,6 +243,7 @@ final class Store {
 
     /** The full user as answered: stored fields plus the counts computed from the state. */
     JsonObject userView(long uid, long viewer) {
+        ShopApi.applyWorn(uid);
         JsonObject u = users.get(uid).deepCopy();
         u.addProperty("followNum", follows.getOrDefault(uid, Set.of()).size());
         u.addProperty("fansNum", fans(uid).size());
@@ -331,7 +334,7 @@ final class Store {
     JsonObject room(long roomUid) {
         JsonObject r = rooms.get(roomUid);
         if (r == null) {
-            throw new BackendServer.Fail(1500, "房间不存在");
+            throw new BackendServer.Fail(1404, "房间不存在");
         }
         return r;
     }

@@ -41,6 +41,7 @@ final class UserApi {
     }
 
     static void register() {
+        files.clear();
         on("GET", "user/get", r -> store().userView(r.user("uid", "queryUid").get("uid").getAsLong(), viewer(r)));
         on("GET", "room/user/get", r -> store().userView(r.user("targetUid").get("uid").getAsLong(), r.me()));
         on("GET", "search/user", r -> {
@@ -78,7 +79,7 @@ final class UserApi {
             if (r.str("birth") != null) {
                 u.addProperty("birthStr", r.str("birth"));
             }
-            if (!Store.str(u, "nick").isEmpty() && !Store.str(u, "avatar").isEmpty()) {
+            if (!Store.str(u, "nick").isEmpty()) {
                 u.addProperty("newUser", false);
             }
             return store().userView(uid, uid);
@@ -254,11 +255,17 @@ final class UserApi {
             String ids = store().userLabels.getOrDefault(uid, "");
             JsonArray all = store().seedList("labels");
             JsonArray mine = new JsonArray();
+            JsonArray ofType = new JsonArray();
             for (JsonElement l : all) {
-                if (("," + ids + ",").contains("," + l.getAsJsonObject().get("id").getAsString() + ",")) {
+                boolean type = r.str("labelType") == null || l.getAsJsonObject().get("labelType").getAsString().equals(r.str("labelType"));
+                if (type) {
+                    ofType.add(l);
+                }
+                if (type && ("," + ids + ",").contains("," + l.getAsJsonObject().get("id").getAsString() + ",")) {
                     mine.add(l);
                 }
             }
+            all = ofType;
             return obj("uid", uid, "personLabelIds", ids, "userLabels", mine, "labels", all);
         };
         on("*", labels, "user/label/list");
@@ -369,11 +376,34 @@ final class UserApi {
             return "ok";
         }, "user/push/activate", "user/push/feedback");
         on("GET", "user/v2/getChannel", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive("official")));
+        // file upload: a multipart file part (or the raw body) is kept; the answer is its address here
+        on("POST", r -> {
+            r.me();
+            byte[] data = r.file != null ? r.file : r.raw;
+            if (data.length == 0) {
+                throw new Fail(400, "文件为空");
+            }
+            String name = r.fileInfo != null ? r.fileInfo[1] : "file";
+            String id = store().newId() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            files.put(id, new Object[]{r.fileInfo != null ? r.fileInfo[0] : r.headers.getOrDefault("content-type",
+                    "application/octet-stream"), data});
+            return BackendServer.url() + "file/" + id;
+        }, "file/upload", "upload/file");
+        on("GET", "file/{id}", r -> {
+            Object[] f = files.get(r.var(0));
+            if (f == null) {
+                throw new Fail(404, "文件不存在");
+            }
+            return new BackendServer.Bytes((byte[]) f[1], (String) f[0]);
+        });
         on("GET", "guild/promote/skip", r -> {
             List<JsonObject> open = store().openRooms(0);
             return open.isEmpty() ? obj("skipType", 0) : obj("skipType", 1, "roomUid", open.get(0).get("uid"));
         });
     }
+
+    /** Uploaded files (avatars, photos, voices): id -> {content type, bytes}. */
+    private static final Map<String, Object[]> files = new HashMap<>();
 
     static List<JsonObject> search(String key) {
         List<JsonObject> out = new ArrayList<>();

@@ -877,7 +877,7 @@ public final class ImServer {
         return ImFuture.success(null);
     }
 
-    synchronized ImFuture<List<ChatRoomMessage>> roomHistory(String roomId, long startTime, int limit, QueryDirectionEnum direction,
+    synchronized ImFuture<List<ChatRoomMessage>> roomHistory(ImClient c, String roomId, long startTime, int limit, QueryDirectionEnum direction,
                                                              MsgTypeEnum[] types) {
         Room r = rooms.get(roomId);
         List<ChatRoomMessage> out = new ArrayList<>();
@@ -890,7 +890,10 @@ public final class ImServer {
             if (limit > 0 && out.size() >= limit) break;
             if (old ? startTime > 0 && m.time >= startTime : m.time <= startTime) continue;
             if (types != null && types.length > 0 && !java.util.Arrays.asList(types).contains(m.msgType)) continue;
-            out.add(m.copy());
+            ImChatRoomMessage x = m.copy();
+            x.direct = c.account != null && c.account.equals(m.fromAccount) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
+            x.attachment = reparse(m, Collections.singletonList(c));
+            out.add(x);
         }
         return ImFuture.success(out);
     }

@@ -337,7 +337,7 @@ final class ImServices {
         @Override
         public InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryExType(String roomId, long startTime, int limit,
                                                                                 QueryDirectionEnum direction, MsgTypeEnum[] typeEnums) {
-            return done(server().roomHistory(roomId, startTime, limit, direction, typeEnums));
+            return done(server().roomHistory(c, roomId, startTime, limit, direction, typeEnums));
         }
 
         @Override

@@ -207,14 +207,16 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
 
     private void showStatusView(View content, View.OnClickListener listener) {
         hideStatus();
-        FrameLayout root = findViewById(android.R.id.content);
+        // inside the layout's status_layout when it has one, else over the whole content
+        View statusHost = findViewById(R.id.status_layout);
+        FrameLayout root = statusHost instanceof FrameLayout ? (FrameLayout) statusHost : findViewById(android.R.id.content);
         FrameLayout status = new FrameLayout(this);
         status.setBackgroundColor(Color.WHITE);
         status.setClickable(true);
         status.setOnClickListener(listener);
         status.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        int top = mTitleBar != null ? mTitleBar.getBottom() : 0;
+        int top = mTitleBar != null && root.getId() == android.R.id.content ? mTitleBar.getBottom() : 0;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         lp.topMargin = top;

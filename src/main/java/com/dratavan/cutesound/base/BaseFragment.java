@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -147,8 +148,8 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
 
     @Override
     public void hideStatus() {
-        if (mStatusView != null && mRootLayout != null) {
-            mRootLayout.removeView(mStatusView);
+        if (mStatusView != null && mStatusView.getParent() != null) {
+            ((ViewGroup) mStatusView.getParent()).removeView(mStatusView);
         }
         mStatusView = null;
     }
@@ -176,13 +177,16 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
         if (mRootLayout == null) {
             return;
         }
+        // inside the layout's status_layout when it has one, else over the whole fragment
+        View statusHost = mView.findViewById(R.id.status_layout);
+        FrameLayout host = statusHost instanceof FrameLayout ? (FrameLayout) statusHost : mRootLayout;
         FrameLayout status = new FrameLayout(mContext);
         status.setBackgroundColor(Color.WHITE);
         status.setClickable(true);
         status.setOnClickListener(listener);
         status.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        mRootLayout.addView(status, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        host.addView(status, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         mStatusView = status;
     }

@@ -12,6 +12,18 @@ import com.dratavan.xchat_android_core.user.bean.UserInfo;
  * a send text. It holds a UserInfo. Subclasses pass the views in this constructor order.
  */
 public abstract class AbstractUserCardBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.TextView attentionButton;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout micButtonsLayout;
+    public final android.widget.TextView micTitle;
+    public final android.widget.LinearLayout otherButtonsLayout;
+    public final android.view.View otherButtonsWrapper;
+    public final android.widget.TextView otherEmptyText;
+    public final android.widget.ImageView svgaImage;
+    protected android.view.View.OnClickListener mClickListener;
+    protected com.dratavan.xchat_android_core.user.bean.UserInfo mUserInfo;
+
 
     // fields
     @NonNull
@@ -46,6 +58,15 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
     ) {
         // UserCardBinding passes 0, since it observes no fields.
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.attentionButton = root.findViewById(com.dratavan.cutesound.R.id.attention_button);
+        this.contentLayout = root.findViewById(com.dratavan.cutesound.R.id.content_layout);
+        this.micButtonsLayout = root.findViewById(com.dratavan.cutesound.R.id.mic_buttons_layout);
+        this.micTitle = root.findViewById(com.dratavan.cutesound.R.id.mic_title);
+        this.otherButtonsLayout = root.findViewById(com.dratavan.cutesound.R.id.other_buttons_layout);
+        this.otherButtonsWrapper = root.findViewById(com.dratavan.cutesound.R.id.other_buttons_wrapper);
+        this.otherEmptyText = root.findViewById(com.dratavan.cutesound.R.id.other_empty_text);
+        this.svgaImage = root.findViewById(com.dratavan.cutesound.R.id.svga_image);
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;
         this.avatarFrame = avatarFrame;
@@ -54,5 +75,22 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
         this.tagsView = tagsView;
         this.tagsView2 = tagsView2;
         this.sendText = sendText;
+    }
+
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public void setUserInfo(com.dratavan.xchat_android_core.user.bean.UserInfo userInfo) {
+        this.mUserInfo = userInfo;
+        notifyPropertyChanged(2);
+    }
+
+    public com.dratavan.xchat_android_core.user.bean.UserInfo getUserInfo() {
+        return mUserInfo;
     }
 }

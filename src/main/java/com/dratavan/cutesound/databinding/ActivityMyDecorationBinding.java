@@ -31,17 +31,17 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final FrameLayout viewPager;
+    public final FrameLayout flAvatarView;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout previewLayout;
     @NonNull
-    public final FrameLayout previewLayout;
+    public final FrameLayout flPlateView;
     @NonNull
     public final ImageView image;
     @NonNull
     public final ImageView ivPlate;
     @NonNull
-    public final LinearLayout llBottom;
+    public final LinearLayout priceLayout;
     @NonNull
     public final TitleBar carStub;
     @NonNull
@@ -57,20 +57,21 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull
-    public final ViewPager priceLayout;
+    public final ViewPager topLayout;
     @NonNull
     public final ViewStubProxy viewStubProxy;
+    public final ViewPager viewPager;
     @Bindable
     protected UserInfo userInfo;
 
     protected ActivityMyDecorationBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AvatarView avatarView,
-            FrameLayout viewPager,
-            ConstraintLayout topLayout,
-            FrameLayout previewLayout,
+            FrameLayout flAvatarView,
+            ConstraintLayout previewLayout,
+            FrameLayout flPlateView,
             ImageView image,
             ImageView ivPlate,
-            LinearLayout llBottom,
+            LinearLayout priceLayout,
             TitleBar carStub,
             LinearLayout plateLayout,
             TextView tvBuy,
@@ -78,16 +79,16 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
             TextView tvPlateDesc,
             TextView tvPrice,
             MagicIndicator magicIndicator,
-            ViewPager priceLayout,
+            ViewPager topLayout,
             ViewStubProxy viewStubProxy) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
-        this.viewPager = viewPager;
-        this.topLayout = topLayout;
+        this.flAvatarView = flAvatarView;
         this.previewLayout = previewLayout;
+        this.flPlateView = flPlateView;
         this.image = image;
         this.ivPlate = ivPlate;
-        this.llBottom = llBottom;
+        this.priceLayout = priceLayout;
         this.carStub = carStub;
         this.plateLayout = plateLayout;
         this.tvBuy = tvBuy;
@@ -95,8 +96,10 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
         this.tvPlateDesc = tvPlateDesc;
         this.tvPrice = tvPrice;
         this.magicIndicator = magicIndicator;
-        this.priceLayout = priceLayout;
+        this.topLayout = topLayout;
         this.viewStubProxy = viewStubProxy;
+        // views the screens reach that the Impl does not hand over
+        this.viewPager = root.findViewById(R.id.view_pager);
     }
 
     public abstract void setUserInfo(@Nullable UserInfo userInfo);

@@ -94,6 +94,7 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
     public final View u;
     public final View n;
     public final TextView z;
+    public final View A;
     @Bindable
     protected View.OnClickListener clickHandler;
     @Bindable
@@ -169,6 +170,7 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
         this.u = root.findViewById(R.id.u);
         this.n = root.findViewById(R.id.n);
         this.z = root.findViewById(R.id.z);
+        this.A = root.findViewById(R.id.a);
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

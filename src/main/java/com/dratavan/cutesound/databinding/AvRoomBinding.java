@@ -33,6 +33,38 @@ import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
  * abstract setter here.
  */
 public abstract class AvRoomBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.view.View blindDateStub;
+    public final android.view.View diamondBoxView;
+    public final android.view.View gameStub;
+    public final android.view.View giftShowView;
+    public final android.view.View giftSmallView;
+    public final android.view.View giftSmallViewSecond;
+    public final android.widget.LinearLayout goldBoxLayout;
+    public final android.widget.TextView inputEdit;
+    public final android.widget.LinearLayout inputLayout;
+    public final android.widget.TextView invitePkButton;
+    public final android.widget.TextView invitePkCount;
+    public final android.widget.ImageView moreRoomImage;
+    public final android.widget.LinearLayout moreRoomLayout;
+    public final android.view.View nobleWelcomeStub;
+    public final android.widget.TextView noticeText;
+    public final android.widget.FrameLayout pkContainer;
+    public final android.widget.FrameLayout pkMiniContainer;
+    public final android.view.View quickReplyClose;
+    public final android.widget.LinearLayout quickReplyLayout;
+    public final android.support.v7.widget.RecyclerView quickReplyList;
+    public final android.support.v7.widget.RecyclerView roomRankList;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.TextView sendButton;
+    public final android.widget.ImageView topSenderAvatar;
+    public final android.widget.ImageView topSenderFrame;
+    public final android.widget.LinearLayout topSenderLayout;
+    public final android.widget.TextView treasureCount;
+    public final android.view.View treasureCountdown;
+    public final android.view.View turntableView;
+    protected android.view.View.OnClickListener mClick;
+
 
     @NonNull
     public final View rootBackground;
@@ -163,6 +195,36 @@ public abstract class AvRoomBinding extends ViewDataBinding {
                             final GiftComboTopView comboTopView) {
         // localFieldCount is the number of observable fields the implementing class tracks.
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.blindDateStub = root.findViewById(com.dratavan.cutesound.R.id.blind_date_stub);
+        this.diamondBoxView = root.findViewById(com.dratavan.cutesound.R.id.diamond_box_view);
+        this.gameStub = root.findViewById(com.dratavan.cutesound.R.id.game_stub);
+        this.giftShowView = root.findViewById(com.dratavan.cutesound.R.id.gift_show_view);
+        this.giftSmallView = root.findViewById(com.dratavan.cutesound.R.id.gift_small_view);
+        this.giftSmallViewSecond = root.findViewById(com.dratavan.cutesound.R.id.gift_small_view_second);
+        this.goldBoxLayout = root.findViewById(com.dratavan.cutesound.R.id.gold_box_layout);
+        this.inputEdit = root.findViewById(com.dratavan.cutesound.R.id.input_edit);
+        this.inputLayout = root.findViewById(com.dratavan.cutesound.R.id.input_layout);
+        this.invitePkButton = root.findViewById(com.dratavan.cutesound.R.id.invite_pk_button);
+        this.invitePkCount = root.findViewById(com.dratavan.cutesound.R.id.invite_pk_count);
+        this.moreRoomImage = root.findViewById(com.dratavan.cutesound.R.id.more_room_image);
+        this.moreRoomLayout = root.findViewById(com.dratavan.cutesound.R.id.more_room_layout);
+        this.nobleWelcomeStub = root.findViewById(com.dratavan.cutesound.R.id.noble_welcome_stub);
+        this.noticeText = root.findViewById(com.dratavan.cutesound.R.id.notice_text);
+        this.pkContainer = root.findViewById(com.dratavan.cutesound.R.id.pk_container);
+        this.pkMiniContainer = root.findViewById(com.dratavan.cutesound.R.id.pk_mini_container);
+        this.quickReplyClose = root.findViewById(com.dratavan.cutesound.R.id.quick_reply_close);
+        this.quickReplyLayout = root.findViewById(com.dratavan.cutesound.R.id.quick_reply_layout);
+        this.quickReplyList = root.findViewById(com.dratavan.cutesound.R.id.quick_reply_list);
+        this.roomRankList = root.findViewById(com.dratavan.cutesound.R.id.room_rank_list);
+        this.rootLayout = root.findViewById(com.dratavan.cutesound.R.id.root_layout);
+        this.sendButton = root.findViewById(com.dratavan.cutesound.R.id.send_button);
+        this.topSenderAvatar = root.findViewById(com.dratavan.cutesound.R.id.top_sender_avatar);
+        this.topSenderFrame = root.findViewById(com.dratavan.cutesound.R.id.top_sender_frame);
+        this.topSenderLayout = root.findViewById(com.dratavan.cutesound.R.id.top_sender_layout);
+        this.treasureCount = root.findViewById(com.dratavan.cutesound.R.id.treasure_count);
+        this.treasureCountdown = root.findViewById(com.dratavan.cutesound.R.id.treasure_countdown);
+        this.turntableView = root.findViewById(com.dratavan.cutesound.R.id.turntable_view);
         this.rootBackground = rootBackground;
         this.bottomView = bottomView;
         this.topLayout = topLayout;
@@ -215,4 +277,13 @@ public abstract class AvRoomBinding extends ViewDataBinding {
      * class's dirty bits.
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    public void setClick(android.view.View.OnClickListener click) {
+        this.mClick = click;
+        notifyPropertyChanged(20);
+    }
+
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
 }

@@ -18,6 +18,10 @@ import com.dratavan.cutesound.base.BaseListViewModel;
  * bindable variable.
  */
 public abstract class BaseListBinding2 extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.view.View backView;
+    public final android.view.View filterView;
+
     @NonNull
     public final ImageView firstImage;
     @NonNull
@@ -41,6 +45,9 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
                                ImageView firstImage, ImageView secondImage, LinearLayout linearLayout,
                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.backView = _root.findViewById(com.dratavan.cutesound.R.id.back_view);
+        this.filterView = _root.findViewById(com.dratavan.cutesound.R.id.filter_view);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.linearLayout = linearLayout;

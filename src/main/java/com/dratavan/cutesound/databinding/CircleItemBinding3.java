@@ -16,6 +16,9 @@ import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
  * CircleInfoBean.
  */
 public abstract class CircleItemBinding3 extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.ImageView coverImage;
+
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -38,6 +41,8 @@ public abstract class CircleItemBinding3 extends ViewDataBinding {
             , TextView timeText
     ) {
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.coverImage = root.findViewById(com.dratavan.cutesound.R.id.cover_image);
         this.cardView = cardView;
         this.deleteImage = deleteImage;
         this.picImage = picImage;

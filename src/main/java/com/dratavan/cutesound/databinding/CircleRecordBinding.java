@@ -27,7 +27,7 @@ import com.dratavan.xchat_android_core.circle.bean.RecordBean;
 public abstract class CircleRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView coverImage;
+    public final CardView mediaCardView;
     @NonNull
     public final FrameLayout headerLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull
-    public final ImageView mediaCardView;
+    public final ImageView coverImage;
     @NonNull
     public final LinearLayout nameLayout;
     @NonNull
@@ -75,12 +75,12 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
     protected Object mMode;
 
     protected CircleRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            CardView coverImage,
+            CardView mediaCardView,
             FrameLayout headerLayout,
             FrameLayout thumbLayout,
             FrameLayout deleteLayout,
             CircleImageView avatarImage,
-            ImageView mediaCardView,
+            ImageView coverImage,
             LinearLayout nameLayout,
             LinearLayout timeLayout,
             RelativeLayout rlCircleContent,
@@ -95,12 +95,12 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
             TextView commentLayout,
             TextView timeTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
+        this.mediaCardView = mediaCardView;
         this.headerLayout = headerLayout;
         this.thumbLayout = thumbLayout;
         this.deleteLayout = deleteLayout;
         this.avatarImage = avatarImage;
-        this.mediaCardView = mediaCardView;
+        this.coverImage = coverImage;
         this.nameLayout = nameLayout;
         this.timeLayout = timeLayout;
         this.rlCircleContent = rlCircleContent;

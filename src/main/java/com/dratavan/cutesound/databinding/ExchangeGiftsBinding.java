@@ -3,12 +3,11 @@ package com.dratavan.cutesound.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the ExchangeGiftsBinding binding that its screens use: its views and its variables.
@@ -21,7 +20,7 @@ public abstract class ExchangeGiftsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final TextView tvExchangeRecord;
     @NonNull
@@ -36,7 +35,7 @@ public abstract class ExchangeGiftsBinding extends ViewDataBinding {
     protected ExchangeGiftsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView ivBack,
             RecyclerView recyclerView,
-            SmartRefreshLayout swipeRefresh,
+            SwipeRefreshLayout swipeRefresh,
             TextView tvExchangeRecord,
             TextView tvRoomRecord,
             TextView tvRule,

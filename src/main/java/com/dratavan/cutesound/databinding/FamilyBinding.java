@@ -12,6 +12,9 @@ import com.dratavan.cutesound.base.TitleBar;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 
 public abstract class FamilyBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.TextView footerSubText;
+
 
     // views
     @NonNull
@@ -145,6 +148,8 @@ public abstract class FamilyBinding extends ViewDataBinding {
         // _localFieldCount is passed on unchanged. The base class sizes its table of observed
         // fields from it.
         super(_bindingComponent, _root, _localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.footerSubText = _root.findViewById(com.dratavan.cutesound.R.id.footer_sub_text);
         // Each field takes the parameter of the same name. No view is changed here, so subclasses
         // clear tags or attach listeners only after this returns.
         this.titleText = titleText;

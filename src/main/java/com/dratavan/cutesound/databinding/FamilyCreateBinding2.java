@@ -8,6 +8,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 
@@ -16,9 +18,21 @@ import com.dratavan.cutesound.R;
  */
 public abstract class FamilyCreateBinding2 extends ViewDataBinding {
 
+    @NonNull
+    public final ImageView avatarUrl;
+    @NonNull
+    public final View bannerUrl;
+    @NonNull
+    public final TextView familyName;
 
-    protected FamilyCreateBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected FamilyCreateBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ImageView avatarUrl,
+            View bannerUrl,
+            TextView familyName) {
         super(bindingComponent, root, localFieldCount);
+        this.avatarUrl = avatarUrl;
+        this.bannerUrl = bannerUrl;
+        this.familyName = familyName;
     }
 
     @NonNull

@@ -19,19 +19,23 @@ import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 public abstract class FragmentCircleFindBinding extends ViewDataBinding {
 
     @NonNull
-    public final MagicIndicator magicIndicator;
-    @NonNull
     public final ViewPager viewPager;
+    @NonNull
+    public final View publishView;
+    @NonNull
+    public final MagicIndicator magicIndicator;
     @NonNull
     public final View redPointView;
 
     protected FragmentCircleFindBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            MagicIndicator magicIndicator,
             ViewPager viewPager,
+            View publishView,
+            MagicIndicator magicIndicator,
             View redPointView) {
         super(bindingComponent, root, localFieldCount);
-        this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
+        this.publishView = publishView;
+        this.magicIndicator = magicIndicator;
         this.redPointView = redPointView;
     }
 

@@ -21,22 +21,24 @@ public class FragmentCircleFindBinding2 extends FragmentCircleFindBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.magic_indicator, 1);
-        sViewsWithIds.put(R.id.view_pager, 2);
-        sViewsWithIds.put(R.id.red_point_view, 3);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.publish_view, 2);
+        sViewsWithIds.put(R.id.magic_indicator, 3);
+        sViewsWithIds.put(R.id.red_point_view, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentCircleFindBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentCircleFindBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (MagicIndicator) bindings[1]
-            , (ViewPager) bindings[2]
-            , (View) bindings[3]
+            , (ViewPager) bindings[1]
+            , (View) bindings[2]
+            , (MagicIndicator) bindings[3]
+            , (View) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -35,13 +35,13 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bar;
     @NonNull
-    public final BannerViewPager ivPersonalHeader;
+    public final BannerViewPager emptyRecordAudio;
     @NonNull
     public final ConstraintLayout audioUpdatedView;
     @NonNull
     public final ConstraintLayout defUserMark;
     @NonNull
-    public final ConstraintLayout emptyRecordAudio;
+    public final ConstraintLayout nameplateLayout;
     @NonNull
     public final LinearLayout statsLayout;
     @NonNull
@@ -65,13 +65,13 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView wealthLevelImage;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView ivPersonalHeader;
     @NonNull
     public final ImageView infoIconImage;
     @NonNull
     public final ImageView entryExtraImage;
     @NonNull
-    public final ImageView ivNamePlate;
+    public final ImageView ivPlay;
     @NonNull
     public final ImageView headerIconImage;
     @NonNull
@@ -139,11 +139,10 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final TextView visitorSize;
     @NonNull
-    public final ViewPager nameplateLayout;
+    public final ViewPager photoBanner;
     public final Chronometer voiceChronometer;
     public final ImageView prettyNumberMark;
     public final TextView tvUserTitle;
-    public final ImageView photoBanner;
     public final ViewPager viewPager;
     @Bindable
     protected UserDetail userDetail;
@@ -157,10 +156,10 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     protected FragmentNewMeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AppBarLayout hasRecordAudioLayout,
             LinearLayout bar,
-            BannerViewPager ivPersonalHeader,
+            BannerViewPager emptyRecordAudio,
             ConstraintLayout audioUpdatedView,
             ConstraintLayout defUserMark,
-            ConstraintLayout emptyRecordAudio,
+            ConstraintLayout nameplateLayout,
             LinearLayout statsLayout,
             ImageView charmLevelImage,
             LinearLayout followLayout,
@@ -172,10 +171,10 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
             ImageView experLevelImage,
             ImageView ivBeautiful,
             ImageView wealthLevelImage,
-            ImageView ivPlay,
+            ImageView ivPersonalHeader,
             ImageView infoIconImage,
             ImageView entryExtraImage,
-            ImageView ivNamePlate,
+            ImageView ivPlay,
             ImageView headerIconImage,
             ImageView entryImage,
             ImageView headerActionImage,
@@ -209,14 +208,14 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
             TextView visitCountText,
             ImageView userDesc,
             TextView visitorSize,
-            ViewPager nameplateLayout) {
+            ViewPager photoBanner) {
         super(bindingComponent, root, localFieldCount);
         this.hasRecordAudioLayout = hasRecordAudioLayout;
         this.bar = bar;
-        this.ivPersonalHeader = ivPersonalHeader;
+        this.emptyRecordAudio = emptyRecordAudio;
         this.audioUpdatedView = audioUpdatedView;
         this.defUserMark = defUserMark;
-        this.emptyRecordAudio = emptyRecordAudio;
+        this.nameplateLayout = nameplateLayout;
         this.statsLayout = statsLayout;
         this.charmLevelImage = charmLevelImage;
         this.followLayout = followLayout;
@@ -228,10 +227,10 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         this.experLevelImage = experLevelImage;
         this.ivBeautiful = ivBeautiful;
         this.wealthLevelImage = wealthLevelImage;
-        this.ivPlay = ivPlay;
+        this.ivPersonalHeader = ivPersonalHeader;
         this.infoIconImage = infoIconImage;
         this.entryExtraImage = entryExtraImage;
-        this.ivNamePlate = ivNamePlate;
+        this.ivPlay = ivPlay;
         this.headerIconImage = headerIconImage;
         this.entryImage = entryImage;
         this.headerActionImage = headerActionImage;
@@ -265,12 +264,11 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         this.visitCountText = visitCountText;
         this.userDesc = userDesc;
         this.visitorSize = visitorSize;
-        this.nameplateLayout = nameplateLayout;
+        this.photoBanner = photoBanner;
         // views the screens reach that the Impl does not hand over
         this.voiceChronometer = root.findViewById(R.id.voice_chronometer);
         this.prettyNumberMark = root.findViewById(R.id.pretty_number_mark);
         this.tvUserTitle = root.findViewById(R.id.tv_user_title);
-        this.photoBanner = root.findViewById(R.id.photo_banner);
         this.viewPager = root.findViewById(R.id.view_pager);
     }
 

@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +18,17 @@ import com.dratavan.cutesound.R;
  */
 public abstract class GoldBeanRecordBinding extends ViewDataBinding {
 
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TabLayout tabLayout;
 
-    protected GoldBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected GoldBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ViewPager viewPager,
+            TabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull

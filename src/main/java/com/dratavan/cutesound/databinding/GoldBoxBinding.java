@@ -25,6 +25,18 @@ import com.dratavan.cutesound.avroom.goldbox.PrizeCover;
  * a binding, plus the two bindable variables the subclass stores.
  */
 public abstract class GoldBoxBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.ImageView bangAnimation;
+    public final android.widget.ImageView boxAnimation;
+    public final android.widget.TextView goldText;
+    public final android.widget.TextView keyCountText;
+    public final android.widget.ImageView lightImage;
+    public final com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator luckyIndicator;
+    public final android.support.v7.widget.SwitchCompat notShowSwitch;
+    public final android.widget.TextView numberEdit;
+    public final android.widget.ImageView prizeCover;
+    public final com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator wishIndicator;
+
 
     @NonNull
     public final View container;
@@ -126,6 +138,17 @@ public abstract class GoldBoxBinding extends ViewDataBinding {
                           TextView tvKeyText, TextView keyNumText,
                           ImageView wishBg, ImageView wishIndicate) {
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.bangAnimation = root.findViewById(com.dratavan.cutesound.R.id.bang_animation);
+        this.boxAnimation = root.findViewById(com.dratavan.cutesound.R.id.box_animation);
+        this.goldText = root.findViewById(com.dratavan.cutesound.R.id.gold_text);
+        this.keyCountText = root.findViewById(com.dratavan.cutesound.R.id.key_count_text);
+        this.lightImage = root.findViewById(com.dratavan.cutesound.R.id.light_image);
+        this.luckyIndicator = root.findViewById(com.dratavan.cutesound.R.id.lucky_indicator);
+        this.notShowSwitch = root.findViewById(com.dratavan.cutesound.R.id.not_show_switch);
+        this.numberEdit = root.findViewById(com.dratavan.cutesound.R.id.number_edit);
+        this.prizeCover = root.findViewById(com.dratavan.cutesound.R.id.prize_cover);
+        this.wishIndicator = root.findViewById(com.dratavan.cutesound.R.id.wish_indicator);
         this.container = container;
         this.cbNotShow = cbNotShow;
         this.radioButton = radioButton;

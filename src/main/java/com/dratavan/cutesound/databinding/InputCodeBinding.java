@@ -24,9 +24,9 @@ public abstract class InputCodeBinding extends ViewDataBinding {
     @NonNull
     public final PinEntryEditText etCode;
     @NonNull
-    public final ConstraintLayout starType;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final TitleBar unbinder;
+    public final TitleBar titleBar;
     @NonNull
     public final TextView phoneTextView;
     @NonNull
@@ -36,7 +36,8 @@ public abstract class InputCodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondActionText;
     @NonNull
-    public final TextView tvPhoneHint;
+    public final TextView starType;
+    public final TextView unbinder;
     @Bindable
     protected String mPhoneText;
     @Bindable
@@ -46,22 +47,24 @@ public abstract class InputCodeBinding extends ViewDataBinding {
 
     protected InputCodeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             PinEntryEditText etCode,
-            ConstraintLayout starType,
-            TitleBar unbinder,
+            ConstraintLayout rootView,
+            TitleBar titleBar,
             TextView phoneTextView,
             TextView firstActionText,
             TextView thirdActionText,
             TextView secondActionText,
-            TextView tvPhoneHint) {
+            TextView starType) {
         super(bindingComponent, root, localFieldCount);
         this.etCode = etCode;
-        this.starType = starType;
-        this.unbinder = unbinder;
+        this.rootView = rootView;
+        this.titleBar = titleBar;
         this.phoneTextView = phoneTextView;
         this.firstActionText = firstActionText;
         this.thirdActionText = thirdActionText;
         this.secondActionText = secondActionText;
-        this.tvPhoneHint = tvPhoneHint;
+        this.starType = starType;
+        // views the screens reach that the Impl does not hand over
+        this.unbinder = root.findViewById(R.id.unbinder);
     }
 
     public abstract void setPhoneText(@Nullable String phoneText);

@@ -1,37 +1,41 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 
 /**
- * Binding for layout item_add_personalized_lable: its views and its variables.
+ * Binds layout item_add_personalized_lable: its views and its variables.
  */
-public class ItemAddPersonalizedLableBinding extends ViewDataBinding {
+public class ItemAddPersonalizedLableBinding extends PersonalizedLabelListItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.count_text, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemAddPersonalizedLableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemAddPersonalizedLableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[2]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +72,5 @@ public class ItemAddPersonalizedLableBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemAddPersonalizedLableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_add_personalized_lable, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ItemAddPersonalizedLableBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
     }
 }

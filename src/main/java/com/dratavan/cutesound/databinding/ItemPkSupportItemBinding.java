@@ -1,37 +1,43 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 
 /**
- * Binding for layout item_pk_support_item: its views and its variables.
+ * Binds layout item_pk_support_item: its views and its variables.
  */
-public class ItemPkSupportItemBinding extends ViewDataBinding {
+public class ItemPkSupportItemBinding extends PkSupportItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.support_icon, 1);
+        sViewsWithIds.put(R.id.avatar_view, 2);
+        sViewsWithIds.put(R.id.position_view, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemPkSupportItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemPkSupportItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (TextView) bindings[3]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +74,5 @@ public class ItemPkSupportItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemPkSupportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_pk_support_item, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ItemPkSupportItemBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
     }
 }

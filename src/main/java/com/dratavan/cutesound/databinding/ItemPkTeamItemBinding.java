@@ -1,37 +1,45 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 
 /**
- * Binding for layout item_pk_team_item: its views and its variables.
+ * Binds layout item_pk_team_item: its views and its variables.
  */
-public class ItemPkTeamItemBinding extends ViewDataBinding {
+public class ItemPkTeamItemBinding extends PkTeamJoinBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_join_team_add, 1);
+        sViewsWithIds.put(R.id.iv_join_team_close, 2);
+        sViewsWithIds.put(R.id.iv_join_team_avatar, 3);
+        sViewsWithIds.put(R.id.tv_nick, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemPkTeamItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemPkTeamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +76,5 @@ public class ItemPkTeamItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemPkTeamItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_pk_team_item, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ItemPkTeamItemBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
     }
 }

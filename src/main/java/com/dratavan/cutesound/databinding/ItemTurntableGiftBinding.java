@@ -1,37 +1,41 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 
 /**
- * Binding for layout item_turntable_gift: its views and its variables.
+ * Binds layout item_turntable_gift: its views and its variables.
  */
-public class ItemTurntableGiftBinding extends ViewDataBinding {
+public class ItemTurntableGiftBinding extends TurntableGiftItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_prize, 1);
+        sViewsWithIds.put(R.id.tv_prize_num, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemTurntableGiftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemTurntableGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +72,5 @@ public class ItemTurntableGiftBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static ItemTurntableGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_turntable_gift, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ItemTurntableGiftBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
     }
 }

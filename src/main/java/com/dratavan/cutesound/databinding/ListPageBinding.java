@@ -15,6 +15,9 @@ import com.dratavan.cutesound.base.TitleBar;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
 public abstract class ListPageBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.TextView totalCountText;
+
     @Bindable
     protected UserInfo mUserInfo;
     @Bindable
@@ -38,6 +41,8 @@ public abstract class ListPageBinding extends ViewDataBinding {
             SwipeRefreshLayout swipeRefresh,
             TitleBar titleBar, TextView tvTotalCount) {
         super(bindingComponent, view, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.totalCountText = view.findViewById(com.dratavan.cutesound.R.id.total_count_text);
         this.avatarView = avatarView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

@@ -6,8 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.common.widget.RectRoundImageView;
+import com.dratavan.cutesound.ui.widget.TagsView;
 
 /**
  * Base of the PKRoomRankBinding binding that its screens use: its views and its variables.
@@ -18,35 +21,35 @@ public abstract class PKRoomRankBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView avatarFirst;
+    public final RectRoundImageView avatarFirst;
     @NonNull
-    public final ImageView avatarSecond;
+    public final RectRoundImageView avatarSecond;
     @NonNull
-    public final ImageView avatarThird;
+    public final RectRoundImageView avatarThird;
     @NonNull
-    public final View nameFirst;
+    public final TagsView nameFirst;
     @NonNull
-    public final View nameSecond;
+    public final TagsView nameSecond;
     @NonNull
-    public final View nameThird;
+    public final TagsView nameThird;
     @NonNull
-    public final View tagsFirst;
+    public final TagsView tagsFirst;
     @NonNull
-    public final View tagsSecond;
+    public final TagsView tagsSecond;
     @NonNull
-    public final View tagsThird;
+    public final TagsView tagsThird;
     @NonNull
-    public final View gapTextFirst;
+    public final TextView gapTextFirst;
     @NonNull
-    public final View gapTextSecond;
+    public final TextView gapTextSecond;
     @NonNull
-    public final View gapTextThird;
+    public final TextView gapTextThird;
     @NonNull
-    public final View scoreTextFirst;
+    public final TextView scoreTextFirst;
     @NonNull
-    public final View scoreTextSecond;
+    public final TextView scoreTextSecond;
     @NonNull
-    public final View scoreTextThird;
+    public final TextView scoreTextThird;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -56,21 +59,21 @@ public abstract class PKRoomRankBinding extends ViewDataBinding {
 
     protected PKRoomRankBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
-            ImageView avatarFirst,
-            ImageView avatarSecond,
-            ImageView avatarThird,
-            View nameFirst,
-            View nameSecond,
-            View nameThird,
-            View tagsFirst,
-            View tagsSecond,
-            View tagsThird,
-            View gapTextFirst,
-            View gapTextSecond,
-            View gapTextThird,
-            View scoreTextFirst,
-            View scoreTextSecond,
-            View scoreTextThird,
+            RectRoundImageView avatarFirst,
+            RectRoundImageView avatarSecond,
+            RectRoundImageView avatarThird,
+            TagsView nameFirst,
+            TagsView nameSecond,
+            TagsView nameThird,
+            TagsView tagsFirst,
+            TagsView tagsSecond,
+            TagsView tagsThird,
+            TextView gapTextFirst,
+            TextView gapTextSecond,
+            TextView gapTextThird,
+            TextView scoreTextFirst,
+            TextView scoreTextSecond,
+            TextView scoreTextThird,
             SwipeRefreshLayout refreshLayout,
             LinearLayout myRankLayout,
             LinearLayout emptyLayout) {

@@ -6,8 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.common.widget.CircleImageView;
+import com.dratavan.cutesound.ui.widget.TagsView;
 
 /**
  * Base of the PKStarRankBinding binding that its screens use: its views and its variables.
@@ -18,29 +21,29 @@ public abstract class PKStarRankBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView avatarFirst;
+    public final CircleImageView avatarFirst;
     @NonNull
-    public final ImageView avatarSecond;
+    public final CircleImageView avatarSecond;
     @NonNull
-    public final ImageView avatarThird;
+    public final CircleImageView avatarThird;
     @NonNull
-    public final View nameFirst;
+    public final TagsView nameFirst;
     @NonNull
-    public final View nameSecond;
+    public final TagsView nameSecond;
     @NonNull
-    public final View nameThird;
+    public final TagsView nameThird;
     @NonNull
-    public final View tagsFirst;
+    public final TagsView tagsFirst;
     @NonNull
-    public final View tagsSecond;
+    public final TagsView tagsSecond;
     @NonNull
-    public final View tagsThird;
+    public final TagsView tagsThird;
     @NonNull
-    public final View gapTextFirst;
+    public final TextView gapTextFirst;
     @NonNull
-    public final View gapTextSecond;
+    public final TextView gapTextSecond;
     @NonNull
-    public final View gapTextThird;
+    public final TextView gapTextThird;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -50,18 +53,18 @@ public abstract class PKStarRankBinding extends ViewDataBinding {
 
     protected PKStarRankBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
-            ImageView avatarFirst,
-            ImageView avatarSecond,
-            ImageView avatarThird,
-            View nameFirst,
-            View nameSecond,
-            View nameThird,
-            View tagsFirst,
-            View tagsSecond,
-            View tagsThird,
-            View gapTextFirst,
-            View gapTextSecond,
-            View gapTextThird,
+            CircleImageView avatarFirst,
+            CircleImageView avatarSecond,
+            CircleImageView avatarThird,
+            TagsView nameFirst,
+            TagsView nameSecond,
+            TagsView nameThird,
+            TagsView tagsFirst,
+            TagsView tagsSecond,
+            TagsView tagsThird,
+            TextView gapTextFirst,
+            TextView gapTextSecond,
+            TextView gapTextThird,
             SwipeRefreshLayout refreshLayout,
             LinearLayout emptyLayout,
             View myRank) {

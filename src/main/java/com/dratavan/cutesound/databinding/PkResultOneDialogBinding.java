@@ -29,7 +29,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutWin;
     @NonNull
-    public final ConstraintLayout ivLoseAvatar;
+    public final ConstraintLayout clPkLoseContent;
     @NonNull
     public final LinearLayout ivLoseBackground;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView layoutLose;
     @NonNull
-    public final ImageView onePkResultWinAvatar;
+    public final ImageView ivLoseAvatar;
     @NonNull
     public final SVGAImageView svgaLose;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
     protected PkResultOneDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ConstraintLayout clOnePkResultDrew,
             ConstraintLayout layoutWin,
-            ConstraintLayout ivLoseAvatar,
+            ConstraintLayout clPkLoseContent,
             LinearLayout ivLoseBackground,
             FrameLayout frameLayout,
             LinearLayout ivWinBackground,
@@ -103,7 +103,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
             CircleImageView ivWinAvatar,
             LinearLayout layoutDraw,
             ImageView layoutLose,
-            ImageView onePkResultWinAvatar,
+            ImageView ivLoseAvatar,
             SVGAImageView svgaLose,
             SVGAImageView svgaDraw,
             SVGAImageView svgaWin,
@@ -122,7 +122,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.clOnePkResultDrew = clOnePkResultDrew;
         this.layoutWin = layoutWin;
-        this.ivLoseAvatar = ivLoseAvatar;
+        this.clPkLoseContent = clPkLoseContent;
         this.ivLoseBackground = ivLoseBackground;
         this.frameLayout = frameLayout;
         this.ivWinBackground = ivWinBackground;
@@ -133,7 +133,7 @@ public abstract class PkResultOneDialogBinding extends ViewDataBinding {
         this.ivWinAvatar = ivWinAvatar;
         this.layoutDraw = layoutDraw;
         this.layoutLose = layoutLose;
-        this.onePkResultWinAvatar = onePkResultWinAvatar;
+        this.ivLoseAvatar = ivLoseAvatar;
         this.svgaLose = svgaLose;
         this.svgaDraw = svgaDraw;
         this.svgaWin = svgaWin;

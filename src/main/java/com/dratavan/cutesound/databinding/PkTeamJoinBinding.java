@@ -1,15 +1,20 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dratavan.cutesound.R;
+
 /**
- * Base of the PkTeamJoinBinding binding that its screens use: its views and its variables.
- * Its layout is not one of the data-binding layouts of the mapper.
+ * Base of the binding for layout item_pk_team_item (built as ItemPkTeamItemBinding): its views and its variables.
  */
 public abstract class PkTeamJoinBinding extends ViewDataBinding {
 
@@ -32,5 +37,15 @@ public abstract class PkTeamJoinBinding extends ViewDataBinding {
         this.ivJoinTeamClose = ivJoinTeamClose;
         this.ivJoinTeamAvatar = ivJoinTeamAvatar;
         this.tvNick = tvNick;
+    }
+
+    @NonNull
+    public static PkTeamJoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_pk_team_item, root, attachToRoot);
+    }
+
+    @NonNull
+    public static PkTeamJoinBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -11,6 +11,11 @@ import android.view.View;
  * PkV3UserInfo variable.
  */
 public abstract class PkV3UserBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.widget.ImageView ivAvatar;
+    public final android.widget.ImageView ivTeamMark;
+    public final android.widget.TextView tvScore;
+
 
     // views
     @NonNull
@@ -40,6 +45,10 @@ public abstract class PkV3UserBinding extends ViewDataBinding {
         // Every view field is final and assigned once here. Binding the pkUserInfo values is left
         // to the subclass.
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.ivAvatar = root.findViewById(com.dratavan.cutesound.R.id.iv_avatar);
+        this.ivTeamMark = root.findViewById(com.dratavan.cutesound.R.id.iv_team_mark);
+        this.tvScore = root.findViewById(com.dratavan.cutesound.R.id.tv_score);
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.avatarView = avatarView;

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
  * Base of the PreviewVideoBinding binding that its screens use: its views and its variables.
  * Its layout is not one of the data-binding layouts of the mapper.
@@ -17,12 +19,12 @@ public abstract class PreviewVideoBinding extends ViewDataBinding {
     @NonNull
     public final TextView backButton;
     @NonNull
-    public final View playerView;
+    public final PlayerView playerView;
 
     protected PreviewVideoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView closeButton,
             TextView backButton,
-            View playerView) {
+            PlayerView playerView) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.backButton = backButton;

@@ -44,7 +44,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llTag;
     @NonNull
-    public final LinearLayout progressLayout;
+    public final LinearLayout llTag_;
     @NonNull
     public final RelativeLayout openButton;
     @NonNull
@@ -67,6 +67,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
     public final TextView tvEnterRoom;
     @NonNull
     public final TextView wanzhanTip_;
+    public final RelativeLayout progressLayout;
     public final RecyclerView recordList;
     @Bindable
     protected View.OnClickListener mClickListener;
@@ -84,7 +85,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
             ImageView container,
             CircleImageView openRedPacket,
             LinearLayout llTag,
-            LinearLayout progressLayout,
+            LinearLayout llTag_,
             RelativeLayout openButton,
             RecyclerView jumpButton,
             ConstraintLayout wanzhanTip,
@@ -105,7 +106,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
         this.container = container;
         this.openRedPacket = openRedPacket;
         this.llTag = llTag;
-        this.progressLayout = progressLayout;
+        this.llTag_ = llTag_;
         this.openButton = openButton;
         this.jumpButton = jumpButton;
         this.wanzhanTip = wanzhanTip;
@@ -118,6 +119,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
         this.tvEnterRoom = tvEnterRoom;
         this.wanzhanTip_ = wanzhanTip_;
         // views the screens reach that the Impl does not hand over
+        this.progressLayout = root.findViewById(R.id.progress_layout);
         this.recordList = root.findViewById(R.id.record_list);
     }
 

@@ -62,8 +62,8 @@ public abstract class RedPacketBindingBase extends ViewDataBinding {
     public final TextView openButton;
     @NonNull
     public final TextView wanzhanTip;
-    public final LinearLayout loadingLayout;
-    public final LinearLayout resultLayout;
+    public final RelativeLayout loadingLayout;
+    public final RelativeLayout resultLayout;
     public final View header;
     @Bindable
     protected View.OnClickListener clickListener;

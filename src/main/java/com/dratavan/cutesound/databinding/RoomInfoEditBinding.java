@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
@@ -18,11 +19,15 @@ import com.dratavan.cutesound.R;
 public abstract class RoomInfoEditBinding extends ViewDataBinding {
 
     @NonNull
+    public final EditText etInput;
+    @NonNull
     public final TextView tvCount;
 
     protected RoomInfoEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            EditText etInput,
             TextView tvCount) {
         super(bindingComponent, root, localFieldCount);
+        this.etInput = etInput;
         this.tvCount = tvCount;
     }
 

@@ -26,6 +26,9 @@ import com.dratavan.xchat_android_core.room.bean.RoomInfo;
  * order.
  */
 public abstract class RoomPanelBinding extends ViewDataBinding {
+    // views and variables the screens use that this version of the layout did not have
+    public final android.view.View carAnimView;
+
 
     @NonNull
     public final ConstraintLayout titleLayout;
@@ -136,6 +139,8 @@ public abstract class RoomPanelBinding extends ViewDataBinding {
             , ViewStubProxy guideStub
     ) {
         super(bindingComponent, root, localFieldCount);
+        // views the screens reach that this version of the layout did not bind
+        this.carAnimView = root.findViewById(com.dratavan.cutesound.R.id.car_anim_view);
         this.titleLayout = titleLayout;
         this.boxNotifyLayout = boxNotifyLayout;
         this.giftNotifyLayout = giftNotifyLayout;

@@ -6,7 +6,10 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.common.widget.CircleImageView;
+import com.dratavan.cutesound.ui.widget.TagsView;
 
 /**
  * Base of the RoomRankBindingBase binding that its screens use: its views and its variables.
@@ -17,29 +20,29 @@ public abstract class RoomRankBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView avatarFirst;
+    public final CircleImageView avatarFirst;
     @NonNull
-    public final ImageView avatarSecond;
+    public final CircleImageView avatarSecond;
     @NonNull
-    public final ImageView avatarThird;
+    public final CircleImageView avatarThird;
     @NonNull
-    public final View nameFirst;
+    public final TagsView nameFirst;
     @NonNull
-    public final View nameSecond;
+    public final TagsView nameSecond;
     @NonNull
-    public final View nameThird;
+    public final TagsView nameThird;
     @NonNull
-    public final View tagsFirst;
+    public final TagsView tagsFirst;
     @NonNull
-    public final View tagsSecond;
+    public final TagsView tagsSecond;
     @NonNull
-    public final View tagsThird;
+    public final TagsView tagsThird;
     @NonNull
-    public final View scoreFirst;
+    public final TextView scoreFirst;
     @NonNull
-    public final View scoreSecond;
+    public final TextView scoreSecond;
     @NonNull
-    public final View scoreThird;
+    public final TextView scoreThird;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -49,18 +52,18 @@ public abstract class RoomRankBindingBase extends ViewDataBinding {
 
     protected RoomRankBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
-            ImageView avatarFirst,
-            ImageView avatarSecond,
-            ImageView avatarThird,
-            View nameFirst,
-            View nameSecond,
-            View nameThird,
-            View tagsFirst,
-            View tagsSecond,
-            View tagsThird,
-            View scoreFirst,
-            View scoreSecond,
-            View scoreThird,
+            CircleImageView avatarFirst,
+            CircleImageView avatarSecond,
+            CircleImageView avatarThird,
+            TagsView nameFirst,
+            TagsView nameSecond,
+            TagsView nameThird,
+            TagsView tagsFirst,
+            TagsView tagsSecond,
+            TagsView tagsThird,
+            TextView scoreFirst,
+            TextView scoreSecond,
+            TextView scoreThird,
             SwipeRefreshLayout refreshLayout,
             View emptyView,
             View myRank) {

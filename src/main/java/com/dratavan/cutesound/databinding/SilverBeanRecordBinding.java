@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,19 @@ import com.dratavan.cutesound.R;
 public abstract class SilverBeanRecordBinding extends ViewDataBinding {
 
     @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
     public final View titleBar;
 
     protected SilverBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ViewPager viewPager,
+            TabLayout tabLayout,
             View titleBar) {
         super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
         this.titleBar = titleBar;
     }
 

@@ -6,13 +6,13 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the binding for layout fragment_recycler_ingot_record (built as StatusListBindingImpl): its views and its variables.
@@ -22,13 +22,13 @@ public abstract class StatusListBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     @Bindable
     protected Object mViewModel;
 
     protected StatusListBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
-            SmartRefreshLayout swipeRefreshLayout) {
+            SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

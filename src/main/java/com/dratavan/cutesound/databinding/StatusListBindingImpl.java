@@ -4,12 +4,12 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds layout fragment_recycler_ingot_record: its views and its variables.
@@ -34,7 +34,7 @@ public class StatusListBindingImpl extends StatusListBinding2 {
     private StatusListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
-            , (SmartRefreshLayout) bindings[2]
+            , (SwipeRefreshLayout) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

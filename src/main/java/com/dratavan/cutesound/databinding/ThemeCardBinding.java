@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
  * Binds a BgInfo into a theme card. Slots 0 to 4 are tagged views and slots 5 to 8 come from
  * viewsWithIds, so mapBindings gets nine slots.
  */
-public class ThemeCardBinding extends ThemeCardBaseBinding {
+public class ThemeCardBinding extends ItemRoomThemeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -5,9 +5,12 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
 
@@ -16,9 +19,21 @@ import com.dratavan.cutesound.R;
  */
 public abstract class VisitorBinding extends ViewDataBinding {
 
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ImageView ivClean;
 
-    protected VisitorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected VisitorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ViewPager viewPager,
+            TabLayout tabLayout,
+            ImageView ivClean) {
         super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.ivClean = ivClean;
     }
 
     @NonNull

@@ -4,8 +4,11 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
 
@@ -19,16 +22,22 @@ public class VisitorBindingImpl extends VisitorBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.iv_clean, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public VisitorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private VisitorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ViewPager) bindings[1]
+            , (TabLayout) bindings[2]
+            , (ImageView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -35,6 +35,8 @@ public class WalletRedbagBinding extends ViewDataBinding {
     public final View marqueeView;
     @Bindable
     protected InviteAwardActivity mClick;
+    @Bindable
+    protected Object mRedPacketInfo;
     private long mDirtyFlags = -1L;
 
     public WalletRedbagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,6 +73,10 @@ public class WalletRedbagBinding extends ViewDataBinding {
             setClick((InviteAwardActivity) variable);
             return true;
         }
+        if (10 == variableId) {
+            setRedPacketInfo((Object) variable);
+            return true;
+        }
         return false;
     }
 
@@ -86,6 +92,20 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @Nullable
     public InviteAwardActivity getClick() {
         return mClick;
+    }
+
+    public void setRedPacketInfo(@Nullable Object redPacketInfo) {
+        this.mRedPacketInfo = redPacketInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getRedPacketInfo() {
+        return mRedPacketInfo;
     }
 
     @Override

@@ -1,17 +1,14 @@
 package com.dratavan.xchat_android_core.user;
 
+import com.dratavan.xchat_android_core.base.IModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import java.io.Serializable;
 
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * The users' profiles kept on the device.
  */
-public class IUserDbModel implements Serializable {
+public interface IUserDbModel extends IModel {
 
+    void saveDetailUserInfo(UserInfo userInfo);
 
-    // TODO-LIB saveDetailUserInfo(UserInfo)
-
-    // TODO-LIB queryDetailUserInfo(long)
-
-    // TODO-LIB queryDetailUserInfo(Long)
+    UserInfo queryDetailUserInfo(long uid);
 }

@@ -1,12 +1,11 @@
 package com.dratavan.xchat_android_core.utils;
 
-import java.io.Serializable;
-
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * The current time (ms) that the countdowns of mic seats and gifts compare with.
  */
-public class CurrentTimeUtils implements Serializable {
+public class CurrentTimeUtils {
 
-
-    // TODO-LIB static getCurrentTime()
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
 }

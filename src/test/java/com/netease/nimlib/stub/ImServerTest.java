@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -50,6 +51,12 @@ public class ImServerTest {
         ImServer.get().reset();
         login("a", "1001");
         login("b", "1002");
+    }
+
+    @After
+    public void tearDown() {
+        ImServer.get().reset();
+        ImClient.use("default");
     }
 
     private static void login(String client, String account) {

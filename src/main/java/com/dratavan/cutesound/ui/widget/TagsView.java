@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.coorchice.library.SuperTextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
@@ -252,9 +252,9 @@ public class TagsView extends LinearLayout {
         } else {
             clNameplateContainer.setVisibility(VISIBLE);
             tvNameplateNick.setText(nick);
-            com.netease.nim.uikit.util.ImageLoadUtils.loadImageBitmap(context, nameplatUrl, new g<Bitmap>() {
+            com.netease.nim.uikit.util.ImageLoadUtils.loadImageBitmap(context, nameplatUrl, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The cast requires the container's parent to be a LinearLayout.
                     LinearLayout.LayoutParams lp = (LayoutParams) clNameplateContainer.getLayoutParams();
                     // Width follows the bitmap's aspect ratio at the container's fixed height. For

@@ -1,20 +1,20 @@
 package com.dratavan.xchat_android_core.msg.sys;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
 /**
  * Data of the backend answers, fields named as in its JSON.
  */
 public class ErbanSysMsgInfo implements Serializable {
 
-    private List<Object> params;
+    private Map<String, String> params;
 
-    public List<Object> getParams() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    public void setParams(List<Object> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 

@@ -9,6 +9,6 @@ import lombok.Data;
 public class SendRecordListBean {
     private String typeName;
     private int originAmount;
-    private int status;
+    private String status;
     private long createTime;
 }

@@ -29,7 +29,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.common.util.string.StringUtil;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.cutesound.ui.widget.AvatarView;
@@ -533,7 +533,7 @@ public class DialogManager {
             messageTv.setText(message);
         }
 
-        f.b("message:%s", message);
+        Logger.d("message:%s", message);
         TextView okButton = (TextView) window.findViewById(R.id.btn_ok);
 
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -574,7 +574,7 @@ public class DialogManager {
         }
         messageTv.setText(message);
         messageTipsTv.setText(messageTips);
-        f.b("message:%s", messageTips);
+        Logger.d("message:%s", messageTips);
 
         TextView okButton = (TextView) window.findViewById(R.id.btn_ok);
         // A null or empty okTitle keeps the button text from the layout.

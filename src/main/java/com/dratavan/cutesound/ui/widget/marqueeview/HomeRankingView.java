@@ -22,7 +22,7 @@ import com.dratavan.xchat_android_core.home.bean.RankingInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,9 +133,9 @@ public class HomeRankingView extends ViewPager {
             subscribe.dispose();
         }
 
-        subscribe = r.a(5000L, TimeUnit.MILLISECONDS)//5秒循环一次
-                .a(AndroidSchedulers.mainThread())
-                .a(aLong -> setCurrentItem(getCurrentItem() + 1),
+        subscribe = Observable.interval(5000L, TimeUnit.MILLISECONDS)//5秒循环一次
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> setCurrentItem(getCurrentItem() + 1),
                         throwable -> {
                         });
     }

@@ -18,13 +18,20 @@ public class BgInfo implements Serializable {
     private int days;
     private int expireDays;
     private int status;
-    private String comeFrom;
+    private int comeFrom;
     private int labelType;
     private String limitDesc;
     private String redirectLink;
     private String tagUrl;
     private String tagDesc;
     private String tagSecondDesc;
-    private boolean enable;
+    private int enable;
     private boolean used;
+
+    /**
+     * 1 when the background can be used now (the list shows it as usable).
+     */
+    public int isEnable() {
+        return enable;
+    }
 }

@@ -10,27 +10,9 @@ public class CarAttachment extends CustomAttachment {
     public long uid;
     public String nick;
     public Object effect;
-    private Object first;
-    private Object second;
 
     public CarAttachment(int first, int second) {
         super(first, second);
-    }
-
-    public Object getFirst() {
-        return first;
-    }
-
-    public void setFirst(Object first) {
-        this.first = first;
-    }
-
-    public Object getSecond() {
-        return second;
-    }
-
-    public void setSecond(Object second) {
-        this.second = second;
     }
 
     @Override
@@ -38,8 +20,6 @@ public class CarAttachment extends CustomAttachment {
         uid = data.getLongValue("uid");
         nick = data.getString("nick");
         effect = data.getObject("effect", Object.class);
-        first = data.getObject("first", Object.class);
-        second = data.getObject("second", Object.class);
     }
 
     @Override
@@ -48,8 +28,6 @@ public class CarAttachment extends CustomAttachment {
         data.put("uid", uid);
         data.put("nick", nick);
         data.put("effect", effect);
-        data.put("first", first);
-        data.put("second", second);
         return data;
     }
 }

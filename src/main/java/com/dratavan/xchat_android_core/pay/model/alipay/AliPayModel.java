@@ -16,9 +16,8 @@ import java.util.Map;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Alipay charging: asks the backend for an Alipay order of the product, then lets the Alipay SDK
@@ -27,13 +26,12 @@ import retrofit2.http.POST;
 public class AliPayModel extends BaseModel {
 
     interface Api {
-        @FormUrlEncoded
         @POST("/charge/apply")
-        Single<ServiceResult<String>> requestAliPayOrder(@Field("uid") long uid, @Field("chargeProdId") String chargeProdId,
-                                                         @Field("payChannel") String payChannel,
-                                                         @Field("clientIp") String clientIp,
-                                                         @Field("isValuePack") boolean isValuePack,
-                                                         @Field("ticket") String ticket);
+        Single<ServiceResult<String>> requestAliPayOrder(@Query("uid") long uid, @Query("chargeProdId") String chargeProdId,
+                                                         @Query("payChannel") String payChannel,
+                                                         @Query("clientIp") String clientIp,
+                                                         @Query("isValuePack") boolean isValuePack,
+                                                         @Query("ticket") String ticket);
     }
 
     private final Api api = ApiServiceFactory.create(Api.class);

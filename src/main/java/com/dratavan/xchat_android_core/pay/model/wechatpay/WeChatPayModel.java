@@ -10,9 +10,8 @@ import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.NetworkUtils;
 
 import io.reactivex.Single;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * WeChat charging: asks the backend for a WeChat order of the product. The answer is handed on
@@ -21,13 +20,12 @@ import retrofit2.http.POST;
 public class WeChatPayModel extends BaseModel {
 
     interface Api {
-        @FormUrlEncoded
         @POST("/charge/apply")
-        Single<ServiceResult<WeChatAppParam>> requestWeChatOrder(@Field("uid") long uid, @Field("chargeProdId") String chargeProdId,
-                                                                 @Field("payChannel") String payChannel,
-                                                                 @Field("clientIp") String clientIp,
-                                                                 @Field("isValuePack") boolean isValuePack,
-                                                                 @Field("ticket") String ticket);
+        Single<ServiceResult<WeChatAppParam>> requestWeChatOrder(@Query("uid") long uid, @Query("chargeProdId") String chargeProdId,
+                                                                 @Query("payChannel") String payChannel,
+                                                                 @Query("clientIp") String clientIp,
+                                                                 @Query("isValuePack") boolean isValuePack,
+                                                                 @Query("ticket") String ticket);
     }
 
     private final Api api = ApiServiceFactory.create(Api.class);

@@ -5,10 +5,6 @@ import java.io.Serializable;
 /**
  * Data of the backend answers, fields named as in its JSON.
  */
-public class UserUtils implements Serializable {
+public class Constants implements Serializable {
 
-
-    // TODO-LIB static getCurrentRoomUid()
-
-    // TODO-LIB static getUserUid()
 }

@@ -1,0 +1,17 @@
+package com.dratavan.xchat_android_core.im.custom.bean;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
+ */
+public class OpenRedPacketAttachment extends CustomAttachment {
+
+
+    public OpenRedPacketAttachment() {
+    }
+
+    public OpenRedPacketAttachment(int first, int second) {
+        super(first, second);
+    }
+}

@@ -1,0 +1,229 @@
+package com.dratavan.xchat_android_core.player.bean;
+
+import java.io.Serializable;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface;
+
+/**
+ * A song on this device that the room music player knows (Realm, primary key localId).
+ */
+public class LocalMusicInfo extends RealmObject implements com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface, Serializable {
+
+    private long localId;
+    private String songId;
+    private String songName;
+    private String quality;
+    private String artistIdsJson;
+    private String artistNamesJson;
+    private String albumId;
+    private String albumName;
+    private String songAlbumCover;
+    private long duration;
+    private long fileSize;
+    private String remoteUri;
+    private boolean isInPlayerList;
+    private boolean deleted;
+    private String localUri;
+    private String artistIndex;
+    private String albumIndex;
+    private String year;
+    private String lyricUrl;
+
+    public LocalMusicInfo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public long realmGet$localId() {
+        return localId;
+    }
+
+    @Override
+    public void realmSet$localId(long value) {
+        this.localId = value;
+    }
+
+    @Override
+    public String realmGet$songId() {
+        return songId;
+    }
+
+    @Override
+    public void realmSet$songId(String value) {
+        this.songId = value;
+    }
+
+    @Override
+    public String realmGet$songName() {
+        return songName;
+    }
+
+    @Override
+    public void realmSet$songName(String value) {
+        this.songName = value;
+    }
+
+    @Override
+    public String realmGet$quality() {
+        return quality;
+    }
+
+    @Override
+    public void realmSet$quality(String value) {
+        this.quality = value;
+    }
+
+    @Override
+    public String realmGet$artistIdsJson() {
+        return artistIdsJson;
+    }
+
+    @Override
+    public void realmSet$artistIdsJson(String value) {
+        this.artistIdsJson = value;
+    }
+
+    @Override
+    public String realmGet$artistNamesJson() {
+        return artistNamesJson;
+    }
+
+    @Override
+    public void realmSet$artistNamesJson(String value) {
+        this.artistNamesJson = value;
+    }
+
+    @Override
+    public String realmGet$albumId() {
+        return albumId;
+    }
+
+    @Override
+    public void realmSet$albumId(String value) {
+        this.albumId = value;
+    }
+
+    @Override
+    public String realmGet$albumName() {
+        return albumName;
+    }
+
+    @Override
+    public void realmSet$albumName(String value) {
+        this.albumName = value;
+    }
+
+    @Override
+    public String realmGet$songAlbumCover() {
+        return songAlbumCover;
+    }
+
+    @Override
+    public void realmSet$songAlbumCover(String value) {
+        this.songAlbumCover = value;
+    }
+
+    @Override
+    public long realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(long value) {
+        this.duration = value;
+    }
+
+    @Override
+    public long realmGet$fileSize() {
+        return fileSize;
+    }
+
+    @Override
+    public void realmSet$fileSize(long value) {
+        this.fileSize = value;
+    }
+
+    @Override
+    public String realmGet$remoteUri() {
+        return remoteUri;
+    }
+
+    @Override
+    public void realmSet$remoteUri(String value) {
+        this.remoteUri = value;
+    }
+
+    @Override
+    public boolean realmGet$isInPlayerList() {
+        return isInPlayerList;
+    }
+
+    @Override
+    public void realmSet$isInPlayerList(boolean value) {
+        this.isInPlayerList = value;
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    @Override
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    @Override
+    public String realmGet$localUri() {
+        return localUri;
+    }
+
+    @Override
+    public void realmSet$localUri(String value) {
+        this.localUri = value;
+    }
+
+    @Override
+    public String realmGet$artistIndex() {
+        return artistIndex;
+    }
+
+    @Override
+    public void realmSet$artistIndex(String value) {
+        this.artistIndex = value;
+    }
+
+    @Override
+    public String realmGet$albumIndex() {
+        return albumIndex;
+    }
+
+    @Override
+    public void realmSet$albumIndex(String value) {
+        this.albumIndex = value;
+    }
+
+    @Override
+    public String realmGet$year() {
+        return year;
+    }
+
+    @Override
+    public void realmSet$year(String value) {
+        this.year = value;
+    }
+
+    @Override
+    public String realmGet$lyricUrl() {
+        return lyricUrl;
+    }
+
+    @Override
+    public void realmSet$lyricUrl(String value) {
+        this.lyricUrl = value;
+    }
+}
