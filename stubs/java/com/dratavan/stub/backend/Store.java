@@ -252,7 +252,7 @@ final class Store {
         Long room = userInRoom.get(uid);
         if (room != null) {
             u.addProperty("userInRoomUid", room);
-            u.add("userInRoom", obj("uid", room, "roomId", rooms.get(room).get("roomId")));
+            u.add("userInRoom", obj("uid", room, "roomId", rooms.get(room).get("roomId"), "title", rooms.get(room).get("title")));
         }
         Integer fam = familyOf.get(uid);
         if (fam != null) {
@@ -260,7 +260,26 @@ final class Store {
         }
         JsonObject w = wallet(uid);
         u.addProperty("fortune", w.get("goldNum").getAsLong());
+        long sent = 0;
+        long got = 0;
+        for (JsonObject g : giftRecords) {
+            sent += g.get("uid").getAsLong() == uid ? g.get("totalCoin").getAsLong() : 0;
+            got += g.get("targetUid").getAsLong() == uid ? g.get("totalCoin").getAsLong() : 0;
+        }
+        u.add("userLevelVo", obj("wealthAmount", sent, "charmAmount", got, "experAmount", sent + got,
+                "wealthLevelSeq", level(sent), "charmLevelSeq", level(got), "experLevelSeq", level(sent + got),
+                "wealthLevelName", "Lv." + level(sent), "charmLevelName", "Lv." + level(got),
+                "experLevelName", "Lv." + level(sent + got)));
         return u;
+    }
+
+    /** The level of an amount: how many of the seed's level thresholds it reaches. */
+    int level(long amount) {
+        int n = 0;
+        for (JsonElement t : seed.getAsJsonArray("levelThresholds")) {
+            n += amount >= t.getAsLong() ? 1 : 0;
+        }
+        return n;
     }
 
     List<Long> fans(long uid) {

@@ -271,7 +271,18 @@ final class UserApi {
         on("*", labels, "user/label/list");
         on("POST", "user/label/save", r -> {
             long uid = r.me();
-            store().userLabels.put(uid, r.str("labelIds") == null ? "" : r.str("labelIds"));
+            // the labels of the other types stay; those of this type are replaced
+            StringBuilder ids = new StringBuilder(r.str("labelIds") == null ? "" : r.str("labelIds"));
+            String old = "," + store().userLabels.getOrDefault(uid, "") + ",";
+            for (JsonElement l : store().seedList("labels")) {
+                JsonObject label = l.getAsJsonObject();
+                String id = label.get("id").getAsString();
+                if (old.contains("," + id + ",") && r.str("labelType") != null
+                        && !label.get("labelType").getAsString().equals(r.str("labelType"))) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(id);
+                }
+            }
+            store().userLabels.put(uid, ids.toString());
             store().user(uid).addProperty("personLabelIds", store().userLabels.get(uid));
             return "ok";
         });

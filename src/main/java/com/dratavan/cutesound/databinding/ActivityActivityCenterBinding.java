@@ -1,43 +1,37 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.TitleBar;
 
 /**
- * Binds layout activity_activity_center to the views of ListRefreshBinding.
+ * Binding for layout activity_activity_center: its views and its variables.
  */
-public class ActivityActivityCenterBinding extends ListRefreshBinding {
+public class ActivityActivityCenterBinding extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.refresh_layout, 2);
-        sViewsWithIds.put(R.id.title_bar, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityActivityCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private ActivityActivityCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
-            , (SwipeRefreshLayout) bindings[2]
-            , (TitleBar) bindings[3]
-            );
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,5 +68,15 @@ public class ActivityActivityCenterBinding extends ListRefreshBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static ActivityActivityCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_activity_center, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivityActivityCenterBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -1,42 +1,37 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.TitleBar;
 
 /**
- * Binds layout activity_forger_teenager_pwd to the views of ForgetPwdBinding.
+ * Binding for layout activity_forger_teenager_pwd: its views and its variables.
  */
-public class ActivityForgerTeenagerPwdBinding extends ForgetPwdBinding {
+public class ActivityForgerTeenagerPwdBinding extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.first_text, 2);
-        sViewsWithIds.put(R.id.second_text, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityForgerTeenagerPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private ActivityForgerTeenagerPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (TitleBar) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            );
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,5 +68,15 @@ public class ActivityForgerTeenagerPwdBinding extends ForgetPwdBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static ActivityForgerTeenagerPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_forger_teenager_pwd, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivityForgerTeenagerPwdBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -1,47 +1,37 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.goldbox.GoldBoxData;
 
 /**
- * Binds layout dialog_box_jackpot to the views of AbstractGoldBoxBinding.
+ * Binding for layout dialog_box_jackpot: its views and its variables.
  */
-public class DialogBoxJackpotBinding extends AbstractGoldBoxBinding {
+public class DialogBoxJackpotBinding extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_layout, 1);
-        sViewsWithIds.put(R.id.cover_image, 2);
-        sViewsWithIds.put(R.id.list_view, 3);
-        sViewsWithIds.put(R.id.container_layout, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogBoxJackpotBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private DialogBoxJackpotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (ImageView) bindings[2]
-            , (RecyclerView) bindings[3]
-            , (FrameLayout) bindings[4]
-            );
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,12 +58,6 @@ public class DialogBoxJackpotBinding extends AbstractGoldBoxBinding {
     }
 
     @Override
-    public void setGoldBox(@Nullable GoldBoxData goldBox) {
-        this.goldBox = goldBox;
-        super.requestRebind();
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -84,5 +68,15 @@ public class DialogBoxJackpotBinding extends AbstractGoldBoxBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static DialogBoxJackpotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_box_jackpot, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogBoxJackpotBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

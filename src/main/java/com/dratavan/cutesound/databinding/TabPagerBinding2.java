@@ -1,43 +1,37 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.TitleBar;
-import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binds layout activity_attention_home to the views of TabTitleBinding.
+ * Binding for layout activity_attention_home: its views and its variables.
  */
-public class TabPagerBinding2 extends TabTitleBinding {
+public class TabPagerBinding2 extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_layout, 1);
-        sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public TabPagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (SlidingTabLayout) bindings[1]
-            , (TitleBar) bindings[2]
-            , (ViewPager) bindings[3]
-            );
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,5 +68,15 @@ public class TabPagerBinding2 extends TabTitleBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_attention_home, root, attachToRoot);
+    }
+
+    @NonNull
+    public static TabPagerBinding2 bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

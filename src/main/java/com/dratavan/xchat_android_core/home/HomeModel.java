@@ -96,7 +96,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
                     HomeModel.this.mTabInfoList = mTabInfoList;
                 })
                 .doOnError(e -> {
-                    Logger.b("获取首页Tab失败......");
+                    Logger.d("获取首页Tab失败......");
                 });
     }
 

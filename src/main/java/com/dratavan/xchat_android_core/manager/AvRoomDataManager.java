@@ -1079,7 +1079,7 @@ public final class AvRoomDataManager {
     @SuppressLint("CheckResult")
     private void observerChatRoomMessage() {
         IMNetEaseManager.get().getChatRoomMsgFlowable()
-                .c(message -> {
+                .subscribe(message -> {
                     if (message == null) {
                         return;
                     }
@@ -1087,7 +1087,7 @@ public final class AvRoomDataManager {
                 });
 
         IMNetEaseManager.get().getChatRoomEventObservable()
-                .a((Consumer<RoomEvent>) event -> {
+                .subscribe((Consumer<RoomEvent>) event -> {
                     if (event == null) {
                         return;
                     }

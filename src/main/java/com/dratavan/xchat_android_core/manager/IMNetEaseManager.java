@@ -348,7 +348,7 @@ public final class IMNetEaseManager {
             if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
                 // Quitting is only requested while a current room exists. release() runs after the
                 // kick event has been emitted.
-                AvRoomModel.get().quitUserRoom().j();
+                AvRoomModel.get().quitUserRoom().subscribe();
             }
             noticeKickOutChatMember(chatRoomKickOutEvent, executeAccount);
             AvRoomDataManager.get().release();
@@ -997,7 +997,7 @@ public final class IMNetEaseManager {
 
     private void changeH5RunCanOpen(H5RunAttachment h5RunAttachment) {
         AvRoomModel.isH5Close = (h5RunAttachment.h5RunClose == 1);
-        EventBus.a().c(new CloseH5BeanEvent(h5RunAttachment.h5RunClose == 1));
+        EventBus.getDefault().post(new CloseH5BeanEvent(h5RunAttachment.h5RunClose == 1));
     }
 
     private void addRobotWelcome(String nick) {
@@ -1075,7 +1075,7 @@ public final class IMNetEaseManager {
         addMessagesImmediately(!needToHideEnterMessage(chatRoomMessage) ? chatRoomMessage : null);
         // Event 30 for the same message follows 500 ms after the chat line.
         Single.just("")
-                .b(500L, TimeUnit.MILLISECONDS)
+                .delay(500L, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(delayed -> getChatRoomEventObservable()
                         .onNext(new RoomEvent().setEvent(30).setChatRoomMessage(chatRoomMessage)));
@@ -1123,7 +1123,7 @@ public final class IMNetEaseManager {
         if (TextUtils.isEmpty(micInfo)) {
             return;
         }
-        RoomMicInfo roomMicInfo = gson.a(micInfo, RoomMicInfo.class);
+        RoomMicInfo roomMicInfo = gson.fromJson(micInfo, RoomMicInfo.class);
         if (roomMicInfo == null) {
             return;
         }
@@ -1157,13 +1157,13 @@ public final class IMNetEaseManager {
         // micInfo is a JSON object mapping a seat position string to a nested JSON string of
         // RoomMicInfo, e.g. {"0":"{...}","1":"{...}"}. Keys must be numeric for Integer.valueOf.
         // Seats unknown locally are skipped.
-        Map<String, String> micInfoMap = gson.a(micInfo, new TypeToken<Map<String, String>>() {
+        Map<String, String> micInfoMap = gson.fromJson(micInfo, new TypeToken<Map<String, String>>() {
         }.getType());
         for (Map.Entry<String, String> entry : micInfoMap.entrySet()) {
             RoomQueueInfo roomQueueInfo = AvRoomDataManager.get().mMicQueueMemberMap
                     .get(Integer.valueOf(entry.getKey()).intValue());
             if (roomQueueInfo != null) {
-                roomQueueInfo.mRoomMicInfo = gson.a(entry.getValue(), RoomMicInfo.class);
+                roomQueueInfo.mRoomMicInfo = gson.fromJson(entry.getValue(), RoomMicInfo.class);
             }
         }
         // Position 0 with an empty holder tells subscribers that all seats changed at once.
@@ -1194,7 +1194,7 @@ public final class IMNetEaseManager {
         if (TextUtils.isEmpty(roomInfoStr)) {
             return;
         }
-        RoomInfo roomInfo = gson.a(roomInfoStr, RoomInfo.class);
+        RoomInfo roomInfo = gson.fromJson(roomInfoStr, RoomInfo.class);
         if (roomInfo != null) {
             // The whole RoomInfo is replaced by the parsed one.
             AvRoomDataManager.get().mCurrentRoomInfo = roomInfo;
@@ -1437,8 +1437,8 @@ public final class IMNetEaseManager {
         SparseArray<RoomQueueInfo> mMicQueueMemberMap = AvRoomDataManager.get().mMicQueueMemberMap;
         if (!TextUtils.isEmpty(data)) {
             JsonParser jsonParser = new JsonParser();
-            JsonElement jsonElement = jsonParser.a(data);
-            JsonObject obj = jsonElement.k();
+            JsonElement jsonElement = jsonParser.parse(data);
+            JsonObject obj = jsonElement.getAsJsonObject();
             if (obj != null) {
                 // The queue key is the seat position. Integer.parseInt throws
                 // NumberFormatException on a non-numeric key. Positions missing from
@@ -1501,20 +1501,20 @@ public final class IMNetEaseManager {
     @NonNull
     private ChatRoomMember parseChatRoomMember(JsonObject obj, RoomQueueInfo roomQueueInfo) {
         ChatRoomMember member = new ChatRoomMember();
-        if (obj.a("uid")) {
-            member.setAccount(String.valueOf(obj.b("uid").e()));
+        if (obj.has("uid")) {
+            member.setAccount(String.valueOf(obj.get("uid").getAsInt()));
         }
-        if (obj.a("nick")) {
-            member.setNick(obj.b("nick").b());
+        if (obj.has("nick")) {
+            member.setNick(obj.get("nick").getAsString());
         }
-        if (obj.a("avatar")) {
-            member.setAvatar(obj.b("avatar").b());
+        if (obj.has("avatar")) {
+            member.setAvatar(obj.get("avatar").getAsString());
         }
         //性别
-        if (obj.a("gender")) {
+        if (obj.has("gender")) {
             // Gender is written onto the seat holder, not onto the returned member, so parsing has
             // a side effect on roomQueueInfo.
-            roomQueueInfo.gender = obj.b("gender").e();
+            roomQueueInfo.gender = obj.get("gender").getAsInt();
         }
         return member;
     }
@@ -1565,7 +1565,7 @@ public final class IMNetEaseManager {
         needInfoIds.add(nick);
         // The first parameter is used as an account id for the fetch. Failures and empty results
         // emit nothing.
-        fetchRoomMembersByIds(needInfoIds).a((chatRoomMembers, throwable) -> {
+        fetchRoomMembersByIds(needInfoIds).subscribe((chatRoomMembers, throwable) -> {
             LogUtils.d(TAG, ": fetchRoomMembersByIds chatRoomMembers=" + chatRoomMembers);
             if (!ListUtils.isListEmpty(chatRoomMembers)) {
                 ChatRoomMember roomMember = chatRoomMembers.get(0);
@@ -1582,7 +1582,7 @@ public final class IMNetEaseManager {
         }
         List<String> needInfoIds = new ArrayList<>(1);
         needInfoIds.add(account);
-        fetchRoomMembersByIds(needInfoIds).a((members, throwable) -> {
+        fetchRoomMembersByIds(needInfoIds).subscribe((members, throwable) -> {
             if (!ListUtils.isListEmpty(members)) {
                 ChatRoomMember roomMember = members.get(0);
                 String tips = null;
@@ -2029,14 +2029,14 @@ public final class IMNetEaseManager {
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), roomQueueMsgAttachment);
             emitter.onSuccess(roomMessage);
         }).subscribeOn(Schedulers.io())
-                .c(Schedulers.io())
-                .a((Predicate<ChatRoomMessage>) chatRoomMessage -> {
+                .unsubscribeOn(Schedulers.io())
+                .filter((Predicate<ChatRoomMessage>) chatRoomMessage -> {
                             // Sent only when the target is not already on a mic or the local user
                             // is owner or admin, and never for position Integer.MIN_VALUE.
                             return (!AvRoomDataManager.get().isOnMic(targetUid) || AvRoomDataManager.get().isRoomOwner() || AvRoomDataManager.get().isRoomAdmin()) && micPosition != Integer.MIN_VALUE;
                         }
                 )
-                .a()
+                .toSingle()
                 .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
@@ -2072,9 +2072,9 @@ public final class IMNetEaseManager {
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), nobleAttachment);
             emitter.onSuccess(roomMessage);
         }).subscribeOn(Schedulers.io())
-                .c(Schedulers.io())
-                .a((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(nick) && uid != 0))
-                .a()
+                .unsubscribeOn(Schedulers.io())
+                .filter((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(nick) && uid != 0))
+                .toSingle()
                 .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
@@ -2095,9 +2095,9 @@ public final class IMNetEaseManager {
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), carAttachment);
             emitter.onSuccess(roomMessage);
         }).subscribeOn(Schedulers.io())
-                .c(Schedulers.io())
-                .a((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(effect) && !TextUtils.isEmpty(nick) && uid != 0))
-                .a()
+                .unsubscribeOn(Schedulers.io())
+                .filter((Predicate<ChatRoomMessage>) chatRoomMessage -> (!TextUtils.isEmpty(effect) && !TextUtils.isEmpty(nick) && uid != 0))
+                .toSingle()
                 .flatMap((Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>) chatRoomMessage ->
                         sendChatRoomMessage(chatRoomMessage, false));
     }
@@ -2257,7 +2257,7 @@ public final class IMNetEaseManager {
                                     final NetCallback<ChatRoomMessage> netCallback) {
         get()
                 .sendChatRoomMessage(chatRoomMessage, false)
-                .a((message, throwable) -> {
+                .subscribe((message, throwable) -> {
                     if (netCallback != null) {
                         if (throwable == null) {
                             // The original message object is reported on success. On failure the
@@ -2293,7 +2293,7 @@ public final class IMNetEaseManager {
     public void sendSharingFamilyMessage(int type, String account, FamilyInfo familyInfo) {
         // A Gson round trip copies familyInfo, so clearing the lists below leaves the caller's
         // object untouched. The attachment then carries empty groups, games and members.
-        FamilyInfo familyInfo1 = new Gson().a(new Gson().a(familyInfo), FamilyInfo.class);
+        FamilyInfo familyInfo1 = new Gson().fromJson(new Gson().toJson(familyInfo), FamilyInfo.class);
         familyInfo1.setGroups(new ArrayList<>());
         familyInfo1.setGames(new ArrayList<>());
         familyInfo1.setMembers(new ArrayList<>());
@@ -2313,7 +2313,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
     }
 
     /**
@@ -2335,7 +2335,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
         ShareModel.get().reportShareVoiceData(true, info.getId(), null);
     }
 
@@ -2359,7 +2359,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
     }
 
     public void sendLuckyMoneyMessage(int type,
@@ -2376,7 +2376,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
         // The message panel is told at once, without waiting for the send result.
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
     }
@@ -2392,7 +2392,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
     }
 
@@ -2445,7 +2445,7 @@ public final class IMNetEaseManager {
 
     public Flowable<ChatRoomMessage> getChatRoomMsgFlowable() {
         // BUFFER keeps every message for a slow subscriber without bound.
-        return getChatRoomMsgPublisher().a(BackpressureStrategy.BUFFER).e().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return getChatRoomMsgPublisher().toFlowable(BackpressureStrategy.BUFFER).onBackpressureBuffer().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public PublishProcessor<RelationShipEvent> getRelationShipEventObservable() {
@@ -2893,7 +2893,7 @@ public final class IMNetEaseManager {
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b();
+                .subscribe();
         MessageListPanelHelper.getInstance().notifyAddMessage(message);
     }
 

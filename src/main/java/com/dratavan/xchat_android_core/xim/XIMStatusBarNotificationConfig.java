@@ -3,9 +3,9 @@ package com.dratavan.xchat_android_core.xim;
 import java.io.Serializable;
 
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * The status bar notification setting the app changes: whether a notification rings.
  */
 public class XIMStatusBarNotificationConfig implements Serializable {
 
-    public Object ring;
+    public boolean ring;
 }

@@ -1,12 +1,11 @@
 package com.dratavan.xchat_android_core.activity.event;
 
 import com.dratavan.xchat_android_core.activity.bean.LotteryInfo;
-import java.io.Serializable;
 
 /**
- * Event posted on the event bus with the values below.
+ * A lottery draw message arrived: the draw's info.
  */
-public class ActivityEvent implements Serializable {
+public class ActivityEvent {
 
     private LotteryInfo lotteryInfo;
 
@@ -14,7 +13,8 @@ public class ActivityEvent implements Serializable {
         return lotteryInfo;
     }
 
-    public void setLotteryInfo(LotteryInfo lotteryInfo) {
+    public ActivityEvent setLotteryInfo(LotteryInfo lotteryInfo) {
         this.lotteryInfo = lotteryInfo;
+        return this;
     }
 }

@@ -1,12 +1,20 @@
 package com.dratavan.xchat_android_core.level.event;
 
-import java.io.Serializable;
-
 /**
- * Event posted on the event bus.
+ * The user reached a new wealth level: its name ("Lv.n") and image.
  */
-public class LevelUpEvent implements Serializable {
+public class LevelUpEvent {
 
+    private String levelName;
+    public String image;
 
-    // TODO-LIB setLevelName(String, String)
+    public String getLevelName() {
+        return levelName;
+    }
+
+    public LevelUpEvent setLevelName(String levelName, String image) {
+        this.levelName = levelName;
+        this.image = image;
+        return this;
+    }
 }

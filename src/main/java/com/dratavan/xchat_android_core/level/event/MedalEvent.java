@@ -1,12 +1,20 @@
 package com.dratavan.xchat_android_core.level.event;
 
-import java.io.Serializable;
-
 /**
- * Event posted on the event bus.
+ * The user got a medal: its name and its notice text, shown in the level dialog.
  */
-public class MedalEvent implements Serializable {
+public class MedalEvent {
 
+    private String levelName;
+    public String image;
 
-    // TODO-LIB setLevelName(String, String)
+    public String getLevelName() {
+        return levelName;
+    }
+
+    public MedalEvent setLevelName(String levelName, String image) {
+        this.levelName = levelName;
+        this.image = image;
+        return this;
+    }
 }

@@ -74,7 +74,7 @@ public class NobleAttachment extends CustomAttachment {
         if (data == null) {
             return;
         }
-        Logger.c("收到贵族相关信息:%s", data.toJSONString());
+        Logger.i("收到贵族相关信息:%s", data.toJSONString());
         if (data.containsKey("msg")) {
             this.msg = data.getString("msg");
         }
