@@ -2,8 +2,9 @@ package com.dratavan.xchat_android_core;
 
 /**
  * The addresses of the backend: its API and its web pages share one base URL. The base URL is a
- * setting: the system property "cutesound.api.url", or setBaseUrl(..) before the first call (the
- * start command and the tests point it at the backend stand-in on this machine).
+ * setting: setBaseUrl(..), else the system property "cutesound.api.url" (read again by getBaseUrl,
+ * so a property set after start-up counts; the start command and the tests point it at the backend
+ * stand-in on this machine).
  */
 public class UriProvider {
 
@@ -12,11 +13,18 @@ public class UriProvider {
     /** base URL of the API and the web pages, without a trailing "/" */
     public static String JAVA_WEB_URL = trim(System.getProperty(API_URL_PROPERTY, "http://localhost:8080"));
 
+    private static boolean setByCall;
+
     public static void setBaseUrl(String url) {
         JAVA_WEB_URL = trim(url);
+        setByCall = true;
     }
 
     public static String getBaseUrl() {
+        String property = System.getProperty(API_URL_PROPERTY);
+        if (!setByCall && property != null) {
+            JAVA_WEB_URL = trim(property);
+        }
         return JAVA_WEB_URL;
     }
 
@@ -28,7 +36,7 @@ public class UriProvider {
     }
 
     private static String page(String path) {
-        return JAVA_WEB_URL + path;
+        return getBaseUrl() + path;
     }
 
     /** real-name verification page */

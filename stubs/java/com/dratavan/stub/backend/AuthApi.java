@@ -109,9 +109,9 @@ final class AuthApi {
             s.accountsByUid.get(uid).addProperty("phone", phone);
             return "ok";
         });
-        // the phone travels encrypted in "params": the code goes to the caller's bound phone
+        // withDraw/phoneCode names the phone in its sealed parameters; otherwise the code goes to the caller's phone
         BackendServer.Handler ownPhoneCode = r -> {
-            String phone = Store.str(store().user(r.me()), "phone");
+            String phone = r.str("phone") != null ? r.str("phone") : Store.str(store().user(r.me()), "phone");
             if (phone.isEmpty()) {
                 throw new Fail(1406, "未绑定手机号");
             }

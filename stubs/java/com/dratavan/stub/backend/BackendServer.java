@@ -336,6 +336,36 @@ public final class BackendServer {
             } else if (!type.contains("multipart")) {
                 parse(body);
             }
+            unseal();
+        }
+
+        /**
+         * Sealed parameters (APIEncryptUtil): "params" is the parameters' JSON encoded like the
+         * passwords, "sign" the MD5 of "k1=v1&k2=v2" sorted by name; opened into the parameters.
+         */
+        private void unseal() {
+            String sealed = params.get("params");
+            String open = Store.plain(sealed);
+            if (sealed == null || open == null || open.equals(sealed) || !open.trim().startsWith("{")) {
+                return;
+            }
+            Map<String, String> inner = new java.util.TreeMap<>();
+            JsonParser.parseString(open).getAsJsonObject().entrySet()
+                    .forEach(e -> inner.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString()));
+            StringBuilder sb = new StringBuilder();
+            inner.forEach((k, v) -> sb.append(sb.length() > 0 ? "&" : "").append(k).append('=').append(v));
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b & 0xff));
+                }
+                if (!hex.toString().equalsIgnoreCase(params.getOrDefault("sign", ""))) {
+                    throw new Fail(400, "签名错误");
+                }
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            params.putAll(inner);
         }
 
         private void parse(String s) {

@@ -65,7 +65,25 @@ final class HomeRoomApi {
         on("GET", "domain", r -> obj("domain", BackendServer.url()));
         // ---- home ----
         BackendServer.Handler tags = r -> store().seedList("tags");
-        on("*", tags, "room/tag/v2/top", "room/tag/all", "more");
+        on("*", tags, "room/tag/v2/top", "room/tag/all");
+        // the home "更多" page: one section per tag with the open rooms of that tag (HomeMoreList)
+        on("GET", "more", r -> {
+            JsonArray out = new JsonArray();
+            List<JsonObject> rooms = store().openRooms(UserApi.viewer(r));
+            for (JsonElement t : store().seedList("tags")) {
+                JsonObject tag = t.getAsJsonObject();
+                JsonArray list = new JsonArray();
+                for (JsonObject room : rooms) {
+                    if (room.get("tagId").getAsString().equals(tag.get("id").getAsString())) {
+                        list.add(room);
+                    }
+                }
+                if (list.size() > 0) {
+                    out.add(obj("tagId", tag.get("id"), "tagName", tag.get("name"), "list", list));
+                }
+            }
+            return out;
+        });
         on("*", r -> page(byTag(r), r), "home/v2/tagindex", "home/fun/tag/list");
         on("GET", r -> page(store().openRooms(UserApi.viewer(r)), r), "home/fun/tag/hot", "home/fun/recommend",
                 "home/v2/list");
@@ -101,11 +119,25 @@ final class HomeRoomApi {
             feedback.add(obj("uid", r.me(), "feedbackDesc", r.str("feedbackDesc"), "contact", r.str("contact")));
             return "ok";
         });
+        // the home fun records (FunHeadlinesInfo): 6 headlines = gifts sent in rooms, 5 = red packets
+        // sent in rooms, 4 = PK records (this stand-in keeps none)
         on("GET", "headlines/list", r -> {
+            int type = r.integer(6, "type");
+            List<JsonObject> from = new ArrayList<>();
+            if (type == 6) {
+                from.addAll(store().giftRecords);
+            } else if (type == 5) {
+                List<JsonObject> packets = new ArrayList<>(store().redPackets.values());
+                java.util.Collections.reverse(packets);
+                from.addAll(packets);
+            }
             JsonArray out = new JsonArray();
-            for (JsonObject g : store().giftRecords) {
-                if (out.size() < 20) {
-                    out.add(g);
+            for (JsonObject g : from) {
+                if (out.size() < 20 && g.has("roomUid") && !g.get("roomUid").isJsonNull()
+                        && g.get("roomUid").getAsLong() > 0) {
+                    JsonObject rec = BackendServer.copy(g);
+                    rec.addProperty("type", type);
+                    out.add(rec);
                 }
             }
             return out;

@@ -372,6 +372,7 @@ final class SocialApi {
                 if (members(id).size() > 1) {
                     throw new Fail(1704, "族长不能退出家族");
                 }
+                com.netease.nimlib.stub.ImServer.get().dismissTeam(Store.str(f, "tid"));
                 store().families.remove(id);
             }
             leave(me);
@@ -448,7 +449,10 @@ final class SocialApi {
             f.addProperty("familyExperience", f.get("familyExperience").getAsLong() + amount);
             JsonObject m = memberOf(me);
             m.addProperty("usedDedication", m.get("usedDedication").getAsLong() + amount);
-            return family(id, me);
+            JsonObject out = family(id, me);
+            // what the member may still dedicate: the gold left
+            out.addProperty("remainingDedication", store().wallet(me).get("goldNum").getAsLong());
+            return out;
         });
         on("GET", "family/getDedication", r -> {
             Integer id = store().familyOf.get(r.lng(0, "uid"));
@@ -466,6 +470,81 @@ final class SocialApi {
                 }
             }
             return arr(out);
+        });
+        // the family's team chat members (team.presenter.TeamListLoader): the team is the IM service's (ImServer);
+        // "id" names the family (its id) or its team (its tid); the owner is the family leader, managers the family's
+        on("GET", "team/member/list", r -> {
+            int id = teamFamily(r.str("id"));
+            String tid = Store.str(familyRaw(id), "tid");
+            String key = r.str("key");
+            List<JsonObject> out = new ArrayList<>();
+            for (String account : com.netease.nimlib.stub.ImServer.get().teamMembers(tid)) {
+                long u = Long.parseLong(account);
+                JsonObject v = store().card(u);
+                if (key != null && !Store.str(v, "nick").contains(key) && !Store.str(v, "erbanNo").equals(key)) {
+                    continue;
+                }
+                v.addProperty("role", store().familyOf.getOrDefault(u, -1) == id ? memberOf(u).get("familyPosition").getAsInt() : MEMBER);
+                v.addProperty("disable", com.netease.nimlib.stub.ImServer.get().isTeamMemberMuted(tid, account));
+                out.add(v);
+            }
+            return obj("count", out.size(), "memberList", page(out, r));
+        });
+        on("GET", "team/member/candidates", r -> {
+            int id = teamFamily(r.str("id"));
+            List<String> inTeam = com.netease.nimlib.stub.ImServer.get().teamMembers(Store.str(familyRaw(id), "tid"));
+            List<JsonObject> out = new ArrayList<>();
+            for (long u : members(id)) {
+                if (!inTeam.contains(String.valueOf(u))) {
+                    JsonObject c = store().card(u);
+                    out.add(obj("uid", u, "name", c.get("nick"), "gender", c.get("gender"), "icon", c.get("avatar"),
+                            "position", memberOf(u).get("familyPosition")));
+                }
+            }
+            return arr(out);
+        });
+        on("POST", "team/member/add", r -> {
+            int id = teamFamily(r.str("id"));
+            position(r.me(), id, MANAGER);
+            JsonObject f = familyRaw(id);
+            List<String> add = new ArrayList<>();
+            for (String u : r.need("uids").split(",")) {
+                if (store().familyOf.getOrDefault(Store.parseLong(u, 0), -1) == id) {
+                    add.add(u);
+                }
+            }
+            com.netease.nimlib.stub.ImServer.get().putTeam(Store.str(f, "tid"), Store.str(f, "familyName"), f.get("leaderUid").getAsString(), add);
+            return "ok";
+        });
+        on("POST", "team/member/remove", r -> {
+            int id = teamFamily(r.str("id"));
+            long target = r.lng(0, "targetUid");
+            position(r.me(), id, MANAGER);
+            if (target == familyRaw(id).get("leaderUid").getAsLong()) {
+                throw new Fail(403, "没有权限");
+            }
+            com.netease.nimlib.stub.ImServer.get().removeTeamMember(Store.str(familyRaw(id), "tid"), String.valueOf(target));
+            return "ok";
+        });
+        on("POST", "team/member/manager", r -> {
+            int id = teamFamily(r.str("id"));
+            position(r.me(), id, LEADER);
+            long target = r.lng(0, "targetUid");
+            if (store().familyOf.getOrDefault(target, -1) != id || target == r.me()) {
+                throw new Fail(404, "成员不存在");
+            }
+            memberOf(target).addProperty("familyPosition", r.bool("isManager") ? MANAGER : MEMBER);
+            return "ok";
+        });
+        on("POST", "team/member/mute", r -> {
+            int id = teamFamily(r.str("id"));
+            position(r.me(), id, MANAGER);
+            long target = r.lng(0, "targetUid");
+            if (target == familyRaw(id).get("leaderUid").getAsLong()) {
+                throw new Fail(403, "没有权限");
+            }
+            com.netease.nimlib.stub.ImServer.get().muteTeamMember(Store.str(familyRaw(id), "tid"), String.valueOf(target), r.bool("mute"));
+            return "ok";
         });
         on("GET", "family/allMembers", r -> {
             int id = r.integer(0, "familyId");
@@ -530,6 +609,18 @@ final class SocialApi {
         });
     }
 
+    /** The family named by a family id or by its team's tid. */
+    private static int teamFamily(String id) {
+        if (id != null) {
+            for (JsonObject f : store().families.values()) {
+                if (id.equals(Store.str(f, "tid")) || id.equals(Store.str(f, "familyId"))) {
+                    return f.get("familyId").getAsInt();
+                }
+            }
+        }
+        throw new Fail(404, "群不存在");
+    }
+
     private static JsonObject familyRaw(int id) {
         JsonObject f = store().families.get(id);
         if (f == null) {
@@ -562,9 +653,17 @@ final class SocialApi {
                 "familyPosition", position, "usedDedication", 0, "remainingDedication", 0, "isInFamily", true,
                 "createTime", store().now()));
         store().user(uid).addProperty("familyId", String.valueOf(familyId));
+        // the family's team chat: the IM service keeps the team and its members (as the app's backend tells the IM server)
+        JsonObject f = store().families.get(familyId);
+        com.netease.nimlib.stub.ImServer.get().putTeam(Store.str(f, "tid"), Store.str(f, "familyName"),
+                f.get("leaderUid").getAsString(), List.of(String.valueOf(uid)));
     }
 
     private static void leave(long uid) {
+        Integer familyId = store().familyOf.get(uid);
+        if (familyId != null && store().families.containsKey(familyId)) {
+            com.netease.nimlib.stub.ImServer.get().removeTeamMember(Store.str(store().families.get(familyId), "tid"), String.valueOf(uid));
+        }
         store().familyOf.remove(uid);
         store().user(uid).remove("familyMember");
         store().user(uid).remove("familyId");

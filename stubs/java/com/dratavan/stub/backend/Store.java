@@ -317,7 +317,7 @@ final class Store {
     /** Records a bill line for a user (newest first). type: see GiftPayApi. */
     JsonObject bill(long uid, int type, String currency, double amount, String title, long otherUid) {
         JsonObject b = obj("id", newId(), "uid", uid, "objType", type, "billType", type, "currency", currency,
-                "amount", amount, "goldNum", currency.equals("gold") ? amount : 0,
+                "amount", amount, "goldNum", currency.equals("gold") ? Math.round(amount) : 0,
                 "diamondNum", currency.equals("diamond") ? amount : 0, "title", title, "targetUid", otherUid,
                 "recordTime", now(), "createTime", now());
         if (otherUid != 0 && users.containsKey(otherUid)) {

@@ -103,6 +103,12 @@ final class UserApi {
             if (type == 0 || r.str("content") == null) {
                 throw new Fail(400, "内容为空");
             }
+            // 3 avatar, 4 nick, 5 intro: the review passes at once here; 1 photo, 2 video: into the album
+            String[] field = {null, null, null, "avatar", "nick", "userDesc"};
+            if (type >= 3 && type <= 5) {
+                store().user(uid).addProperty(field[type], r.str("content"));
+                return "ok";
+            }
             List<JsonObject> list = store().photos.computeIfAbsent(uid, k -> new ArrayList<>());
             int seq = r.integer(-1, "seq");
             list.removeIf(p -> p.get("seqNo").getAsInt() == seq);
@@ -122,8 +128,14 @@ final class UserApi {
         on("GET", r -> arr(store().photos.getOrDefault(r.user("uid").get("uid").getAsLong(), List.of())),
                 "user/v2/editedPhotoAndVideo", "user/v2/passedPhotoAndVideo");
         on("GET", "user/privateChat", r -> {
-            r.me();
-            r.user("targetUid");
+            String me = String.valueOf(r.me());
+            String t = r.user("targetUid").get("uid").getAsString();
+            if (com.netease.nimlib.stub.ImServer.get().isInBlackList(me, t)) {
+                throw new Fail(130002, "你已拉黑对方");
+            }
+            if (com.netease.nimlib.stub.ImServer.get().isInBlackList(t, me)) {
+                throw new Fail(130003, "对方已将你拉黑");
+            }
             return "ok";
         });
         on("GET", r -> {
@@ -290,6 +302,16 @@ final class UserApi {
         on("POST", "user/focus/add", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(), true));
         on("POST", "fans/like", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(),
                 r.integer(1, "type") == 1));
+        // reports of a user (type 1) or room (type 2): counted on the reported user
+        on("POST", "user/report", r -> {
+            JsonObject target = r.user("reportUid");
+            if (target.get("uid").getAsLong() == r.me()) {
+                throw new Fail(400, "不能举报自己");
+            }
+            target.addProperty("reportCount", (target.has("reportCount") ? target.get("reportCount").getAsInt() : 0) + 1);
+            return "ok";
+        });
+        on("POST", "user/focus/cancel", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(), false));
         on("POST", "user/focus/batchAdd", r -> {
             long me = r.me();
             for (String id : r.need("targetUids").split(",")) {
@@ -300,7 +322,8 @@ final class UserApi {
             return "ok";
         });
         on("GET", "user/focus/list", r -> users(store().follows.getOrDefault(r.me(), Set.of()), r));
-        on("GET", "fans/fanslist", r -> users(store().fans(r.me()), r));
+        on("GET", r -> users(store().fans(r.me()), r), "fans/fanslist", "user/fans/list");
+        on("GET", "user/friend/list", r -> users(friends(r.me()), r));
         on("GET", "user/focus/doing", r -> {
             long me = r.me();
             List<JsonObject> list = new ArrayList<>();
@@ -360,6 +383,49 @@ final class UserApi {
                 list.add(t);
             }
             u.add("specialLikes", list);
+            return "ok";
+        });
+        // the chat screens (NimMessageFragment, ChatSettingActivity, RemarkActivity): what the user keeps about
+        // one peer, keyed by the peer's uid; the IM black list is kept by the IM service (ImServer)
+        BackendServer.Handler chatInfo = r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            JsonObject u = store().userView(t, me);
+            JsonObject mine = store().user(me);
+            boolean care = mine.has("specialLikes") && mine.getAsJsonArray("specialLikes").contains(new com.google.gson.JsonPrimitive(t));
+            JsonArray peerLabels = new JsonArray();
+            for (JsonElement l : store().seedList("labels")) {
+                String id = l.getAsJsonObject().get("id").getAsString();
+                if (("," + store().userLabels.getOrDefault(t, "") + ",").contains("," + id + ",")) {
+                    peerLabels.add(l.getAsJsonObject().get("name"));
+                }
+            }
+            JsonObject info = obj("uid", t, "nick", u.get("nick"), "avatar", u.get("avatar"), "specialLike", care,
+                    "birth", u.has("birth") ? u.get("birth").getAsLong() : 0L, "remark",
+                    store().remarks.getOrDefault(me, Map.of()).get(t));
+            info.add("targetPersonLabels", peerLabels);
+            info.add("personLabels", peerLabels);
+            JsonObject out = new JsonObject();
+            out.add(String.valueOf(t), info);
+            return out;
+        };
+        on("GET", chatInfo, "user/chat/targetInfo", "user/chat/relationInfo", "user/chat/remark");
+        on("POST", "user/specialLike/update", r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            JsonObject u = store().user(me);
+            JsonArray list = u.has("specialLikes") ? u.getAsJsonArray("specialLikes") : new JsonArray();
+            list.remove(new com.google.gson.JsonPrimitive(t));
+            if (r.integer(0, "state") == 1) {
+                list.add(t);
+            }
+            u.add("specialLikes", list);
+            return "ok";
+        });
+        on("POST", "user/blacklist/update", r -> {
+            long me = r.me();
+            long t = r.user("targetUid").get("uid").getAsLong();
+            com.netease.nimlib.stub.ImServer.get().setBlackList(String.valueOf(me), String.valueOf(t), r.integer(0, "type") == 1);
             return "ok";
         });
         on("GET", "user/v2/specialLikeList", r -> {

@@ -51,6 +51,16 @@ public class ImMessage implements IMMessage {
         return m;
     }
 
+    /** An anchor for history queries: no content, never sent; time 0 stands for "after every message". */
+    public static ImMessage anchor(String sessionId, SessionTypeEnum sessionType, long time) {
+        ImMessage m = new ImMessage();
+        m.sessionId = sessionId;
+        m.sessionType = sessionType;
+        m.msgType = MsgTypeEnum.text;
+        m.time = time == 0 ? Long.MAX_VALUE : time;
+        return m;
+    }
+
     void init(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;

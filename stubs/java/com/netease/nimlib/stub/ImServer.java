@@ -72,6 +72,7 @@ public final class ImServer {
         final List<ImMessage> history = new ArrayList<>();
         final LinkedHashMap<String, ImRecentContact> recents = new LinkedHashMap<>();
         final Set<String> notifyOff = new HashSet<>();
+        final Set<String> blackList = new java.util.LinkedHashSet<>();
         final Map<String, TeamMessageNotifyTypeEnum> teamNotify = new HashMap<>();
         int systemUnread;
     }
@@ -548,6 +549,29 @@ public final class ImServer {
     }
 
     // ------------------------------------------------------------------ friends, system messages, teams
+
+    synchronized ImFuture<Void> setBlack(ImClient c, String account, boolean black) {
+        if (!c.loggedIn()) return ImFuture.failed(ResponseCode.RES_ECONNECTION);
+        if (black) store(c.account).blackList.add(account);
+        else store(c.account).blackList.remove(account);
+        return ImFuture.success(null);
+    }
+
+    synchronized List<String> blackList(ImClient c) {
+        return c.loggedIn() ? new ArrayList<>(store(c.account).blackList) : new ArrayList<>();
+    }
+
+    /** Server side: puts account on (or takes it off) owner's black list, as the app's backend does. */
+    public synchronized void setBlackList(String owner, String account, boolean black) {
+        if (black) store(owner).blackList.add(account);
+        else store(owner).blackList.remove(account);
+    }
+
+    /** Server side: whether owner has put account on its black list. */
+    public synchronized boolean isInBlackList(String owner, String account) {
+        Store s = stores.get(owner);
+        return s != null && s.blackList.contains(account);
+    }
 
     synchronized boolean needNotify(ImClient c, String account) {
         return !c.loggedIn() || !store(c.account).notifyOff.contains(account);
@@ -1126,6 +1150,24 @@ public final class ImServer {
         if (members != null) {
             for (String a : members) t.members.putIfAbsent(a, false);
         }
+    }
+
+    /** Server side: the accounts of a team, in the order they joined (empty for no such team). */
+    public synchronized List<String> teamMembers(String tid) {
+        TeamRec t = teams.get(tid);
+        return t == null ? new ArrayList<>() : new ArrayList<>(t.members.keySet());
+    }
+
+    /** Server side: mutes (or unmutes) a member in a team. */
+    public synchronized void muteTeamMember(String tid, String account, boolean mute) {
+        TeamRec t = teams.get(tid);
+        if (t != null && t.members.containsKey(account)) t.members.put(account, mute);
+    }
+
+    /** Server side: whether a member is muted in a team. */
+    public synchronized boolean isTeamMemberMuted(String tid, String account) {
+        TeamRec t = teams.get(tid);
+        return t != null && Boolean.TRUE.equals(t.members.get(account));
     }
 
     public synchronized void removeTeamMember(String tid, String account) {

@@ -464,6 +464,26 @@ final class ImServices {
         public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
             return done(server().setNotify(c, account, notify));
         }
+
+        @Override
+        public InvocationFuture<Void> addToBlackList(String account) {
+            return done(server().setBlack(c, account, true));
+        }
+
+        @Override
+        public InvocationFuture<Void> removeFromBlackList(String account) {
+            return done(server().setBlack(c, account, false));
+        }
+
+        @Override
+        public List<String> getBlackList() {
+            return done(server().blackList(c));
+        }
+
+        @Override
+        public boolean isInBlackList(String account) {
+            return getBlackList().contains(account);
+        }
     }
 
     private static final class SystemMsg implements SystemMessageService {

@@ -1,8 +1,11 @@
 package com.dratavan.cutesound.application;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The app's Application: keeps the instance that the screens use as a Context and does the
@@ -21,5 +24,8 @@ public class XChatApplication extends Application {
         super.onCreate();
         instance = this;
         BasicConfig.INSTANCE.setAppContext(this);
+        // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
+        // consumer: an error they have already shown must not take the app down.
+        RxJavaPlugins.setErrorHandler(e -> Log.w("XChatApplication", "Rx error without a handler", e));
     }
 }

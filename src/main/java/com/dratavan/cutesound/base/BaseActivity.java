@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.base;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,6 +134,11 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         finish();
     }
 
+    /** opens the given screen */
+    public void start(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
     // ---------------------------------------------------------------- toasts and dialogs
 
     public void toast(String msg) {
@@ -146,7 +152,6 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
     public DialogManager getDialogManager() {
         if (mDialogManager == null) {
             mDialogManager = new DialogManager(this);
-            mDialogManager.setCanceledOnTouchOutside(false);
         }
         return mDialogManager;
     }

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -107,6 +108,11 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
         return mDialogManager;
     }
 
+    /** opens the given screen */
+    public void start(Class<?> activityClass) {
+        startActivity(new Intent(getActivity(), activityClass));
+    }
+
     public void toast(String msg) {
         if (mContext != null) {
             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
@@ -174,12 +180,16 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
 
     private void showStatusView(View content, View.OnClickListener listener) {
         hideStatus();
-        if (mRootLayout == null) {
+        if (mView == null) {
             return;
         }
         // inside the layout's status_layout when it has one, else over the whole fragment
         View statusHost = mView.findViewById(R.id.status_layout);
-        FrameLayout host = statusHost instanceof FrameLayout ? (FrameLayout) statusHost : mRootLayout;
+        FrameLayout host = statusHost instanceof FrameLayout ? (FrameLayout) statusHost
+                : mRootLayout != null ? mRootLayout : mView instanceof FrameLayout ? (FrameLayout) mView : null;
+        if (host == null) {
+            return;
+        }
         FrameLayout status = new FrameLayout(mContext);
         status.setBackgroundColor(Color.WHITE);
         status.setClickable(true);

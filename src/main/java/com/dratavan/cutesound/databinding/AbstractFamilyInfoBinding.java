@@ -43,29 +43,29 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout clUserNameplateContainer;
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout nameplateLayout;
     @NonNull
     public final ConstraintLayout constraintLayout5;
     @NonNull
     public final TextView memberCountText;
     @NonNull
-    public final RecyclerView familyMemberList;
+    public final RecyclerView memberRecycler;
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final RoundedImageView imag1;
+    public final RoundedImageView dedicationAvatar1;
     @NonNull
     public final RoundedImageView imag11;
     @NonNull
-    public final RoundedImageView imag2;
+    public final RoundedImageView dedicationAvatar2;
     @NonNull
     public final RoundedImageView imag22;
     @NonNull
-    public final RoundedImageView imag3;
+    public final RoundedImageView dedicationAvatar3;
     @NonNull
     public final RoundedImageView imag33;
     @NonNull
-    public final RoundedImageView imag4;
+    public final RoundedImageView dedicationAvatar4;
     @NonNull
     public final RoundedImageView imag44;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView imag55;
     @NonNull
-    public final ImageView ivUserNameplate;
+    public final ImageView nameplateImage;
     @NonNull
     public final TextView nickText;
     @NonNull
@@ -97,9 +97,15 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameplateButton;
     @NonNull
-    public final TextView tvIvUserNameplateNick;
+    public final TextView nameplateText;
     @NonNull
     public final ImageView wealthImage;
+    public final RoundedImageView signInAvatar0;
+    public final RoundedImageView signInAvatar1;
+    public final RoundedImageView signInAvatar2;
+    public final RoundedImageView signInAvatar3;
+    public final RoundedImageView signInAvatar4;
+    public final RoundedImageView dedicationAvatar0;
     @Bindable
     protected MyFamilyInfo mFamilyInfo;
     @Bindable
@@ -115,22 +121,22 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
             ConstraintLayout clTodayDedicate,
             ConstraintLayout clTodaySignIn,
             FrameLayout clUserNameplateContainer,
-            ConstraintLayout constraintLayout4,
+            ConstraintLayout nameplateLayout,
             ConstraintLayout constraintLayout5,
             TextView memberCountText,
-            RecyclerView familyMemberList,
+            RecyclerView memberRecycler,
             ImageView icon,
-            RoundedImageView imag1,
+            RoundedImageView dedicationAvatar1,
             RoundedImageView imag11,
-            RoundedImageView imag2,
+            RoundedImageView dedicationAvatar2,
             RoundedImageView imag22,
-            RoundedImageView imag3,
+            RoundedImageView dedicationAvatar3,
             RoundedImageView imag33,
-            RoundedImageView imag4,
+            RoundedImageView dedicationAvatar4,
             RoundedImageView imag44,
             RoundedImageView imag5,
             RoundedImageView imag55,
-            ImageView ivUserNameplate,
+            ImageView nameplateImage,
             TextView nickText,
             TextView familyNameText,
             TextView myFamilyImRoom,
@@ -142,7 +148,7 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
             TextView dedicateButton,
             TextView signInButton,
             TextView nameplateButton,
-            TextView tvIvUserNameplateNick,
+            TextView nameplateText,
             ImageView wealthImage) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
@@ -154,22 +160,22 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
         this.clTodayDedicate = clTodayDedicate;
         this.clTodaySignIn = clTodaySignIn;
         this.clUserNameplateContainer = clUserNameplateContainer;
-        this.constraintLayout4 = constraintLayout4;
+        this.nameplateLayout = nameplateLayout;
         this.constraintLayout5 = constraintLayout5;
         this.memberCountText = memberCountText;
-        this.familyMemberList = familyMemberList;
+        this.memberRecycler = memberRecycler;
         this.icon = icon;
-        this.imag1 = imag1;
+        this.dedicationAvatar1 = dedicationAvatar1;
         this.imag11 = imag11;
-        this.imag2 = imag2;
+        this.dedicationAvatar2 = dedicationAvatar2;
         this.imag22 = imag22;
-        this.imag3 = imag3;
+        this.dedicationAvatar3 = dedicationAvatar3;
         this.imag33 = imag33;
-        this.imag4 = imag4;
+        this.dedicationAvatar4 = dedicationAvatar4;
         this.imag44 = imag44;
         this.imag5 = imag5;
         this.imag55 = imag55;
-        this.ivUserNameplate = ivUserNameplate;
+        this.nameplateImage = nameplateImage;
         this.nickText = nickText;
         this.familyNameText = familyNameText;
         this.myFamilyImRoom = myFamilyImRoom;
@@ -181,8 +187,15 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
         this.dedicateButton = dedicateButton;
         this.signInButton = signInButton;
         this.nameplateButton = nameplateButton;
-        this.tvIvUserNameplateNick = tvIvUserNameplateNick;
+        this.nameplateText = nameplateText;
         this.wealthImage = wealthImage;
+        // views the screens reach that the Impl does not hand over
+        this.signInAvatar0 = root.findViewById(R.id.sign_in_avatar0);
+        this.signInAvatar1 = root.findViewById(R.id.sign_in_avatar1);
+        this.signInAvatar2 = root.findViewById(R.id.sign_in_avatar2);
+        this.signInAvatar3 = root.findViewById(R.id.sign_in_avatar3);
+        this.signInAvatar4 = root.findViewById(R.id.sign_in_avatar4);
+        this.dedicationAvatar0 = root.findViewById(R.id.dedication_avatar0);
     }
 
     public abstract void setFamilyInfo(@Nullable MyFamilyInfo familyInfo);

@@ -7,11 +7,10 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.team.view.TeamMemberListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds layout activity_team_member_list: its views and its variables.
@@ -39,7 +38,7 @@ public class ActivityTeamMemberListBinding extends TeamMemberListBinding {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (RecyclerView) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
@@ -65,14 +64,14 @@ public class ActivityTeamMemberListBinding extends TeamMemberListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((TeamMemberListActivity) variable);
+            setClick((View.OnClickListener) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setClick(@Nullable TeamMemberListActivity click) {
+    public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

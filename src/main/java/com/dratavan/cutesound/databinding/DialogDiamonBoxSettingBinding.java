@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxSettingDialog;
+import com.dratavan.cutesound.avroom.goldbox.BaseBindingDialog;
 
 /**
  * Binding for layout dialog_diamon_box_setting: its views and its variables.
@@ -34,7 +34,7 @@ public class DialogDiamonBoxSettingBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat animalSwitch;
     @Bindable
-    protected DiamondBoxSettingDialog mHandler;
+    protected BaseBindingDialog mHandler;
     @Bindable
     protected Object mSettingValue;
     private long mDirtyFlags = -1L;
@@ -72,13 +72,13 @@ public class DialogDiamonBoxSettingBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setHandler(@Nullable DiamondBoxSettingDialog handler) {
+    public void setHandler(@Nullable BaseBindingDialog handler) {
         this.mHandler = handler;
         super.requestRebind();
     }
 
     @Nullable
-    public DiamondBoxSettingDialog getHandler() {
+    public BaseBindingDialog getHandler() {
         return mHandler;
     }
 

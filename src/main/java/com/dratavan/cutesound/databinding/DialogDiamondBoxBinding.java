@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxDialog;
+import com.dratavan.cutesound.avroom.goldbox.BaseBindingDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -35,7 +35,7 @@ public class DialogDiamondBoxBinding extends ViewDataBinding {
     @NonNull
     public final TextView keyNumText;
     @Bindable
-    protected DiamondBoxDialog mHandler;
+    protected BaseBindingDialog mHandler;
     private long mDirtyFlags = -1L;
 
     public DialogDiamondBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,13 +71,13 @@ public class DialogDiamondBoxBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setHandler(@Nullable DiamondBoxDialog handler) {
+    public void setHandler(@Nullable BaseBindingDialog handler) {
         this.mHandler = handler;
         super.requestRebind();
     }
 
     @Nullable
-    public DiamondBoxDialog getHandler() {
+    public BaseBindingDialog getHandler() {
         return mHandler;
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxResultDialog;
+import com.dratavan.cutesound.avroom.goldbox.BaseBindingDialog;
 
 /**
  * Binding for layout dialog_diamond_box_result: its views and its variables.
@@ -35,7 +35,7 @@ public class DialogDiamondBoxResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView keyCountText;
     @Bindable
-    protected DiamondBoxResultDialog mHandler;
+    protected BaseBindingDialog mHandler;
     private long mDirtyFlags = -1L;
 
     public DialogDiamondBoxResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,13 +71,13 @@ public class DialogDiamondBoxResultBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setHandler(@Nullable DiamondBoxResultDialog handler) {
+    public void setHandler(@Nullable BaseBindingDialog handler) {
         this.mHandler = handler;
         super.requestRebind();
     }
 
     @Nullable
-    public DiamondBoxResultDialog getHandler() {
+    public BaseBindingDialog getHandler() {
         return mHandler;
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,12 @@ import com.dratavan.cutesound.R;
 public abstract class FamilyCreateBinding2 extends ViewDataBinding {
 
     @NonNull
+    public final TextView numberText;
+    @NonNull
+    public final EditText nameInput;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
     public final ImageView avatarUrl;
     @NonNull
     public final View bannerUrl;
@@ -26,10 +33,16 @@ public abstract class FamilyCreateBinding2 extends ViewDataBinding {
     public final TextView familyName;
 
     protected FamilyCreateBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView numberText,
+            EditText nameInput,
+            ImageView iconImage,
             ImageView avatarUrl,
             View bannerUrl,
             TextView familyName) {
         super(bindingComponent, root, localFieldCount);
+        this.numberText = numberText;
+        this.nameInput = nameInput;
+        this.iconImage = iconImage;
         this.avatarUrl = avatarUrl;
         this.bannerUrl = bannerUrl;
         this.familyName = familyName;

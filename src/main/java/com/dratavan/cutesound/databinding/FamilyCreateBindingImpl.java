@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,22 +22,28 @@ public class FamilyCreateBindingImpl extends FamilyCreateBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar_url, 1);
-        sViewsWithIds.put(R.id.banner_url, 2);
-        sViewsWithIds.put(R.id.family_name, 3);
+        sViewsWithIds.put(R.id.number_text, 1);
+        sViewsWithIds.put(R.id.name_input, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.avatar_url, 4);
+        sViewsWithIds.put(R.id.banner_url, 5);
+        sViewsWithIds.put(R.id.family_name, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public FamilyCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FamilyCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (View) bindings[2]
-            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (EditText) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (View) bindings[5]
+            , (TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

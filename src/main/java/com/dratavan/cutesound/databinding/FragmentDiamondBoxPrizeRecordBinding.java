@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxPrizeRecordFragment;
 
 /**
  * Base of the binding for layout fragment_diamond_box_prize_record (built as FragmentDiamondBoxPrizeRecordBinding2): its views and its variables.
@@ -25,7 +24,7 @@ public abstract class FragmentDiamondBoxPrizeRecordBinding extends ViewDataBindi
     @NonNull
     public final ViewPager viewPager;
     @Bindable
-    protected DiamondBoxPrizeRecordFragment mClick;
+    protected View.OnClickListener mClick;
 
     protected FragmentDiamondBoxPrizeRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TabLayout tabLayout,
@@ -35,10 +34,10 @@ public abstract class FragmentDiamondBoxPrizeRecordBinding extends ViewDataBindi
         this.viewPager = viewPager;
     }
 
-    public abstract void setClick(@Nullable DiamondBoxPrizeRecordFragment click);
+    public abstract void setClick(@Nullable View.OnClickListener click);
 
     @Nullable
-    public DiamondBoxPrizeRecordFragment getClick() {
+    public View.OnClickListener getClick() {
         return mClick;
     }
 

@@ -10,7 +10,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxPrizeRecordFragment;
 
 /**
  * Binds layout fragment_diamond_box_prize_record: its views and its variables.
@@ -60,14 +59,14 @@ public class FragmentDiamondBoxPrizeRecordBinding2 extends FragmentDiamondBoxPri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((DiamondBoxPrizeRecordFragment) variable);
+            setClick((View.OnClickListener) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setClick(@Nullable DiamondBoxPrizeRecordFragment click) {
+    public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

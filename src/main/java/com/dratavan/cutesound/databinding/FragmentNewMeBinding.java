@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 import com.dratavan.xchat_android_core.user.bean.MinePageInfo;
@@ -151,7 +150,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @Bindable
     protected MinePageInfo minePageInfo;
     @Bindable
-    protected HomeMeFragment mClick;
+    protected View.OnClickListener mClick;
 
     protected FragmentNewMeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AppBarLayout hasRecordAudioLayout,
@@ -293,13 +292,13 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         return minePageInfo;
     }
 
-    public void setClick(@Nullable HomeMeFragment click) {
+    public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
         notifyPropertyChanged(20);
     }
 
     @Nullable
-    public HomeMeFragment getClick() {
+    public View.OnClickListener getClick() {
         return mClick;
     }
 

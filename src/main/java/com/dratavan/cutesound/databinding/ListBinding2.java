@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,13 @@ import com.dratavan.cutesound.R;
  */
 public abstract class ListBinding2 extends ViewDataBinding {
 
+    @NonNull
+    public final RecyclerView recyclerView;
 
-    protected ListBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ListBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.ui.setting.SettingActivity;
+import com.dratavan.cutesound.base.BaseActivity;
 
 /**
  * Base of the binding for layout activity_setting (built as ActivitySettingBinding): its views and its variables.
@@ -41,7 +41,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     @NonNull
     public final View rlyThirdAccount;
     @Bindable
-    protected SettingActivity mClick;
+    protected BaseActivity mClick;
 
     protected SettingActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             SwitchCompat switchFluentMode,
@@ -67,10 +67,10 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
         this.rlyThirdAccount = rlyThirdAccount;
     }
 
-    public abstract void setClick(@Nullable SettingActivity click);
+    public abstract void setClick(@Nullable BaseActivity click);
 
     @Nullable
-    public SettingActivity getClick() {
+    public BaseActivity getClick() {
         return mClick;
     }
 

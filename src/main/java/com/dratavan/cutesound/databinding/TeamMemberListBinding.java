@@ -10,11 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.team.view.TeamMemberListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the binding for layout activity_team_member_list (built as ActivityTeamMemberListBinding): its views and its variables.
@@ -26,16 +25,16 @@ public abstract class TeamMemberListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final LinearLayout refreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TextView tvMemberCount;
     @Bindable
-    protected TeamMemberListActivity mClick;
+    protected View.OnClickListener mClick;
 
     protected TeamMemberListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             View titleBar,
             RecyclerView recyclerView,
-            LinearLayout refreshLayout,
+            SmartRefreshLayout refreshLayout,
             TextView tvMemberCount) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
@@ -44,10 +43,10 @@ public abstract class TeamMemberListBinding extends ViewDataBinding {
         this.tvMemberCount = tvMemberCount;
     }
 
-    public abstract void setClick(@Nullable TeamMemberListActivity click);
+    public abstract void setClick(@Nullable View.OnClickListener click);
 
     @Nullable
-    public TeamMemberListActivity getClick() {
+    public View.OnClickListener getClick() {
         return mClick;
     }
 

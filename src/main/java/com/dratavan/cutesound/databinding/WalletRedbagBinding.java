@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.ui.find.InviteAwardActivity;
+import com.dratavan.cutesound.base.BaseActivity;
 
 /**
  * Binding for layout wallet_fragment_redbag: its views and its variables.
@@ -34,7 +34,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @NonNull
     public final View marqueeView;
     @Bindable
-    protected InviteAwardActivity mClick;
+    protected BaseActivity mClick;
     @Bindable
     protected Object mRedPacketInfo;
     private long mDirtyFlags = -1L;
@@ -70,7 +70,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((InviteAwardActivity) variable);
+            setClick((BaseActivity) variable);
             return true;
         }
         if (10 == variableId) {
@@ -80,7 +80,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setClick(@Nullable InviteAwardActivity click) {
+    public void setClick(@Nullable BaseActivity click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public InviteAwardActivity getClick() {
+    public BaseActivity getClick() {
         return mClick;
     }
 

@@ -85,7 +85,7 @@ public class MyLabelsActivity extends BaseVmActivity implements PersonalLabelsAd
         adapter.setListener(this);
         ((ListTitleBarBinding)mBinding).recyclerView.setAdapter(adapter);
         ((UserLabelViewModel) getViewModel()).fetchLabels(AuthModel.get().getCurrentUid(), labelType)
-                .e(new Consumer<LabelsInfo>() {
+                .subscribe(new Consumer<LabelsInfo>() {
                     @Override
                     public void accept(LabelsInfo labelsInfo) throws Exception {
                         if (labelType == 1) {
@@ -109,7 +109,7 @@ public class MyLabelsActivity extends BaseVmActivity implements PersonalLabelsAd
         }
         ((UserLabelViewModel) getViewModel())
                 .saveLabels(AuthModel.get().getCurrentUid(), labelType, builder.toString())
-                .e(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         ToastUtils.show("保存成功");

@@ -47,7 +47,7 @@ public class PersonalGiftActivity extends BaseVmActivity {
         ((UserListBaseBinding) mBinding).recyclerView.setAdapter(adapter);
 
         ((GiftWallViewModel) getViewModel()).loadData(false)
-                .c(new Consumer<List<GiftWallInfo>>() {
+                .doOnSuccess(new Consumer<List<GiftWallInfo>>() {
                     @Override
                     public void accept(List<GiftWallInfo> giftWallInfos) throws Exception {
                         if (giftWallInfos == null || giftWallInfos.isEmpty()) {
@@ -55,11 +55,11 @@ public class PersonalGiftActivity extends BaseVmActivity {
                         }
                     }
                 })
-                .b();
+                .subscribe();
 
         RxBus.get().toObservable(GiftWallEvent.class).compose(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<GiftWallEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GiftWallEvent>() {
                     @Override
                     public void accept(GiftWallEvent giftWallEvent) throws Exception {
                         showGiftInfo(giftWallEvent.getGiftWallListInfo());

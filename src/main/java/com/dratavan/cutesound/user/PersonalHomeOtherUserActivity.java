@@ -30,7 +30,7 @@ import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.dratavan.cutesound.home.fragment.HomeMeDynamicFragment;
-import com.dratavan.cutesound.home.weight.PhotoIndicatorView;
+import com.dratavan.cutesound.home.weight.PageIndicatorView2;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.user.ShowPhotoActivity;
 import com.dratavan.cutesound.ui.widget.magicindicator.ViewPagerHelper;
@@ -402,7 +402,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
             // voiceDuration at its previous value.
             voiceDuration = detail.getVoiceDura();
 
-            PhotoIndicatorView indicator = new PhotoIndicatorView(getApplication());
+            PageIndicatorView2 indicator = new PageIndicatorView2(getApplication());
             //设置图片描述回调
             indicator.setCallBack(this::setDescription);
 
@@ -411,20 +411,20 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
                 photoListString.add(photo.getPhotoUrl());
             }
             ((PersonalHomeOtherUserBinding) mBinding).photoBanner
-                    .a(true)
-                    .a(indicator)
-                    .d(2)
-                    .g(2)
-                    .a(4)
+                    .setCanLoop(true)
+                    .setIndicatorView(indicator)
+                    .setIndicatorStyle(2)
+                    .setIndicatorSlideMode(2)
+                    .setRoundCorner(4)
                     //设置布局
-                    .a(PhotoBannerHolder::new)
+                    .setHolderCreator(PhotoBannerHolder::new)
                     //设置点击事件
-                    .a(position -> {
+                    .setOnPageClickListener(position -> {
                         // The preview receives the full UserPhoto list from the detail;
                         // photoListString is only checked for null there.
                         showPhotoPreview(photoListString, detail, position);
                     })
-                    .a(detail.getPrivatePhoto());
+                    .create(detail.getPrivatePhoto());
         } else {
             ((PersonalHomeOtherUserBinding) mBinding).photoBanner.setVisibility(View.INVISIBLE);
             ((PersonalHomeOtherUserBinding) mBinding).tvPhotoDesc.setText("");
@@ -500,7 +500,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
         // The dynamic fragment's mode depends on whether the viewed profile is the current user's
         // own.
         HomeMeDynamicFragment dynamicFragment = HomeMeDynamicFragment.newInstance(userId == AuthModel.get().getCurrentUid() ? 5 : 6, userId);
-        dynamicFragment.refreshData(this::selectDynamicTab);
+        dynamicFragment.setSumListener(this::selectDynamicTab);
         mFragmentList.add(dynamicFragment);
         mFragmentList.add(PersonGiftPageUserInfoFragment.newInstance(detail));
 

@@ -33,7 +33,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.UserInfoEditor;
+import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.avroom.ReportItemFactory;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.base.BaseMvpActivity;
@@ -383,7 +383,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
                 getMvpPresenter().playVoice();
                 break;
             case R.id.tv_edit:
-                UserInfoEditor.start(this, userId);
+                Navigator.openUserInfoModify(this, userId);
                 break;
             case R.id.tv_more:
                 List<ButtonItem> buttonItems = new ArrayList<>(2);

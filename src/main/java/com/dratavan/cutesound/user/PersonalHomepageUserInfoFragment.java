@@ -310,7 +310,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
      * Opens the decoration store for the page owner.
      */
     @Override
-    public void onClick3() {
+    public void onSendClick() {
         DecorationStoreActivity.start(mContext, userId);
     }
 
@@ -432,7 +432,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
             rvFamilyRecommend.setNestedScrollingEnabled(false);
             if (familyRecommendAdapter.getData().size() < 1) {
                 FamilyModel2.getInstance().searchFamilies("")
-                        .a(this::onFamilyRecommendLoaded, PersonalHomepageUserInfoFragment::handleError);
+                        .subscribe(this::onFamilyRecommendLoaded, PersonalHomepageUserInfoFragment::handleError);
             }
         }
     }
@@ -480,7 +480,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
                     // For someone else's family, the viewer's own info decides the mode. If the
                     // viewer is in the same family, the member view opens; otherwise the family is
                     // shown as an outsider.
-                    UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).e(userInfo -> {
+                    UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).subscribe(userInfo -> {
                         if (userInfo.getFamilyMember() == null) {
                             MyFamilyActivity.launch(mContext, false, familyInfo);
                             // 自己在家族
@@ -608,7 +608,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
             case R.id.ll_user_family_empty:
             case R.id.v_family_recommend:
                 UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                        .e(userInfo -> this.onFamilyEntryClick(userInfo));
+                        .subscribe(userInfo -> this.onFamilyEntryClick(userInfo));
                 break;
         }
     }
@@ -618,7 +618,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
         // member goes straight to their own family.
         if (userInfo.getFamilyMember() == null) {
             FamilyModel2.getInstance().getApplyStatus()
-                    .e(result -> this.onFamilyStatusLoaded(result));
+                    .subscribe(result -> this.onFamilyStatusLoaded(result));
         } else {
             MyFamilyActivity.launch(mContext, true, null);
         }
@@ -631,7 +631,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
             // Any status code other than 71049 falls through to the permission check, which
             // decides between creating a family and browsing the list.
             FamilyModel2.getInstance().getApplyPermission()
-                    .e(result1 -> this.openFamilyCreateOrList(result1));
+                    .subscribe(result1 -> this.openFamilyCreateOrList(result1));
         }
     }
 

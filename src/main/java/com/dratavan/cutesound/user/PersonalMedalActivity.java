@@ -68,11 +68,11 @@ public class PersonalMedalActivity extends BaseVmActivity {
         ((MedalViewModel) getViewModel()).targetUid = this.targetUid;
         // User info is requested apart from the medal list. A null result leaves the binding's
         // user untouched.
-        UserModel.get().requestUserInfo(this.targetUid).e(userInfo -> showUserInfo(userInfo));
+        UserModel.get().requestUserInfo(this.targetUid).subscribe(userInfo -> showUserInfo(userInfo));
         this.adapter = new PersonalMedalAdapter(R.layout.item_personal_medal, 22);
         ((ListPageBinding) this.mBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ((ListPageBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
-        ((MedalViewModel) getViewModel()).loadData(false).c(new Consumer<List<UserDetailMedalInfo>>() {
+        ((MedalViewModel) getViewModel()).loadData(false).doOnSuccess(new Consumer<List<UserDetailMedalInfo>>() {
             @Override
             public void accept(List<UserDetailMedalInfo> medalInfos) throws Exception {
                 showEmptyIfNone(medalInfos);
@@ -85,11 +85,11 @@ public class PersonalMedalActivity extends BaseVmActivity {
                     PersonalMedalActivity.this.adapter.setEmptyView(PersonalMedalActivity.this.emptyView);
                 }
             }
-        }).b();
+        }).subscribe();
         // The count text is updated only by UserDetailMedalHolder events. Delivery is moved to the
         // main thread so the view can be touched, and bindToLifecycle ends the subscription with
         // the activity.
-        RxBus.get().toObservable(UserDetailMedalHolder.class).compose(bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new Consumer() {
+        RxBus.get().toObservable(UserDetailMedalHolder.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 UserDetailMedalHolder medalHolder = (UserDetailMedalHolder) obj;

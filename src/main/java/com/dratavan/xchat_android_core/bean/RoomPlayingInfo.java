@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class RoomPlayingInfo implements Serializable {
 
-    public Object gameConfig;
+    public WebGameConfigInfo gameConfig;
     private boolean gameStarted;
 
     public boolean isGameStarted() {

@@ -7,4 +7,7 @@ import java.io.Serializable;
  */
 public class WebGameConfigInfo implements Serializable {
 
+    public String h5Url;
+    public Object miniLogo;
+    public Object playCollection;
 }

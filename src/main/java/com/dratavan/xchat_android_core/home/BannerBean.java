@@ -7,4 +7,40 @@ import java.io.Serializable;
  */
 public class BannerBean implements Serializable {
 
+    private String skipUri;
+    private int skipType;
+    private String bannerPic;
+    private Object isHot;
+
+    public String getSkipUri() {
+        return skipUri;
+    }
+
+    public void setSkipUri(String skipUri) {
+        this.skipUri = skipUri;
+    }
+
+    public int getSkipType() {
+        return skipType;
+    }
+
+    public void setSkipType(int skipType) {
+        this.skipType = skipType;
+    }
+
+    public String getBannerPic() {
+        return bannerPic;
+    }
+
+    public void setBannerPic(String bannerPic) {
+        this.bannerPic = bannerPic;
+    }
+
+    public Object getIsHot() {
+        return isHot;
+    }
+
+    public void setIsHot(Object isHot) {
+        this.isHot = isHot;
+    }
 }

@@ -7,4 +7,13 @@ import java.io.Serializable;
  */
 public class NewUserJumpInfo implements Serializable {
 
+    private long uid;
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
 }

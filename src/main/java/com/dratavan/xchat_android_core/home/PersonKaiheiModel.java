@@ -7,4 +7,31 @@ import java.io.Serializable;
  */
 public class PersonKaiheiModel implements Serializable {
 
+    private String text;
+    private Object userGeneralVo;
+    private int onlineNum;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public Object getUserGeneralVo() {
+        return userGeneralVo;
+    }
+
+    public void setUserGeneralVo(Object userGeneralVo) {
+        this.userGeneralVo = userGeneralVo;
+    }
+
+    public int getOnlineNum() {
+        return onlineNum;
+    }
+
+    public void setOnlineNum(int onlineNum) {
+        this.onlineNum = onlineNum;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dratavan.xchat_android_core.home;
 
+import com.dratavan.cutesound.ui.widget.Banner;
 import java.io.Serializable;
 
 /**
@@ -7,4 +8,13 @@ import java.io.Serializable;
  */
 public class PersonalViewBean implements Serializable {
 
+    private Banner banner;
+
+    public Banner getBanner() {
+        return banner;
+    }
+
+    public void setBanner(Banner banner) {
+        this.banner = banner;
+    }
 }

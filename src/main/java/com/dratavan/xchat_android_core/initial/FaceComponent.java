@@ -1,5 +1,6 @@
 package com.dratavan.xchat_android_core.initial;
 
+import com.dratavan.xchat_android_core.room.face.FaceInfo;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,13 +9,13 @@ import java.util.List;
  */
 public class FaceComponent implements Serializable {
 
-    private List<Object> faces;
+    private List<FaceInfo> faces;
 
-    public List<Object> getFaces() {
+    public List<FaceInfo> getFaces() {
         return faces;
     }
 
-    public void setFaces(List<Object> faces) {
+    public void setFaces(List<FaceInfo> faces) {
         this.faces = faces;
     }
 }

@@ -7,23 +7,23 @@ import java.io.Serializable;
  */
 public class NobleResourceComponent implements Serializable {
 
-    private String version;
-    private Object resourceConfig;
+    private int version;
+    private String resourceConfig;
     private String zipUrl;
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(int version) {
         this.version = version;
     }
 
-    public Object getResourceConfig() {
+    public String getResourceConfig() {
         return resourceConfig;
     }
 
-    public void setResourceConfig(Object resourceConfig) {
+    public void setResourceConfig(String resourceConfig) {
         this.resourceConfig = resourceConfig;
     }
 

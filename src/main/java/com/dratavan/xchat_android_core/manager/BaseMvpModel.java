@@ -1,10 +1,10 @@
 package com.dratavan.xchat_android_core.manager;
 
-import java.io.Serializable;
+import com.dratavan.xchat_android_core.base.BaseModel;
 
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * Base of the models of the MVP screens: BaseModel's request steps (answer to data, errors,
+ * execute with a callback).
  */
-public class BaseMvpModel implements Serializable {
-
+public class BaseMvpModel extends BaseModel {
 }

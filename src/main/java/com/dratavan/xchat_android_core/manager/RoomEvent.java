@@ -3,7 +3,6 @@ package com.dratavan.xchat_android_core.manager;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
 import com.dratavan.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
-import com.dratavan.xchat_android_core.gift.bean.MultiGiftReceiveInfo;
 import com.dratavan.xchat_android_core.im.custom.bean.CarAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.RoomGiftAllNotificaiton;
@@ -36,7 +35,7 @@ public class RoomEvent {
     private CustomAttachment customAttachment;
     private CarAttachment roomCarMsgAttachment;
     private GiftReceiveInfo giftReceiveInfo;
-    private MultiGiftReceiveInfo multiGiftReceiveInfo;
+    private GiftReceiveInfo multiGiftReceiveInfo;
     private List<GiftReceiveInfo> multiLuckyGiftReceiveInfos;
     private RoomGiftAllNotificaiton roomGiftAllNotification;
     private MagicReceivedInfo magicReceivedInfo;
@@ -161,11 +160,11 @@ public class RoomEvent {
         return this;
     }
 
-    public MultiGiftReceiveInfo getMultiGiftReceiveInfo() {
+    public GiftReceiveInfo getMultiGiftReceiveInfo() {
         return multiGiftReceiveInfo;
     }
 
-    public RoomEvent setMultiGiftReceiveInfo(MultiGiftReceiveInfo multiGiftReceiveInfo) {
+    public RoomEvent setMultiGiftReceiveInfo(GiftReceiveInfo multiGiftReceiveInfo) {
         this.multiGiftReceiveInfo = multiGiftReceiveInfo;
         return this;
     }

@@ -64,6 +64,10 @@ public class StatisticManager {
         record(eventId + " " + label + " " + params);
     }
 
+    public void onEvent(Context context, String eventId, String label, Map<String, String> params) {
+        onEvent(eventId, label, params);
+    }
+
     public void onEventStart(Context context, String eventId, String label) {
         startTimes.put(eventId, System.currentTimeMillis());
         record(eventId + " start " + label);

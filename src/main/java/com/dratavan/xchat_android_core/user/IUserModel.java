@@ -28,7 +28,11 @@ public interface IUserModel extends IModel {
 
     Single<UserInfo> getUserInfo(long uid, boolean isLoadNewUserInfo);
 
+    UserInfo getCacheUserInfoByUid(long uid);
+
     UserInfo getCacheUserInfoByUid(long uid, boolean isForceUpdate);
+
+    UserInfo getCacheLoginUserInfo();
 
     void requestUserInfoMapByUidList(@NonNull List<Long> uidListToQuery, LinkedHashMap<Long, UserInfo> currentBunchList);
 
@@ -41,6 +45,9 @@ public interface IUserModel extends IModel {
     LinkedHashMap<Long, UserInfo> getCacheThenServerUserInfoMapByUidList(List<Long> uidList, int type);
 
     void requestCompleteUserInfo(UserInfo userInfo, String shareChannel, String shareUid, String shareRoomUid);
+
+    void requestCompleteUserInfo(UserInfo userInfo, String shareChannel, String shareUid, String shareRoomUid,
+                                 String shareCode, String channelInviteCode, String imei, String oaid);
 
     Single<String> uploadVoice(String uid, String userVoice, String voiceDura);
 

@@ -1,10 +1,17 @@
 package com.dratavan.xchat_android_core.utils;
 
-import java.io.Serializable;
+import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * Shows the text of a failed request as a toast.
  */
-public class ErrorTipUtils implements Serializable {
+public class ErrorTipUtils {
 
+    public static void showNetErrorTip(Throwable throwable) {
+        if (throwable == null) {
+            return;
+        }
+        ToastUtils.show(throwable instanceof Exception ? OldHttpErrorHandleUtil.handle((Exception) throwable)
+                : throwable.getMessage());
+    }
 }

@@ -51,7 +51,7 @@ public class NumberUtils {
         }
     }
 
-    public static int toInt(String s) {
+    public static Integer toInt(String s) {
         return parseInt(s);
     }
 

@@ -27,7 +27,7 @@ import com.dratavan.xchat_android_core.room.bean.PkDataBean;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.mellador.siyu.circle.bean.GetHourRankingBean;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -49,12 +49,12 @@ public interface LiveApi {
      * 获取指定类型的 banner 列表
      */
     @GET("/banner/{bannerType}")
-    y<ServiceResult<List<BannerBean>>> getBanners(@Path("bannerType") int bannerType);
+    Single<ServiceResult<List<BannerBean>>> getBanners(@Path("bannerType") int bannerType);
     /**
      * 拉回用户
      */
     @POST("/user/v2/pullBack")
-    y<ServiceResult> pullBackUser(@Query("uid") int uid,
+    Single<ServiceResult> pullBackUser(@Query("uid") int uid,
                                          @Query("targetUid") int targetUid,
                                          @Query("switchKey") int switchKey
     );
@@ -65,7 +65,7 @@ public interface LiveApi {
      * @param pageSize 页大小
      */
     @GET("/room/admin")
-    y<ServiceResult<List<RoomAdminBean>>> getRoomAdmins(@Query("roomUid") long roomUid,
+    Single<ServiceResult<List<RoomAdminBean>>> getRoomAdmins(@Query("roomUid") long roomUid,
                                                                       @Query("pageNum") long pageNum,
                                                                       @Query("pageSize") long pageSize);
 
@@ -77,7 +77,7 @@ public interface LiveApi {
      * @param uid     操作人uid
      */
     @POST("/room/admin/release")
-    y<ServiceResult> releaseRoomAdmin(@Query("roomUid") long roomUid,
+    Single<ServiceResult> releaseRoomAdmin(@Query("roomUid") long roomUid,
                                                @Query("targetUid") String uids,
                                                @Query("uid") long uid);
 
@@ -90,7 +90,7 @@ public interface LiveApi {
      * @param role    角色
      */
     @POST("/room/admin/set")
-    y<ServiceResult> setRoomAdmin(@Query("roomUid") long roomUid,
+    Single<ServiceResult> setRoomAdmin(@Query("roomUid") long roomUid,
                                            @Query("targetUid") String uids,
                                            @Query("uid") long uid,
                                            @Query("role") long role);
@@ -104,7 +104,7 @@ public interface LiveApi {
      * @param isMute  true : 禁言  false : 解除禁言
      */
     @POST("/room/admin/setMute")
-    y<ServiceResult> setRoomAdminMute(@Query("roomUid") long roomUid,
+    Single<ServiceResult> setRoomAdminMute(@Query("roomUid") long roomUid,
                                       @Query("targetUid") String uids,
                                       @Query("uid") long uid,
                                       @Query("mute") boolean isMute);
@@ -119,7 +119,7 @@ public interface LiveApi {
      */
 
     @POST("/room/admin/setBlacklist")
-    y<ServiceResult> setRoomAdminBlacklist(@Query("roomUid") long roomUid,
+    Single<ServiceResult> setRoomAdminBlacklist(@Query("roomUid") long roomUid,
                                            @Query("targetUid") String uids,
                                            @Query("uid") long uid,
                                            @Query("blacklist") boolean isMute);
@@ -133,7 +133,7 @@ public interface LiveApi {
      * @param roomUid 房间uid
      */
     @GET("/room/pk/v3/lastPKRecord")
-    y<ServiceResult<PkDataBean>> getLastPkRecord(@Query("roomUid") long roomUid);
+    Single<ServiceResult<PkDataBean>> getLastPkRecord(@Query("roomUid") long roomUid);
 
 
     /***
@@ -141,7 +141,7 @@ public interface LiveApi {
      * @return 返回邀请ID
      */
     @POST("/roomPKInvitation/publish")
-    y<ServiceResult<String>> publishRoomPkInvitation(@Query("duration") String roomId,
+    Single<ServiceResult<String>> publishRoomPkInvitation(@Query("duration") String roomId,
                                                        @Query("topic") String topic,
                                                        @Query("pwd") String pwd,
                                                        @Query("roomUid") long uid,
@@ -153,7 +153,7 @@ public interface LiveApi {
      */
     @Headers("Content-Type:application/json")
     @POST("/room/pk/v3/beginInRoom")
-    y<ServiceResult> beginRoomPk(@Query("duration") String duration,
+    Single<ServiceResult> beginRoomPk(@Query("duration") String duration,
                                                         @Query("pkId") String pkId,
                                                         @Query("pkTopic") String pkTopic,
                                                         @Query("roomUid") long roomUid,
@@ -165,7 +165,7 @@ public interface LiveApi {
      * Settles a room PK. The first argument is sent as "pkId" and the second as "uid".
      */
     @POST("/room/pk/v3/settle")
-    y<ServiceResult> settleRoomPk(@Query("pkId") String pkId,
+    Single<ServiceResult> settleRoomPk(@Query("pkId") String pkId,
                                     @Query("uid") long pkId1);
 
     /**
@@ -174,7 +174,7 @@ public interface LiveApi {
      * @param uid 用户uid
      */
     @GET("/user/get")
-    y<ServiceResult<UserInfo>> getUserInfo(@Query("uid") String uid);
+    Single<ServiceResult<UserInfo>> getUserInfo(@Query("uid") String uid);
 
     /**
      * 获取邀请跨房PK 房间数据列表
@@ -182,7 +182,7 @@ public interface LiveApi {
      * @param uid    房间uid
      */
     @GET("/roomPKInvitation/display")
-    y<ServiceResult<SpanRoomListBean>> getSpanRoomList(@Query("roomNo") String roomNo,
+    Single<ServiceResult<SpanRoomListBean>> getSpanRoomList(@Query("roomNo") String roomNo,
                                                               @Query("roomUid") long uid);
 
     /**
@@ -190,7 +190,7 @@ public interface LiveApi {
      * @param roomUid 房间uid
      */
     @GET("/roomPKInvitation/invitationIng")
-    y<ServiceResult<InviteSpanRoomBean>> getInvitingSpanRoom(@Query("roomUid") long roomUid);
+    Single<ServiceResult<InviteSpanRoomBean>> getInvitingSpanRoom(@Query("roomUid") long roomUid);
 
 
     /**
@@ -198,25 +198,25 @@ public interface LiveApi {
      * @param uid 用户uid
      */
     @GET("/turntable/switch")
-    y<ServiceResult<TurnTableOpenState>> getTurntableOpenState(@Query("uid") long uid);
+    Single<ServiceResult<TurnTableOpenState>> getTurntableOpenState(@Query("uid") long uid);
 
     /**
      * 获取转盘宝箱状态
      */
     @GET("/turntable/treasureBox/status")
-    y<ServiceResult<TurntableBoxStatusBean>> getTreasureBoxStatus(@Query("uid") long roomUid);
+    Single<ServiceResult<TurntableBoxStatusBean>> getTreasureBoxStatus(@Query("uid") long roomUid);
 
     /**
      * 拉取转盘奖品轮播清单
      */
     @GET("/turntable/drawNotice")
-    y<ServiceResult<TurnTableDrawNotice>> getTurntableDrawNotice();
+    Single<ServiceResult<TurnTableDrawNotice>> getTurntableDrawNotice();
 
     /**
      * 获取转盘奖品列表
      */
     @GET("/turntable/prizeList")
-    y<ServiceResult<List<TurntablePrize>>> getTurntablePrizeList();
+    Single<ServiceResult<List<TurntablePrize>>> getTurntablePrizeList();
 
     /**
      * 购买超级星
@@ -225,14 +225,14 @@ public interface LiveApi {
      * @param roomUid pub_ticket
      */
     @POST("/turntable/buySuperStar")
-    y<ServiceResult<SuperStarBean>> buySuperStar(@Query("uid") long uid, @Query("keyNum") int num, @Query("pub_ticket") String roomUid);
+    Single<ServiceResult<SuperStarBean>> buySuperStar(@Query("uid") long uid, @Query("keyNum") int num, @Query("pub_ticket") String roomUid);
 
     /**
      * 获取超级星礼包
      * @param uid uid
      */
     @GET("/turntable/superStarPackage")
-    y<ServiceResult<PackageBean>> getSuperStarPackage(@Query("uid") long uid);
+    Single<ServiceResult<PackageBean>> getSuperStarPackage(@Query("uid") long uid);
 
 
     /**
@@ -240,44 +240,44 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST("/turntable/turn")
-    y<ServiceResult<TurnTableTurnResult>> spinTurntable(@Field("keyNum") int num, @Field("roomUid") long roomUid, @Field("uid") long uid);
+    Single<ServiceResult<TurnTableTurnResult>> spinTurntable(@Field("keyNum") int num, @Field("roomUid") long roomUid, @Field("uid") long uid);
 
     /**
      * 获取今日转盘奖品记录
      */
     @GET("/turntable/todayPrizeRecord")
-    y<ServiceResult<List<TtTodayRecordBean>>> getTodayPrizeRecords(@Query("page") int page, @Query("pageSize") int pageSize, @Query("sortType") String sortType, @Query("uid") long uid);
+    Single<ServiceResult<List<TtTodayRecordBean>>> getTodayPrizeRecords(@Query("page") int page, @Query("pageSize") int pageSize, @Query("sortType") String sortType, @Query("uid") long uid);
 
     /**
      * 获取周排行榜
      */
     @GET("/turntable/weekRank")
-    y<ServiceResult<TtRankingBean>> getTurntableWeekRank(@Query("uid") long uid);
+    Single<ServiceResult<TtRankingBean>> getTurntableWeekRank(@Query("uid") long uid);
 
     /**
      * 获取转盘技能列表
      */
     @GET("/turntable/skillList")
-    y<ServiceResult<List<TtSkillBean>>> getTurntableSkills(@Query("uid") long uid);
+    Single<ServiceResult<List<TtSkillBean>>> getTurntableSkills(@Query("uid") long uid);
     /**
      * 转盘剩余次数
      */
     @GET("/turntable/remainTimes")
-    y<ServiceResult<String>> getTurntableRemainTimes(@Query("uid") long uid);
+    Single<ServiceResult<String>> getTurntableRemainTimes(@Query("uid") long uid);
 
 
     /**
      * 获取宝箱信息
      */
     @GET("/userTreasureBox/info")
-    y<ServiceResult<TtBoxBean>> getTreasureBoxInfo(@Query("uid") long uid);
+    Single<ServiceResult<TtBoxBean>> getTreasureBoxInfo(@Query("uid") long uid);
 
     /**
      * 获取用户的宝箱钥匙
      * @param uid uid
      */
     @GET("/box/userkey")
-    y<ServiceResult<PackageBean>> getUserBoxKeys(@Query("uid") long uid);
+    Single<ServiceResult<PackageBean>> getUserBoxKeys(@Query("uid") long uid);
 
     /**
      * 兑换宝箱奖品
@@ -287,39 +287,39 @@ public interface LiveApi {
      * @param roomUid 房间ID
      */
     @POST("/userTreasureBox/exchangePrize")
-    y<ServiceResult> exchangeTreasurePrize(@Query("uid") long uid, @Query("exchangeNum") String num, @Query("prizeId") String prizeId, @Query("roomUid") String roomUid);
+    Single<ServiceResult> exchangeTreasurePrize(@Query("uid") long uid, @Query("exchangeNum") String num, @Query("prizeId") String prizeId, @Query("roomUid") String roomUid);
 
     /**
      * 最近十五天获得的奖品
      */
     @GET("/turntable/lastFifteenDaysPrize")
-    y<ServiceResult<List<TurntablePrize>>> getLastFifteenDaysPrizes(@Query("uid") long uid);
+    Single<ServiceResult<List<TurntablePrize>>> getLastFifteenDaysPrizes(@Query("uid") long uid);
 
     /**
      * 每小时排行榜
      * @param uid 房间uid
      */
     @GET("/room/hourRank")
-    y<ServiceResult<GetHourRankingBean>> getHourRanking(@Query("roomUid") String uid);
+    Single<ServiceResult<GetHourRankingBean>> getHourRanking(@Query("roomUid") String uid);
 
     /**
      * 获取用户关系
      */
     @GET("/user/relation")
-    y<ServiceResult<FriendRelation>> getFriendRelation(@Query("uid") long uid, @Query("targetUid") String userId);
+    Single<ServiceResult<FriendRelation>> getFriendRelation(@Query("uid") long uid, @Query("targetUid") String userId);
 
     /**
      * 每小时排行榜提示语
      */
     @GET("/room/hourRankImg")
-    y<ServiceResult<GetHourRankingTipsBean>> getHourRankingTips();
+    Single<ServiceResult<GetHourRankingTipsBean>> getHourRankingTips();
 
     /**
      * 设置备注名
      * @param targetUid 用户id
      */
     @POST("user/v2/remark")
-    y<ServiceResult> setUserRemark(@Query("constant") String name,
+    Single<ServiceResult> setUserRemark(@Query("constant") String name,
                                                 @Query("targetUid") int targetUid,
                                                 @Query("uid") int uid);
 
@@ -327,7 +327,7 @@ public interface LiveApi {
      * 正关注的人
      */
     @GET("user/focus/doing")
-    y<ServiceResult<List<MsgAttentionBean>>> getFocusingAttentions(@Query("uid") String uid,
+    Single<ServiceResult<List<MsgAttentionBean>>> getFocusingAttentions(@Query("uid") String uid,
                                                                                  @Query("sortType") int sortType,
                                                                                  @Query("pageNum") int pageNum,
                                                                                  @Query("pageSize") int pageSize);
@@ -340,7 +340,7 @@ public interface LiveApi {
      * @param uid uid
      */
     @PUT("/roomPKInvitation/handle")
-    y<ServiceResult> handleRoomPkInvitation(@Query("invitationId") String invitationId,
+    Single<ServiceResult> handleRoomPkInvitation(@Query("invitationId") String invitationId,
                                             @Query("roomUid") long remindUid,
                                             @Query("type") int requestType,
                                             @Query("uid") long uid);
@@ -349,7 +349,7 @@ public interface LiveApi {
      * 获取账单
      */
     @GET("billrecord/v2/get")
-    y<ServiceResult<List<BillV2Bean>>> getBillRecords(@Query("uid") String uid
+    Single<ServiceResult<List<BillV2Bean>>> getBillRecords(@Query("uid") String uid
             , @Query("pub_ticket") String v2PayTicket
             , @Query("billType") int type
             , @Query("currency") int currencyType
@@ -361,7 +361,7 @@ public interface LiveApi {
      * @param recordId 推送id
      */
     @POST("user/push/feedback")
-    y<ServiceResult> sendPushFeedback(@Query("uid") long uid, @Query("recordId") long recordId);
+    Single<ServiceResult> sendPushFeedback(@Query("uid") long uid, @Query("recordId") long recordId);
 
 
     /**
@@ -369,20 +369,20 @@ public interface LiveApi {
      * @param uid uid
      */
     @POST("user/push/activate")
-    y<ServiceResult> activatePush(@Query("uid") long uid);
+    Single<ServiceResult> activatePush(@Query("uid") long uid);
 
     /**
      * 获取审核通过的图片和视频信息
      * @param uid 用户ID
      */
     @GET("user/v2/passedPhotoAndVideo")
-    y<ServiceResult<List<passedPhotoAndVideoBean>>> getPassedPhotosAndVideos(@Query("uid") String uid);
+    Single<ServiceResult<List<passedPhotoAndVideoBean>>> getPassedPhotosAndVideos(@Query("uid") String uid);
 
     /**
      * 设置特别关注
      */
     @POST("/user/v2/specialLike")
-    y<ServiceResult> setSpecialLike(@Query("switchKey") int switchKey,
+    Single<ServiceResult> setSpecialLike(@Query("switchKey") int switchKey,
                                     @Query("targetUid") int targetUid,
                                     @Query("uid") int uid);
 
@@ -390,27 +390,27 @@ public interface LiveApi {
      * 获取特别喜欢的人
      */
     @GET("user/v2/specialLikeList")
-    y<ServiceResult<List<Long>>> getSpecialLikeList(@Query("uid") String uid);
+    Single<ServiceResult<List<Long>>> getSpecialLikeList(@Query("uid") String uid);
 
 
     /**
      * 获取渠道信息
      */
     @GET("user/v2/getChannel")
-    y<String> getChannel();
+    Single<String> getChannel();
 
 
     /**
      * 获取用户展示信息数据
      */
     @GET("/user/v2/userDisplayVos")
-    y<ServiceResult<Map<String, Object>>> getUserDisplayInfos(@Query("uid") long uid, @Query("targetUids") String targetUid);
+    Single<ServiceResult<Map<String, Object>>> getUserDisplayInfos(@Query("uid") long uid, @Query("targetUids") String targetUid);
 
     /**
      * 获取用户禁言状态
      */
     @GET("/user/isMute")
-    y<ServiceResult<Boolean>> isUserMuted(@Query("uid") long uid);
+    Single<ServiceResult<Boolean>> isUserMuted(@Query("uid") long uid);
 
     /**
      * 注销账号
@@ -418,12 +418,48 @@ public interface LiveApi {
      * @param verifyCode 验证码
      */
     @POST("/user/logOff")
-    y<ServiceResult<LogOffResultBean>> logOff(@Query("uid") long uid, @Query("verifyCode") String verifyCode);
+    Single<ServiceResult<LogOffResultBean>> logOff(@Query("uid") long uid, @Query("verifyCode") String verifyCode);
 
     /**
      * 获取注销账号的条件
      * @param uid 用户uid
      */
     @GET("/user/logOffCondition")
-    y<ServiceResult<LogOffConditionBean>> getLogOffCondition(@Query("uid") long uid);
+    Single<ServiceResult<LogOffConditionBean>> getLogOffCondition(@Query("uid") long uid);
+
+    /**
+     * 聊天页: 对方的特别关心、标签和生日, by target account
+     */
+    @GET("/user/chat/targetInfo")
+    Single<ServiceResult<Map<String, Object>>> getSpecialCareInfo(@Query("uid") long uid, @Query("targetUid") String targetUid);
+
+    /**
+     * 聊天设置: 与对方的关系(特别关心、标签、昵称头像), by target account
+     */
+    @GET("/user/chat/relationInfo")
+    Single<ServiceResult<Map<String, Object>>> getUserRelationInfo(@Query("uid") long uid, @Query("targetUid") String targetUid);
+
+    /**
+     * 拉黑 (type 1) / 移出黑名单 (type 0)
+     */
+    @POST("/user/blacklist/update")
+    Single<ServiceResult> updateBlackList(@Query("uid") int uid, @Query("targetUid") int targetUid, @Query("type") int type);
+
+    /**
+     * 特别关心: state 1 开, 0 关
+     */
+    @POST("/user/specialLike/update")
+    Single<ServiceResult> updateSpecialLike(@Query("state") int state, @Query("targetUid") int targetUid, @Query("uid") int uid);
+
+    /**
+     * 对方的备注名, by target account
+     */
+    @GET("/user/chat/remark")
+    Single<ServiceResult<Map<String, Object>>> getFriendRemarks(@Query("uid") long uid, @Query("targetUid") String targetUid);
+
+    /**
+     * 通过审核的照片和视频
+     */
+    @GET("/user/v2/passedPhotoAndVideo")
+    Single<ServiceResult<List<passedPhotoAndVideoBean>>> getPassedPhotoAndVideo(@Query("uid") String uid);
 }

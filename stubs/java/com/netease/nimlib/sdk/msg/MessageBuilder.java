@@ -38,6 +38,11 @@ public class MessageBuilder {
         return m;
     }
 
+    /** An empty message to anchor a history query at the given time (0 = the newest end). */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        return ImMessage.anchor(sessionId, sessionType, time);
+    }
+
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
         return ImMessage.outgoing(sessionId, sessionType, MsgTypeEnum.tip);
     }

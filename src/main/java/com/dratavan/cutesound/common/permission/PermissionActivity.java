@@ -6,7 +6,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.netease.nim.uikit.common.activity.UI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Asks for runtime permissions. checkPermission runs the listener at once when every permission
  * is held, otherwise after the user grants them all; a refusal shows the rationale text.
  */
-public class PermissionActivity extends RxAppCompatActivity {
+public class PermissionActivity extends UI {
 
     private static final int RC_PERMISSION = 0x100;
 

@@ -160,7 +160,7 @@ public class CarGarageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A car already in use sends no request.
             if (carInfo.isUsing()) return;
             CarModel.get().driveThisCar(carInfo.getCarId())
-                    .a((result, error) -> onDriveResult(carInfo, result, error));
+                    .subscribe((result, error) -> onDriveResult(carInfo, result, error));
         }
 
         private void onDriveResult(CarInfo carInfo, ServiceResult result, Throwable error) throws Exception {
@@ -286,7 +286,7 @@ public class CarGarageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String day = "";
             long l = System.currentTimeMillis();
             // Milliseconds until expiry, negative while the car is still valid.
-            float present = l - carInfo.expireTime;
+            float present = l - carInfo.getExpireTime();
             if (present < 0.0f) {
                 float abs = Math.abs(present);
                 // More than a full day left is rounded to the nearest day. For example, 36 h gives

@@ -3,7 +3,7 @@ package com.dratavan.cutesound.decoration.plate;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ public interface PlateModel {
     /**
      * 请求名牌列表
      */
-    y<ServiceResult<List<MyPlateInfo>>> getUserPlates(String uid);
+    Single<ServiceResult<List<MyPlateInfo>>> getUserPlates(String uid);
     
     /**
      * 使用名牌
      *
      */
-    y<String> usePlate(String uid, int userNameplateId);
+    Single<String> usePlate(String uid, int userNameplateId);
     /**
      * 更新名牌
      */
-    y<String> updatePlateText(String uid, String textDesc,  int id);
+    Single<String> updatePlateText(String uid, String textDesc,  int id);
     /**
      * 获取新名牌列表
      */
-    y<ServiceResult<List<MyPlateInfo>>> getNewPlates(String uid);
+    Single<ServiceResult<List<MyPlateInfo>>> getNewPlates(String uid);
 
 }

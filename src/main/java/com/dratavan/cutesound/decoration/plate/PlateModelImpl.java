@@ -7,13 +7,13 @@ import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Name-plate requests. Every call sends the current login ticket from AuthModel along with the
@@ -47,32 +47,32 @@ public class PlateModelImpl extends BaseModel implements PlateModel {
      * 获取名牌列表
      */
     @Override
-    public y<ServiceResult<List<MyPlateInfo>>> getUserPlates(String uid) {
-        return api.getUserPlates(uid, AuthModel.get().getTicket()).a(io.reactivex.android.b.a.a()).b(io.reactivex.e.a.b());
+    public Single<ServiceResult<List<MyPlateInfo>>> getUserPlates(String uid) {
+        return api.getUserPlates(uid, AuthModel.get().getTicket()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
     /**
      * 获取新名牌列表
      */
     @Override
-    public y<ServiceResult<List<MyPlateInfo>>> getNewPlates(String uid) {
-        return api.getNewPlates(uid, AuthModel.get().getTicket()).a(io.reactivex.android.b.a.a()).b(io.reactivex.e.a.b());
+    public Single<ServiceResult<List<MyPlateInfo>>> getNewPlates(String uid) {
+        return api.getNewPlates(uid, AuthModel.get().getTicket()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     @Override
-    public y<String> updatePlateText(String uid, String textDesc, int userNameplateId) {
+    public Single<String> updatePlateText(String uid, String textDesc, int userNameplateId) {
         // The plate id is sent as a string query parameter. The wrapped ServiceResult is reduced
         // to its String through RxHelper.singleResult.
         return api.updatePlateText(uid, String.valueOf(userNameplateId), textDesc, AuthModel.get().getTicket())
-                .a(RxHelper.singleResult(false))
-                .a(io.reactivex.android.b.a.a()).b(io.reactivex.e.a.b());
+                .compose(RxHelper.singleResult(false))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public y<String> usePlate(String uid, int userNameplateId) {
+    public Single<String> usePlate(String uid, int userNameplateId) {
         return api.usePlate(uid, String.valueOf(userNameplateId), AuthModel.get().getTicket())
-                .a(RxHelper.singleResult(false))
-                .a(io.reactivex.android.b.a.a()).b(io.reactivex.e.a.b());
+                .compose(RxHelper.singleResult(false))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -80,24 +80,24 @@ public class PlateModelImpl extends BaseModel implements PlateModel {
      * changes are POSTs with query parameters.
      */
     private interface PlateApi {
-        @f(a = "namePlate/user/list")
-        y<ServiceResult<List<MyPlateInfo>>> getUserPlates(
-                @t(a = "uid") String uid,
-                @t(a = "ticket") String ticket
+        @GET("namePlate/user/list")
+        Single<ServiceResult<List<MyPlateInfo>>> getUserPlates(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket
         );
-        @o(a = "namePlate/use")
-        y<ServiceResult<String>> usePlate(@t(a = "uid") String uid,
-                                          @t(a = "userNameplateId") String plateId,
-                                          @t(a = "ticket") String ticket);
-        @o(a = "namePlate/userNameplate/update")
-        y<ServiceResult<String>> updatePlateText(@t(a = "uid") String uid,
-                                                 @t(a = "userNameplateId") String userNameplateId,
-                                                 @t(a = "textDesc") String textDesc,
-                                                 @t(a = "ticket") String ticket);
-        @f(a = "namePlate/user/newNameplate")
-        y<ServiceResult<List<MyPlateInfo>>> getNewPlates(
-                @t(a = "uid") String uid,
-                @t(a = "ticket") String ticket
+        @POST("namePlate/use")
+        Single<ServiceResult<String>> usePlate(@Query("uid") String uid,
+                                          @Query("userNameplateId") String plateId,
+                                          @Query("ticket") String ticket);
+        @POST("namePlate/userNameplate/update")
+        Single<ServiceResult<String>> updatePlateText(@Query("uid") String uid,
+                                                 @Query("userNameplateId") String userNameplateId,
+                                                 @Query("textDesc") String textDesc,
+                                                 @Query("ticket") String ticket);
+        @GET("namePlate/user/newNameplate")
+        Single<ServiceResult<List<MyPlateInfo>>> getNewPlates(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket
         );
     }
 }

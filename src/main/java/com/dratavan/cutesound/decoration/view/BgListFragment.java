@@ -107,9 +107,9 @@ public class BgListFragment extends BaseVmFragment {
      * Refresh and load-more pass false, so finishing them never changes the store's selection.
      */
     private void loadData2(boolean isLoadMore, boolean isTabChosen) {
-        ((BackgroundListViewModel) getViewModel()).loadData(isLoadMore).a(bindToLifecycle()).a((io.reactivex.b.g<List>) result -> {
+        ((BackgroundListViewModel) getViewModel()).loadData(isLoadMore).compose(bindToLifecycle()).doOnSuccess((io.reactivex.functions.Consumer<List>) result -> {
             onDataLoaded(isTabChosen, result);
-        }).b();
+        }).subscribe();
     }
 
     /**

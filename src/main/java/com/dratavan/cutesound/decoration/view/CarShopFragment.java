@@ -110,9 +110,9 @@ public class CarShopFragment extends BaseBindingFragment<RecyclerRefreshListener
      * Refresh and load-more pass false, so finishing them never changes the store's selection.
      */
     private void loadData(boolean isLoadMore, boolean isTabChoosen) {
-        viewModel.loadData(isLoadMore).a(bindToLifecycle()).a(() -> {
+        viewModel.loadData(isLoadMore).compose(bindToLifecycle()).doFinally(() -> {
             onDataLoaded(isTabChoosen);
-        }).b();
+        }).subscribe();
     }
 
     private void onDataLoaded(boolean isTabChoosen) throws Exception {

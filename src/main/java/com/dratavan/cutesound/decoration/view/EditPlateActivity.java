@@ -100,7 +100,7 @@ public class EditPlateActivity extends BaseVmActivity {
     }
 
     private void loadPlates(int type) {
-        ((PlateListViewModel) viewModel).loadPlates(type).a(new Consumer() {
+        ((PlateListViewModel) viewModel).loadPlates(type).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onPlatesLoaded((List<MyPlateInfo>) o);
@@ -195,7 +195,7 @@ public class EditPlateActivity extends BaseVmActivity {
                 LogUtils.log("dev click content == " + content);
                 // The current uid goes as a string, together with the new text and the plate id.
                 PlateModelImpl.getInstance().updatePlateText(String.valueOf(AuthModel.get().getCurrentUid()), content, plateId)
-                        .a(new Consumer() {
+                        .subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onSuccess((String) o);

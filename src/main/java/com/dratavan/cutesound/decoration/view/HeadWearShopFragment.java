@@ -111,9 +111,9 @@ public class HeadWearShopFragment extends BaseBindingFragment<RecyclerRefreshLis
      */
     private void loadData(boolean isLoadMore, boolean shouldSetHeadWear) {
         viewModel.loadData(isLoadMore)
-                .a(bindToLifecycle())
-                .a((Consumer<List>) listServiceResult -> onDataReady(shouldSetHeadWear, listServiceResult))
-                .b();
+                .compose(bindToLifecycle())
+                .doOnSuccess((Consumer<List>) listServiceResult -> onDataReady(shouldSetHeadWear, listServiceResult))
+                .subscribe();
     }
 
     /**

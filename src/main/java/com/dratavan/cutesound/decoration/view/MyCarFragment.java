@@ -115,10 +115,10 @@ public class MyCarFragment extends BaseBindingFragment<AbstractRecyclerBinding2>
     @SuppressLint("CheckResult")
     private void loadCars() {
         CarModel.get().getMyCars(AuthModel.get().getCurrentUid(), page, 10)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .d(this::onLoadError)
-                .c(this::onCarsResult)
-                .b();
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnError(this::onLoadError)
+                .doOnSuccess(this::onCarsResult)
+                .subscribe();
     }
 
     /**

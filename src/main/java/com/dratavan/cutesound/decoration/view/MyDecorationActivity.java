@@ -126,7 +126,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         // User info arrives asynchronously and fills the header and avatar when it comes. A null
         // result leaves them unchanged.
         UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                .e(userInfo -> onUserInfoLoaded(userInfo));
+                .subscribe(userInfo -> onUserInfoLoaded(userInfo));
 
         // The tab order must match getItem below: 0 is car, 1 is headwear, 2 is plate.
         List<TabInfo> data = new ArrayList<>(3);
@@ -334,11 +334,11 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         } else {
             ImageLoadUtils.loadImageBitmap(this, plateInfo.getNameplatePic(), new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.b.b<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                     setPlateImage(resource, glideAnimation);
                 }
 
-                public void setPlateImage(Bitmap bitmap, com.bumptech.glide.request.b.b<? super Bitmap> glideAnimation) {
+                public void setPlateImage(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.ivPlate.getLayoutParams();
                     // The width is scaled to keep the bitmap's aspect ratio at the fixed view
                     // height. Multiplying before dividing keeps integer precision: a 300x100
@@ -465,7 +465,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
                     loadingDialog.show();
                     // One callback receives both outcomes: e is set on failure, and serviceResult
                     // is set otherwise.
-                    CarModel.get().buyThisCar(car.getCarId()).a((serviceResult, e) -> onBuyResult(loadingDialog, car, serviceResult, e));
+                    CarModel.get().buyThisCar(car.getCarId()).subscribe((serviceResult, e) -> onBuyResult(loadingDialog, car, serviceResult, e));
                 }
 
                 private void onBuyResult(LoadingDialog loadingDialog, CarInfo car, ServiceResult serviceResult, Throwable e) throws Exception {
@@ -491,7 +491,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
                         // preview is not refreshed here.
                         if (carFragment != null) {
                             if (carFragment.getCarAdapter() != null) {
-                                carFragment.getCarAdapter().onCarPurchased(car);
+                                carFragment.getCarAdapter().renewCar(car);
                             }
                         }
                     } else if (serviceResult != null && !serviceResult.isSuccess()) {

@@ -109,7 +109,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
         if (headWearInfo.isUsed()) return;
         if (headWearInfo.getStatus() != 2) {
             ((HeadWearViewModel) viewModel).useHeadWear(String.valueOf(headWearInfo.getHeadwearId()))
-                    .a((s, throwable) -> onBuySuccess(headWearInfo, s, throwable));
+                    .subscribe((s, throwable) -> onBuySuccess(headWearInfo, s, throwable));
         }
     }
 
@@ -127,14 +127,14 @@ public class MyHeadWearFragment extends BaseVmFragment {
         }
         adapter.notifyDataSetChanged();
         activity.selectHeadWear(headWearInfo);
-        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).b();
+        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
     }
 
     private void loadHeadWears(boolean onLoadMore) {
         ((HeadWearViewModel) viewModel).getHeadWearList2()
-                .a(bindToLifecycle())
-                .a(RxHelper.handleBeanData())
-                .a(this::showHeadWears, this::onLoadFailed);
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleBeanData())
+                .subscribe(this::showHeadWears, this::onLoadFailed);
     }
 
     /**
@@ -196,9 +196,9 @@ public class MyHeadWearFragment extends BaseVmFragment {
                     @Override
                     public void onOk() {
                         HeadwearModel.get().buyHeadWear(headWearInfo.getHeadwearId(), "2")
-                                .d(new ErrorConsumer(true))
-                                .a(MyHeadWearFragment.this.bindToLifecycle())
-                                .e(this::onPurchased);
+                                .doOnError(new ErrorConsumer(true))
+                                .compose(MyHeadWearFragment.this.bindToLifecycle())
+                                .subscribe(this::onPurchased);
                     }
 
                     private void onPurchased(String s) throws Exception {

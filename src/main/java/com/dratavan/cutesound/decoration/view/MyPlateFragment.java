@@ -68,9 +68,9 @@ public class MyPlateFragment extends BaseVmFragment {
         // Reloads the list whenever a PlateChangedEvent is posted. Events are handled on the main
         // thread and stop with the fragment's lifecycle.
         RxBus.get().toObservable(PlateChangedEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<PlateChangedEvent>) plateChangedEvent -> onPlateChanged(plateChangedEvent));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PlateChangedEvent>) plateChangedEvent -> onPlateChanged(plateChangedEvent));
         loadPlates();
     }
 
@@ -90,7 +90,7 @@ public class MyPlateFragment extends BaseVmFragment {
             }
         }
         ((PlateViewModel) this.viewModel).buyPlate(myPlateInfo.getId())
-                .a(s -> onPlateUsed(adapter, position, myPlateInfo, s), this::onUseError);
+                .subscribe(s -> onPlateUsed(adapter, position, myPlateInfo, s), this::onUseError);
     }
 
     /**
@@ -115,9 +115,9 @@ public class MyPlateFragment extends BaseVmFragment {
     private void loadPlates() {
         ((PlateViewModel) this.getViewModel())
                 .getPlates()
-                .b(io.reactivex.e.a.b())
-                .a(RxHelper.singleResult(false))
-                .a((List<MyPlateInfo> myPlateInfos) -> this.showPlates(myPlateInfos), e -> onLoadError(e));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxHelper.singleResult(false))
+                .subscribe((List<MyPlateInfo> myPlateInfos) -> this.showPlates(myPlateInfos), e -> onLoadError(e));
     }
 
     /**

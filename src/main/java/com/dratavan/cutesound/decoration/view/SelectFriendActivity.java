@@ -240,7 +240,7 @@ public class SelectFriendActivity extends BaseBindingActivity<SelectFriendBindin
                         IMMessage imMessage = MessageBuilder.createCustomMessage(uid, SessionType.get(1), attachment);
                         // The send is not awaited, so the success toast and finish happen whatever
                         // the delivery outcome.
-                        IMNetEaseManager.get().sendMessage(imMessage).b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()).b();
+                        IMNetEaseManager.get().sendMessage(imMessage).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                         if (!TextUtils.isEmpty(msg)) {
                             IMMessage textMessage = MessageBuilder.createTextMessage(uid, SessionType.get(1), msg);
                             // If the local anti-spam check flags the note, the message from
@@ -379,9 +379,9 @@ public class SelectFriendActivity extends BaseBindingActivity<SelectFriendBindin
      * The request is bound to the activity lifecycle. Only a success shows the result dialog.
      */
     private void sendGift(String uid) {
-        DecorationSendViewModel.getInstance().sendGift(type, headWearInfo, carInfo, bgInfo, uid).a(bindToLifecycle()).c(s -> {
+        DecorationSendViewModel.getInstance().sendGift(type, headWearInfo, carInfo, bgInfo, uid).compose(bindToLifecycle()).doOnSuccess(s -> {
             onGiftSent(s);
-        }).b();
+        }).subscribe();
     }
 
     private void onGiftSent(String s) throws Exception {

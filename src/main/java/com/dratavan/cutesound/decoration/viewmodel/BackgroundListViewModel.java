@@ -6,7 +6,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.backgroud.BackgroundModel;
 import com.dratavan.xchat_android_core.decoration.backgroud.bean.BgInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class BackgroundListViewModel extends BaseListViewModel<BgInfo> {
     }
 
     @Override
-    public y<ServiceResult<List<BgInfo>>> getSingle() {
+    public Single<ServiceResult<List<BgInfo>>> getSingle() {
         // The own-list request sends only the current uid, with no paging; the store request sends
         // storeId, page and pageSize, all as strings.
         if (isMine)

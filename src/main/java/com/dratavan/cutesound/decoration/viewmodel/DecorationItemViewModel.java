@@ -23,7 +23,7 @@ import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.dratavan.xchat_android_core.noble.NobleUtil;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 /**
  * Binds one headwear, car or background item to DecorationItemBinding. The matching info field
@@ -45,9 +45,9 @@ public class DecorationItemViewModel extends BaseViewModel {
 
     //region 购买相关
     //购买头饰
-    public y<String> buyHeadWear2(String headWearId, String validDate) {
+    public Single<String> buyHeadWear2(String headWearId, String validDate) {
         return HeadwearModel.get().buyHeadWear(Long.parseLong(headWearId), validDate)
-                .c(s -> showRenewPrice(s));
+                .doOnSuccess(s -> showRenewPrice(s));
     }
 
     /**
@@ -59,9 +59,9 @@ public class DecorationItemViewModel extends BaseViewModel {
     }
 
     //购买背景
-    public y<String> buyBg2() {
+    public Single<String> buyBg2() {
         // The background id is sent as a string, so bgInfo must be set first.
-        return BackgroundModel.get().buyBg(bgInfo.getId() + "").d(new ErrorConsumer(true));
+        return BackgroundModel.get().buyBg(bgInfo.getId() + "").doOnError(new ErrorConsumer(true));
     }
     //endregion
 
@@ -263,7 +263,7 @@ public class DecorationItemViewModel extends BaseViewModel {
         // Does nothing when the layout has no layoutEffect. Otherwise it stops the effect, drops
         // its drawable and hides the layout.
         if (binding.layoutEffect != null) {
-            binding.ivEffect.a(true);
+            binding.ivEffect.stopAnimation(true);
             binding.ivEffect.setImageDrawable(null);
             binding.layoutEffect.setVisibility(View.GONE);
         }

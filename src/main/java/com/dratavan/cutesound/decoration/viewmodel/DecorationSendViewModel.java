@@ -9,9 +9,9 @@ import com.dratavan.xchat_android_core.decoration.car.bean.CarInfo;
 import com.dratavan.xchat_android_core.decoration.headwear.HeadwearModel;
 import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
-import io.reactivex.ab;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 public class DecorationSendViewModel extends BaseViewModel {
     private static DecorationSendViewModel instance;
@@ -37,19 +37,19 @@ public class DecorationSendViewModel extends BaseViewModel {
     }
 
     //赠送
-    public y<String> sendGift(int type, HeadWearInfo headWearInfo, CarInfo carInfo, BgInfo bgInfo, String uid) {
+    public Single<String> sendGift(int type, HeadWearInfo headWearInfo, CarInfo carInfo, BgInfo bgInfo, String uid) {
         if (type == 2 && carInfo != null) {
-            return CarModel.get().sendCar(uid, carInfo.getCarId() + "").d(new ErrorConsumer(true));
+            return CarModel.get().sendCar(uid, carInfo.getCarId() + "").doOnError(new ErrorConsumer(true));
         } else if (type == 1 && headWearInfo != null) {
-            return HeadwearModel.get().sendHeadWear(headWearInfo.getHeadwearId() + "", uid).d(new ErrorConsumer(true));
+            return HeadwearModel.get().sendHeadWear(headWearInfo.getHeadwearId() + "", uid).doOnError(new ErrorConsumer(true));
         } else if (type == 3 && bgInfo != null) {
-            return BackgroundModel.get().sendBg(bgInfo.getId() + "", uid).d(new ErrorConsumer(true));
+            return BackgroundModel.get().sendBg(bgInfo.getId() + "", uid).doOnError(new ErrorConsumer(true));
         } else
-            return y.a((ab<String>) DecorationSendViewModel::emitEmptyError);
+            return Single.create((SingleOnSubscribe<String>) DecorationSendViewModel::emitEmptyError);
     }
 
 
-    private static void emitEmptyError(z emitter) throws Exception {
+    private static void emitEmptyError(SingleEmitter emitter) throws Exception {
         emitter.onError(new Throwable("数据为空"));
     }
 }

@@ -6,7 +6,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.headwear.HeadwearModel;
 import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class HeadWearListViewModel extends BaseListViewModel<HeadWearInfo> {
     }
 
     @Override
-    public y<ServiceResult<List<HeadWearInfo>>> getSingle() {
+    public Single<ServiceResult<List<HeadWearInfo>>> getSingle() {
         // The own list uses the current uid; the store list parses storeId, which must be set via
         // setStoreId to a numeric string or Long.parseLong throws.
         if (isMine)

@@ -7,7 +7,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.headwear.HeadwearModel;
 import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class HeadWearViewModel extends BaseViewModel {
     }
 
     //我的头饰列表
-    public y<ServiceResult<List<HeadWearInfo>>> getHeadWearList2() {
+    public Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList2() {
         return HeadwearModel.get().getHeadWearList(AuthModel.get().getCurrentUid(), 1, 100);
     }
 
-    public y<String> useHeadWear(String subId) {
-        return HeadwearModel.get().userMyHeadWear(subId).d(new ErrorConsumer(true));
+    public Single<String> useHeadWear(String subId) {
+        return HeadwearModel.get().userMyHeadWear(subId).doOnError(new ErrorConsumer(true));
     }
 }

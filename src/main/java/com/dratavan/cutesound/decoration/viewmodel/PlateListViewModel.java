@@ -7,7 +7,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
 import com.dratavan.xchat_android_core.utils.net.ServerException;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public class PlateListViewModel extends BaseViewModel {
      * becomes a ServerException with the server's message and code. On success, the filtered list
      * replaces the contents of plates; errors are printed and logged.
      */
-    public y<List<MyPlateInfo>> loadPlates(int filter) {
+    public Single<List<MyPlateInfo>> loadPlates(int filter) {
         return PlateModelImpl.getInstance().getNewPlates(String.valueOf(AuthModel.get().getCurrentUid()))
-                .b(result -> {
+                .<List<MyPlateInfo>>map(result -> {
                     if (result.isSuccess()) {
                         ArrayList<MyPlateInfo> tmp = (ArrayList<MyPlateInfo>) result.getData();
                         if (filter == -1) {
@@ -40,11 +40,11 @@ public class PlateListViewModel extends BaseViewModel {
                     } else
                         throw new ServerException(result.getMessage(), result.getCode());
                 })
-                .c(list -> {
+                .doOnSuccess(list -> {
                     plates.clear();
                     plates.addAll(list);
                 })
-                .d(e -> {
+                .doOnError(e -> {
                     e.printStackTrace();
                     LogUtils.log("dev error msg = " + e.getMessage());
                 });

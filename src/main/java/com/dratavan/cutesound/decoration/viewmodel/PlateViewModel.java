@@ -7,7 +7,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PlateViewModel extends BaseViewModel {
     /**
      * Plates are always requested for the logged-in user.
      */
-    public y<ServiceResult<List<MyPlateInfo>>> getPlates() {
+    public Single<ServiceResult<List<MyPlateInfo>>> getPlates() {
         return plateService.getUserPlates(String.valueOf(AuthModel.get().getCurrentUid()));
     }
 
@@ -27,7 +27,7 @@ public class PlateViewModel extends BaseViewModel {
      * Calls usePlate, not a purchase request, with the current uid as a string and the given plate
      * id.
      */
-    public y<String> buyPlate(int id) {
+    public Single<String> buyPlate(int id) {
         return plateService.usePlate(String.valueOf(AuthModel.get().getCurrentUid()), id);
     }
 }

@@ -63,7 +63,7 @@ public class FamilyAccountActivity extends BaseVmActivity<PersonIndicatorBinding
             public void performAction(View view) {
                 // The refresh action passes a new FamilyAccountRefreshEvent to the default
                 // EventBus. It does not reload anything directly.
-                EventBus.getDefault().c(new FamilyAccountRefreshEvent());
+                EventBus.getDefault().post(new FamilyAccountRefreshEvent());
 
             }
         });

@@ -120,7 +120,7 @@ public class FamilyAccountDayActivity extends BaseVmActivity {
         }
 
         mCompositeDisposable.a(((FamilyAccountDayViewModel) getViewModel()).loadData(false)
-                .a(data -> {
+                .subscribe(data -> {
                     onDataLoaded(data);
                 }, e -> {
                     onLoadError(e);

@@ -170,6 +170,6 @@ public class FamilyApplyActivity extends BaseVmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -33,7 +33,7 @@ public class FamilyEmptyActivity extends BaseVmActivity<FamilyCreateBaseBinding,
         initTitleBar("我的家族");
         // The create panel keeps its layout-defined visibility until the permission result
         // arrives. After that it is shown only when the result is true.
-        FamilyModel2.getInstance().getApplyPermission().e(result -> updateFamilyVisibility(result));
+        FamilyModel2.getInstance().getApplyPermission().subscribe(result -> updateFamilyVisibility(result));
     }
 
     private void updateFamilyVisibility(ServiceResult result) throws Exception {

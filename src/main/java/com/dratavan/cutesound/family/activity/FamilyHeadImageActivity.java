@@ -89,9 +89,9 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
                 // failure.
                 mCompositeDisposable.a(FileModel.get()
                         .uploadFile(selectedImagePath)
-                        .a(bindToLifecycle())
-                        .d(e->onUploadError(e))
-                        .e(name -> updateFamily(name)));
+                        .compose(bindToLifecycle())
+                        .doOnError(e->onUploadError(e))
+                        .subscribe(name -> updateFamily(name)));
                 break;
             case R.id.restore:
                 // Restore reloads the original URL and hides the texts again. selectedImagePath
@@ -121,7 +121,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
                         FamilyModel2.getInstance().getCurrentFamily().getFamilyId(),
                         1,
                         headImageUrl)
-                .e(
+                .subscribe(
                         r-> onUpdateResult(r)
                 )
         );

@@ -84,7 +84,7 @@ public class FamilyListActivity extends BaseVmActivity {
     private void searchFamilies(String id) {
         ((MyFamilyViewModel) getViewModel()).setFamilyId(id);
         ((MyFamilyViewModel) getViewModel()).loadData(false)
-                .e(list -> onListLoaded(list));
+                .subscribe(list -> onListLoaded(list));
     }
     private void onListLoaded(List list) throws Exception {
         // A null or empty list shows the no-data state; any other result clears the status view.

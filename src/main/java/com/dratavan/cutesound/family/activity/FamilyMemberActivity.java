@@ -69,7 +69,7 @@ public class FamilyMemberActivity extends BaseVmActivity {
     }
     private void loadMembers() {
         ((FamilyMemberViewModel) getViewModel()).memberType = familyId;
-        compositeDisposable.a(((FamilyMemberViewModel) getViewModel()).loadData(false).e(list -> {
+        compositeDisposable.add(((FamilyMemberViewModel) getViewModel()).loadData(false).subscribe(list -> {
             onListLoaded(list);
         }));
     }
@@ -85,6 +85,6 @@ public class FamilyMemberActivity extends BaseVmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 }

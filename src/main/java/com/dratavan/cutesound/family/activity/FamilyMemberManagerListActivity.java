@@ -64,10 +64,10 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
         // loadManagers reads getCurrentFamily(), so when nothing is cached the family is fetched
         // and stored first. The list then loads only if that fetch succeeds.
         if (FamilyModel2.getInstance().getCurrentFamily() == null) {
-            compositeDisposable.a(FamilyModel2.getInstance()
+            compositeDisposable.add(FamilyModel2.getInstance()
                     .getMyFamily()
-                    .a(RxHelper.handleSchedulers())
-                    .a((Consumer<ServiceResult>) result -> onFamilyFetched(result),
+                    .compose(RxHelper.handleSchedulers())
+                    .subscribe((Consumer<ServiceResult>) result -> onFamilyFetched(result),
                         e->onFetchError(e)));
         } else {
             // A family is already cached, so the unfiltered list loads immediately.
@@ -110,7 +110,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
                                 // The kick request is keyed by uid, while setManager below uses
                                 // the member's id field.
                                 FamilyModel2.getInstance().kickMember(member.getUid())
-                                        .a((Consumer<ServiceResult<String>>) result -> onKickResult(result),
+                                        .subscribe((Consumer<ServiceResult<String>>) result -> onKickResult(result),
                                             e -> onKickError(e));
                             }
 
@@ -141,7 +141,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
                             public void onOk() {
                                 FamilyModel2.getInstance().setManager(member.getId(),
                                         member.getFamilyPosition() == 3 ? 1:0)
-                                        .a((Consumer<ServiceResult<String>>) result ->
+                                        .subscribe((Consumer<ServiceResult<String>>) result ->
                                             onSetManagerResult(member, result),
                                         e->onSetManagerError(e));
                             }
@@ -192,7 +192,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
     private void loadManagers(String nick) {
         ((FamilyMemberViewModel) getViewModel()).keyword = nick;
         ((FamilyMemberViewModel) getViewModel()).memberType = FamilyModel2.getInstance().getCurrentFamily().getFamilyId();
-        compositeDisposable.a(((FamilyMemberViewModel) getViewModel()).loadData(false).e(list -> {
+        compositeDisposable.add(((FamilyMemberViewModel) getViewModel()).loadData(false).subscribe(list -> {
             onListLoaded(list);
         }));
     }
@@ -208,6 +208,6 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 }

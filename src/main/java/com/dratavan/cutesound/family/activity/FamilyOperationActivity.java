@@ -43,9 +43,9 @@ public class FamilyOperationActivity extends BaseVmActivity<FamilyDetailBaseBind
 
         // Operation figures load asynchronously. Until they arrive, operationInfo is null and the
         // vip_manager click is ignored.
-        compositeDisposable.a(FamilyModel2.getInstance()
+        compositeDisposable.add(FamilyModel2.getInstance()
                 .getFamilyOperation()
-                .a((Consumer<ServiceResult<FamilyOperationBean>>) result -> onOperationLoaded(result),
+                .subscribe((Consumer<ServiceResult<FamilyOperationBean>>) result -> onOperationLoaded(result),
                         e -> onLoadError(e)));
         initTitleWhiteBar("我的家族");
         mTitleBar.addAction(new TitleBar.ImageAction(R.drawable.ic_family_contact) {

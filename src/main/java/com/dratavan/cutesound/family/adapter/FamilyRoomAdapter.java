@@ -20,7 +20,7 @@ public class FamilyRoomAdapter extends BaseAdapter<FamilyRoomsBean> {
         super.convert(helper, familyRoomsBean);
         // The item layout must generate FamilyRoomItemBaseBinding, or this cast fails.
         FamilyRoomItemBaseBinding binding = (FamilyRoomItemBaseBinding) helper.getBinding();
-        GlideApp.with(mContext).load_4(familyRoomsBean.getTagPict()).into(binding.gameTag);
+        GlideApp.with(mContext).load(familyRoomsBean.getTagPict()).into(binding.gameTag);
         // A fresh animation is started on every bind. setOneShot(false) makes the hot-tag frames
         // loop instead of stopping on the last frame.
         AnimationDrawable animationDrawable = (AnimationDrawable) mContext.getResources().getDrawable(R.drawable.anim_tag_hot_1);

@@ -24,9 +24,9 @@ import com.zhihu.matisse.MimeType;
  * Step one of family creation: the name and logo chosen here must both be set before moving on.
  */
 @LayoutId(R.layout.fragment_family_creat1)
-public class FamilyCreateFragment extends BaseVmFragment<FamilyCreateViewModel, FamilyCreateBinding2> {
+public class FamilyCreateFragment extends BaseVmFragment<FamilyCreateBinding2, FamilyCreateViewModel> {
     @Override
-    protected BaseViewModel creatModel() {
+    protected FamilyCreateViewModel creatModel() {
         return createFamilyModel();
     }
 

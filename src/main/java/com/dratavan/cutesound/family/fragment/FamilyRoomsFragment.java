@@ -22,12 +22,12 @@ import java.util.List;
  * Two-column grid of the family's rooms. Tapping one opens that room.
  */
 @LayoutId(R.layout.fragment_family_rooms)
-public class FamilyRoomsFragment extends BaseVmFragment<FamilyRoomsViewModel, ListBinding2> {
+public class FamilyRoomsFragment extends BaseVmFragment<ListBinding2, FamilyRoomsViewModel> {
     FamilyRoomAdapter roomAdapter;
     List<FamilyRoomsBean> rooms;
 
     @Override
-    protected BaseViewModel creatModel() {
+    protected FamilyRoomsViewModel creatModel() {
         return createFamilyRoomModel();
     }
 

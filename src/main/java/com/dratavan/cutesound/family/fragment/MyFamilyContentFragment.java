@@ -33,7 +33,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.family.bean.MyFamilyInfo;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ import java.util.List;
  * Shows the user's own family: nameplate, up to three members, sign-in and dedication avatars.
  */
 @LayoutId(R.layout.fragment_my_family_content)
-public class MyFamilyContentFragment extends BaseVmFragment<FamilyInfoViewModel, AbstractFamilyInfoBinding> {
+public class MyFamilyContentFragment extends BaseVmFragment<AbstractFamilyInfoBinding, FamilyInfoViewModel> {
     MyFamilyActivity myFamilyActivity;
     MyFamilyInfo familyInfo;
-    a disposables;
+    CompositeDisposable disposables;
 
     FamilyMemberAdapter memberAdapter;
 
     @Override
-    protected BaseViewModel creatModel() {
+    protected FamilyInfoViewModel creatModel() {
         return createMyFamilyModel();
     }
 
@@ -68,7 +68,7 @@ public class MyFamilyContentFragment extends BaseVmFragment<FamilyInfoViewModel,
     }
     @Override
     public void initiate() {
-        disposables = new a();
+        disposables = new CompositeDisposable();
         myFamilyActivity = (MyFamilyActivity) getActivity();
         familyInfo = myFamilyActivity.familyInfo;
         // The avatar slots must be registered before refreshViews runs, because the update methods
@@ -101,9 +101,9 @@ public class MyFamilyContentFragment extends BaseVmFragment<FamilyInfoViewModel,
      * all held there.
      */
     private void loadFamilyInfo() {
-        disposables.a(getViewModel()
+        disposables.add(getViewModel()
                 .getMyFamily()
-                .a(this::onFamilyInfoLoaded, MyFamilyContentFragment::ignoreError));
+                .subscribe(this::onFamilyInfoLoaded, MyFamilyContentFragment::ignoreError));
     }
 
     private void onFamilyInfoLoaded(ServiceResult result) throws Exception {
@@ -177,7 +177,7 @@ public class MyFamilyContentFragment extends BaseVmFragment<FamilyInfoViewModel,
                 mBinding.nameplateText.setText(nameplate.getTextDesc());
                 com.netease.nim.uikit.util.ImageLoadUtils.loadImageBitmap(requireContext(), nameplate.getNameplatePic(), new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.b.b<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.nameplateLayout.getLayoutParams();
                         // Width keeps the bitmap's aspect ratio at the fixed height. E.g. height
                         // 60 with a 300x100 bitmap gives 60*300/100 = 180. Multiplying before
@@ -226,7 +226,7 @@ public class MyFamilyContentFragment extends BaseVmFragment<FamilyInfoViewModel,
         super.onClick(view);
         switch (view.getId()) {
             case R.id.btn_sign_in:
-                getViewModel().checkIn().a(this::onSignInResult, this::onSignInError);
+                getViewModel().checkIn().subscribe(this::onSignInResult, this::onSignInError);
                 break;
             case R.id.btn_dedicate:
                 // The dialog is capped by the remaining dedication from the info currently shown.

@@ -54,7 +54,7 @@ public class ActivityCenterActivity extends BaseVmActivity<ListRefreshBinding, B
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BannerBean item = this.adapter.getItem(position);
+        BannerBean item = (BannerBean) this.adapter.getItem(position);
         RouterHandler.bannerSkip(this, NumberUtils.parseInt(item.getSkipType()), item.getSkipUri());
     }
 
@@ -67,9 +67,9 @@ public class ActivityCenterActivity extends BaseVmActivity<ListRefreshBinding, B
     @SuppressLint("CheckResult")
     private void loadActivityCenter() {
         HomeModel.get().getActivityCenter()
-                .a(bindToLifecycle())
-                .d(this::onLoadError)
-                .e(this::onLoadSuccess);
+                .compose(bindToLifecycle())
+                .doOnError(this::onLoadError)
+                .subscribe(this::onLoadSuccess);
     }
 
     private void onLoadError(Throwable throwable) throws Exception {

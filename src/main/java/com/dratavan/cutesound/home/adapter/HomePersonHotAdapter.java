@@ -30,7 +30,6 @@ public class HomePersonHotAdapter extends BaseAdapter<FunRoomInfo> {
         this.context = context;
     }
 
-    @Override
     protected void convert(BaseViewHolder helper, FunRoomInfo item) {
         // The base adapter must create BindingViewHolder instances, or this cast throws.
         bindHotItem(((BindingViewHolder) helper), item);
@@ -87,7 +86,7 @@ public class HomePersonHotAdapter extends BaseAdapter<FunRoomInfo> {
         roomCardBaseBinding.liveImage.setImageDrawable(anim);
         // the first card anchors the newbie guide
         if (helper.getAdapterPosition() == 0) {
-            EventBus.getDefault().c(new NewbieGuideEvent(0, helper.itemView));
+            EventBus.getDefault().post(new NewbieGuideEvent(0, helper.itemView));
         }
     }
 

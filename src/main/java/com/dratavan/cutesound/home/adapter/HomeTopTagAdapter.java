@@ -23,7 +23,6 @@ public class HomeTopTagAdapter extends BaseAdapter<HomeTopTag> {
         this.context = context;
     }
 
-    @Override
     protected void convert(BaseViewHolder helper, HomeTopTag item) {
         // Assumes the base adapter created a BindingViewHolder.
         bindTagItem(((BindingViewHolder) helper), item);

@@ -17,7 +17,6 @@ public class OrderGrabAdapter extends BaseAdapter<OrderGrabMsgBean> {
         super(R.layout.item_order_grab,37);
     }
 
-    @Override
     protected void convert(BaseViewHolder helper, OrderGrabMsgBean item) {
         bindGrabItem((BindingViewHolder) helper,item);
     }

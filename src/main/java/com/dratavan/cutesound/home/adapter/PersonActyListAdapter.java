@@ -21,7 +21,6 @@ public class PersonActyListAdapter extends BaseAdapter<PersonActyModel> {
         super(0, 0);
     }
 
-    @Override
     protected void convert(BaseViewHolder helper, PersonActyModel item) {
         bindActyItem(((BindingViewHolder) helper), item);
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * <p> 关注列表 </p>
  *
  */
-public class AttentionListFragment extends BaseFragment {
+public class AttentionListFragment extends BaseFragment implements View.OnClickListener {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -158,7 +158,7 @@ public class AttentionListFragment extends BaseFragment {
                     public void onOk() {
                         // The row is not dropped here; removal waits for the callback passed to
                         // this call.
-                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid()).e(s -> onRemoveResult(user, s));
+                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid()).subscribe(s -> onRemoveResult(user, s));
                     }
 
                     private void onRemoveResult(UserInfo user, String s) throws Exception {
@@ -190,8 +190,8 @@ public class AttentionListFragment extends BaseFragment {
         // This page size of 10 must match the size check in showAttentionList that decides when
         // load-more stops.
         AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), page, 10)
-                .d(e -> onLoadError(e))
-                .e(list -> onLoadSuccess(list));
+                .doOnError(e -> onLoadError(e))
+                .subscribe(list -> onLoadSuccess(list));
     }
 
     private void onLoadError(Throwable e) throws Exception {

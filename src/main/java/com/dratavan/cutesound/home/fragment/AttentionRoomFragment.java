@@ -78,7 +78,7 @@ public class AttentionRoomFragment extends BaseVmFragment {
                 public void onOk() {
                     getDialogManager().dismissDialog();
                     ((AttentionRoomViewModel) getViewModel()).removeRoom(String.valueOf(room.getUid()))
-                            .e(s -> onUnfollowResult(position, room, s));
+                            .subscribe(s -> onUnfollowResult(position, room, s));
                     StatisticManager.Instance().onEvent("Btn_Mine_MyFollowRoom_Cannel", "我的-我关注的房间-取消关注");
                 }
 
@@ -107,9 +107,9 @@ public class AttentionRoomFragment extends BaseVmFragment {
         // Runs on every resume, so the list is reloaded each time the fragment comes back to the
         // front.
         disposable = ((AttentionRoomViewModel) getViewModel()).loadData(false)
-                .d(this::onLoadError)
-                .c(this::onLoadSuccess)
-                .b();
+                .doOnError(this::onLoadError)
+                .doOnSuccess(this::onLoadSuccess)
+                .subscribe();
     }
 
     private void onLoadError(Throwable throwable) throws Exception {

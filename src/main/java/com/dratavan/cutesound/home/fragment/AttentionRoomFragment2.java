@@ -53,11 +53,11 @@ public class AttentionRoomFragment2 extends BaseVmFragment {
         emptyView = new NoDataView(getActivity());
         emptyView.setIcon(R.drawable.content_empty);
         emptyView.setText(getString(R.string.not_attention_room), getResources().getColor(R.color.color_8c8c8c));
-        ((AttentionRoomViewModel) getViewModel()).type = 2;
+        ((AttentionRoomViewModel) getViewModel()).isPermitRoom = 2;
         adapter = new AttentionHomeAdapter(R.layout.item_attention_home, 63);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             // A null item ends the click with no action, so neither branch below runs.
-            AttentionRoomInfo info = adapter.getItem(position);
+            AttentionRoomInfo info = (AttentionRoomInfo) adapter.getItem(position);
             if (info == null) {
                 return;
             }
@@ -79,7 +79,7 @@ public class AttentionRoomFragment2 extends BaseVmFragment {
                             // closes whatever the request's outcome.
                             getDialogManager().dismissDialog();
                             ((AttentionRoomViewModel) getViewModel()).removeRoom(String.valueOf(info.getUid()))
-                                    .e(s -> removeAttentionRoom(position, info, s));
+                                    .subscribe(s -> removeAttentionRoom(position, info, s));
                             StatisticManager.Instance().onEvent("Btn_Mine_MyFollowRoom_Cannel", "我的-我关注的房间-取消关注");
 
                         }
@@ -112,9 +112,9 @@ public class AttentionRoomFragment2 extends BaseVmFragment {
         // Kept so onDestroy can dispose the load if it is still pending.
         loadDisposable = ((AttentionRoomViewModel) getViewModel())
                 .loadData(false)
-                .d(e -> onLoadError(e))
-                .c(this::onDataLoaded)
-                .b();
+                .doOnError(e -> onLoadError(e))
+                .doOnSuccess(this::onDataLoaded)
+                .subscribe();
 
     }
 

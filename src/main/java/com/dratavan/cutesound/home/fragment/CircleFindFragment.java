@@ -61,7 +61,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     @Override
     public void initiate() {
         // Paired with the call on EventBus in onDestroy, which takes the same argument.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         fragments.add(CircleDynamicFragment.newInstance(2));
         fragments.add(CircleAttentionFragment.newInstance(1));
         fragments.add(TopicSquareFragment.newInstance(1));
@@ -110,7 +110,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
 
         // Bound to DESTROY_VIEW, so red-point updates stop before the binding's views are torn
         // down.
-        RxBus.get().toObservable(RedPointInfo.class).a(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).a((Consumer<RedPointInfo>) redPointInfo -> {
+        RxBus.get().toObservable(RedPointInfo.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Consumer<RedPointInfo>) redPointInfo -> {
             showFollowRedPoint(redPointInfo);
         });
 
@@ -156,7 +156,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         super.onHiddenChanged(hidden);
         if (!hidden) {
             CircleRepository.getInstance().getRedPointInfo()// 获取小红点
-                    .c(redPointInfo -> {
+                    .subscribe(redPointInfo -> {
                         handleFollowRedPoint(redPointInfo);
                     });
         }
@@ -183,7 +183,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -71,7 +71,7 @@ public class FunRecordFragment extends BaseVmFragment {
         ((RefreshListBaseBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RefreshListBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0);
         ((RefreshListBaseBinding) mBinding).recyclerView.setAdapter(recordAdapter);
-        ((HeadlinesViewModel) (getViewModel())).loadData(false).e(list -> {
+        ((HeadlinesViewModel) (getViewModel())).loadData(false).subscribe(list -> {
             // Null and empty results both show the placeholder text.
             if (list == null || list.isEmpty()) {
                 showNoData("暂无数据哦~");

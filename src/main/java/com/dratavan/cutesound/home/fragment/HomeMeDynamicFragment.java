@@ -155,10 +155,10 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
         if (isVisibleToUser && !isFirst) {
             isFirst = true;
             ((CircleListViewModel) getViewModel()).loadData(false)
-                    .e(this::onFirstLoad);
+                    .subscribe(this::onFirstLoad);
         } else if (isVisibleToUser && ((CircleListViewModel) getViewModel()).type == 2) {
             ((CircleListViewModel) getViewModel()).loadData(false)
-                    .e(this::onVisibleLoad);
+                    .subscribe(this::onVisibleLoad);
         }
     }
 
@@ -191,7 +191,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             adapter.setEmptyView(emptyView);
         }
         ((CircleListViewModel) getViewModel()).loadData(false)
-                .e(this::onResumeLoad);
+                .subscribe(this::onResumeLoad);
     }
 
     private void onResumeLoad(List data) throws Exception {
@@ -212,7 +212,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
         CircleListViewModel model = (CircleListViewModel) getViewModel();
         ((ListSumBinding) mBinding).swipeRefresh.setOnRefreshListener(() -> {
             model.loadData(false)
-                    .e(this::onSwipeLoad);
+                    .subscribe(this::onSwipeLoad);
             // The pull-to-refresh also broadcasts a refresh so other circle lists reload.
             EventBus.getDefault().post(new CircleRefreshEvent());
         });
@@ -241,9 +241,9 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
         // A like made elsewhere replaces the first item with the same id, and only that row is
         // redrawn. Ids not in this list are ignored.
         RxBus.get().toObservable(LikeEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<LikeEvent>) event -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<LikeEvent>) event -> {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         MeCircleBean dynamicInfo = (MeCircleBean) adapter.getItem(i);
                         if (dynamicInfo.getId().equals(event.getDynamicInfo().getId())) {
@@ -273,7 +273,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             StatisticManager.Instance().onEvent("Btn_Topic_TabLike", "话题-点击切换热赞");
         }
         ((CircleListViewModel) getViewModel()).loadData(false)
-                .e(this::onReloadLoad);
+                .subscribe(this::onReloadLoad);
         mAudioPlayAndRecordManager = AudioPlayAndRecordManager.getInstance();
         // One player is bound to mOnPlayListener, so every playback end goes through the shared
         // reset.
@@ -325,7 +325,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                     playLikeAnimation((ImageView) view, item);
                     StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
                     ((CircleListViewModel) getViewModel()).thumbsUp(item, item.getIsThumbsup() == 0 ? 1 : -1)
-                            .e((ServiceResult r) -> {
+                            .subscribe((ServiceResult r) -> {
                                 if (r.getCode() == 206) {
                                     ToastUtils.show(r.getMessage());
                                 }
@@ -406,7 +406,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
     public void onSharePlatformClick(Platform platform) {
         StatisticManager.Instance().onEvent("Menu-Report-Channel", "菜单键-分享-渠道", buildStatParams(platform.getName()));
         ShareModel.get().shareCircle(shareCircle, platform)
-                .e(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         reportShareResult((String) o);
@@ -435,9 +435,9 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
 
         IMMessage message = MessageBuilder.createCustomMessage(targetUid, SessionType.get(sessionType), attachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(io.reactivex.e.a.a())
-                .a(AndroidSchedulers.mainThread())
-                .b();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     private void openDetail(MeCircleBean item,int position) {
@@ -540,7 +540,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(NeedUpdateEvent event) {
         ((CircleListViewModel) getViewModel()).loadData(false)
-                .e(list -> {
+                .subscribe(list -> {
                     setListData(list);
                 });
     }

@@ -578,7 +578,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
 
         fragments.add(fragment1);
         HomeMeDynamicFragment homemeDynamicFragment = HomeMeDynamicFragment.newInstance(5, AuthModel.get().getCurrentUid());
-        homemeDynamicFragment.refreshData(this::selectDynamicTab);
+        homemeDynamicFragment.setSumListener(this::selectDynamicTab);
         fragments.add(homemeDynamicFragment);
         fragments.add(fragment2);
         final CommonNavigator commonNavigator = new CommonNavigator(mContext);

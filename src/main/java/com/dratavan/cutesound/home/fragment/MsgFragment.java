@@ -59,7 +59,7 @@ public class MsgFragment extends BaseFragment {
 
         // Bound to DESTROY_VIEW because the handler writes to the badge views, which unbind()
         // nulls in onDestroyView.
-        RxBus.get().toObservable(RedPointInfo.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).a(new Consumer<RedPointInfo>() {
+        RxBus.get().toObservable(RedPointInfo.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Consumer<RedPointInfo>() {
             @Override
             public void accept(RedPointInfo redPointInfo) throws Exception {
                 refreshBadges(redPointInfo);
@@ -90,13 +90,13 @@ public class MsgFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy, so the @Subscribe method below spans the
         // fragment's whole life, not just its view.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tv_like, R.id.tv_friends, R.id.tv_visit, R.id.tv_at_me})
@@ -105,7 +105,7 @@ public class MsgFragment extends BaseFragment {
             case R.id.tv_like:
                 // Unread type 1 pairs with record tab 0 (likes) and type 2 with tab 1 (@ me). The
                 // badge is zeroed locally at once instead of waiting for new counts.
-                EventBus.getDefault().c(new CommentUnReadCountEvent().setUnReadType(1));
+                EventBus.getDefault().post(new CommentUnReadCountEvent().setUnReadType(1));
                 RecordActivity.start(mContext, 0);//点赞消息
                 setBadgeCount(stvLikeMsgCount, 0);
                 break;
@@ -116,7 +116,7 @@ public class MsgFragment extends BaseFragment {
                 startActivity(new Intent(mContext, VisitorListActivity.class));
                 break;
             case R.id.tv_at_me://@我
-                EventBus.getDefault().c(new CommentUnReadCountEvent().setUnReadType(2));
+                EventBus.getDefault().post(new CommentUnReadCountEvent().setUnReadType(2));
                 RecordActivity.start(mContext, 1);
                 setBadgeCount(stvAtMsgCount, 0);
                 break;
@@ -129,7 +129,7 @@ public class MsgFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Counts are fetched again only when the fragment is shown; hiding it does nothing.
-            CircleRepository.getInstance().getRedPointInfo().c(this::onRedPointChanged);
+            CircleRepository.getInstance().getRedPointInfo().subscribe(this::onRedPointChanged);
         }
     }
 
@@ -160,8 +160,8 @@ public class MsgFragment extends BaseFragment {
         // requested.
         setBadgeCount(stvLikeMsgCount, 0);
         setBadgeCount(stvAtMsgCount, 0);
-        CircleRepository.getInstance().getRecords(0).b();
-        CircleRepository.getInstance().getRecords(1).b();
+        CircleRepository.getInstance().getRecords(0).subscribe();
+        CircleRepository.getInstance().getRecords(1).subscribe();
     }
 
     @Override

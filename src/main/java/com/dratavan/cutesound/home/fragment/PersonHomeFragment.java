@@ -36,6 +36,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -232,8 +233,8 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
     @SuppressLint("CheckResult")
     private void subscribeEvents() {
         RxBus.get().toObservable(ForceLogoutEvent.class)
-                .a(bindUntilEvent(FragmentEvent.DESTROY)).a(io.reactivex.android.b.a.a())
-                .a(e -> onResetEvent(e));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> onResetEvent(e));
     }
 
     private void onResetEvent(ForceLogoutEvent e) throws Exception {
@@ -265,8 +266,8 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
 
     private void loadTopTags(){
         ((HomeViewModel) getViewModel()).getTopTags()
-                .a(bindToLifecycle())
-                .a(RxHelper.singleMainResult())
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult())
                 .subscribe(new SingleObserver<List<HomeTopTag>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -308,9 +309,9 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
     }
 
     private void loadTagRooms(boolean isTag, String tagId){
-        ((HomeViewModel) getViewModel()).getTagRooms(isTag, tagId)
-                .a(bindToLifecycle())
-                .a(RxHelper.singleMainResult())
+        ((HomeViewModel) getViewModel()).getFunRooms(isTag, tagId)
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult())
                 .subscribe(new SingleObserver<List<FunRoomInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -341,7 +342,7 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
 
     @SuppressLint("CheckResult")
     void loadBanners() {
-        ((HomeViewModel) getViewModel()).getPersonalView().a(bean -> handlePersonalView(bean),
+        ((HomeViewModel) getViewModel()).getPersonalView().subscribe(bean -> handlePersonalView(bean),
                 throwable -> onBannerError(throwable));
     }
 
@@ -391,10 +392,10 @@ public class PersonHomeFragment extends BaseVmFragment implements SwipeRefreshLa
     public void loadTopAndHeatRooms() {
         if (!topRoomsLoading.get()) {
             topRoomsLoading.set(true);
-            ((HomeViewModel) getViewModel()).getTopAndHeatRooms()
-                    .a(bindToLifecycle())
-                    .a(RxHelper.singleMainResult())
-                    .a(list -> handleTopAndHeatRooms(list),
+            ((HomeViewModel) getViewModel()).getFunTopOrHeatRooms()
+                    .compose(bindToLifecycle())
+                    .compose(RxHelper.singleMainResult())
+                    .subscribe(list -> handleTopAndHeatRooms(list),
                             throwable -> onLoadRoomsError(throwable));
         }
     }

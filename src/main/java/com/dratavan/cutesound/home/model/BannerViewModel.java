@@ -25,14 +25,14 @@ public class BannerViewModel extends BaseViewModel {
      */
     public Single<MsgBannerBean> loadBanners() {
         return bannerApi.fetchBanners(6)
-                .flatMap((Function<ServiceResult, SingleSource>) result -> {
+                .flatMap((Function<ServiceResult<List<MsgBannerBean>>, SingleSource<MsgBannerBean>>) result -> {
                     return firstBanner(result);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static SingleSource firstBanner(ServiceResult result) throws Exception {
+    private static SingleSource<MsgBannerBean> firstBanner(ServiceResult result) throws Exception {
         // Only a non-null, non-empty list yields a banner, and index 0 is the one emitted.
         if (result.getData() != null && ((List) result.getData()).size() > 0) {
             return Single.just(((List<MsgBannerBean>) result.getData()).get(0));

@@ -62,9 +62,9 @@ public class NimTeamSetActivity extends BaseVmActivity {
         compositeDisposable = new CompositeDisposable();
         // The reply goes to handleResult or handleError. Both only show a toast on failure and
         // leave familyInfo as it was.
-        compositeDisposable.a(((FamilyInfoViewModel) getViewModel()).getMyFamily()
-                .a(RxHelper.handleSchedulers())
-                .a(this::handleResult, this::handleError));
+        compositeDisposable.add(((FamilyInfoViewModel) getViewModel()).getMyFamily()
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(this::handleResult, this::handleError));
     }
 
     private void handleResult(ServiceResult result) throws Exception {
@@ -169,7 +169,7 @@ public class NimTeamSetActivity extends BaseVmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TeamListFragment extends BaseBindingFragment<RefreshRecyclerBinding
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        TeamInfo teamInfo = adapter.getItem(position);
+        TeamInfo teamInfo = (TeamInfo) adapter.getItem(position);
         if (host != null && teamInfo != null)
             host.showInviteDialog(teamInfo.getTid(), teamInfo.getIcon(), teamInfo.getName());
     }
@@ -70,7 +70,7 @@ public class TeamListFragment extends BaseBindingFragment<RefreshRecyclerBinding
     public void onResume() {
         super.onResume();
         // The list is reloaded on every resume, not only on first display.
-        loader.getTeamList().a(this::onTeamListLoaded);
+        loader.getTeamList().subscribe(this::onTeamListLoaded);
     }
 
     private void onTeamListLoaded(List list, Throwable throwable) throws Exception {

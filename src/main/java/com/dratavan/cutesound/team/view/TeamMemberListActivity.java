@@ -81,7 +81,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
         memberAdapter = new TeamMemberListAdapter(this, operationType);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mBinding.recyclerView.setAdapter(memberAdapter);
-        memberAdapter.setOnOperationListener(this);
+        memberAdapter.setListener(this);
         memberAdapter.setOnItemClickListener(this);
         // Zero change duration and no change animations let the notifyItemChanged calls after role
         // or mute updates redraw a row without a cross-fade.
@@ -93,20 +93,20 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
 
         showLoading();
         mBinding.setClick(this);
-        mBinding.refreshLayout.b(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
 
-        mBinding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without network no request is sent; only the refresh layout is notified.
                 if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
-                    mBinding.refreshLayout.c();
+                    mBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 // Load-more needs a page already shown. With an empty list it only notifies the
                 // layout.
                 if(ListUtils.isListEmpty(memberAdapter.getData())) {
-                    mBinding.refreshLayout.c();
+                    mBinding.refreshLayout.finishLoadMore();
                 } else {
                     loadPage(pageIndex);
                 }
@@ -115,7 +115,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
-                    mBinding.refreshLayout.b();
+                    mBinding.refreshLayout.finishRefresh();
                     return;
                 }
                 refreshMembers();
@@ -154,8 +154,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
         pageIndex = page;
         loading = true;
         presenter.loadMembers(targetId, String.valueOf(pageIndex))
-                .a(bindToLifecycle())
-                .a(this::onPageLoaded);
+                .compose(bindToLifecycle())
+                .subscribe(this::onPageLoaded);
     }
 
     private void onPageLoaded(RespTeamMemberInfo respTeamMemberInfo, Throwable throwable) throws Exception {
@@ -171,10 +171,10 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
             hideStatus();
             if (pageIndex == 1){
                 memberAdapter.setNewData(infos);
-                mBinding.refreshLayout.b();
+                mBinding.refreshLayout.finishRefresh();
             } else {
                 memberAdapter.addData(infos);
-                mBinding.refreshLayout.c();
+                mBinding.refreshLayout.finishLoadMore();
             }
             // Example: after pages 1 and 2 arrive, pageIndex is 3, the next page to ask for.
             pageIndex ++;
@@ -228,9 +228,9 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
     private void showEmptyState() {
         if (pageIndex == 1) {
             showNoData();
-            mBinding.refreshLayout.b();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.c();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -253,7 +253,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
                         uids.add(String.valueOf(familyMemberInfo.getUid()));
                     }
                     String[] tUids = uids.toArray(new String[uids.size()]);
-                    presenter.addMembers(targetId, tUids).a(this::onMembersAdded);
+                    presenter.addMembers(targetId, tUids).subscribe(this::onMembersAdded);
                 }
             }
         }
@@ -290,8 +290,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
     private void kickMember(TeamMemberInfo item, int position) {
         // Server calls use targetId, while NIM and cache lookups use teamId.
         presenter.removeMember(targetId, String.valueOf(item.getUid()))
-                .a(bindToLifecycle())
-                .a((result, throwable) -> onMemberRemoved(position, result , throwable));
+                .compose(bindToLifecycle())
+                .subscribe((result, throwable) -> onMemberRemoved(position, result , throwable));
     }
 
     @Override
@@ -338,8 +338,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
 
     private void setManager(TeamMemberInfo item, boolean isManager, int position) {
         presenter.setManager(targetId, String.valueOf(item.getUid()), isManager)
-                .a(bindToLifecycle())
-                .a((result, throwable) -> onManagerChanged(item, isManager, position, result, throwable));
+                .compose(bindToLifecycle())
+                .subscribe((result, throwable) -> onManagerChanged(item, isManager, position, result, throwable));
     }
 
     private void onManagerChanged(TeamMemberInfo item, boolean isManager, int position, String result, Throwable throwable) throws Exception {
@@ -362,8 +362,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
     @SuppressLint("CheckResult")
     private void setMuted(TeamMemberInfo item, boolean mute, int position) {
         presenter.setMute(targetId, String.valueOf(item.getUid()), Boolean.valueOf(mute))
-                .a(bindToLifecycle())
-                .a((result, throwable) -> onMuteChanged(item, mute, position, result, throwable));
+                .compose(bindToLifecycle())
+                .subscribe((result, throwable) -> onMuteChanged(item, mute, position, result, throwable));
     }
 
     private void onMuteChanged(TeamMemberInfo item, boolean mute, int position, String result, Throwable throwable) throws Exception {

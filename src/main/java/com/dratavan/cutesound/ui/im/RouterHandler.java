@@ -99,7 +99,7 @@ public class RouterHandler {
                 break;
             case 16://提现
                 WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid())
-                        .e(withdrawInfo -> {
+                        .subscribe(withdrawInfo -> {
                             if (null == withdrawInfo) {
                                 return;
                             }
@@ -170,19 +170,19 @@ public class RouterHandler {
                 ((CommonWebViewActivity)context).finish();
                 MainActivity.start(context);
                 WebTabSwitchEvent webTabSwitchEvent = new WebTabSwitchEvent(0);
-                EventBus.a().c(webTabSwitchEvent);
+                EventBus.getDefault().post(webTabSwitchEvent);
                 break;
             case 33: //跳转到首页并切换标签
                 ((CommonWebViewActivity)context).finish();
                 MainActivity.start(context);
                 WebTabSwitchEvent webTabSwitchEvent1 = new WebTabSwitchEvent(1);
-                EventBus.a().c(webTabSwitchEvent1);
+                EventBus.getDefault().post(webTabSwitchEvent1);
                 break;
             case 34: //跳转到首页并切换标签
                 WebTabSwitchEvent webTabSwitchEvent2 = new WebTabSwitchEvent(2);
                 ((CommonWebViewActivity)context).finish();
                 MainActivity.start(context);
-                EventBus.a().c(webTabSwitchEvent2);
+                EventBus.getDefault().post(webTabSwitchEvent2);
                 break;
             case 35: //元宝页面
                 IngotOpenActivity.start(context);
@@ -204,11 +204,11 @@ public class RouterHandler {
                 break;
             case 39://发送用户提交事件
                 WebUserCommitEvent webViewCloseStatementRefreshWebEvent = new WebUserCommitEvent(true);
-                EventBus.a().c(webViewCloseStatementRefreshWebEvent);
+                EventBus.getDefault().post(webViewCloseStatementRefreshWebEvent);
                 break;
             case 40://发送用户提交事件
                 WebUserCommitEvent webViewRefreshWebEvent = new WebUserCommitEvent(false);
-                EventBus.a().c(webViewRefreshWebEvent);
+                EventBus.getDefault().post(webViewRefreshWebEvent);
                 break;
             default:
                 break;

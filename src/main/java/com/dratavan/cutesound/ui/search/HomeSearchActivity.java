@@ -60,12 +60,12 @@ public class HomeSearchActivity extends BaseVmActivity<SearchFragmentBinding, Ba
         // With saved history the tag list shows first. Otherwise the results pager shows straight
         // away.
         if (mBinding.labelLayout.isHas()) {
-            mBinding.contentLayout.setVisibility(View.GONE);
+            mBinding.llContent.setVisibility(View.GONE);
             mBinding.labelLayout.setVisibility(View.VISIBLE);
             mBinding.labelLayout.refreshHistory(String.valueOf(AuthModel.get().getCurrentUid()));
         } else {
             mBinding.labelLayout.setVisibility(View.GONE);
-            mBinding.contentLayout.setVisibility(View.VISIBLE);
+            mBinding.llContent.setVisibility(View.VISIBLE);
         }
         // Picking a history tag fills the box, moves the cursor to the end and runs a tab search.
         // A tab search always uses setKey.
@@ -101,7 +101,7 @@ public class HomeSearchActivity extends BaseVmActivity<SearchFragmentBinding, Ba
                 .subscribe((Consumer<String>) s -> {
                     if ("search_show".equals(s)) {
                         mBinding.labelLayout.setVisibility(View.GONE);
-                        mBinding.contentLayout.setVisibility(View.VISIBLE);
+                        mBinding.llContent.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -116,8 +116,8 @@ public class HomeSearchActivity extends BaseVmActivity<SearchFragmentBinding, Ba
         searchUserFragment = new SearchUserFragment();
         mFragments.add(searchRoomFragment);
         mFragments.add(searchUserFragment);
-        mBinding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles);
+        mBinding.viewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
+        mBinding.tabLayout.setViewPager(mBinding.viewpager, mTitles);
     }
 
     @Override
@@ -158,16 +158,15 @@ public class HomeSearchActivity extends BaseVmActivity<SearchFragmentBinding, Ba
         }
 
         mBinding.labelLayout.setVisibility(View.GONE);
-        mBinding.contentLayout.setVisibility(View.VISIBLE);
+        mBinding.llContent.setVisibility(View.VISIBLE);
 
-        // Tab picks and the first typed search call setKey, and later typed searches call
-        // loadData. After two typed searches, a third typed one calls loadData, but a tag pick
-        // still calls setKey.
+        // Tab picks call setKey. A typed search calls setKey while the result pages are not built
+        // yet (they search the key when built) and loadData once they are.
         if (isTab) {
             searchRoomFragment.setKey(search);
             searchUserFragment.setKey(search);
         } else {
-            if (mSearchCount == 1) {
+            if (searchRoomFragment.getView() == null) {
                 searchRoomFragment.setKey(search);
                 searchUserFragment.setKey(search);
             } else {

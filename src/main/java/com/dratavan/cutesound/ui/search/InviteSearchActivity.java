@@ -25,7 +25,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
  * Lets the user search for someone to invite. Only a chat-room member who is not on mic is
  * returned to the caller.
  */
-public class InviteSearchActivity extends BaseActivity implements View.OnClickListener {
+public class InviteSearchActivity extends BaseActivity {
     @BindView(R.id.search_edit)
     EditText searchEdit;
     @BindView(R.id.recycler_view)
@@ -112,7 +112,7 @@ public class InviteSearchActivity extends BaseActivity implements View.OnClickLi
         AvRoomModel.get()
                 .roomSearch(keyword)
                 .compose(bindToLifecycle())
-                .d(throwable -> rvDelegate.loadErr(true))
-                .e(inviteInfos -> rvDelegate.setNewData(inviteInfos));
+                .doOnError(throwable -> rvDelegate.loadErr(true))
+                .subscribe(inviteInfos -> rvDelegate.setNewData(inviteInfos));
     }
 }

@@ -198,8 +198,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // bindToLifecycle ties the request to this screen's lifecycle. The callback gets either a
         // list or a throwable, never both.
         ContactModel.get().searchContacts(keyword)
-                .a(bindToLifecycle())
-                .a((list, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((list, throwable) -> {
                     if (throwable != null) {
                         onSearchRoomFail(throwable.getMessage());
                     } else {
@@ -238,7 +238,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void loadUsersState(String uids, final List<UserInfo> userInfoList) {
         LiveApiProvider.getInstance().getApi().getUserOnlineStatus(AuthModel.get().getCurrentUid(), uids)
-                .a(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<Map<String, Object>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -390,9 +390,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private void sendHim(String targetId){
         DecorationSendViewModel.getInstance().sendGift(type,wearInfo,carInfo,bgInfo,targetId)
-                .a(bindToLifecycle())
-                .c(v->{
+                .compose(bindToLifecycle())
+                .doOnSuccess(v->{
                     getDialogManager().showTipsDialog("赠送成功");
-                }).b();
+                }).subscribe();
     }
 }

@@ -33,12 +33,12 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
         initTitleBar("忘记密码申诉");
         ForgerTeenagerPwdActivity activity = this;
         mBinding.secondText.setOnClickListener(view -> CodeModel.get().sendCode(getViewModel().phone.get(),1)
-                .e(result -> {
+                .subscribe(result -> {
                     timer = new CodeDownTimer(mBinding.secondText,60*1000, 1000);
                     timer.start();
                 }));
         mBinding.firstText.setOnClickListener(view -> getViewModel().getToken()
-        .e(token -> RPSDK.start (token, this, (audit, s) -> {
+        .subscribe(token -> RPSDK.start (token, this, (audit, s) -> {
             int status;
             if (audit == RPSDK.AUDIT.AUDIT_PASS) {
                 status = 2;
@@ -47,7 +47,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
                     userInfo.setSecurityMode(2);
                 }
                 UserModel.get().certificationNotify(token,2)
-                        .e(result -> {
+                        .subscribe(result -> {
                             activity.toast("认证成功");
                             activity.setResult(RESULT_OK);
                             activity.finish();
@@ -59,7 +59,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
             } else {
                 status = -3;
             }
-            EventBus.a().c(new CertificationResultEvent().setStatus(status));
+            EventBus.getDefault().post(new CertificationResultEvent().setStatus(status));
         })));
     }
 

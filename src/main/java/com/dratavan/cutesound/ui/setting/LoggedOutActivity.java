@@ -43,7 +43,7 @@ public class LoggedOutActivity extends BaseActivity {
         tvTips10 = findViewById(R.id.tv_tips_10);
         tvLoggedOut.setEnabled(false);
         LiveApiProvider.getInstance().getApi().checkLogOffCondition(AuthModel.get().getCurrentUid())
-                .a(RxHelper.<ServiceResult<LogOffConditionBean>>handleSchedulers())
+                .compose(RxHelper.<ServiceResult<LogOffConditionBean>>handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<LogOffConditionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,7 +25,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.r;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -76,7 +76,7 @@ public class LoggedOutInputCodeActivity extends BaseActivity {
 
         tvNext.setOnClickListener(v -> {
             LiveApiProvider.getInstance().getApi().logOff(AuthModel.get().getCurrentUid(), gpvCode.getText().toString())
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<ServiceResult<LogOffResultBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -121,13 +121,13 @@ public class LoggedOutInputCodeActivity extends BaseActivity {
         showNextUi(false);
         reCountTime();
         UserInfo userInfo = UserModel.get().getCacheLoginUserInfo();
-        CodeModel.get().sendCode(userInfo.getPhone(), 11).a(bindUntilEvent(ActivityEvent.DESTROY)).b();
+        CodeModel.get().sendCode(userInfo.getPhone(), 11).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
     }
 
     private void reCountTime() {
-        inputCodeObservable = r.a(0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        inputCodeObservable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 60) {
                         resendCode();
                     } else {

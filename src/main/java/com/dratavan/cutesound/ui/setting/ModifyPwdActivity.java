@@ -175,9 +175,9 @@ public class ModifyPwdActivity extends BaseBindingActivity<PwdFormBinding> {
         (type == LOGIN_PWD ? AuthModel.get().modifyLoginPwd(userInfo.getPhone(),
                 DESAndBase64(mBinding.currentPwdEdit.getText()), DESAndBase64(mBinding.pwdEdit.getText())) :
                 type == PAY_PWD ? UserModel.get().resetPayPwd(mBinding.currentPwdEdit.getText(), mBinding.pwdEdit.getText()) :
-                        type == FORGET_PAY_PWD ? UserModel.get().setPayPwd(mBinding.pwdEdit.getText()).a(bindToLifecycle()) :
+                        type == FORGET_PAY_PWD ? UserModel.get().setPayPwd(mBinding.pwdEdit.getText()).compose(bindToLifecycle()) :
                                 AuthModel.get().setLoginPwd(userInfo.getPhone(), DESAndBase64(mBinding.pwdEdit.getText())))
-                .a(bindToLifecycle()).subscribe(new SingleObserver<String>() {
+                .compose(bindToLifecycle()).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -188,7 +188,7 @@ public class ModifyPwdActivity extends BaseBindingActivity<PwdFormBinding> {
             public void onSuccess(String s) {
                 getDialogManager().dismissDialog();
                 UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                        .a(info -> {
+                        .subscribe(info -> {
                             finish();
                         }, throwable -> {
                             finish();

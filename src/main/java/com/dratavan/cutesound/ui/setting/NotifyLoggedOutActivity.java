@@ -11,7 +11,7 @@ import com.dratavan.xchat_android_library.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,9 +50,9 @@ public class NotifyLoggedOutActivity extends BaseActivity {
 
     // 10秒倒计时结束后自动退出登录
     private void reCountTime() {
-        inputCodeObservable = r.a(0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        inputCodeObservable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // When aLong reaches 10 the user is logged out. Before that the button shows
                     // the seconds left, e.g. aLong 3 shows "我知道了(7s)".
                     if (aLong == 10) {

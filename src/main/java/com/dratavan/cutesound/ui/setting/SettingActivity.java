@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.btn_login_out:
                 // The screen finishes right after starting the logout and does not wait for it to
                 // complete.
-                AuthModel.get().logout().b();
+                AuthModel.get().logout().subscribe();
                 finish();
                 break;
             case R.id.rly_binder://手机号 第三方绑定

@@ -89,7 +89,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity<LoginCodeBinding> {
                     .sendCode(mBinding.etPhone.getText().toString(), type)
                     .doOnError(throwable -> {
                         this.toast(throwable.getMessage());
-                    }).a(() ->
+                    }).doFinally(() ->
                     getDialogManager().dismissDialog()
             ).subscribe(r -> this.toast("已发送验证码")
             );

@@ -168,8 +168,8 @@ public class BuyPackageActivity extends BaseVmActivity<BuyPackageBinding, BuyPac
         }
 
         getViewModel().buyPackageByProdId(mSelectChargeBean.getId())
-                .d(throwable -> Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show())
-                .e(chargeResult -> {
+                .doOnError(throwable -> Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show())
+                .subscribe(chargeResult -> {
                     Toast.makeText(context, "购买成功", Toast.LENGTH_SHORT).show();
                     // Reloads the gold balance and ticket count after the purchase. The list and
                     // the current selection are left as they are.
@@ -182,7 +182,7 @@ public class BuyPackageActivity extends BaseVmActivity<BuyPackageBinding, BuyPac
     private void getAccoutMoney(){
         // The request is bound to the activity lifecycle. If the purse is missing, the previous
         // values stay on screen.
-        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).a(bindToLifecycle()).e(minePageInfo -> {
+        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).compose(bindToLifecycle()).subscribe(minePageInfo -> {
             if (minePageInfo != null && minePageInfo.getUserPurse() != null) {
                 double balance = minePageInfo.getUserPurse().goldNum;
                 mBinding.tvGoldNum.setText(NumberUtils.formatDouble(balance));
@@ -196,7 +196,7 @@ public class BuyPackageActivity extends BaseVmActivity<BuyPackageBinding, BuyPac
     @SuppressLint("CheckResult")
     public void refreshData() {
         getViewModel().getPackageChargeProdList()
-                .a(dreamPackageInfos -> {
+                .subscribe(dreamPackageInfos -> {
 
                     // Rebuilds the list on each load and preselects the first item, so a refresh
                     // resets the selection to item 0. An empty response leaves mSelectChargeBean

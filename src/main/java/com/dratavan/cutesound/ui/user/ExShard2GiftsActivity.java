@@ -83,9 +83,9 @@ public class ExShard2GiftsActivity extends BaseVmActivity<ExchangeGiftsBinding, 
 
     @SuppressLint("CheckResult")
     private void getRuleImg(){
-        getViewModel().getConfigimgurl().d(throwable -> {
+        getViewModel().getConfigimgurl().doOnError(throwable -> {
             throwable.printStackTrace();
-        }).e(urlInfo -> {
+        }).subscribe(urlInfo -> {
             ruleUrl = urlInfo.getRuleUrl();
         });
     }
@@ -98,9 +98,9 @@ public class ExShard2GiftsActivity extends BaseVmActivity<ExchangeGiftsBinding, 
 
         // The refresh spinner is stopped on both failure and success. After a failure the old list
         // stays on screen.
-        getViewModel().getShardGiftsList().d(throwable -> {
+        getViewModel().getShardGiftsList().doOnError(throwable -> {
             mBinding.swipeRefresh.setRefreshing(false);
-        }).e((List<ShardGiftsInfo>  shardGiftsInfos) -> {
+        }).subscribe((List<ShardGiftsInfo>  shardGiftsInfos) -> {
             mBinding.swipeRefresh.setRefreshing(false);
             // The response list becomes dataList directly, without a copy.
             dataList = shardGiftsInfos;
@@ -111,9 +111,9 @@ public class ExShard2GiftsActivity extends BaseVmActivity<ExchangeGiftsBinding, 
 
     @SuppressLint("CheckResult")
     private void exchangeToGifts(String id){
-        getViewModel().startExchange(id).d(throwable -> {
+        getViewModel().startExchange(id).doOnError(throwable -> {
             Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
-        }).e(exchangeGiftsInfo -> {
+        }).subscribe(exchangeGiftsInfo -> {
             Log.e("ExShard2GiftsActivity", "碎片兑换：" + exchangeGiftsInfo);
             // Only the shard and ticket counts are reloaded after an exchange. The gift list is
             // not refreshed.
@@ -125,7 +125,7 @@ public class ExShard2GiftsActivity extends BaseVmActivity<ExchangeGiftsBinding, 
 
     @SuppressLint("CheckResult")
     private void getMyShardNum() {
-        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).a(bindToLifecycle()).e(minePageInfo -> {
+        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).compose(bindToLifecycle()).subscribe(minePageInfo -> {
             // If the purse is missing, both counts keep their previous values.
             if (minePageInfo != null && minePageInfo.getUserPurse() != null) {
                 double balance = minePageInfo.getUserPurse().shardNum;

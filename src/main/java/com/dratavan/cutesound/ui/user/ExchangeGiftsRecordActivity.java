@@ -37,7 +37,7 @@ public class ExchangeGiftsRecordActivity extends BaseVmActivity<ExchangeGiftsRec
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(mAdapter);
         // A null result, an empty result and a failed load all show the same no-records view.
-        getViewModel().loadData(false).a(records -> {
+        getViewModel().loadData(false).subscribe(records -> {
             if (records == null || records.isEmpty()) {
                 showNoData("暂无记录");
             }

@@ -38,7 +38,7 @@ public class ExchangeGiftsRoomRecordActivity extends BaseVmActivity<ExchangeGift
         mBinding.recyclerView.setAdapter(mAdapter);
         // Only the success path is handled here. A failed load does not show the no-records view,
         // unlike the other record pages.
-        getViewModel().loadData(false).e(records -> {
+        getViewModel().loadData(false).subscribe(records -> {
             if (records == null || records.isEmpty()) {
                 showNoData("暂无记录");
             }

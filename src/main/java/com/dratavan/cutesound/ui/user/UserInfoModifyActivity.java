@@ -65,13 +65,13 @@ import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
-import io.reactivex.ac;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.y;
+import io.reactivex.Single;
 import io.realm.RealmList;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         // The BiFunction swaps the profile's private photos for the edit list of photos and
         // videos. Every screen here reads photos from mUserInfo after this.
         mDisposable = UserModel.get().requestUserInfo(userId)
-                .a(UserModel.get().requestUserEditPhotoAndVideo(String.valueOf(userId)), new BiFunction<UserInfo, List<UserPhoto>, UserInfo>() {
+                .zipWith(UserModel.get().requestUserEditPhotoAndVideo(String.valueOf(userId)), new BiFunction<UserInfo, List<UserPhoto>, UserInfo>() {
                     @Override
                     public UserInfo apply(UserInfo userInfo, List<UserPhoto> userPhotos) throws Exception {
                         RealmList<UserPhoto> photos = new RealmList<>();
@@ -164,8 +164,8 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         return userInfo;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<UserInfo>) userInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<UserInfo>) userInfo -> {
                     initData(userInfo);
                 }, e -> {
                     e.printStackTrace();
@@ -438,7 +438,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
 
     private void requestUpdateUserInfo(UserInfo userInfo) {
         mDisposable = UserModel.get().requestUpdateUserInfo(userInfo)
-                .e(new Consumer<UserInfo>() {
+                .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo data) throws Exception {
                         Toast toast = Toast.makeText(UserInfoModifyActivity.this.context, "修改成功", Toast.LENGTH_SHORT);
@@ -512,9 +512,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         }
                     }
                     FileModel.get().uploadFile(resultUri.getPath())
-                            .a(bindToLifecycle())
-                            .d(e -> onUploadFail())
-                            .e(this::onUpload);
+                            .compose(bindToLifecycle())
+                            .doOnError(e -> onUploadFail())
+                            .subscribe(this::onUpload);
                 } else {
                     if (!TextUtils.isEmpty(resultUri.getPath())) {
                         File file = new File(resultUri.getPath());
@@ -528,9 +528,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         }
                     }
                     FileModel.get().uploadFile(resultUri.getPath())
-                            .a(bindToLifecycle())
-                            .d(e -> onUploadFail())
-                            .e(this::onUpload);
+                            .compose(bindToLifecycle())
+                            .doOnError(e -> onUploadFail())
+                            .subscribe(this::onUpload);
                 }
             }
         }
@@ -589,7 +589,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     tmpVideo.setPhotoUrl(videoThumb);
                     tmpVideo.setSeqNo(seqNo);
 
-                    FileModel.get().uploadFile(videoPath).a(FileModel.get().uploadFile(videoThumb),
+                    FileModel.get().uploadFile(videoPath).zipWith(FileModel.get().uploadFile(videoThumb),
                             new BiFunction<String, String, List<String>>() {
 
                                 @Override
@@ -599,22 +599,22 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                                     urls.add(s2);
                                     return urls;
                                 }
-                            }).b(io.reactivex.e.a.b()).a(new Function<List<String>, ac<ServiceResult<String>>>() {
+                            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new Function<List<String>, SingleSource<ServiceResult<String>>>() {
                         @Override
-                        public ac<ServiceResult<String>> apply(List<String> photoUrls) throws Exception {
+                        public SingleSource<ServiceResult<String>> apply(List<String> photoUrls) throws Exception {
                             // Both the video URL and the thumbnail URL are needed for the modify
                             // request. With fewer than two, the chain fails and ends in the "上传失败"
                             // handler.
                             if (photoUrls.size() < 2) {
                                 LogUtils.d("jdoe photo url error " + photoUrls);
-                                return y.a(new Throwable("上传视频失败"));
+                                return Single.error(new Throwable("上传视频失败"));
                             }
                             return UserModel.get().requestModifyUserInfo(photoUrls.get(0), 2, seqNo, photoUrls.get(1));
                         }
-                    }).a(bindToLifecycle())
-                            .a(RxHelper.handleSchedulers())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<ServiceResult<String>>() {
+                    }).compose(bindToLifecycle())
+                            .compose(RxHelper.handleSchedulers())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ServiceResult<String>>() {
                                 @Override
                                 public void accept(ServiceResult<String> data) throws Exception {
                                     // Success and failure both clear the uploading flag on the
@@ -654,17 +654,17 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             // is published only after review.
             tvNick.setText(nick);
             UserModel.get().requestModifyUserInfo(nick, 4, 0, "")
-                    .a(bindToLifecycle())
-                    .d(e -> onRequestUserInfoUpdateError(e.getMessage()))
-                    .e(result -> ToastUtils.show("昵称审核通过后显示"));
+                    .compose(bindToLifecycle())
+                    .doOnError(e -> onRequestUserInfoUpdateError(e.getMessage()))
+                    .subscribe(result -> ToastUtils.show("昵称审核通过后显示"));
 
         }
         if (requestCode == 4) {
             String desc = data.getStringExtra("content");
             UserModel.get().requestModifyUserInfo(desc, 5, 0, "")
-                    .a(bindToLifecycle())
-                    .d(e -> onRequestUserInfoUpdateError(e.getMessage()))
-                    .e(result -> {
+                    .compose(bindToLifecycle())
+                    .doOnError(e -> onRequestUserInfoUpdateError(e.getMessage()))
+                    .subscribe(result -> {
                         Toast toast = Toast.makeText(UserInfoModifyActivity.this.context, "签名审核通过后显示", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -707,16 +707,16 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 break;
             case R.id.layout_sex:
                 mDisposable = UserModel.get().getCanSetGender()
-                        .a(new Function<ServiceResult<String>, ac<String>>() {
+                        .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                             @Override
-                            public ac<String> apply(ServiceResult<String> result) throws Exception {
+                            public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                                 if (result.isSuccess()) {
-                                    return y.a("");
+                                    return Single.just("");
                                 }
-                                return y.a(result.getMessage());
+                                return Single.just(result.getMessage());
                             }
                         })
-                        .a((Consumer<String>) s -> {
+                        .subscribe((Consumer<String>) s -> {
                             // An empty string means the server allowed a gender change. Any other
                             // string is its refusal message and is shown as a toast.
                             if (s.length() == 0) {
@@ -796,7 +796,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             @Override
             public void onOk() {
                 mDisposable = UserModel.get().setGender(gender)
-                        .e(new Consumer<ServiceResult<String>>() {
+                        .subscribe(new Consumer<ServiceResult<String>>() {
                             @Override
                             public void accept(ServiceResult<String> result) throws Exception {
                                 if (result.isSuccess()) {
@@ -831,8 +831,8 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         if (isAvatar) {
             getDialogManager().dismissDialog();
             UserModel.get().requestModifyUserInfo(url, 3, 0, "")
-                    .d(e -> onUploadFail())
-                    .e(s -> {
+                    .doOnError(e -> onUploadFail())
+                    .subscribe(s -> {
                         Toast toast = Toast.makeText(UserInfoModifyActivity.this.context, "头像审核通过后显示", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -843,11 +843,11 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             getDialogManager().dismissDialog();
             // The new photo takes the next seqNo after the highest one now in the list.
             UserModel.get().requestModifyUserInfo(url, 1, getMaxPhotoSeq() + 1, "")
-                    .a(bindToLifecycle())
-                    .a(RxHelper.handleSchedulers())
-                    .a(RxHelper.handleStringData())
-                    .d(e -> onRequestAddPhotoFaith())
-                    .e(s -> {
+                    .compose(bindToLifecycle())
+                    .compose(RxHelper.handleSchedulers())
+                    .compose(RxHelper.handleStringData())
+                    .doOnError(e -> onRequestAddPhotoFaith())
+                    .subscribe(s -> {
                         getDialogManager().dismissDialog();
                         ToastUtils.show("资料审核中，通过后其他用户可查看");
                         fetchUserInfo();

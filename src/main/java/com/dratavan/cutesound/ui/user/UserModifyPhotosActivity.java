@@ -71,7 +71,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
         }
         // Registered here and unregistered in onDestroy, so UserInfo events reach the activity
         // only while it is alive.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -81,7 +81,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +154,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
             if (position != 0) {
                 // Grid position 1 maps to list index 0 because cell 0 is the add cell.
                 UserPhoto photo = userInfo.getPrivatePhoto().get(position - 1);
-                UserModel.get().requestDeletePhoto(photo.getPid()).d(e -> onRequestDeletePhotoFaith(e.getMessage())).e(result -> onRequestDeletePhoto());
+                UserModel.get().requestDeletePhoto(photo.getPid()).doOnError(e -> onRequestDeletePhotoFaith(e.getMessage())).subscribe(result -> onRequestDeletePhoto());
             }
         });
     }
@@ -212,7 +212,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
     public void onUploadPhoto(String url) {
         // The upload URL is registered as a photo. On success the new list is fetched again, and
         // the toast says the photo is under review.
-        UserModel.get().requestAddPhoto(url).a(this.bindToLifecycle()).a(RxHelper.handleSchedulers()).a(RxHelper.handleStringData()).d(e -> onRequestAddPhotoFaith()).e(s -> {
+        UserModel.get().requestAddPhoto(url).compose(this.bindToLifecycle()).compose(RxHelper.handleSchedulers()).compose(RxHelper.handleStringData()).doOnError(e -> onRequestAddPhotoFaith()).subscribe(s -> {
             getDialogManager().dismissDialog();
             ToastUtils.show("资料审核中，通过后其他用户可查看");
             getUserInfo();
@@ -222,8 +222,8 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
     public void getUserInfo() {
         // The disposable is kept so onDestroy can cancel a pending fetch.
         mDisposable = UserModel.get().requestUserInfo(userId)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserInfo>() {
 
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
@@ -292,8 +292,8 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
                         getDialogManager().showProgressDialog(UserModifyPhotosActivity.this, "请稍后");
                         // Uploading the cropped file yields a URL that onUploadPhoto then
                         // registers.
-                        FileModel.get().uploadFile(resultUri.getPath()).a(UserModifyPhotosActivity.this.bindToLifecycle()).a(RxHelper.handleSchedulers())
-                                .d(e -> onRequestUploadPhotoFaith(e.getMessage())).e(this::onUploadPhoto);
+                        FileModel.get().uploadFile(resultUri.getPath()).compose(UserModifyPhotosActivity.this.bindToLifecycle()).compose(RxHelper.handleSchedulers())
+                                .doOnError(e -> onRequestUploadPhotoFaith(e.getMessage())).subscribe(this::onUploadPhoto);
                     }
                 }
                 break;

@@ -116,17 +116,17 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         initData();
         ShowWebView(url);
         RxBus.get().toObservable(ShareH5Event.class)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<ShareH5Event>) shareH5Event -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<ShareH5Event>) shareH5Event -> {
                     WebJsBeanInfo webJsBeanInfo = shareH5Event.getWebJsBeanInfo();
                     if (webJsBeanInfo != null) {
                         mWebJsBeanInfo = webJsBeanInfo;
                         showMenu(webJsBeanInfo.getData());
                     }
                 });
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void showMenu(WebJsBeanInfo.DataBean dataBean) {
@@ -302,13 +302,13 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         }
         if (isAliPayReturn) {
             ThreePayEvent threePayEvent = new ThreePayEvent();
-            EventBus.a().c(threePayEvent);
+            EventBus.getDefault().post(threePayEvent);
             finish();
             isAliPayReturn=false;
         }
         if (isWxReturn){
             ThreePayEvent threePayEvent = new ThreePayEvent();
-            EventBus.a().c(threePayEvent);
+            EventBus.getDefault().post(threePayEvent);
             finish();
         }
     }
@@ -374,9 +374,9 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     public void onSharePlatformClick(Platform platform) {
         if (mWebJsBeanInfo != null) {
             ShareModel.get().shareH5(mWebJsBeanInfo.getData(), platform)
-                    .a(RxHelper.handleSchedulers())
-                    .d(throwable -> toast(throwable.getMessage()))
-                    .e(s -> toast(s));
+                    .compose(RxHelper.handleSchedulers())
+                    .doOnError(throwable -> toast(throwable.getMessage()))
+                    .subscribe(s -> toast(s));
         }
     }
 
@@ -415,7 +415,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
             webView.removeAllViews();
             webView = null;
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -427,7 +427,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onInAppSharingItemClick() {
         //分享到应用内好友
-        SelectFriendActivity.start(CommonWebViewActivity.this, 103, mWebJsBeanInfo.getData());
+        SelectFriendActivity.startForH5(CommonWebViewActivity.this, 103, mWebJsBeanInfo.getData());
     }
 
     @SuppressLint("NewApi")

@@ -224,7 +224,7 @@ public class JSInterface {
         extAudioRecorder.stop();
         extAudioRecorder.release();
 
-        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).a();
+        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).blockingGet();
         myRecAudioFile.delete();
 
         Log.i(TAG, "stopRecord: url: " + url);
@@ -257,7 +257,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void  jumpAppointPage(String data){
-        com.orhanobut.logger.f.b("jumpAppointPage: " + data);
+        com.orhanobut.logger.Logger.d("jumpAppointPage: " + data);
         WebJsBeanInfo.DataBean bean = JSON.parseObject(data, WebJsBeanInfo.DataBean.class);
        RouterHandler.handle(context, bean.getRouterType(), bean.getRouterVal());
 

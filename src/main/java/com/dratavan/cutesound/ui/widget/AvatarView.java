@@ -175,7 +175,7 @@ public class AvatarView extends RelativeLayout {
                 tvRoomTag.setText("个人房中");
                 tvRoomTag.setBackgroundResource(R.drawable.bg_room_tag_personal);
             }
-            setOnClickListener(v -> AVRoomActivity.startWithType(getContext(), roomUid, 1));
+            setOnClickListener(v -> AVRoomActivity.start(getContext(), roomUid, 1));
         }
         return this;
     }

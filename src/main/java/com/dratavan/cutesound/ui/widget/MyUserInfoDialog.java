@@ -123,7 +123,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
         // Loads the target's info as seen by the current user. A null result is ignored, so the
         // card stays unpopulated.
         AvRoomModel.get().getRoomUserInfo(myUid ,uid)
-                .e(it -> {
+                .subscribe(it -> {
                     if (it != null) {
                         initUserInfo(it);
                     }
@@ -196,7 +196,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
             // same family gets their own family view; anyone else gets the viewed family passed
             // in.
             UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                    .e(info -> {
+                    .subscribe(info -> {
                         if (info.getFamilyMember() == null) {//不属于家族
                             MyFamilyActivity.launch(context, false, userInfo.getFamilyInfo());
                         } else {
@@ -340,7 +340,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
                                                                 AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(),
                                                                 "系统：管理员清除了" + (position + 1) + "号麦位礼物值",
                                                                 0,
-                                                                "").b();
+                                                                "").subscribe();
                                                         StatisticManager.Instance().onEvent("Btn_Room_Data_CleanGift",
                                                                 "直播间-房内资料-清除礼物值");
                                                     }

@@ -134,7 +134,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         // the requestUserInfo callback.
         super.onCreate(savedInstanceState);
         compositeDisposable = new CompositeDisposable();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         getContext().setTheme(R.style.gift_dialog_black);
         setContentView(R.layout.dialog_other_user_info);
         mBinding = DataBindingUtil.bind(findViewById(R.id.fl_content));
@@ -319,7 +319,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
      */
     @SuppressLint("CheckResult")
     private void requestUserInfo() {
-        AvRoomModel.get().getRoomUserInfo(myUid, clickTargetUid).e(userInfo -> {
+        AvRoomModel.get().getRoomUserInfo(myUid, clickTargetUid).subscribe(userInfo -> {
             if (userInfo != null) {
                 retryCount = 0;
                 //如果本地通讯录中含有对这个人的别名，则用别名代替
@@ -360,7 +360,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
 
     private void refreshWalletInfo() {
         PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
-                .e(walletInfo -> setGoldAndDiamonDate(walletInfo));
+                .subscribe(walletInfo -> setGoldAndDiamonDate(walletInfo));
     }
 
     /**
@@ -507,7 +507,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         // target's family is opened for joining. With the same family id the viewer's own family
         // page opens. Any other family opens the target's family.
         mBinding.familyLayout.setOnClickListener(v -> {
-            UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).e(cacheUserInfo -> {
+            UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).subscribe(cacheUserInfo -> {
                 if (cacheUserInfo.getFamilyMember() == null) { //没有家族成员，则要先加入家族
                     MyFamilyActivity.launch(context, false, userInfo.getFamilyInfo());
                 } else if (cacheUserInfo.getFamilyMember().getFamilyId() == userInfo.getFamilyInfo().getFamilyId()) { //家族ID相等为自己家族
@@ -579,9 +579,9 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     @SuppressLint("CheckResult")
     private void checkPrivateChat() {
         UserModel.get().requestPrivateChat(String.valueOf(clickTargetUid))
-                .d(e -> {
+                .doOnError(e -> {
                     ToastUtils.show(e.getMessage());
-                }).e(result -> canPrivateChat());
+                }).subscribe(result -> canPrivateChat());
     }
 
     private void canPrivateChat() {
@@ -934,8 +934,8 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
      */
     private void updateGiftView() {
         Disposable disposable = GiftModel.get().requestKnapGiftInfos()
-                .a(RxHelper.handleBeanData())
-                .e(userBackpackInfo ->
+                .compose(RxHelper.handleBeanData())
+                .subscribe(userBackpackInfo ->
                 {
                     List<GiftInfo> bagGiftInfoList = userBackpackInfo.getUserBackpackVos();
                     adapter.setGifts(bagGiftInfoList);
@@ -1000,7 +1000,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         IMNetEaseManager.get().downMicroPhoneBySdk(index, null);
         if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
             ToastUtils.show("操作成功");
-            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员将" + chatRoomMember.getNick() + "轻轻抱下了麦位", clickTargetUid, "你已被轻轻抱下麦位").b();
+            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员将" + chatRoomMember.getNick() + "轻轻抱下了麦位", clickTargetUid, "你已被轻轻抱下麦位").subscribe();
         }
     }
 
@@ -1043,7 +1043,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         dialogManager.showTitledDialog("提示", title, "确认", "取消", () -> {
             if (type == 3 || type == 4) {
                 LiveApiProvider.getInstance().getApi().removeManager(currentRoom.getUid(), chatRoomMember.getAccount(), myUid)
-                        .a(RxHelper.handleSchedulers())
+                        .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
                             public void onError(Throwable e) {
@@ -1067,7 +1067,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                         });
             } else {
                 LiveApiProvider.getInstance().getApi().setManager(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, type)
-                        .a(RxHelper.handleSchedulers())
+                        .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
                             public void onError(Throwable e) {
@@ -1109,11 +1109,11 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         }
 
         if (TextUtils.isEmpty(chatRoomMember.getNick())) {
-            UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).e(userInfo -> {
-                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + str, clickTargetUid, "", type, 0).b();
+            UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).subscribe(userInfo -> {
+                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + str, clickTargetUid, "", type, 0).subscribe();
             });
         } else {
-            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + chatRoomMember.getNick() + str, clickTargetUid, "", type, 0).b();
+            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + chatRoomMember.getNick() + str, clickTargetUid, "", type, 0).subscribe();
         }
 
     }
@@ -1138,7 +1138,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                 }
                 IMNetEaseManager.get().kickMemberFromRoomBySdk(NumberUtils.parseLong(String.valueOf(currentRoom.getRoomId())),
                         NumberUtils.parseLong(chatRoomMember.getAccount()), extension)
-                        .a((BiConsumer<String, Throwable>) (data, throwable) -> {
+                        .subscribe((BiConsumer<String, Throwable>) (data, throwable) -> {
                             // An error whose message contains "404" is shown as the user not being
                             // in the room. Any other message is shown as it is.
                             if (throwable != null) {
@@ -1152,16 +1152,16 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                                 // are sent only when that call delivers its message.
                                 Single remove = IMNetEaseManager.get().kickMemberFromRoomBySdk(Long.valueOf(String.valueOf(currentRoom.getRoomId())),
                                         Long.valueOf(chatRoomMember.getAccount()), chatRoomMember.getNick());
-                                remove.a((Consumer<ChatRoomMessage>) message -> {
+                                remove.subscribe((Consumer<ChatRoomMessage>) message -> {
                                     if (TextUtils.isEmpty(chatRoomMember.getNick())) {
-                                        UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).e(userInfo -> {
-                                            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员请离本房间", clickTargetUid, "你已被请离房间" + sTime).b();
+                                        UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).subscribe(userInfo -> {
+                                            IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员请离本房间", clickTargetUid, "你已被请离房间" + sTime).subscribe();
                                         });
                                     } else {
-                                        IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + chatRoomMember.getNick() + "已被管理员请离本房间", clickTargetUid, "你已被请离房间" + sTime).b();
+                                        IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + chatRoomMember.getNick() + "已被管理员请离本房间", clickTargetUid, "你已被请离房间" + sTime).subscribe();
                                     }
                                     AvRoomModel.get().userRoomKick(AvRoomDataManager.get().getRoomUid(), AuthModel.get().getCurrentUid(), clickTargetUid, position, time)
-                                            .e(s -> {
+                                            .subscribe(s -> {
                                             });
                                 }, (Consumer<Throwable>) throwable1 -> throwable1.printStackTrace());
                                 // These two lines run right after the second call is made, without
@@ -1189,7 +1189,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                 // management role.
                 if (!clickTargetIsRoomAdmin && !clickTargetIsSuperAdmin) { // 普通成员 直接禁言
                     LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
-                            .a(RxHelper.handleSchedulers())
+                            .compose(RxHelper.handleSchedulers())
                             .subscribe(new SingleObserver<ServiceResult>() {
                                 @Override
                                 public void onError(Throwable e) {
@@ -1208,12 +1208,12 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                 } else {
                     // 管理员先移除管理权限，成功后再禁言
                     LiveApiProvider.getInstance().getApi().removeManager(AvRoomDataManager.get().getRoomUid(), chatRoomMember.getAccount() + "", AuthModel.get().getCurrentUid())
-                            .a((Function) (Function<ServiceResult, SingleSource>) result -> {
+                            .flatMap((Function) (Function<ServiceResult, SingleSource>) result -> {
                                 if (result.isSuccess()) {
                                     return LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true);
                                 }
                                 return ab -> ab.onSuccess(result);
-                            }).a(RxHelper.handleSchedulers())
+                            }).compose(RxHelper.handleSchedulers())
                             .subscribe(new SingleObserver<ServiceResult>() {
                                 @Override
                                 public void onError(Throwable e) {
@@ -1301,7 +1301,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
             compositeDisposable = null;
@@ -1337,7 +1337,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                                     ToastUtils.show("清除成功");
                                     GiftValueMrg.get().updateRoomGiftValue(roomGiftValue, true);
                                     GiftValueMrg.get().sendRoomGiftValueMsg(roomGiftValue);
-                                    IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员清除了" + (position + 1) + "号麦位礼物值", clickTargetUid, "当前麦位礼物值已被清除").b();
+                                    IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员清除了" + (position + 1) + "号麦位礼物值", clickTargetUid, "当前麦位礼物值已被清除").subscribe();
                                 }
                             }
                         });
@@ -1410,7 +1410,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                     if (chatRoomMember != null) {
                         dialogManager.showTitledDialog("提示", "拉黑后该用户将永久无法进入本房间", "确认", "取消", () -> {
                             LiveApiProvider.getInstance().getApi().markBlackList(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
-                                    .a(RxHelper.handleSchedulers())
+                                    .compose(RxHelper.handleSchedulers())
                                     .subscribe(new SingleObserver<ServiceResult>() {
                                         @Override
                                         public void onError(Throwable e) {
@@ -1435,15 +1435,15 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                                                 // empty target text, so only the room-wide line goes
                                                 // out.
                                                 IMNetEaseManager.get().markBlackListBySdk(String.valueOf(currentRoom.getRoomId()), chatRoomMember.getAccount(), true, chatRoomMember.getNick())
-                                                        .a((Consumer<ChatRoomMessage>) message -> {
+                                                        .subscribe((Consumer<ChatRoomMessage>) message -> {
                                                             KickModel.get().sendMessage(message);
                                                             String nick = chatRoomMember.getNick();
                                                             if (TextUtils.isEmpty(nick)) {
-                                                                UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).e(userInfo -> {
-                                                                    IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员关进小黑屋", 0L, "").b();
+                                                                UserModel.get().getUserInfo(Long.parseLong(chatRoomMember.getAccount()), true).subscribe(userInfo -> {
+                                                                    IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员关进小黑屋", 0L, "").subscribe();
                                                                 });
                                                             } else {
-                                                                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + nick + "已被管理员关进小黑屋", 0L, "").b();
+                                                                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + nick + "已被管理员关进小黑屋", 0L, "").subscribe();
                                                             }
                                                         }, e -> e.printStackTrace());
 
@@ -1465,7 +1465,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                             // The mute flag is set to false on the server. The toast and the
                             // notice follow only on success, and errors are silent.
                             LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, false)
-                                    .a(RxHelper.handleSchedulers())
+                                    .compose(RxHelper.handleSchedulers())
                                     .subscribe(new SingleObserver<ServiceResult>() {
                                         @Override
                                         public void onError(Throwable e) {

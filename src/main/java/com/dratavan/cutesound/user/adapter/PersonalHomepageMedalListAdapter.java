@@ -9,8 +9,8 @@ import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.user.bean.UserDetailMedalInfo;
 
 public class PersonalHomepageMedalListAdapter extends BaseQuickAdapter {
-    protected PersonalHomepageMedalListAdapter() {
-        super(0);
+    public PersonalHomepageMedalListAdapter(int layoutResId, java.util.List data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.user.bean.UserRankInfo;
 
 public class PersonalHomepageRankListAdapter extends BaseQuickAdapter {
-    protected PersonalHomepageRankListAdapter() {
-        super(0);
+    public PersonalHomepageRankListAdapter(int layoutResId, java.util.List data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
  */
 public class RoomQueueMsgAttachment extends CustomAttachment {
 
-    public long uid;
+    public String uid;
     public int micPosition;
     public long handleUid;
     public String targetNick;
@@ -20,7 +20,7 @@ public class RoomQueueMsgAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        uid = data.getLongValue("uid");
+        uid = data.getString("uid");
         micPosition = data.getIntValue("micPosition");
         handleUid = data.getLongValue("handleUid");
         targetNick = data.getString("targetNick");

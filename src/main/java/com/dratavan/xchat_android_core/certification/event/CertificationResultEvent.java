@@ -3,8 +3,17 @@ package com.dratavan.xchat_android_core.certification.event;
 import java.io.Serializable;
 
 /**
- * Event posted on the event bus.
+ * Event posted on the event bus with the values below.
  */
 public class CertificationResultEvent implements Serializable {
 
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

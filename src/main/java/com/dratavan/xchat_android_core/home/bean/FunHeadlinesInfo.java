@@ -7,4 +7,22 @@ import java.io.Serializable;
  */
 public class FunHeadlinesInfo implements Serializable {
 
+    private long roomUid;
+    private int type;
+
+    public long getRoomUid() {
+        return roomUid;
+    }
+
+    public void setRoomUid(long roomUid) {
+        this.roomUid = roomUid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

@@ -7,4 +7,22 @@ import java.io.Serializable;
  */
 public class SignInSetBean implements Serializable {
 
+    private Object checkInConfig;
+    private int loginDay;
+
+    public Object getCheckInConfig() {
+        return checkInConfig;
+    }
+
+    public void setCheckInConfig(Object checkInConfig) {
+        this.checkInConfig = checkInConfig;
+    }
+
+    public int getLoginDay() {
+        return loginDay;
+    }
+
+    public void setLoginDay(int loginDay) {
+        this.loginDay = loginDay;
+    }
 }

@@ -7,4 +7,13 @@ import java.io.Serializable;
  */
 public class FriendRelation implements Serializable {
 
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

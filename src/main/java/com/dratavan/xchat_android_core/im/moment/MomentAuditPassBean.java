@@ -7,13 +7,22 @@ import java.io.Serializable;
  */
 public class MomentAuditPassBean implements Serializable {
 
-    private int momentId;
+    private String momentId;
+    private String msg;
 
-    public int getMomentId() {
+    public String getMomentId() {
         return momentId;
     }
 
-    public void setMomentId(int momentId) {
+    public void setMomentId(String momentId) {
         this.momentId = momentId;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -7,4 +7,22 @@ import java.io.Serializable;
  */
 public class MomentMsgBean implements Serializable {
 
+    private String msg;
+    private int momentId;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getMomentId() {
+        return momentId;
+    }
+
+    public void setMomentId(int momentId) {
+        this.momentId = momentId;
+    }
 }

@@ -1,14 +1,20 @@
 package com.dratavan.xchat_android_core.msg.sys;
 
+import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Data of the backend answers, fields named as in its JSON.
+ * A system message of the backend: its layout (JSON), parameters, link or route, and the state the user left it in (kept in the local extension of the message).
  */
 public class ErbanSysMsgInfo implements Serializable {
 
     private Map<String, String> params;
+    private Object layout;
+    private int state;
+    private int routerType;
+    private long routerValue;
+    private String url;
 
     public Map<String, String> getParams() {
         return params;
@@ -18,5 +24,53 @@ public class ErbanSysMsgInfo implements Serializable {
         this.params = params;
     }
 
-    // TODO-LIB static convertToMap(ErbanSysMsgInfo)
+    public Object getLayout() {
+        return layout;
+    }
+
+    public void setLayout(Object layout) {
+        this.layout = layout;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getRouterType() {
+        return routerType;
+    }
+
+    public void setRouterType(int routerType) {
+        this.routerType = routerType;
+    }
+
+    public long getRouterValue() {
+        return routerValue;
+    }
+
+    public void setRouterValue(long routerValue) {
+        this.routerValue = routerValue;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /** the info as the map kept in a message's local extension */
+    public static Map<String, Object> convertToMap(ErbanSysMsgInfo info) {
+        return info == null ? null : JSON.parseObject(JSON.toJSONString(info));
+    }
+
+    /** the info back from a message's local extension */
+    public static ErbanSysMsgInfo convertMapToObject(Map<String, Object> map) {
+        return map == null ? null : JSON.parseObject(JSON.toJSONString(map), ErbanSysMsgInfo.class);
+    }
 }

@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class SimpleUserInfo implements Serializable {
 
     private long uid;
+    private String avatar;
+    private String nick;
 
     public long getUid() {
         return uid;
@@ -15,5 +17,21 @@ public class SimpleUserInfo implements Serializable {
 
     public void setUid(long uid) {
         this.uid = uid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
     }
 }

@@ -7,4 +7,22 @@ import java.io.Serializable;
  */
 public class ThumbupUsersInfo implements Serializable {
 
+    private String avatar;
+    private int uid;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
 }

@@ -7,4 +7,31 @@ import java.io.Serializable;
  */
 public class UserDetailMedalInfo implements Serializable {
 
+    private String medalName;
+    private boolean lightUp;
+    private String picUrl;
+
+    public String getMedalName() {
+        return medalName;
+    }
+
+    public void setMedalName(String medalName) {
+        this.medalName = medalName;
+    }
+
+    public boolean isLightUp() {
+        return lightUp;
+    }
+
+    public void setLightUp(boolean lightUp) {
+        this.lightUp = lightUp;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
 }

@@ -3,8 +3,17 @@ package com.dratavan.xchat_android_core.user.event;
 import java.io.Serializable;
 
 /**
- * Event posted on the event bus.
+ * Event posted on the event bus with the values below.
  */
 public class CommentUnReadCountEvent implements Serializable {
 
+    private int unReadType;
+
+    public int getUnReadType() {
+        return unReadType;
+    }
+
+    public void setUnReadType(int unReadType) {
+        this.unReadType = unReadType;
+    }
 }

@@ -7,17 +7,17 @@ import java.io.Serializable;
  */
 public class NeedCompleteInfoEvent implements Serializable {
 
-    private boolean value;
+    private boolean needCompleteInfo;
 
-    public NeedCompleteInfoEvent(boolean value) {
-        this.value = value;
+    public NeedCompleteInfoEvent(boolean needCompleteInfo) {
+        this.needCompleteInfo = needCompleteInfo;
     }
 
-    public boolean isValue() {
-        return value;
+    public boolean isNeedCompleteInfo() {
+        return needCompleteInfo;
     }
 
-    public void setValue(boolean value) {
-        this.value = value;
+    public void setNeedCompleteInfo(boolean needCompleteInfo) {
+        this.needCompleteInfo = needCompleteInfo;
     }
 }

@@ -8,10 +8,19 @@ import java.io.Serializable;
  */
 public class OtherUserInfoEvent implements Serializable {
 
+    private String data;
     private UserInfo value;
 
     public OtherUserInfoEvent(UserInfo value) {
         this.value = value;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 
     public UserInfo getValue() {

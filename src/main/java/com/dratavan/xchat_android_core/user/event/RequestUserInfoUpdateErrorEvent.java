@@ -7,17 +7,17 @@ import java.io.Serializable;
  */
 public class RequestUserInfoUpdateErrorEvent implements Serializable {
 
-    private String value;
+    private String data;
 
-    public RequestUserInfoUpdateErrorEvent(String value) {
-        this.value = value;
+    public RequestUserInfoUpdateErrorEvent(String data) {
+        this.data = data;
     }
 
-    public String getValue() {
-        return value;
+    public String getData() {
+        return data;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setData(String data) {
+        this.data = data;
     }
 }

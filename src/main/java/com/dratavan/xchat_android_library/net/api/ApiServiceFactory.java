@@ -42,7 +42,7 @@ public final class ApiServiceFactory {
     }
 
     private static Retrofit retrofit() {
-        String baseUrl = UriProvider.JAVA_WEB_URL + "/";
+        String baseUrl = UriProvider.getBaseUrl() + "/";
         return RETROFITS.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
                 .baseUrl(url)
                 .client(getClient())

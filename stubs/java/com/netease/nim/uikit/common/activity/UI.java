@@ -1,10 +1,16 @@
-// Stand-in for the NIM UI kit (com.netease.nim.uikit.common.activity): the kit's base activity with an optional toolbar.
+// Stand-in for the NIM UI kit (com.netease.nim.uikit.common.activity): the kit's base activity with an optional
+// toolbar, and the fragment switch its chat screens use (a TFragment goes into its own container view). It sits on
+// the rx lifecycle activity so the app's activities can extend it and keep bindToLifecycle().
 package com.netease.nim.uikit.common.activity;
 
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
-public abstract class UI extends AppCompatActivity {
+import com.netease.nim.uikit.common.fragment.TFragment;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+public abstract class UI extends RxAppCompatActivity {
     private Toolbar toolbar;
 
     public void setToolBar(int toolbarId) {
@@ -14,5 +20,22 @@ public abstract class UI extends AppCompatActivity {
 
     public Toolbar getToolBar() {
         return toolbar;
+    }
+
+    public void setSubTitle(String subTitle) {
+        if (toolbar != null) toolbar.setSubtitle(subTitle);
+    }
+
+    public TFragment switchContent(TFragment fragment) {
+        return switchContent(fragment, false);
+    }
+
+    protected TFragment switchContent(TFragment fragment, boolean needAddToBackStack) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(fragment.getContainerId(), fragment);
+        if (needAddToBackStack) transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
+        return fragment;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NIM UI kit (com.netease.nim.uikit.common.fragment): the kit's base fragment: a main-thread handler and view lookup.
+// Stand-in for the NIM UI kit (com.netease.nim.uikit.common.fragment): the kit's base fragment: a main-thread handler, view lookup and its container id.
 package com.netease.nim.uikit.common.fragment;
 
 import android.os.Handler;
@@ -9,6 +9,16 @@ import android.view.View;
 public abstract class TFragment extends Fragment {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private boolean destroyed;
+    private int containerId;
+
+    /** The view of the hosting activity this fragment is put into (UI.switchContent). */
+    public int getContainerId() {
+        return containerId;
+    }
+
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
 
     protected final Handler getHandler() {
         return HANDLER;

@@ -37,7 +37,7 @@ import com.dratavan.cutesound.ui.widget.ButtonItem;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_core.utils.ActivityUtil;
 import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
-import com.dratavan.xchat_android_library.utils.StringUtils;
+import com.dratavan.xchat_android_core.utils.StringUtils;
 import com.dratavan.xchat_android_library.utils.log.LogUtil;
 
 import java.util.List;

@@ -52,12 +52,12 @@ public class GiftAction extends BaseAction implements GiftDialog.GiftSendListene
         if (giftInfo == null) return;
 
         GiftModel.get().sendPersonalGift(giftInfo.getGiftId(), avRoomTargetUid, sendGiftNum, avRoomId, isFree, giftInfo.getCurrency())
-                .d(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof BalanceNotEnoughExeption) {
                         onNeedCharge();
                     }
                 })
-                .e(giftReceiveInfoServiceResult -> {
+                .subscribe(giftReceiveInfoServiceResult -> {
                     long uid = AuthModel.get().getCurrentUid();
                     UserInfo userInfo = UserModel.get().getCacheUserInfoByUid(uid);
                     if (userInfo == null) {

@@ -42,7 +42,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                 // until that callback runs.
                 switch (binding.visitorStateButton.getState()) {
                     case 0:
-                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new Consumer<String>() {
+                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 binding.visitorStateButton.setState(1);
@@ -57,7 +57,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
 
                         break;
                     case 1:
-                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new Consumer<String>() {
+                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 binding.visitorStateButton.setState(0);
@@ -67,7 +67,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                     // Unfollowing from 2 moves to 3 rather than 0, so the row stays in the 2/3
                     // pair.
                     case 2:
-                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new Consumer<String>() {
+                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 binding.visitorStateButton.setState(3);
@@ -75,7 +75,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                         });
                         break;
                     case 3:
-                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).e(new Consumer<String>() {
+                        AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 binding.visitorStateButton.setState(2);

@@ -7,10 +7,10 @@ public class AddBlackListPresenter extends BaseMvpPresenter<IAddBlackListView> {
 
     void addToBlackList(String account) {
         // The view only learns success or failure: true exactly when throwable is null.
-        model.addToBlackList(account).a((v, throwable) -> getMvpView().addToBlackListSuccessOrNot(throwable == null));
+        model.addToBlackList(account).subscribe((v, throwable) -> getMvpView().addToBlackListSuccessOrNot(throwable == null));
     }
 
     void removeFromBlackList(String account) {
-        model.removeFromBlackList(account).a((v, throwable) -> getMvpView().removeFromBlackListSuccessOrNot(throwable == null));
+        model.removeFromBlackList(account).subscribe((v, throwable) -> getMvpView().removeFromBlackListSuccessOrNot(throwable == null));
     }
 }

@@ -278,7 +278,7 @@ public abstract class BaseMessageActivity extends BaseActivity {
             if (broadcastMessage == null) return;
 
             String content = broadcastMessage.getContent();
-            Logger.c("全局广播:" + content);
+            Logger.i("全局广播:" + content);
             if (TextUtils.isEmpty(content)) return;
 
             final BaseMessageActivity activity = mReference.get();

@@ -42,7 +42,7 @@ public class BlackListAdapter extends BaseQuickAdapter<NimUserInfo, BaseViewHold
                 if (data.remove(item)) {
                     notifyDataSetChanged();
                     NimFriendModel.get().removeFromBlackList(item.getAccount())
-                            .a((unused, throwable) -> {
+                            .subscribe((unused, throwable) -> {
                                 if (throwable != null) {
                                     ToastUtils.show("移除黑名单失败");
                                 } else {

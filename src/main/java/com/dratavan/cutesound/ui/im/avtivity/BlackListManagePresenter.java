@@ -7,7 +7,7 @@ public class BlackListManagePresenter extends BaseMvpPresenter<IBlackListManageV
 
     void getMyBlackListUsers() {
         // Exactly one view callback runs, chosen by whether throwable is null.
-        model.getMyBlackListInfos().a((nimUserInfos, throwable) -> {
+        model.getMyBlackListInfos().subscribe((nimUserInfos, throwable) -> {
             if (throwable != null) {
                 getMvpView().onGetBlackListInfoFail(throwable);
             } else {

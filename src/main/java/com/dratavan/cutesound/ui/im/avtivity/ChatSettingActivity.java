@@ -153,6 +153,13 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
         context.startActivity(intent);
     }
 
+    /**
+     * The layout calls the named handlers below (click, deleteRecord, remark) on this listener.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+
     public void click(View v) {
         // Opens the report page with this account as reportUid and a fixed reportType of 5.
         CommonWebViewActivity.start(this, UriProvider.JAVA_WEB_URL+"/wanpi/app/reportCenter/?reportUid=" + account+"&reportType=5");
@@ -306,8 +313,8 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
      */
     private void setCareCheckListener(){
         binding.switchCare.setOnCheckedChangeListener((buttonView, isChecked) -> LiveApiProvider.getInstance().getApi().updateSpecialLike(isChecked?1:0,Integer.parseInt(account),(int)AuthModel.get().getCurrentUid())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

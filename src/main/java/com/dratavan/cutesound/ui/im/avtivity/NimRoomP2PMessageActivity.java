@@ -86,8 +86,8 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity {
         // 房间事件为 2 时关闭当前页面
         IMNetEaseManager.get().getChatRoomEventObservable()
                 .compose(this.bindToLifecycle())
-                .a((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2)
-                .a((Consumer<RoomEvent>) roomEvent -> finish());
+                .filter((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2)
+                .subscribe((Consumer<RoomEvent>) roomEvent -> finish());
 
     }
     @Override

@@ -79,8 +79,8 @@ public class RemarkActivity extends BaseActivity {
         // Two independent requests fill the nick and the existing remark. Errors from either are
         // ignored, and the field keeps its layout value.
         LiveApiProvider.getInstance().getApi().getUserInfo(account)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ServiceResult<UserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -161,9 +161,9 @@ public class RemarkActivity extends BaseActivity {
                 // The current uid is narrowed to int.
                 LiveApiProvider.getInstance()
                         .getApi()
-                        .updateRemark(remarkBinding.etRemark.getText().toString(),Integer.parseInt(account),(int)AuthModel.get().getCurrentUid())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .setUserRemark(remarkBinding.etRemark.getText().toString(),Integer.parseInt(account),(int)AuthModel.get().getCurrentUid())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {

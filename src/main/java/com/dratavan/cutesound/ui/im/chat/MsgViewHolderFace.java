@@ -48,7 +48,7 @@ public class MsgViewHolderFace extends MsgViewHolderBase {
     private void faceAnima(List<FaceReceiveInfo> faceReceiveInfos, boolean isDx, boolean scaleToWidth, boolean scaleToHeight, boolean keepAspectRatio) {
         for (FaceReceiveInfo faceReceiveInfo : faceReceiveInfos) {
             AnimFactory.getFaceAnimation(faceReceiveInfo, context, imageView.getWidth(), imageView.getHeight(), scaleToWidth, scaleToHeight, keepAspectRatio)
-                    .setListener((drawable, model) -> {
+                    .subscribe((drawable, model) -> {
                 if (null != drawable) {
                     Drawable oldDrawable = imageView.getDrawable();
                     if (oldDrawable != null && oldDrawable instanceof AnimationDrawable) {

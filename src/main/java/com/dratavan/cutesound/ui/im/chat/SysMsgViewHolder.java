@@ -231,7 +231,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                 // The second argument of requestUrl is 0 to reject and 1 to agree. The url and
                 // params are the same for both.
                 viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 0, erbanSysMsgInfo.getParams())
-                        .a((info1, throwable) -> {
+                        .subscribe((info1, throwable) -> {
                             if (throwable != null) {
                                 throwable.printStackTrace();
                                 ToastUtils.show(context, throwable.getMessage(), Toast.LENGTH_SHORT);
@@ -258,7 +258,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
             {
                 // Same request as reject, but with 1 for agree.
                 viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 1, erbanSysMsgInfo.getParams())
-                        .a((info, throwable) -> {
+                        .subscribe((info, throwable) -> {
                             if (throwable != null) {
                                 throwable.printStackTrace();
                                 ToastUtils.show(context, throwable.getMessage(), Toast.LENGTH_SHORT);

@@ -134,7 +134,7 @@ public class FriendListFragment extends BaseFragment {
                                 // On success the list reloads at the current mPage, which is not
                                 // reset to 1 here.
                                 AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), bean.getUid())
-                                        .e(aBoolean -> onCanceledPraise());
+                                        .subscribe(aBoolean -> onCanceledPraise());
                             }
                         });
 
@@ -183,8 +183,8 @@ public class FriendListFragment extends BaseFragment {
             onRefreshing();
         }, recyclerView);
         // The subscription is bound to the fragment lifecycle so it ends with it.
-        IMNetEaseManager.get().getRelationShipEventObservable().a(this.bindToLifecycle())
-                .a(new Consumer<RelationShipEvent>() {
+        IMNetEaseManager.get().getRelationShipEventObservable().compose(this.bindToLifecycle())
+                .subscribe(new Consumer<RelationShipEvent>() {
                        @Override
                        public void accept(RelationShipEvent relationShipEvent) throws Exception {
                            onGetRelationShipEvent(relationShipEvent);
@@ -224,12 +224,12 @@ public class FriendListFragment extends BaseFragment {
         // off.
         IMFriendModel.get().getMyFriendList(AuthModel.get().getCurrentUid(),
                 AuthModel.get().getTicket(), mPage, 10)
-                .d(throwable -> {
+                .doOnError(throwable -> {
                     Log.e("FriendListFragment", "error,,," + throwable.getMessage());
                     // mPage is read when the callback runs, not when the request was sent.
                     onGetFriendListFail(throwable.getMessage(), mPage);
                 })
-                .e(list -> onGetFriendList(list, mPage));
+                .subscribe(list -> onGetFriendList(list, mPage));
     }
 
     private void onGetRelationShipEvent(RelationShipEvent relationShipEvent) {

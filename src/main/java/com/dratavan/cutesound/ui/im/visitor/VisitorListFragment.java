@@ -103,8 +103,8 @@ public class VisitorListFragment extends BaseVmFragment<RefreshRecyclerViewModel
 
         // Clearing the visit list of this tab is requested over the event bus
         RxBus.get().toObservable(ValueHolder.class)
-                .a(bindToLifecycle())
-                .a((Consumer<ValueHolder>) valueHolder -> {
+                .compose(bindToLifecycle())
+                .subscribe((Consumer<ValueHolder>) valueHolder -> {
 
                     LogUtils.debug("RxBus ---",": type==="+valueHolder.getValue()+",getViewModel().type="+getViewModel().type);
                     if (valueHolder.getValue() == getViewModel().type) {
@@ -144,21 +144,21 @@ public class VisitorListFragment extends BaseVmFragment<RefreshRecyclerViewModel
 
     private void loadData(boolean isLoadMore) {
         getViewModel().loadData(isLoadMore)
-                .a(bindToLifecycle())
-                .a(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     if (mAdapter.getItemCount() == 0) {
                         showNoData();
                     } else {
                         hideStatus();
                     }
                 })
-                .d(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 })
-                .b();
+                .subscribe();
     }
 
     @Override

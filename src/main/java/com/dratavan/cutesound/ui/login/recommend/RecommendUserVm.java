@@ -8,7 +8,7 @@ import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.home.NewUserJumpInfo;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.dratavan.xchat_android_core.utils.ChannelUtil;
+import com.dratavan.xchat_android_library.utils.ChannelUtils;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
@@ -77,9 +77,9 @@ public class RecommendUserVm extends BaseListViewModel<UserInfo> {
     }
 
     public Single<NewUserJumpInfo> getJumpRoom(String shareCode) {
-        // An empty or null channel from PackerNg falls back to ChannelUtil.getChannel().
+        // An empty or null channel from PackerNg falls back to ChannelUtils.getChannel().
         String channelFull = PackerNg.getChannel(BasicConfig.INSTANCE.getAppContext());
-        String channel = TextUtils.isEmpty(channelFull) ? ChannelUtil.getChannel() : channelFull;
+        String channel = TextUtils.isEmpty(channelFull) ? ChannelUtils.getChannel() : channelFull;
         return api.getJumpRoom(channel, shareCode).compose(RxHelper.<NewUserJumpInfo>singleMainResult());
     }
 }

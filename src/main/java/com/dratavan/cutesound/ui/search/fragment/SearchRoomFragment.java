@@ -58,7 +58,7 @@ public class SearchRoomFragment extends BaseVmFragment<RefreshListBaseBinding2, 
         mKey = "";
         getViewModel().setKey(key);
         // An empty result shows the no-data status. Otherwise the status view is hidden.
-        getViewModel().loadData(false).e(response -> {
+        getViewModel().loadData(false).subscribe(response -> {
             if (ListUtils.isListEmpty(response)) {
                 showNoData(getString(R.string.search_no_data));
             }else {

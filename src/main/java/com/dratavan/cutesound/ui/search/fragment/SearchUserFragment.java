@@ -60,7 +60,7 @@ public class SearchUserFragment extends BaseVmFragment<RefreshPageBaseBinding, S
         mKey = "";
         getViewModel().setKey(key);
         // An empty first result shows the no-data text. Any result hides the status view.
-        getViewModel().loadData(false).e(response -> {
+        getViewModel().loadData(false).subscribe(response -> {
             if (ListUtils.isListEmpty(response)) {
                 showNoData(getString(R.string.search_no_data));
             }else {

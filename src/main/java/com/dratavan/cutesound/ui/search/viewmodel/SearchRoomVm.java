@@ -5,12 +5,12 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.room.bean.SearchRoomInfo;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public class SearchRoomVm extends BaseListViewModel<SearchRoomInfo> {
     private String key;
@@ -25,7 +25,7 @@ public class SearchRoomVm extends BaseListViewModel<SearchRoomInfo> {
     }
 
     @Override
-    public y<ServiceResult<List<SearchRoomInfo>>> getSingle() {
+    public Single<ServiceResult<List<SearchRoomInfo>>> getSingle() {
         // key is whatever setKey() last stored, and stays null until it is called. page and
         // pageSize come from the base list model.
         return api.getSearchRoom(key, page, pageSize);
@@ -35,10 +35,10 @@ public class SearchRoomVm extends BaseListViewModel<SearchRoomInfo> {
         /**
          * 搜索房间
          */
-        @f(a = "search/v2/room")
-        y<ServiceResult<List<SearchRoomInfo>>> getSearchRoom(@t(a = "key") String key,
-                                                             @t(a = "page") int page,
-                                                             @t(a = "pageSize") int pageSize);
+        @GET("search/v2/room")
+        Single<ServiceResult<List<SearchRoomInfo>>> getSearchRoom(@Query("key") String key,
+                                                             @Query("page") int page,
+                                                             @Query("pageSize") int pageSize);
 
     }
 

@@ -5,12 +5,12 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public class SearchUserVm extends BaseListViewModel<UserInfo> {
     /**
@@ -24,7 +24,7 @@ public class SearchUserVm extends BaseListViewModel<UserInfo> {
     }
 
     @Override
-    public y<ServiceResult<List<UserInfo>>> getSingle() {
+    public Single<ServiceResult<List<UserInfo>>> getSingle() {
         // Same query shape as the room search but against search/v2/user. pageSize is left at the
         // base value.
         return api.getSearchRoom(key, page, pageSize);
@@ -34,10 +34,10 @@ public class SearchUserVm extends BaseListViewModel<UserInfo> {
         /**
          * 搜索用户
          */
-        @f(a = "search/v2/user")
-        y<ServiceResult<List<UserInfo>>> getSearchRoom(@t(a = "key") String key,
-                                                       @t(a = "page") int page,
-                                                       @t(a = "pageSize") int pageSize);
+        @GET("search/v2/user")
+        Single<ServiceResult<List<UserInfo>>> getSearchRoom(@Query("key") String key,
+                                                       @Query("page") int page,
+                                                       @Query("pageSize") int pageSize);
 
     }
 

@@ -98,7 +98,7 @@ public class AllServiceFortuneCatDialog extends AllServiceGiftDialog {
         }
 
         // close automatically after 8 seconds
-        Disposable timerDisposable = Observable.b(8, TimeUnit.SECONDS).c(l -> {
+        Disposable timerDisposable = Observable.timer(8, TimeUnit.SECONDS).subscribe(l -> {
             dismisDialog();
         });
 

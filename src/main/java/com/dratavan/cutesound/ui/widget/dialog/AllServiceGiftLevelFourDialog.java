@@ -83,7 +83,7 @@ public class AllServiceGiftLevelFourDialog extends AllServiceGiftDialog {
                 AVRoomActivity.start8(getContext(), curRoomId);
             });
             // The stay time comes from the data and is given in seconds.
-            subscribe = Observable.b(dataBean.getNotifyStaySecond(), TimeUnit.SECONDS).c(aLong -> dismiss());
+            subscribe = Observable.timer(dataBean.getNotifyStaySecond(), TimeUnit.SECONDS).subscribe(aLong -> dismiss());
             binding.setData(dataBean);
             // A room uid of 0 hides the go-room view, and INVISIBLE keeps its layout space.
             binding.goRoomView.setVisibility(dataBean.getRoomUid() == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -90,7 +90,7 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
                 AVRoomActivity.start8(context, curRoomId);
             });
             // Runs over the whole stay time, not only the half used by each animation.
-            disposable = Observable.b(showTime, TimeUnit.SECONDS).c(aLong -> dismiss());
+            disposable = Observable.timer(showTime, TimeUnit.SECONDS).subscribe(aLong -> dismiss());
 
             binding.setData(dataBean);
 

@@ -1,12 +1,14 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import java.util.List;
 
 /**
  * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
  */
 public class BlindDateAttachment extends CustomAttachment {
 
+    private List<Object> showLoverInfoList;
     private int value;
 
     public BlindDateAttachment(int value) {
@@ -15,6 +17,14 @@ public class BlindDateAttachment extends CustomAttachment {
 
     public BlindDateAttachment(int first, int second) {
         super(first, second);
+    }
+
+    public List<Object> getShowLoverInfoList() {
+        return showLoverInfoList;
+    }
+
+    public void setShowLoverInfoList(List<Object> showLoverInfoList) {
+        this.showLoverInfoList = showLoverInfoList;
     }
 
     public int getValue() {
@@ -27,12 +37,14 @@ public class BlindDateAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
+        showLoverInfoList = data.containsKey("showLoverInfoList") ? data.getJSONArray("showLoverInfoList").toJavaList(Object.class) : null;
         value = data.getIntValue("value");
     }
 
     @Override
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
+        data.put("showLoverInfoList", showLoverInfoList);
         data.put("value", value);
         return data;
     }

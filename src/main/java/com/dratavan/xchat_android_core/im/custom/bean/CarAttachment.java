@@ -10,6 +10,8 @@ public class CarAttachment extends CustomAttachment {
     public long uid;
     public String nick;
     public Object effect;
+    public String msg;
+    public Object mSecond;
 
     public CarAttachment(int first, int second) {
         super(first, second);
@@ -20,6 +22,8 @@ public class CarAttachment extends CustomAttachment {
         uid = data.getLongValue("uid");
         nick = data.getString("nick");
         effect = data.getObject("effect", Object.class);
+        msg = data.getString("msg");
+        mSecond = data.getObject("mSecond", Object.class);
     }
 
     @Override
@@ -28,6 +32,8 @@ public class CarAttachment extends CustomAttachment {
         data.put("uid", uid);
         data.put("nick", nick);
         data.put("effect", effect);
+        data.put("msg", msg);
+        data.put("mSecond", mSecond);
         return data;
     }
 }

@@ -1,6 +1,7 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dratavan.xchat_android_core.room.face.FaceReceiveInfo;
 import java.util.List;
 
 /**
@@ -8,18 +9,18 @@ import java.util.List;
  */
 public class FaceAttachment extends CustomAttachment {
 
-    private List<Object> faceReceiveInfos;
+    private List<FaceReceiveInfo> faceReceiveInfos;
     private long uid;
 
     public FaceAttachment(int first, int second) {
         super(first, second);
     }
 
-    public List<Object> getFaceReceiveInfos() {
+    public List<FaceReceiveInfo> getFaceReceiveInfos() {
         return faceReceiveInfos;
     }
 
-    public void setFaceReceiveInfos(List<Object> faceReceiveInfos) {
+    public void setFaceReceiveInfos(List<FaceReceiveInfo> faceReceiveInfos) {
         this.faceReceiveInfos = faceReceiveInfos;
     }
 
@@ -33,7 +34,7 @@ public class FaceAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        faceReceiveInfos = data.containsKey("faceReceiveInfos") ? data.getJSONArray("faceReceiveInfos").toJavaList(Object.class) : null;
+        faceReceiveInfos = data.containsKey("faceReceiveInfos") ? data.getJSONArray("faceReceiveInfos").toJavaList(FaceReceiveInfo.class) : null;
         uid = data.getLongValue("uid");
     }
 

@@ -10,6 +10,9 @@ public class InAppSharingTeamAttachment extends CustomAttachment {
 
     private String uid;
     private InAppSharingTeamInfo info;
+    private String avatar;
+    private String title;
+    private String desc;
 
     public InAppSharingTeamAttachment() {
     }
@@ -34,10 +37,37 @@ public class InAppSharingTeamAttachment extends CustomAttachment {
         this.info = info;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     @Override
     protected void parseData(JSONObject data) {
         uid = data.getString("uid");
         info = data.getObject("info", InAppSharingTeamInfo.class);
+        avatar = data.getString("avatar");
+        title = data.getString("title");
+        desc = data.getString("desc");
     }
 
     @Override
@@ -45,6 +75,9 @@ public class InAppSharingTeamAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
         data.put("uid", uid);
         data.put("info", info);
+        data.put("avatar", avatar);
+        data.put("title", title);
+        data.put("desc", desc);
         return data;
     }
 }

@@ -10,6 +10,10 @@ public class InAppSharingVoiceAttachment extends CustomAttachment {
 
     private String uid;
     private InAppSharingVoiceInfo info;
+    private long roomUid;
+    private String avatar;
+    private String title;
+    private String desc;
 
     public InAppSharingVoiceAttachment() {
     }
@@ -34,10 +38,46 @@ public class InAppSharingVoiceAttachment extends CustomAttachment {
         this.info = info;
     }
 
+    public long getRoomUid() {
+        return roomUid;
+    }
+
+    public void setRoomUid(long roomUid) {
+        this.roomUid = roomUid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     @Override
     protected void parseData(JSONObject data) {
         uid = data.getString("uid");
         info = data.getObject("info", InAppSharingVoiceInfo.class);
+        roomUid = data.getLongValue("roomUid");
+        avatar = data.getString("avatar");
+        title = data.getString("title");
+        desc = data.getString("desc");
     }
 
     @Override
@@ -45,6 +85,10 @@ public class InAppSharingVoiceAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
         data.put("uid", uid);
         data.put("info", info);
+        data.put("roomUid", roomUid);
+        data.put("avatar", avatar);
+        data.put("title", title);
+        data.put("desc", desc);
         return data;
     }
 }

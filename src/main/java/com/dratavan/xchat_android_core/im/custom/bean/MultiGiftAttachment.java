@@ -1,26 +1,25 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dratavan.xchat_android_core.gift.bean.MultiGiftReceiveInfo;
+import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
 
 /**
  * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
  */
 public class MultiGiftAttachment extends CustomAttachment {
 
-    private MultiGiftReceiveInfo multiGiftReceiveInfo;
+    private GiftReceiveInfo multiGiftReceiveInfo;
     private String uid;
-    private MultiGiftReceiveInfo multiGiftAttachment;
 
     public MultiGiftAttachment(int first, int second) {
         super(first, second);
     }
 
-    public MultiGiftReceiveInfo getMultiGiftReceiveInfo() {
+    public GiftReceiveInfo getMultiGiftReceiveInfo() {
         return multiGiftReceiveInfo;
     }
 
-    public void setMultiGiftReceiveInfo(MultiGiftReceiveInfo multiGiftReceiveInfo) {
+    public void setMultiGiftReceiveInfo(GiftReceiveInfo multiGiftReceiveInfo) {
         this.multiGiftReceiveInfo = multiGiftReceiveInfo;
     }
 
@@ -32,19 +31,15 @@ public class MultiGiftAttachment extends CustomAttachment {
         this.uid = uid;
     }
 
-    public MultiGiftReceiveInfo getMultiGiftAttachment() {
-        return multiGiftAttachment;
-    }
-
-    public void setMultiGiftAttachment(MultiGiftReceiveInfo multiGiftAttachment) {
-        this.multiGiftAttachment = multiGiftAttachment;
+    /** the gift (or several, a MultiGiftReceiveInfo) the message tells of */
+    public void setMultiGiftAttachment(GiftReceiveInfo multiGiftReceiveInfo) {
+        this.multiGiftReceiveInfo = multiGiftReceiveInfo;
     }
 
     @Override
     protected void parseData(JSONObject data) {
-        multiGiftReceiveInfo = data.getObject("multiGiftReceiveInfo", MultiGiftReceiveInfo.class);
+        multiGiftReceiveInfo = data.getObject("multiGiftReceiveInfo", GiftReceiveInfo.class);
         uid = data.getString("uid");
-        multiGiftAttachment = data.getObject("multiGiftAttachment", MultiGiftReceiveInfo.class);
     }
 
     @Override
@@ -52,7 +47,6 @@ public class MultiGiftAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
         data.put("multiGiftReceiveInfo", multiGiftReceiveInfo);
         data.put("uid", uid);
-        data.put("multiGiftAttachment", multiGiftAttachment);
         return data;
     }
 }

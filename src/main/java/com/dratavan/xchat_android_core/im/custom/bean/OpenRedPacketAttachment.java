@@ -7,11 +7,27 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class OpenRedPacketAttachment extends CustomAttachment {
 
+    public String nick;
+    public long goldNum;
 
     public OpenRedPacketAttachment() {
     }
 
     public OpenRedPacketAttachment(int first, int second) {
         super(first, second);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        nick = data.getString("nick");
+        goldNum = data.getLongValue("goldNum");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("nick", nick);
+        data.put("goldNum", goldNum);
+        return data;
     }
 }

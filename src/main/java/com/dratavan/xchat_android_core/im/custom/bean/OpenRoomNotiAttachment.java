@@ -7,8 +7,40 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class OpenRoomNotiAttachment extends CustomAttachment {
 
+    private long uid;
+    private String nick;
 
     public OpenRoomNotiAttachment(int first, int second) {
         super(first, second);
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        uid = data.getLongValue("uid");
+        nick = data.getString("nick");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("uid", uid);
+        data.put("nick", nick);
+        return data;
     }
 }

@@ -12,10 +12,15 @@ public class RoomTipAttachment extends CustomAttachment {
     public String targetNick;
     public long targetUid;
     public Object welcome;
+    public Object clicked;
     private String content;
 
     public RoomTipAttachment(int first, int second) {
         super(first, second);
+    }
+
+    public String getNick() {
+        return nick;
     }
 
     public void setNick(String nick) {
@@ -32,6 +37,10 @@ public class RoomTipAttachment extends CustomAttachment {
 
     public void setTargetNick(String targetNick) {
         this.targetNick = targetNick;
+    }
+
+    public long getTargetUid() {
+        return targetUid;
     }
 
     public void setTargetUid(long targetUid) {
@@ -53,6 +62,7 @@ public class RoomTipAttachment extends CustomAttachment {
         targetNick = data.getString("targetNick");
         targetUid = data.getLongValue("targetUid");
         welcome = data.getObject("welcome", Object.class);
+        clicked = data.getObject("clicked", Object.class);
         content = data.getString("content");
     }
 
@@ -64,6 +74,7 @@ public class RoomTipAttachment extends CustomAttachment {
         data.put("targetNick", targetNick);
         data.put("targetUid", targetUid);
         data.put("welcome", welcome);
+        data.put("clicked", clicked);
         data.put("content", content);
         return data;
     }

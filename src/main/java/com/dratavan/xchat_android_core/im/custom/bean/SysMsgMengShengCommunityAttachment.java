@@ -7,8 +7,24 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class SysMsgMengShengCommunityAttachment extends CustomAttachment {
 
+    public String title;
+    public String content;
 
     public SysMsgMengShengCommunityAttachment(int first, int second) {
         super(first, second);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        title = data.getString("title");
+        content = data.getString("content");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("title", title);
+        data.put("content", content);
+        return data;
     }
 }

@@ -7,8 +7,27 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class SysMsgMengShengH5Attachment extends CustomAttachment {
 
+    public String title;
+    public String content;
+    public String url;
 
     public SysMsgMengShengH5Attachment(int first, int second) {
         super(first, second);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        title = data.getString("title");
+        content = data.getString("content");
+        url = data.getString("url");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("title", title);
+        data.put("content", content);
+        data.put("url", url);
+        return data;
     }
 }

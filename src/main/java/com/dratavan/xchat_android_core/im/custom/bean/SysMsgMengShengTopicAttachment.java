@@ -7,8 +7,27 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class SysMsgMengShengTopicAttachment extends CustomAttachment {
 
+    public String title;
+    public String content;
+    public String topic;
 
     public SysMsgMengShengTopicAttachment(int first, int second) {
         super(first, second);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        title = data.getString("title");
+        content = data.getString("content");
+        topic = data.getString("topic");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("title", title);
+        data.put("content", content);
+        data.put("topic", topic);
+        return data;
     }
 }

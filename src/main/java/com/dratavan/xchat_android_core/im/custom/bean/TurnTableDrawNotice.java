@@ -7,4 +7,22 @@ import java.io.Serializable;
  */
 public class TurnTableDrawNotice implements Serializable {
 
+    private Object happyTimeVo;
+    private String obtainMsg;
+
+    public Object getHappyTimeVo() {
+        return happyTimeVo;
+    }
+
+    public void setHappyTimeVo(Object happyTimeVo) {
+        this.happyTimeVo = happyTimeVo;
+    }
+
+    public String getObtainMsg() {
+        return obtainMsg;
+    }
+
+    public void setObtainMsg(String obtainMsg) {
+        this.obtainMsg = obtainMsg;
+    }
 }

@@ -1,0 +1,37 @@
+package com.dratavan.cutesound.team.bean;
+
+import java.io.Serializable;
+
+/**
+ * A member picked from a team's member list, handed back to the screen that asked for it: the
+ * team, the member's account and its nick in the team.
+ */
+public class NimTeamMember implements Serializable {
+    private String tid;
+    private String account;
+    private String teamNick;
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getTeamNick() {
+        return teamNick;
+    }
+
+    public void setTeamNick(String teamNick) {
+        this.teamNick = teamNick;
+    }
+}
