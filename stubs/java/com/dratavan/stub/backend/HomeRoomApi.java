@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -32,18 +33,21 @@ final class HomeRoomApi {
 
     /** room/update fields stored as given. */
     private static final String[] ROOM_FIELDS = {"title", "roomDesc", "introduction", "roomPwd", "roomTag", "avatar",
-            "backPic"};
-    private static final String[] ROOM_INTS = {"tagId", "audioQuality"};
+            "backPic", "richGroup", "welcomeContent"};
+    private static final String[] ROOM_INTS = {"tagId", "audioQuality", "hasWelcomeRobot"};
     private static final String[] ROOM_FLAGS = {"hasAnimationEffect", "boxMsgClose", "closeQuicklyReply",
             "giftRecordSwitch", "roomRedPacketClose"};
 
     private static final List<JsonObject> feedback = new ArrayList<>();
+    /** room uid -> visitor uid -> time of the last entry, in entry order */
+    private static final Map<Long, Map<Long, Long>> visitors = new HashMap<>();
 
     private HomeRoomApi() {
     }
 
     static void register() {
         feedback.clear();
+        visitors.clear();
         // ---- start: configuration and version (InitialModel, VersionModel, VersionChecker) ----
         on("GET", r -> {
             JsonObject seed = store().seed;
@@ -166,6 +170,10 @@ final class HomeRoomApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject room : store().openRooms(UserApi.viewer(r))) {
                 if (Store.str(room, "title").contains(key) || Store.str(room, "erbanNo").equals(key)) {
+                    // the names SearchRoomInfo reads
+                    room.addProperty("roomTitle", Store.str(room, "title"));
+                    room.addProperty("roomAvatar", Store.str(room, "avatar"));
+                    room.addProperty("olineNum", room.get("onlineNum").getAsInt());
                     out.add(room);
                 }
             }
@@ -223,6 +231,17 @@ final class HomeRoomApi {
             return obj("uid", roomUid, "roomId", v.get("roomId"), "title", v.get("title"), "gender", v.get("gender"),
                     "isFavor", v.get("isFavorite"), "isPermitRoom", 0, "kryptonRankVo", top,
                     "miniRank", new JsonArray(), "miniWealthRank", new JsonArray(), "redPacketList", SocialApi.roomPackets(roomUid, me));
+        });
+        // the visitors of a room (RoomVisitorListActivity): who entered it, the latest first
+        on("GET", "room/visitor/list", r -> {
+            long me = r.me();
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : visitors.getOrDefault(r.lng(0, "roomUid"), Map.of()).entrySet()) {
+                JsonObject v = store().userView(e.getKey(), me);
+                v.addProperty("visitedTime", e.getValue());
+                list.add(0, v);
+            }
+            return page(list, r);
         });
         on("POST", "userroom/inV2", r -> {
             long me = r.me();
@@ -305,7 +324,9 @@ final class HomeRoomApi {
             List<JsonObject> out = new ArrayList<>();
             roles(r.lng(0, "roomUid")).forEach((u, role) -> {
                 if (role == ROLE_ADMIN) {
-                    out.add(store().card(u));
+                    JsonObject card = store().card(u);
+                    card.addProperty("role", 2);
+                    out.add(card);
                 }
             });
             return page(out, r);
@@ -418,6 +439,9 @@ final class HomeRoomApi {
             throw new Fail(1502, "你已被拉黑，不能进入该房间");
         }
         store().leaveRoom(me);
+        Map<Long, Long> seen = visitors.computeIfAbsent(roomUid, k -> new LinkedHashMap<>());
+        seen.remove(me);
+        seen.put(me, store().now());
         store().userInRoom.put(me, roomUid);
         store().roomOnline.computeIfAbsent(roomUid, k -> new LinkedHashSet<>()).add(me);
         return roomUid;

@@ -76,6 +76,14 @@ final class ShopApi {
                 String id = r.str(k[3]);
                 JsonObject u = store().user(me);
                 if (id == null || id.equals("0") || id.equals("-1")) {
+                    if (k[4] == null) {
+                        // a room background is taken off the room (RoomThemeActivity's cancel)
+                        long roomUid = r.lng(me, "roomUid");
+                        HomeRoomApi.manager(me, roomUid);
+                        store().room(roomUid).remove("background");
+                        store().room(roomUid).remove("backPic");
+                        return "ok";
+                    }
                     u.remove("using_" + kind);
                     applyWorn(me);
                     return "ok";

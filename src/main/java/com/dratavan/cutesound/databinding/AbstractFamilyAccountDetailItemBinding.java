@@ -34,15 +34,15 @@ public abstract class AbstractFamilyAccountDetailItemBinding extends ViewDataBin
     @NonNull
     public final TextView sendLabelText;
     @NonNull
-    public final TextView timeText;
+    public final TextView avatarView;
     @NonNull
     public final TextView text6;
     @NonNull
-    public final TextView typeText;
-    @NonNull
-    public final TextView avatarView;
-    @NonNull
     public final TextView labelRow;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView typeText;
     @Bindable
     protected FamilyAccountDetailBean.ListBean listBean;
 
@@ -54,11 +54,11 @@ public abstract class AbstractFamilyAccountDetailItemBinding extends ViewDataBin
             TextView text1,
             TextView text2,
             TextView sendLabelText,
-            TextView timeText,
-            TextView text6,
-            TextView typeText,
             TextView avatarView,
-            TextView labelRow) {
+            TextView text6,
+            TextView labelRow,
+            TextView timeText,
+            TextView typeText) {
         super(bindingComponent, root, localFieldCount);
         this.receiveUidText = receiveUidText;
         this.giftNameText = giftNameText;
@@ -67,11 +67,11 @@ public abstract class AbstractFamilyAccountDetailItemBinding extends ViewDataBin
         this.text1 = text1;
         this.text2 = text2;
         this.sendLabelText = sendLabelText;
-        this.timeText = timeText;
-        this.text6 = text6;
-        this.typeText = typeText;
         this.avatarView = avatarView;
+        this.text6 = text6;
         this.labelRow = labelRow;
+        this.timeText = timeText;
+        this.typeText = typeText;
     }
 
     public abstract void setListBean(@Nullable FamilyAccountDetailBean.ListBean listBean);

@@ -27,15 +27,15 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
     @NonNull
-    public final TextView usedDedicationText;
+    public final TextView dedicateButton;
     @NonNull
-    public final TextView dedicationText;
+    public final TextView signInButton;
     @NonNull
     public final ImageView charmImage;
     @NonNull
-    public final ConstraintLayout memberButton;
+    public final ConstraintLayout nameplateButton;
     @NonNull
-    public final ConstraintLayout imRoomButton;
+    public final ConstraintLayout memberButton;
     @NonNull
     public final ConstraintLayout clTodayDedicate;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout5;
     @NonNull
-    public final TextView memberCountText;
+    public final TextView usedDedicationText;
     @NonNull
     public final RecyclerView memberRecycler;
     @NonNull
@@ -75,9 +75,9 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView nameplateImage;
     @NonNull
-    public final TextView nickText;
+    public final TextView imRoomButton;
     @NonNull
-    public final TextView familyNameText;
+    public final TextView dedicationText;
     @NonNull
     public final TextView myFamilyImRoom;
     @NonNull
@@ -85,17 +85,17 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView myFamilyPersonListTitle;
     @NonNull
-    public final TextView memberTotalText;
+    public final TextView memberCountText;
     @NonNull
-    public final TextView signInCountText;
+    public final TextView nickText;
     @NonNull
     public final RoundedImageView iconImage;
     @NonNull
-    public final TextView dedicateButton;
+    public final TextView familyNameText;
     @NonNull
-    public final TextView signInButton;
+    public final TextView memberTotalText;
     @NonNull
-    public final TextView nameplateButton;
+    public final TextView signInCountText;
     @NonNull
     public final TextView nameplateText;
     @NonNull
@@ -113,17 +113,17 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
 
     protected AbstractFamilyInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView avatarView,
-            TextView usedDedicationText,
-            TextView dedicationText,
+            TextView dedicateButton,
+            TextView signInButton,
             ImageView charmImage,
+            ConstraintLayout nameplateButton,
             ConstraintLayout memberButton,
-            ConstraintLayout imRoomButton,
             ConstraintLayout clTodayDedicate,
             ConstraintLayout clTodaySignIn,
             FrameLayout clUserNameplateContainer,
             ConstraintLayout nameplateLayout,
             ConstraintLayout constraintLayout5,
-            TextView memberCountText,
+            TextView usedDedicationText,
             RecyclerView memberRecycler,
             ImageView icon,
             RoundedImageView dedicationAvatar1,
@@ -137,32 +137,32 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
             RoundedImageView imag5,
             RoundedImageView imag55,
             ImageView nameplateImage,
-            TextView nickText,
-            TextView familyNameText,
+            TextView imRoomButton,
+            TextView dedicationText,
             TextView myFamilyImRoom,
             TextView myFamilyInfoTitle,
             TextView myFamilyPersonListTitle,
+            TextView memberCountText,
+            TextView nickText,
+            RoundedImageView iconImage,
+            TextView familyNameText,
             TextView memberTotalText,
             TextView signInCountText,
-            RoundedImageView iconImage,
-            TextView dedicateButton,
-            TextView signInButton,
-            TextView nameplateButton,
             TextView nameplateText,
             ImageView wealthImage) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
-        this.usedDedicationText = usedDedicationText;
-        this.dedicationText = dedicationText;
+        this.dedicateButton = dedicateButton;
+        this.signInButton = signInButton;
         this.charmImage = charmImage;
+        this.nameplateButton = nameplateButton;
         this.memberButton = memberButton;
-        this.imRoomButton = imRoomButton;
         this.clTodayDedicate = clTodayDedicate;
         this.clTodaySignIn = clTodaySignIn;
         this.clUserNameplateContainer = clUserNameplateContainer;
         this.nameplateLayout = nameplateLayout;
         this.constraintLayout5 = constraintLayout5;
-        this.memberCountText = memberCountText;
+        this.usedDedicationText = usedDedicationText;
         this.memberRecycler = memberRecycler;
         this.icon = icon;
         this.dedicationAvatar1 = dedicationAvatar1;
@@ -176,17 +176,17 @@ public abstract class AbstractFamilyInfoBinding extends ViewDataBinding {
         this.imag5 = imag5;
         this.imag55 = imag55;
         this.nameplateImage = nameplateImage;
-        this.nickText = nickText;
-        this.familyNameText = familyNameText;
+        this.imRoomButton = imRoomButton;
+        this.dedicationText = dedicationText;
         this.myFamilyImRoom = myFamilyImRoom;
         this.myFamilyInfoTitle = myFamilyInfoTitle;
         this.myFamilyPersonListTitle = myFamilyPersonListTitle;
+        this.memberCountText = memberCountText;
+        this.nickText = nickText;
+        this.iconImage = iconImage;
+        this.familyNameText = familyNameText;
         this.memberTotalText = memberTotalText;
         this.signInCountText = signInCountText;
-        this.iconImage = iconImage;
-        this.dedicateButton = dedicateButton;
-        this.signInButton = signInButton;
-        this.nameplateButton = nameplateButton;
         this.nameplateText = nameplateText;
         this.wealthImage = wealthImage;
         // views the screens reach that the Impl does not hand over

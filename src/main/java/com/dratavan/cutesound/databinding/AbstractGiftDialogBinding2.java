@@ -46,19 +46,19 @@ public abstract class AbstractGiftDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final RadioGroup gpRgTab;
     @NonNull
+    public final RadioButton firstTabRadio;
+    @NonNull
+    public final TextView fourthTabRadio;
+    @NonNull
     public final RadioButton secondTabText;
+    @NonNull
+    public final RadioButton secondTabRadio;
+    @NonNull
+    public final RadioButton thirdTabRadio;
     @NonNull
     public final TextView fourthTabText;
     @NonNull
-    public final RadioButton thirdTabText;
-    @NonNull
-    public final RadioButton firstTabRadio;
-    @NonNull
-    public final RadioButton fourthTabRadio;
-    @NonNull
-    public final TextView secondTabRadio;
-    @NonNull
-    public final TextView thirdTabRadio;
+    public final TextView thirdTabText;
     @NonNull
     public final TextView gpTvSendGift;
     @NonNull
@@ -99,13 +99,13 @@ public abstract class AbstractGiftDialogBinding2 extends ViewDataBinding {
             ImageView giftEmpty,
             ConstraintLayout gpClNum,
             RadioGroup gpRgTab,
-            RadioButton secondTabText,
-            TextView fourthTabText,
-            RadioButton thirdTabText,
             RadioButton firstTabRadio,
-            RadioButton fourthTabRadio,
-            TextView secondTabRadio,
-            TextView thirdTabRadio,
+            TextView fourthTabRadio,
+            RadioButton secondTabText,
+            RadioButton secondTabRadio,
+            RadioButton thirdTabRadio,
+            TextView fourthTabText,
+            TextView thirdTabText,
             TextView gpTvSendGift,
             ImageView icJbRight,
             ImageView icZsRight,
@@ -129,13 +129,13 @@ public abstract class AbstractGiftDialogBinding2 extends ViewDataBinding {
         this.giftEmpty = giftEmpty;
         this.gpClNum = gpClNum;
         this.gpRgTab = gpRgTab;
-        this.secondTabText = secondTabText;
-        this.fourthTabText = fourthTabText;
-        this.thirdTabText = thirdTabText;
         this.firstTabRadio = firstTabRadio;
         this.fourthTabRadio = fourthTabRadio;
+        this.secondTabText = secondTabText;
         this.secondTabRadio = secondTabRadio;
         this.thirdTabRadio = thirdTabRadio;
+        this.fourthTabText = fourthTabText;
+        this.thirdTabText = thirdTabText;
         this.gpTvSendGift = gpTvSendGift;
         this.icJbRight = icJbRight;
         this.icZsRight = icZsRight;

@@ -29,13 +29,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 public abstract class AbstractUserCardBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView descText;
+    public final TextView actionText;
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final ImageButton rootLayout;
+    public final ImageButton closeButton;
     @NonNull
-    public final RelativeLayout topText;
+    public final RelativeLayout rootLayout;
     @NonNull
     public final FrameLayout flItem;
     @NonNull
@@ -59,29 +59,29 @@ public abstract class AbstractUserCardBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout tagsFans;
     @NonNull
-    public final TagsView expertTags;
-    @NonNull
     public final TagsView idTags;
+    @NonNull
+    public final TagsView expertTags;
     @NonNull
     public final TagsView wealthTags;
     @NonNull
-    public final TextView fansText;
-    @NonNull
-    public final TextView actionText;
-    @NonNull
-    public final TextView closeButton;
+    public final TextView descText;
     @NonNull
     public final TextView moreText;
+    @NonNull
+    public final TextView topText;
+    @NonNull
+    public final TextView fansText;
     @Bindable
     protected View.OnClickListener mClickListener;
     @Bindable
     protected UserInfo mUserInfo;
 
     protected AbstractUserCardBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            TextView descText,
+            TextView actionText,
             AvatarView avatarView,
-            ImageButton rootLayout,
-            RelativeLayout topText,
+            ImageButton closeButton,
+            RelativeLayout rootLayout,
             FrameLayout flItem,
             FlexboxLayout flMic,
             FlexboxLayout flOther,
@@ -93,18 +93,18 @@ public abstract class AbstractUserCardBinding2 extends ViewDataBinding {
             SVGAImageView svgGuest,
             TagsView charmTags,
             LinearLayout tagsFans,
-            TagsView expertTags,
             TagsView idTags,
+            TagsView expertTags,
             TagsView wealthTags,
-            TextView fansText,
-            TextView actionText,
-            TextView closeButton,
-            TextView moreText) {
+            TextView descText,
+            TextView moreText,
+            TextView topText,
+            TextView fansText) {
         super(bindingComponent, root, localFieldCount);
-        this.descText = descText;
+        this.actionText = actionText;
         this.avatarView = avatarView;
+        this.closeButton = closeButton;
         this.rootLayout = rootLayout;
-        this.topText = topText;
         this.flItem = flItem;
         this.flMic = flMic;
         this.flOther = flOther;
@@ -116,13 +116,13 @@ public abstract class AbstractUserCardBinding2 extends ViewDataBinding {
         this.svgGuest = svgGuest;
         this.charmTags = charmTags;
         this.tagsFans = tagsFans;
-        this.expertTags = expertTags;
         this.idTags = idTags;
+        this.expertTags = expertTags;
         this.wealthTags = wealthTags;
-        this.fansText = fansText;
-        this.actionText = actionText;
-        this.closeButton = closeButton;
+        this.descText = descText;
         this.moreText = moreText;
+        this.topText = topText;
+        this.fansText = fansText;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -30,11 +30,11 @@ public abstract class ActivityFamilyEditInfoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout cl3;
     @NonNull
+    public final TextView commentAuditLabel;
+    @NonNull
     public final TextView commentText;
     @NonNull
     public final TextView nameText;
-    @NonNull
-    public final TextView commentAuditLabel;
     @NonNull
     public final TextView iconAuditLabel;
     @NonNull
@@ -62,9 +62,9 @@ public abstract class ActivityFamilyEditInfoBinding extends ViewDataBinding {
             ConstraintLayout cl1,
             ConstraintLayout cl2,
             ConstraintLayout cl3,
+            TextView commentAuditLabel,
             TextView commentText,
             TextView nameText,
-            TextView commentAuditLabel,
             TextView iconAuditLabel,
             TextView nameAuditLabel,
             ImageView right,
@@ -78,9 +78,9 @@ public abstract class ActivityFamilyEditInfoBinding extends ViewDataBinding {
         this.cl1 = cl1;
         this.cl2 = cl2;
         this.cl3 = cl3;
+        this.commentAuditLabel = commentAuditLabel;
         this.commentText = commentText;
         this.nameText = nameText;
-        this.commentAuditLabel = commentAuditLabel;
         this.iconAuditLabel = iconAuditLabel;
         this.nameAuditLabel = nameAuditLabel;
         this.right = right;

@@ -28,23 +28,23 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bgMoney;
     @NonNull
-    public final EditText secondActionText;
+    public final EditText inputEdit;
     @NonNull
     public final ImageView firstImage;
     @NonNull
     public final ImageView secondImage;
     @NonNull
-    public final LinearLayout inputEdit;
+    public final LinearLayout inputLayout;
     @NonNull
     public final RecyclerView g;
     @NonNull
     public final TitleBar m;
     @NonNull
-    public final TextView firstActionText;
+    public final TextView secondActionText;
     @NonNull
     public final TextView tvBuyMoney;
     @NonNull
-    public final TextView inputLayout;
+    public final TextView firstActionText;
     @NonNull
     public final TextView tvKeyTips;
     @NonNull
@@ -65,15 +65,15 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
     protected BaseChooseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             LinearLayout bgContent,
             LinearLayout bgMoney,
-            EditText secondActionText,
+            EditText inputEdit,
             ImageView firstImage,
             ImageView secondImage,
-            LinearLayout inputEdit,
+            LinearLayout inputLayout,
             RecyclerView g,
             TitleBar m,
-            TextView firstActionText,
+            TextView secondActionText,
             TextView tvBuyMoney,
-            TextView inputLayout,
+            TextView firstActionText,
             TextView tvKeyTips,
             TextView tvKeyTips02,
             TextView tvKeyTipsNum,
@@ -81,15 +81,15 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bgContent = bgContent;
         this.bgMoney = bgMoney;
-        this.secondActionText = secondActionText;
+        this.inputEdit = inputEdit;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.inputEdit = inputEdit;
+        this.inputLayout = inputLayout;
         this.g = g;
         this.m = m;
-        this.firstActionText = firstActionText;
+        this.secondActionText = secondActionText;
         this.tvBuyMoney = tvBuyMoney;
-        this.inputLayout = inputLayout;
+        this.firstActionText = firstActionText;
         this.tvKeyTips = tvKeyTips;
         this.tvKeyTips02 = tvKeyTips02;
         this.tvKeyTipsNum = tvKeyTipsNum;

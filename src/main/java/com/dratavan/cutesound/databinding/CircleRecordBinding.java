@@ -49,7 +49,11 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView momentTextView;
     @NonNull
+    public final TextView contentLayout;
+    @NonNull
     public final TextView contentTextView;
+    @NonNull
+    public final TextView commentLayout;
     @NonNull
     public final TextView deleteTextView;
     @NonNull
@@ -57,13 +61,9 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView deleteActionView;
     @NonNull
-    public final TextView nameTextView;
-    @NonNull
-    public final TextView contentLayout;
-    @NonNull
-    public final TextView commentLayout;
-    @NonNull
     public final TextView timeTextView;
+    @NonNull
+    public final TextView nameTextView;
     public final TextView detailText;
     public final RecyclerView thumbsList;
     public final TextView summaryText;
@@ -86,14 +86,14 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
             RelativeLayout rlCircleContent,
             RecyclerView emptyView,
             TextView momentTextView,
+            TextView contentLayout,
             TextView contentTextView,
+            TextView commentLayout,
             TextView deleteTextView,
             TextView thumbTextView,
             TextView deleteActionView,
-            TextView nameTextView,
-            TextView contentLayout,
-            TextView commentLayout,
-            TextView timeTextView) {
+            TextView timeTextView,
+            TextView nameTextView) {
         super(bindingComponent, root, localFieldCount);
         this.mediaCardView = mediaCardView;
         this.headerLayout = headerLayout;
@@ -106,14 +106,14 @@ public abstract class CircleRecordBinding extends ViewDataBinding {
         this.rlCircleContent = rlCircleContent;
         this.emptyView = emptyView;
         this.momentTextView = momentTextView;
+        this.contentLayout = contentLayout;
         this.contentTextView = contentTextView;
+        this.commentLayout = commentLayout;
         this.deleteTextView = deleteTextView;
         this.thumbTextView = thumbTextView;
         this.deleteActionView = deleteActionView;
-        this.nameTextView = nameTextView;
-        this.contentLayout = contentLayout;
-        this.commentLayout = commentLayout;
         this.timeTextView = timeTextView;
+        this.nameTextView = nameTextView;
         // views the screens reach that the Impl does not hand over
         this.detailText = root.findViewById(R.id.detail_text);
         this.thumbsList = root.findViewById(R.id.thumbs_list);

@@ -39,13 +39,13 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TagsView userTags;
     @NonNull
-    public final TextView contentText;
-    @NonNull
     public final TextView childCountText;
     @NonNull
     public final TextView likeText;
     @NonNull
     public final TextView createAtText;
+    @NonNull
+    public final TextView contentText;
     public final TextView expandText;
     @Bindable
     protected CommentsBean comment;
@@ -60,10 +60,10 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
             LinearLayout llUserInfo,
             RelativeLayout childLayout,
             TagsView userTags,
-            TextView contentText,
             TextView childCountText,
             TextView likeText,
-            TextView createAtText) {
+            TextView createAtText,
+            TextView contentText) {
         super(bindingComponent, root, localFieldCount);
         this.commentList = commentList;
         this.avatarView = avatarView;
@@ -72,10 +72,10 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
         this.llUserInfo = llUserInfo;
         this.childLayout = childLayout;
         this.userTags = userTags;
-        this.contentText = contentText;
         this.childCountText = childCountText;
         this.likeText = likeText;
         this.createAtText = createAtText;
+        this.contentText = contentText;
         // views the screens reach that the Impl does not hand over
         this.expandText = root.findViewById(R.id.expand_text);
     }

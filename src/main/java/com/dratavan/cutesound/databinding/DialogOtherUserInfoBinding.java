@@ -48,13 +48,13 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout gpRgTab;
     @NonNull
-    public final TextView idText;
-    @NonNull
-    public final TextView fansText;
-    @NonNull
     public final TextView activityTabText;
     @NonNull
     public final TextView bagTabText;
+    @NonNull
+    public final TextView giftTabText;
+    @NonNull
+    public final TextView luckyTabText;
     @NonNull
     public final ImageView icJbRight;
     @NonNull
@@ -62,11 +62,11 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView cardBorderImage;
     @NonNull
-    public final ImageView defUserImage;
+    public final ImageView prettyIdImage;
     @NonNull
     public final ImageView ivBgTop;
     @NonNull
-    public final ImageView prettyIdImage;
+    public final ImageView defUserImage;
     @NonNull
     public final ImageView defuserTip;
     @NonNull
@@ -102,7 +102,7 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tagsFans;
     @NonNull
-    public final TextView giftTabText;
+    public final TextView idText;
     @NonNull
     public final LinearLayout tagsNick;
     @NonNull
@@ -110,13 +110,13 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCase;
     @NonNull
-    public final TextView luckyTabText;
+    public final TextView copyIdText;
     @NonNull
     public final TextView familyIdText;
     @NonNull
     public final TextView familyMemberCountText;
     @NonNull
-    public final TextView copyIdText;
+    public final TextView fansText;
     @NonNull
     public final TextView tvHome;
     @NonNull
@@ -186,16 +186,16 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
             RecyclerView giftRecyclerView,
             LinearLayout giftSendLayout,
             ConstraintLayout gpRgTab,
-            TextView idText,
-            TextView fansText,
             TextView activityTabText,
             TextView bagTabText,
+            TextView giftTabText,
+            TextView luckyTabText,
             ImageView icJbRight,
             ImageView icZsRight,
             ImageView cardBorderImage,
-            ImageView defUserImage,
-            ImageView ivBgTop,
             ImageView prettyIdImage,
+            ImageView ivBgTop,
+            ImageView defUserImage,
             ImageView defuserTip,
             ImageView familyIcon,
             ImageView ivFamilyMemberCount,
@@ -213,14 +213,14 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
             LinearLayout picLy,
             RecyclerView familyMemberList,
             LinearLayout tagsFans,
-            TextView giftTabText,
+            TextView idText,
             LinearLayout tagsNick,
             TextView tvAit,
             TextView tvCase,
-            TextView luckyTabText,
+            TextView copyIdText,
             TextView familyIdText,
             TextView familyMemberCountText,
-            TextView copyIdText,
+            TextView fansText,
             TextView tvHome,
             TextView nameplateLayout,
             TextView manageText,
@@ -251,16 +251,16 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
         this.giftRecyclerView = giftRecyclerView;
         this.giftSendLayout = giftSendLayout;
         this.gpRgTab = gpRgTab;
-        this.idText = idText;
-        this.fansText = fansText;
         this.activityTabText = activityTabText;
         this.bagTabText = bagTabText;
+        this.giftTabText = giftTabText;
+        this.luckyTabText = luckyTabText;
         this.icJbRight = icJbRight;
         this.icZsRight = icZsRight;
         this.cardBorderImage = cardBorderImage;
-        this.defUserImage = defUserImage;
-        this.ivBgTop = ivBgTop;
         this.prettyIdImage = prettyIdImage;
+        this.ivBgTop = ivBgTop;
+        this.defUserImage = defUserImage;
         this.defuserTip = defuserTip;
         this.familyIcon = familyIcon;
         this.ivFamilyMemberCount = ivFamilyMemberCount;
@@ -278,14 +278,14 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
         this.picLy = picLy;
         this.familyMemberList = familyMemberList;
         this.tagsFans = tagsFans;
-        this.giftTabText = giftTabText;
+        this.idText = idText;
         this.tagsNick = tagsNick;
         this.tvAit = tvAit;
         this.tvCase = tvCase;
-        this.luckyTabText = luckyTabText;
+        this.copyIdText = copyIdText;
         this.familyIdText = familyIdText;
         this.familyMemberCountText = familyMemberCountText;
-        this.copyIdText = copyIdText;
+        this.fansText = fansText;
         this.tvHome = tvHome;
         this.nameplateLayout = nameplateLayout;
         this.manageText = manageText;

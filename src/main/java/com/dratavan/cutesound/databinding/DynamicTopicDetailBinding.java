@@ -36,9 +36,9 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView double2;
     @NonNull
-    public final ImageView supportImage;
+    public final ImageView doubleOneView;
     @NonNull
-    public final ImageView againstImage;
+    public final ImageView doubleTwoView;
     @NonNull
     public final LinearLayout voteLayout;
     @NonNull
@@ -50,9 +50,9 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSecondReason;
     @NonNull
-    public final TextView endTimeText;
+    public final TextView supportImage;
     @NonNull
-    public final TextView doubleOneView;
+    public final TextView againstImage;
     @NonNull
     public final TextView tvSecondVotes;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvFirstVotes;
     @NonNull
-    public final TextView doubleTwoView;
+    public final TextView endTimeText;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
@@ -79,19 +79,19 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
             ConstraintLayout voteProgress,
             TextView double1,
             TextView double2,
-            ImageView supportImage,
-            ImageView againstImage,
+            ImageView doubleOneView,
+            ImageView doubleTwoView,
             LinearLayout voteLayout,
             TitleBar voteButton,
             SlidingTabLayout tabIndicator,
             TextView tvTopic,
             TextView tvSecondReason,
-            TextView endTimeText,
-            TextView doubleOneView,
+            TextView supportImage,
+            TextView againstImage,
             TextView tvSecondVotes,
             TextView tvFirstReason,
             TextView tvFirstVotes,
-            TextView doubleTwoView,
+            TextView endTimeText,
             ViewPager viewPager,
             VoteLineView vlvBar) {
         super(bindingComponent, root, localFieldCount);
@@ -99,19 +99,19 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
         this.voteProgress = voteProgress;
         this.double1 = double1;
         this.double2 = double2;
-        this.supportImage = supportImage;
-        this.againstImage = againstImage;
+        this.doubleOneView = doubleOneView;
+        this.doubleTwoView = doubleTwoView;
         this.voteLayout = voteLayout;
         this.voteButton = voteButton;
         this.tabIndicator = tabIndicator;
         this.tvTopic = tvTopic;
         this.tvSecondReason = tvSecondReason;
-        this.endTimeText = endTimeText;
-        this.doubleOneView = doubleOneView;
+        this.supportImage = supportImage;
+        this.againstImage = againstImage;
         this.tvSecondVotes = tvSecondVotes;
         this.tvFirstReason = tvFirstReason;
         this.tvFirstVotes = tvFirstVotes;
-        this.doubleTwoView = doubleTwoView;
+        this.endTimeText = endTimeText;
         this.viewPager = viewPager;
         this.vlvBar = vlvBar;
         // views the screens reach that the Impl does not hand over

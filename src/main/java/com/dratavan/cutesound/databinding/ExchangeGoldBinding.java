@@ -24,9 +24,9 @@ import com.dratavan.cutesound.ui.exchange.gold.ExchageGoldVm;
 public abstract class ExchangeGoldBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView goldInput;
+    public final TextView submitButton;
     @NonNull
-    public final EditText balanceText;
+    public final EditText goldInput;
     @NonNull
     public final ImageView goldIcon;
     @NonNull
@@ -38,45 +38,45 @@ public abstract class ExchangeGoldBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar btnConfirm;
     @NonNull
-    public final TextView goldNumText;
+    public final TextView balanceText;
     @NonNull
     public final TextView tvExchangeGoldDiamondBalanceTitle;
+    @NonNull
+    public final TextView goldNumText;
     @NonNull
     public final TextView goldText;
     @NonNull
     public final TextView tipsText;
-    @NonNull
-    public final TextView submitButton;
     public final EditText etDiamondNum;
     @Bindable
     protected ExchageGoldVm mExchangeGoldVm;
 
     protected ExchangeGoldBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            TextView goldInput,
-            EditText balanceText,
+            TextView submitButton,
+            EditText goldInput,
             ImageView goldIcon,
             ImageView ivExchangeGoldGold,
             LinearLayout llDiamondAmount,
             LinearLayout llGoldResult,
             TitleBar btnConfirm,
-            TextView goldNumText,
+            TextView balanceText,
             TextView tvExchangeGoldDiamondBalanceTitle,
+            TextView goldNumText,
             TextView goldText,
-            TextView tipsText,
-            TextView submitButton) {
+            TextView tipsText) {
         super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
         this.goldInput = goldInput;
-        this.balanceText = balanceText;
         this.goldIcon = goldIcon;
         this.ivExchangeGoldGold = ivExchangeGoldGold;
         this.llDiamondAmount = llDiamondAmount;
         this.llGoldResult = llGoldResult;
         this.btnConfirm = btnConfirm;
-        this.goldNumText = goldNumText;
+        this.balanceText = balanceText;
         this.tvExchangeGoldDiamondBalanceTitle = tvExchangeGoldDiamondBalanceTitle;
+        this.goldNumText = goldNumText;
         this.goldText = goldText;
         this.tipsText = tipsText;
-        this.submitButton = submitButton;
         // views the screens reach that the Impl does not hand over
         this.etDiamondNum = root.findViewById(R.id.et_diamond_num);
     }

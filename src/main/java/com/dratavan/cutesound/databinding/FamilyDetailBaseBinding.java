@@ -30,45 +30,45 @@ public abstract class FamilyDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backgroundImage;
     @NonNull
-    public final TextView introText;
-    @NonNull
     public final TextView memberCountText;
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final LinearLayout inviteLayout;
+    public final TextView inviteLayout;
+    @NonNull
+    public final LinearLayout view15;
+    @NonNull
+    public final ImageView view17;
     @NonNull
     public final ImageView rankLayout;
     @NonNull
     public final ImageView memberLayout;
     @NonNull
-    public final ImageView detailLayout;
+    public final TextView detailLayout;
     @NonNull
-    public final TextView lastMonthText;
-    @NonNull
-    public final LinearLayout ruleLayout;
+    public final LinearLayout view23;
     @NonNull
     public final LinearLayout view11;
     @NonNull
-    public final LinearLayout view8;
+    public final LinearLayout ruleLayout;
     @NonNull
     public final LinearLayout view14;
     @NonNull
     public final ConstraintLayout view18;
     @NonNull
+    public final TextView introText;
+    @NonNull
+    public final TextView lastMonthText;
+    @NonNull
     public final TextView thisMonthText;
-    @NonNull
-    public final TextView todayText;
-    @NonNull
-    public final TextView yesterdayText;
     @NonNull
     public final TitleBar view16;
     @NonNull
-    public final TextView view7;
+    public final TextView todayText;
     @NonNull
     public final LinearLayout view13;
     @NonNull
-    public final TextView view9;
+    public final TextView yesterdayText;
     public final ImageView ivHeadWear;
     public final LinearLayout contentLayout;
     @Bindable
@@ -85,49 +85,49 @@ public abstract class FamilyDetailBaseBinding extends ViewDataBinding {
     protected FamilyDetailBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             View familyLayout,
             ImageView backgroundImage,
-            TextView introText,
             TextView memberCountText,
             TextView nameText,
-            LinearLayout inviteLayout,
+            TextView inviteLayout,
+            LinearLayout view15,
+            ImageView view17,
             ImageView rankLayout,
             ImageView memberLayout,
-            ImageView detailLayout,
-            TextView lastMonthText,
-            LinearLayout ruleLayout,
+            TextView detailLayout,
+            LinearLayout view23,
             LinearLayout view11,
-            LinearLayout view8,
+            LinearLayout ruleLayout,
             LinearLayout view14,
             ConstraintLayout view18,
+            TextView introText,
+            TextView lastMonthText,
             TextView thisMonthText,
-            TextView todayText,
-            TextView yesterdayText,
             TitleBar view16,
-            TextView view7,
+            TextView todayText,
             LinearLayout view13,
-            TextView view9) {
+            TextView yesterdayText) {
         super(bindingComponent, root, localFieldCount);
         this.familyLayout = familyLayout;
         this.backgroundImage = backgroundImage;
-        this.introText = introText;
         this.memberCountText = memberCountText;
         this.nameText = nameText;
         this.inviteLayout = inviteLayout;
+        this.view15 = view15;
+        this.view17 = view17;
         this.rankLayout = rankLayout;
         this.memberLayout = memberLayout;
         this.detailLayout = detailLayout;
-        this.lastMonthText = lastMonthText;
-        this.ruleLayout = ruleLayout;
+        this.view23 = view23;
         this.view11 = view11;
-        this.view8 = view8;
+        this.ruleLayout = ruleLayout;
         this.view14 = view14;
         this.view18 = view18;
+        this.introText = introText;
+        this.lastMonthText = lastMonthText;
         this.thisMonthText = thisMonthText;
-        this.todayText = todayText;
-        this.yesterdayText = yesterdayText;
         this.view16 = view16;
-        this.view7 = view7;
+        this.todayText = todayText;
         this.view13 = view13;
-        this.view9 = view9;
+        this.yesterdayText = yesterdayText;
         // views the screens reach that the Impl does not hand over
         this.ivHeadWear = root.findViewById(R.id.iv_head_wear);
         this.contentLayout = root.findViewById(R.id.content_layout);

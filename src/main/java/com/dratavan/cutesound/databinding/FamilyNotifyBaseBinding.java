@@ -48,13 +48,13 @@ public abstract class FamilyNotifyBaseBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView notifyTitleText;
+    public final TextView messageNotifyLayout;
     @NonNull
     public final TextView tvFamilyNotify;
     @NonNull
-    public final ImageView messageNotifyLayout;
-    @NonNull
     public final ImageView messageTopLayout;
+    @NonNull
+    public final ImageView notifyTitleText;
     @NonNull
     public final View vOne;
     @NonNull
@@ -78,10 +78,10 @@ public abstract class FamilyNotifyBaseBinding extends ViewDataBinding {
             TextView memberCountText,
             RecyclerView memberList,
             TitleBar titleBar,
-            TextView notifyTitleText,
+            TextView messageNotifyLayout,
             TextView tvFamilyNotify,
-            ImageView messageNotifyLayout,
             ImageView messageTopLayout,
+            ImageView notifyTitleText,
             View vOne,
             View vTwo) {
         super(bindingComponent, root, localFieldCount);
@@ -96,10 +96,10 @@ public abstract class FamilyNotifyBaseBinding extends ViewDataBinding {
         this.memberCountText = memberCountText;
         this.memberList = memberList;
         this.titleBar = titleBar;
-        this.notifyTitleText = notifyTitleText;
-        this.tvFamilyNotify = tvFamilyNotify;
         this.messageNotifyLayout = messageNotifyLayout;
+        this.tvFamilyNotify = tvFamilyNotify;
         this.messageTopLayout = messageTopLayout;
+        this.notifyTitleText = notifyTitleText;
         this.vOne = vOne;
         this.vTwo = vTwo;
         // views the screens reach that the Impl does not hand over

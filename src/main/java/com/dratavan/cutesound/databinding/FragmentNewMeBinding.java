@@ -44,7 +44,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout statsLayout;
     @NonNull
-    public final ImageView charmLevelImage;
+    public final ImageView infoIconImage;
     @NonNull
     public final LinearLayout followLayout;
     @NonNull
@@ -58,17 +58,17 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final TextView indexIndicate;
     @NonNull
-    public final ImageView experLevelImage;
+    public final ImageView entryExtraImage;
     @NonNull
     public final ImageView ivBeautiful;
     @NonNull
-    public final ImageView wealthLevelImage;
+    public final ImageView charmLevelImage;
     @NonNull
     public final ImageView ivPersonalHeader;
     @NonNull
-    public final ImageView infoIconImage;
+    public final ImageView experLevelImage;
     @NonNull
-    public final ImageView entryExtraImage;
+    public final ImageView wealthLevelImage;
     @NonNull
     public final ImageView ivPlay;
     @NonNull
@@ -160,19 +160,19 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
             ConstraintLayout defUserMark,
             ConstraintLayout nameplateLayout,
             LinearLayout statsLayout,
-            ImageView charmLevelImage,
+            ImageView infoIconImage,
             LinearLayout followLayout,
             LinearLayout fansLayout,
             LinearLayout thumbsUpLayout,
             LinearLayout entryLayout,
             LinearLayout favoriteRoomLayout,
             TextView indexIndicate,
-            ImageView experLevelImage,
-            ImageView ivBeautiful,
-            ImageView wealthLevelImage,
-            ImageView ivPersonalHeader,
-            ImageView infoIconImage,
             ImageView entryExtraImage,
+            ImageView ivBeautiful,
+            ImageView charmLevelImage,
+            ImageView ivPersonalHeader,
+            ImageView experLevelImage,
+            ImageView wealthLevelImage,
             ImageView ivPlay,
             ImageView headerIconImage,
             ImageView entryImage,
@@ -216,19 +216,19 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         this.defUserMark = defUserMark;
         this.nameplateLayout = nameplateLayout;
         this.statsLayout = statsLayout;
-        this.charmLevelImage = charmLevelImage;
+        this.infoIconImage = infoIconImage;
         this.followLayout = followLayout;
         this.fansLayout = fansLayout;
         this.thumbsUpLayout = thumbsUpLayout;
         this.entryLayout = entryLayout;
         this.favoriteRoomLayout = favoriteRoomLayout;
         this.indexIndicate = indexIndicate;
-        this.experLevelImage = experLevelImage;
-        this.ivBeautiful = ivBeautiful;
-        this.wealthLevelImage = wealthLevelImage;
-        this.ivPersonalHeader = ivPersonalHeader;
-        this.infoIconImage = infoIconImage;
         this.entryExtraImage = entryExtraImage;
+        this.ivBeautiful = ivBeautiful;
+        this.charmLevelImage = charmLevelImage;
+        this.ivPersonalHeader = ivPersonalHeader;
+        this.experLevelImage = experLevelImage;
+        this.wealthLevelImage = wealthLevelImage;
         this.ivPlay = ivPlay;
         this.headerIconImage = headerIconImage;
         this.entryImage = entryImage;

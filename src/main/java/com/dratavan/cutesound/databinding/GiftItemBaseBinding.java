@@ -25,7 +25,7 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout giftTagAct;
     @NonNull
-    public final TextView priceText;
+    public final TextView currencyText;
     @NonNull
     public final TextView extraBadge;
     @NonNull
@@ -41,9 +41,9 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView currencyText;
-    @NonNull
     public final TextView giftNameText;
+    @NonNull
+    public final TextView priceText;
     public final TextView nameText;
     public final ImageView latestBadge;
     public final ImageView timeLimitBadge;
@@ -54,7 +54,7 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
 
     protected GiftItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             FrameLayout giftTagAct,
-            TextView priceText,
+            TextView currencyText,
             TextView extraBadge,
             ImageView gpGiftTagTe,
             ImageView giftMask,
@@ -62,11 +62,11 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
             CircleImageView giftImage,
             ImageView view3,
             TextView countText,
-            TextView currencyText,
-            TextView giftNameText) {
+            TextView giftNameText,
+            TextView priceText) {
         super(bindingComponent, root, localFieldCount);
         this.giftTagAct = giftTagAct;
-        this.priceText = priceText;
+        this.currencyText = currencyText;
         this.extraBadge = extraBadge;
         this.gpGiftTagTe = gpGiftTagTe;
         this.giftMask = giftMask;
@@ -74,8 +74,8 @@ public abstract class GiftItemBaseBinding extends ViewDataBinding {
         this.giftImage = giftImage;
         this.view3 = view3;
         this.countText = countText;
-        this.currencyText = currencyText;
         this.giftNameText = giftNameText;
+        this.priceText = priceText;
         // views the screens reach that the Impl does not hand over
         this.nameText = root.findViewById(R.id.name_text);
         this.latestBadge = root.findViewById(R.id.latest_badge);

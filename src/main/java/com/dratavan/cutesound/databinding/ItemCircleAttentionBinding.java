@@ -88,11 +88,11 @@ public abstract class ItemCircleAttentionBinding extends ViewDataBinding {
     @NonNull
     public final TagsView tvNick;
     @NonNull
+    public final TextView tvTime;
+    @NonNull
     public final TextView tvComment;
     @NonNull
     public final TextView tvGiftCount;
-    @NonNull
-    public final TextView tvTime;
     @NonNull
     public final TextView tvThumbsUp;
     @NonNull
@@ -138,9 +138,9 @@ public abstract class ItemCircleAttentionBinding extends ViewDataBinding {
             LinearLayout llStart,
             ImageView soundPlayIcon,
             TagsView tvNick,
+            TextView tvTime,
             TextView tvComment,
             TextView tvGiftCount,
-            TextView tvTime,
             TextView tvThumbsUp,
             TextView tvStart,
             TextView tvLike,
@@ -175,9 +175,9 @@ public abstract class ItemCircleAttentionBinding extends ViewDataBinding {
         this.llStart = llStart;
         this.soundPlayIcon = soundPlayIcon;
         this.tvNick = tvNick;
+        this.tvTime = tvTime;
         this.tvComment = tvComment;
         this.tvGiftCount = tvGiftCount;
-        this.tvTime = tvTime;
         this.tvThumbsUp = tvThumbsUp;
         this.tvStart = tvStart;
         this.tvLike = tvLike;

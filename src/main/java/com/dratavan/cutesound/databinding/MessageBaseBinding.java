@@ -67,7 +67,7 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout messageActivityListViewContainer;
     @NonNull
-    public final RecyclerView messageListView_;
+    public final RecyclerView messageListViewRecyclerView;
     @NonNull
     public final ImageView playWaveAnim;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
             MsgBkImageView messageActivityBackground,
             LinearLayout messageListView,
             FrameLayout messageActivityListViewContainer,
-            RecyclerView messageListView_,
+            RecyclerView messageListViewRecyclerView,
             ImageView playWaveAnim,
             RecyclerView ryPlay,
             FrameLayout teamNotifyBarPanel,
@@ -145,7 +145,7 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
         this.messageActivityBackground = messageActivityBackground;
         this.messageListView = messageListView;
         this.messageActivityListViewContainer = messageActivityListViewContainer;
-        this.messageListView_ = messageListView_;
+        this.messageListViewRecyclerView = messageListViewRecyclerView;
         this.playWaveAnim = playWaveAnim;
         this.ryPlay = ryPlay;
         this.teamNotifyBarPanel = teamNotifyBarPanel;

@@ -37,29 +37,29 @@ public abstract class PersonalHomeOtherUserBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager giftLayout;
     @NonNull
-    public final ConstraintLayout editLayout;
+    public final ConstraintLayout view36;
     @NonNull
-    public final ConstraintLayout settingLayout;
+    public final ConstraintLayout view29;
     @NonNull
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout view26;
     @NonNull
     public final LinearLayout view12;
     @NonNull
-    public final ImageView charmImage;
+    public final ImageView editLayout;
     @NonNull
     public final TextView erbanNoText;
+    @NonNull
+    public final ImageView settingLayout;
+    @NonNull
+    public final ImageView cardLayout;
+    @NonNull
+    public final ImageView charmImage;
     @NonNull
     public final ImageView experImage;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
     public final ImageView weathImage;
-    @NonNull
-    public final ImageView view9;
-    @NonNull
-    public final ImageView view24;
-    @NonNull
-    public final ImageView view7;
     @NonNull
     public final ImageView view5;
     @NonNull
@@ -156,18 +156,18 @@ public abstract class PersonalHomeOtherUserBinding extends ViewDataBinding {
             AppBarLayout followLayout,
             LinearLayout chatLayout,
             BannerViewPager giftLayout,
-            ConstraintLayout editLayout,
-            ConstraintLayout settingLayout,
-            ConstraintLayout cardLayout,
+            ConstraintLayout view36,
+            ConstraintLayout view29,
+            ConstraintLayout view26,
             LinearLayout view12,
-            ImageView charmImage,
+            ImageView editLayout,
             TextView erbanNoText,
+            ImageView settingLayout,
+            ImageView cardLayout,
+            ImageView charmImage,
             ImageView experImage,
             ImageView avatarImage,
             ImageView weathImage,
-            ImageView view9,
-            ImageView view24,
-            ImageView view7,
             ImageView view5,
             ImageView view8,
             ImageView view25,
@@ -202,18 +202,18 @@ public abstract class PersonalHomeOtherUserBinding extends ViewDataBinding {
         this.followLayout = followLayout;
         this.chatLayout = chatLayout;
         this.giftLayout = giftLayout;
+        this.view36 = view36;
+        this.view29 = view29;
+        this.view26 = view26;
+        this.view12 = view12;
         this.editLayout = editLayout;
+        this.erbanNoText = erbanNoText;
         this.settingLayout = settingLayout;
         this.cardLayout = cardLayout;
-        this.view12 = view12;
         this.charmImage = charmImage;
-        this.erbanNoText = erbanNoText;
         this.experImage = experImage;
         this.avatarImage = avatarImage;
         this.weathImage = weathImage;
-        this.view9 = view9;
-        this.view24 = view24;
-        this.view7 = view7;
         this.view5 = view5;
         this.view8 = view8;
         this.view25 = view25;

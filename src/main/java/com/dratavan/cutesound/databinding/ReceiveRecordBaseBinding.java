@@ -23,32 +23,32 @@ public abstract class ReceiveRecordBaseBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarView;
     @NonNull
-    public final TextView senderView;
-    @NonNull
-    public final TextView amountView;
-    @NonNull
     public final TextView luckiestView;
+    @NonNull
+    public final TextView timeView;
+    @NonNull
+    public final TextView senderView;
     @NonNull
     public final TextView tvAmountTypet;
     @NonNull
-    public final TextView timeView;
+    public final TextView amountView;
     @Bindable
     protected ReceiveRecordListBean record;
 
     protected ReceiveRecordBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             CircleImageView avatarView,
-            TextView senderView,
-            TextView amountView,
             TextView luckiestView,
+            TextView timeView,
+            TextView senderView,
             TextView tvAmountTypet,
-            TextView timeView) {
+            TextView amountView) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
-        this.senderView = senderView;
-        this.amountView = amountView;
         this.luckiestView = luckiestView;
-        this.tvAmountTypet = tvAmountTypet;
         this.timeView = timeView;
+        this.senderView = senderView;
+        this.tvAmountTypet = tvAmountTypet;
+        this.amountView = amountView;
     }
 
     public abstract void setRecord(@Nullable ReceiveRecordListBean record);

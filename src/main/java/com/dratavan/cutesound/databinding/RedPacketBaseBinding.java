@@ -34,23 +34,23 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
     @NonNull
     public final HeadRedBinding headRed;
     @NonNull
-    public final ImageView avatar;
-    @NonNull
     public final ImageView checkRedPacket;
     @NonNull
     public final ImageView container;
     @NonNull
-    public final CircleImageView openRedPacket;
+    public final ImageView openRedPacket;
     @NonNull
-    public final LinearLayout llTag;
+    public final CircleImageView avatar;
     @NonNull
-    public final LinearLayout llTag_;
+    public final LinearLayout tvCount;
+    @NonNull
+    public final LinearLayout llTagLinearLayout;
     @NonNull
     public final RelativeLayout openButton;
     @NonNull
     public final RecyclerView jumpButton;
     @NonNull
-    public final ConstraintLayout wanzhanTip;
+    public final ConstraintLayout llTag;
     @NonNull
     public final SVGAImageView svgaView;
     @NonNull
@@ -58,15 +58,15 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView tvEnterRoom_;
+    public final TextView tvEnterRoomTextView;
     @NonNull
     public final TextView nickname;
     @NonNull
-    public final TextView tvCount;
-    @NonNull
     public final TextView tvEnterRoom;
     @NonNull
-    public final TextView wanzhanTip_;
+    public final TextView wanzhanTip;
+    @NonNull
+    public final TextView wanzhanTipTextView;
     public final RelativeLayout progressLayout;
     public final RecyclerView recordList;
     @Bindable
@@ -80,44 +80,44 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
             RelativeLayout packetItem,
             RelativeLayout contentLayout,
             HeadRedBinding headRed,
-            ImageView avatar,
             ImageView checkRedPacket,
             ImageView container,
-            CircleImageView openRedPacket,
-            LinearLayout llTag,
-            LinearLayout llTag_,
+            ImageView openRedPacket,
+            CircleImageView avatar,
+            LinearLayout tvCount,
+            LinearLayout llTagLinearLayout,
             RelativeLayout openButton,
             RecyclerView jumpButton,
-            ConstraintLayout wanzhanTip,
+            ConstraintLayout llTag,
             SVGAImageView svgaView,
             TextView messageText,
             TextView countText,
-            TextView tvEnterRoom_,
+            TextView tvEnterRoomTextView,
             TextView nickname,
-            TextView tvCount,
             TextView tvEnterRoom,
-            TextView wanzhanTip_) {
+            TextView wanzhanTip,
+            TextView wanzhanTipTextView) {
         super(bindingComponent, root, localFieldCount);
         this.packetItem = packetItem;
         this.contentLayout = contentLayout;
         this.headRed = headRed;
-        this.avatar = avatar;
         this.checkRedPacket = checkRedPacket;
         this.container = container;
         this.openRedPacket = openRedPacket;
-        this.llTag = llTag;
-        this.llTag_ = llTag_;
+        this.avatar = avatar;
+        this.tvCount = tvCount;
+        this.llTagLinearLayout = llTagLinearLayout;
         this.openButton = openButton;
         this.jumpButton = jumpButton;
-        this.wanzhanTip = wanzhanTip;
+        this.llTag = llTag;
         this.svgaView = svgaView;
         this.messageText = messageText;
         this.countText = countText;
-        this.tvEnterRoom_ = tvEnterRoom_;
+        this.tvEnterRoomTextView = tvEnterRoomTextView;
         this.nickname = nickname;
-        this.tvCount = tvCount;
         this.tvEnterRoom = tvEnterRoom;
-        this.wanzhanTip_ = wanzhanTip_;
+        this.wanzhanTip = wanzhanTip;
+        this.wanzhanTipTextView = wanzhanTipTextView;
         // views the screens reach that the Impl does not hand over
         this.progressLayout = root.findViewById(R.id.progress_layout);
         this.recordList = root.findViewById(R.id.record_list);

@@ -27,25 +27,25 @@ import com.opensource.svgaplayer.SVGAImageView;
 public abstract class RedPacketBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout checkRedPacket_;
+    public final RelativeLayout checkRedPacketRelativeLayout;
     @NonNull
-    public final RelativeLayout container_;
+    public final RelativeLayout containerRelativeLayout;
     @NonNull
     public final HeadRedBinding headRedBinding;
-    @NonNull
-    public final ImageView avatarView;
     @NonNull
     public final ImageView checkRedPacket;
     @NonNull
     public final ImageView container;
     @NonNull
-    public final CircleImageView openRedPacket;
+    public final ImageView openRedPacket;
+    @NonNull
+    public final CircleImageView avatarView;
     @NonNull
     public final LinearLayout tagLayout;
     @NonNull
     public final LinearLayout clickView;
     @NonNull
-    public final RelativeLayout openRedPacket_;
+    public final RelativeLayout openRedPacketRelativeLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -75,16 +75,16 @@ public abstract class RedPacketBindingBase extends ViewDataBinding {
     protected View.OnClickListener mClick;
 
     protected RedPacketBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            RelativeLayout checkRedPacket_,
-            RelativeLayout container_,
+            RelativeLayout checkRedPacketRelativeLayout,
+            RelativeLayout containerRelativeLayout,
             HeadRedBinding headRedBinding,
-            ImageView avatarView,
             ImageView checkRedPacket,
             ImageView container,
-            CircleImageView openRedPacket,
+            ImageView openRedPacket,
+            CircleImageView avatarView,
             LinearLayout tagLayout,
             LinearLayout clickView,
-            RelativeLayout openRedPacket_,
+            RelativeLayout openRedPacketRelativeLayout,
             RecyclerView recyclerView,
             SVGAImageView svgaImageView,
             TextView tvText,
@@ -94,16 +94,16 @@ public abstract class RedPacketBindingBase extends ViewDataBinding {
             TextView openButton,
             TextView wanzhanTip) {
         super(bindingComponent, root, localFieldCount);
-        this.checkRedPacket_ = checkRedPacket_;
-        this.container_ = container_;
+        this.checkRedPacketRelativeLayout = checkRedPacketRelativeLayout;
+        this.containerRelativeLayout = containerRelativeLayout;
         this.headRedBinding = headRedBinding;
-        this.avatarView = avatarView;
         this.checkRedPacket = checkRedPacket;
         this.container = container;
         this.openRedPacket = openRedPacket;
+        this.avatarView = avatarView;
         this.tagLayout = tagLayout;
         this.clickView = clickView;
-        this.openRedPacket_ = openRedPacket_;
+        this.openRedPacketRelativeLayout = openRedPacketRelativeLayout;
         this.recyclerView = recyclerView;
         this.svgaImageView = svgaImageView;
         this.tvText = tvText;

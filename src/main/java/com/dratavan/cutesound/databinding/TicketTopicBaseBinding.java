@@ -25,9 +25,9 @@ public abstract class TicketTopicBaseBinding extends ViewDataBinding {
     @NonNull
     public final EditText etTopic;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView topicInput;
     @NonNull
-    public final RadioButton topicInput;
+    public final RadioButton coverImage;
     @NonNull
     public final RadioButton option1;
     @NonNull
@@ -63,8 +63,8 @@ public abstract class TicketTopicBaseBinding extends ViewDataBinding {
 
     protected TicketTopicBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             EditText etTopic,
-            ImageView coverImage,
-            RadioButton topicInput,
+            ImageView topicInput,
+            RadioButton coverImage,
             RadioButton option1,
             RadioButton option2,
             RadioButton option3,
@@ -81,8 +81,8 @@ public abstract class TicketTopicBaseBinding extends ViewDataBinding {
             TextView tvSponsor) {
         super(bindingComponent, root, localFieldCount);
         this.etTopic = etTopic;
-        this.coverImage = coverImage;
         this.topicInput = topicInput;
+        this.coverImage = coverImage;
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;

@@ -37,11 +37,11 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView ivDefUser;
+    public final ImageView ivPrettyNumber;
     @NonNull
     public final ImageView ivCardBorder;
     @NonNull
-    public final ImageView ivPrettyNumber;
+    public final ImageView ivDefUser;
     @NonNull
     public final ImageView ivFamilyIcon;
     @NonNull
@@ -73,13 +73,13 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout tagsNick;
     @NonNull
-    public final TextView tvFans;
+    public final TextView firstActionText;
     @NonNull
     public final TextView tvFamilyId;
     @NonNull
     public final TextView tvFamilyMemberCount;
     @NonNull
-    public final TextView firstActionText;
+    public final TextView tvFans;
     @NonNull
     public final TextView tvNameplate;
     @NonNull
@@ -118,9 +118,9 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
             ConstraintLayout llNameplate,
             ConstraintLayout llClearGift,
             RelativeLayout rootLayout,
-            ImageView ivDefUser,
-            ImageView ivCardBorder,
             ImageView ivPrettyNumber,
+            ImageView ivCardBorder,
+            ImageView ivDefUser,
             ImageView ivFamilyIcon,
             ImageView ivFamilyMemberCount,
             ImageView ivGender,
@@ -136,10 +136,10 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
             LinearLayout tagsFans,
             TextView tvUserId,
             LinearLayout tagsNick,
-            TextView tvFans,
+            TextView firstActionText,
             TextView tvFamilyId,
             TextView tvFamilyMemberCount,
-            TextView firstActionText,
+            TextView tvFans,
             TextView tvNameplate,
             TextView thirdActionText,
             TextView secondActionText,
@@ -156,9 +156,9 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
         this.llNameplate = llNameplate;
         this.llClearGift = llClearGift;
         this.rootLayout = rootLayout;
-        this.ivDefUser = ivDefUser;
-        this.ivCardBorder = ivCardBorder;
         this.ivPrettyNumber = ivPrettyNumber;
+        this.ivCardBorder = ivCardBorder;
+        this.ivDefUser = ivDefUser;
         this.ivFamilyIcon = ivFamilyIcon;
         this.ivFamilyMemberCount = ivFamilyMemberCount;
         this.ivGender = ivGender;
@@ -174,10 +174,10 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
         this.tagsFans = tagsFans;
         this.tvUserId = tvUserId;
         this.tagsNick = tagsNick;
-        this.tvFans = tvFans;
+        this.firstActionText = firstActionText;
         this.tvFamilyId = tvFamilyId;
         this.tvFamilyMemberCount = tvFamilyMemberCount;
-        this.firstActionText = firstActionText;
+        this.tvFans = tvFans;
         this.tvNameplate = tvNameplate;
         this.thirdActionText = thirdActionText;
         this.secondActionText = secondActionText;

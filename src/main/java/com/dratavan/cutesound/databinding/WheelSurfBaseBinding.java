@@ -51,11 +51,11 @@ public abstract class WheelSurfBaseBinding extends ViewDataBinding {
     @NonNull
     public final SVGAImageView mWheelSurfProgressBarSVGA;
     @NonNull
-    public final RadioButton secondActionText;
+    public final RadioButton secondCountOption;
     @NonNull
     public final RadioButton rbOpenOnce;
     @NonNull
-    public final RadioButton firstActionText;
+    public final RadioButton firstCountOption;
     @NonNull
     public final RadioGroup rgCount;
     @NonNull
@@ -67,17 +67,17 @@ public abstract class WheelSurfBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAvailableCount;
     @NonNull
-    public final TextView fourthActionText;
+    public final TextView secondActionText;
     @NonNull
-    public final TextView thirdActionText;
+    public final TextView firstActionText;
     @NonNull
     public final TextView tvCount;
     @NonNull
     public final TextView tvKeyPriceTips;
     @NonNull
-    public final TextView secondCountOption;
+    public final TextView fourthActionText;
     @NonNull
-    public final TextView firstCountOption;
+    public final TextView thirdActionText;
     @Bindable
     protected Integer mAvailableCount;
     @Bindable
@@ -95,20 +95,20 @@ public abstract class WheelSurfBaseBinding extends ViewDataBinding {
             LinearLayout llBottom,
             WheelSurfProgressBar mWheelSurfProgressBar,
             SVGAImageView mWheelSurfProgressBarSVGA,
-            RadioButton secondActionText,
+            RadioButton secondCountOption,
             RadioButton rbOpenOnce,
-            RadioButton firstActionText,
+            RadioButton firstCountOption,
             RadioGroup rgCount,
             RelativeLayout rootView,
             ImageView optionIcon,
             ImageView headerIcon,
             TextView tvAvailableCount,
-            TextView fourthActionText,
-            TextView thirdActionText,
+            TextView secondActionText,
+            TextView firstActionText,
             TextView tvCount,
             TextView tvKeyPriceTips,
-            TextView secondCountOption,
-            TextView firstCountOption) {
+            TextView fourthActionText,
+            TextView thirdActionText) {
         super(bindingComponent, root, localFieldCount);
         this.bmvMarqueeView = bmvMarqueeView;
         this.container = container;
@@ -121,20 +121,20 @@ public abstract class WheelSurfBaseBinding extends ViewDataBinding {
         this.llBottom = llBottom;
         this.mWheelSurfProgressBar = mWheelSurfProgressBar;
         this.mWheelSurfProgressBarSVGA = mWheelSurfProgressBarSVGA;
-        this.secondActionText = secondActionText;
+        this.secondCountOption = secondCountOption;
         this.rbOpenOnce = rbOpenOnce;
-        this.firstActionText = firstActionText;
+        this.firstCountOption = firstCountOption;
         this.rgCount = rgCount;
         this.rootView = rootView;
         this.optionIcon = optionIcon;
         this.headerIcon = headerIcon;
         this.tvAvailableCount = tvAvailableCount;
-        this.fourthActionText = fourthActionText;
-        this.thirdActionText = thirdActionText;
+        this.secondActionText = secondActionText;
+        this.firstActionText = firstActionText;
         this.tvCount = tvCount;
         this.tvKeyPriceTips = tvKeyPriceTips;
-        this.secondCountOption = secondCountOption;
-        this.firstCountOption = firstCountOption;
+        this.fourthActionText = fourthActionText;
+        this.thirdActionText = thirdActionText;
     }
 
     public abstract void setAvailableCount(@Nullable Integer availableCount);

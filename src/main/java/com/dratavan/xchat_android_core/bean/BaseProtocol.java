@@ -7,23 +7,23 @@ import java.io.Serializable;
  */
 public class BaseProtocol implements Serializable {
 
-    private Object first;
-    private Object second;
+    private int first;
+    private int second;
     private String data;
 
-    public Object getFirst() {
+    public int getFirst() {
         return first;
     }
 
-    public void setFirst(Object first) {
+    public void setFirst(int first) {
         this.first = first;
     }
 
-    public Object getSecond() {
+    public int getSecond() {
         return second;
     }
 
-    public void setSecond(Object second) {
+    public void setSecond(int second) {
         this.second = second;
     }
 

@@ -9,5 +9,5 @@ public class WebGameConfigInfo implements Serializable {
 
     public String h5Url;
     public Object miniLogo;
-    public Object playCollection;
+    public int playCollection;
 }

@@ -10,7 +10,7 @@ public class BannerBean implements Serializable {
     private String skipUri;
     private int skipType;
     private String bannerPic;
-    private Object isHot;
+    private boolean isHot;
 
     public String getSkipUri() {
         return skipUri;
@@ -36,11 +36,11 @@ public class BannerBean implements Serializable {
         this.bannerPic = bannerPic;
     }
 
-    public Object getIsHot() {
+    public boolean isIsHot() {
         return isHot;
     }
 
-    public void setIsHot(Object isHot) {
+    public void setIsHot(boolean isHot) {
         this.isHot = isHot;
     }
 }

@@ -1,5 +1,6 @@
 package com.dratavan.xchat_android_core.home;
 
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import java.io.Serializable;
 
 /**
@@ -7,32 +8,32 @@ import java.io.Serializable;
  */
 public class PersonActyModel implements Serializable {
 
-    private Object userGeneralVo;
-    private Object thumbsup;
-    private Object isThumbsup;
+    private UserInfo userGeneralVo;
+    private long thumbsup;
+    private int isThumbsup;
     private String text;
 
-    public Object getUserGeneralVo() {
+    public UserInfo getUserGeneralVo() {
         return userGeneralVo;
     }
 
-    public void setUserGeneralVo(Object userGeneralVo) {
+    public void setUserGeneralVo(UserInfo userGeneralVo) {
         this.userGeneralVo = userGeneralVo;
     }
 
-    public Object getThumbsup() {
+    public long getThumbsup() {
         return thumbsup;
     }
 
-    public void setThumbsup(Object thumbsup) {
+    public void setThumbsup(long thumbsup) {
         this.thumbsup = thumbsup;
     }
 
-    public Object getIsThumbsup() {
+    public int getIsThumbsup() {
         return isThumbsup;
     }
 
-    public void setIsThumbsup(Object isThumbsup) {
+    public void setIsThumbsup(int isThumbsup) {
         this.isThumbsup = isThumbsup;
     }
 

@@ -1,5 +1,6 @@
 package com.dratavan.xchat_android_core.home;
 
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import java.io.Serializable;
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable;
 public class PersonKaiheiModel implements Serializable {
 
     private String text;
-    private Object userGeneralVo;
+    private UserInfo userGeneralVo;
     private int onlineNum;
 
     public String getText() {
@@ -19,11 +20,11 @@ public class PersonKaiheiModel implements Serializable {
         this.text = text;
     }
 
-    public Object getUserGeneralVo() {
+    public UserInfo getUserGeneralVo() {
         return userGeneralVo;
     }
 
-    public void setUserGeneralVo(Object userGeneralVo) {
+    public void setUserGeneralVo(UserInfo userGeneralVo) {
         this.userGeneralVo = userGeneralVo;
     }
 

@@ -9,5 +9,5 @@ import java.util.List;
 public class RelationShipEvent implements Serializable {
 
     public Object event;
-    public List<Object> accounts;
+    public List<String> accounts;
 }

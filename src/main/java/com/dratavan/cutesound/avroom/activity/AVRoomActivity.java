@@ -89,7 +89,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   private AvRoomFragment roomFragment;
 
   private PicLoginDialog pwdDialog;
-  private io.reactivex.disposables.b roomSubscription;
+  private io.reactivex.disposables.Disposable roomSubscription;
 
   /**
    * Forced to 0 when the user opens their own room; 2 makes back navigation post UpdateFunEvent.
@@ -627,7 +627,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
       // 不显示弹框
       return;
     }
-    roomFragment.showActionDialogs(actionDialogInfos);
+    roomFragment.setActionDialogList(actionDialogInfos);
   }
 
   @Override
@@ -645,7 +645,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   @Override
   public void onRoomValueUpdate(int value) {
     if (roomFragment != null) {
-      roomFragment.updateRoomValue(value);
+      roomFragment.updateOnlineCount(value);
     }
   }
 
@@ -698,7 +698,7 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     getMvpPresenter().loadChatMembers();
     long uid = AuthModel.get().getCurrentUid();
     AvRoomModel.get().getRoomUserInfo(uid, uid)
-        .e(AVRoomActivity::updateOwnerRole);
+        .subscribe(AVRoomActivity::updateOwnerRole);
   }
 
   /**

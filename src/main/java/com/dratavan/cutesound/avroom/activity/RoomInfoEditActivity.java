@@ -106,7 +106,7 @@ public class RoomInfoEditActivity extends BaseVmActivity<RoomInfoEditBinding, Ba
                                         "",
                                         mCurrentRoomInfo.isHasAnimationEffect(),
                                         mCurrentRoomInfo.getAudioQuality())
-                                .e(info -> {
+                                .subscribe(info -> {
                                     // The result is set only inside the callback given to e, so
                                     // nothing is returned before that callback runs.
                                     Intent intent = new Intent();
@@ -123,7 +123,7 @@ public class RoomInfoEditActivity extends BaseVmActivity<RoomInfoEditBinding, Ba
                                 mCurrentRoomInfo.getRoomDesc(), mCurrentRoomInfo.getIntroduction(),
                                 getBinding().etInput.getText().toString(),
                                 mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, AuthModel.get().getCurrentUid(), "",
-                                mCurrentRoomInfo.isHasAnimationEffect(), mCurrentRoomInfo.getAudioQuality()).e(info -> {
+                                mCurrentRoomInfo.isHasAnimationEffect(), mCurrentRoomInfo.getAudioQuality()).subscribe(info -> {
                             Intent intent = new Intent();
                             intent.putExtra(roomType, getBinding().etInput.getText().toString());
                             setResult(RESULT_OK, intent);

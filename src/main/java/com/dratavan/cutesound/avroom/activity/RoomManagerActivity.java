@@ -52,7 +52,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
-import io.reactivex.ac;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -134,7 +134,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         }
 
         //昵称展示
-        UserModel.get().getUserInfo(roomInfo.getUid()).e(this::showNickLabels);
+        UserModel.get().getUserInfo(roomInfo.getUid()).subscribe(this::showNickLabels);
 
         initTitleBar("房间详情");
         mTitleBar.setTitleColor(Color.WHITE);
@@ -198,7 +198,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
 
     private void showNickLabels(UserInfo userInfo) throws Exception {
         // The owner label list always holds exactly one entry, the owner's nickname.
-        List<CharSequence> labels = new ArrayList<>(Collections.singletonList(userInfo.getNick()));
+        List<String> labels = new ArrayList<>(Collections.singletonList(userInfo.getNick()));
         ((RoomInfoBinding) mBinding).labelsOwner.setLabels(labels);
     }
 
@@ -226,13 +226,13 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
     private void onFavoriteClick(View view) {
         if (roomInfo.isFavorite()) {
             //已收藏,取消收藏操作
-            roomModel.removeStarRoom(roomInfo.getUid() + "").a(new Consumer<String>() {
+            roomModel.removeStarRoom(roomInfo.getUid() + "").subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String mcUid) throws Exception {
                     // The room is fetched again so the favorite count and state shown come from
                     // the server.
                     refreshCurrentRoom();
-                    EventBus.getDefault().c(new FavoriteRoomEvent(false));
+                    EventBus.getDefault().post(new FavoriteRoomEvent(false));
                     ToastUtils.show("取消收藏成功");
                 }
             }, new Consumer<Throwable>() {
@@ -244,12 +244,12 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
 
         } else {
             //收藏操作
-            roomModel.starRoom(roomInfo.getUid()).a(new Consumer<String>() {
+            roomModel.starRoom(roomInfo.getUid()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String mcUid) throws Exception {
                     refreshCurrentRoom();
                     ToastUtils.show("收藏成功");
-                    EventBus.getDefault().c(new FavoriteRoomEvent(true));
+                    EventBus.getDefault().post(new FavoriteRoomEvent(true));
                     // The IM notification is sent only when a room is favorited, never when it is
                     // removed.
                     IMNetEaseManager.get().sendFavorites();
@@ -279,9 +279,9 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         ((RoomInfoBinding) mBinding).labelsManagers.setOnLabelClickListener(this::onManagerLabelClick);
         // At most 500 managers are asked for.
         roomModel.queryManagerList(500)
-                .a(new Function<List, ac>() {
+                .flatMap(new Function<List, SingleSource>() {
                     @Override
-                    public ac apply(List roomManagerList) throws Exception {
+                    public SingleSource apply(List roomManagerList) throws Exception {
                         // The raw member list is stored on the shared manager before any user
                         // lookup, even when it is empty.
                         AvRoomDataManager.get().mRoomManagerList = roomManagerList;
@@ -434,8 +434,8 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
     public void onSharePlatformClick(Platform platform) {
         if (roomInfo != null) {
             ShareModel.get().shareRoom(platform, roomInfo.getUid(), roomInfo.getTitle())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(this::dismissLoading)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .doFinally(this::dismissLoading)
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {

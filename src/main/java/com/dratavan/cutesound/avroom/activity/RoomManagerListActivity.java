@@ -144,8 +144,8 @@ public class RoomManagerListActivity extends BaseActivity
 	}
 	
 	public void showAdmins(List<RoomAdminBean> admins) {
-		refreshLayout.b();
-		refreshLayout.c();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 		adapter.loadMoreComplete();
 		if (admins != null && admins.size() > 0) {
 			// Later pages append. Page 1, from the first load, a refresh or a retry, replaces the
@@ -174,8 +174,8 @@ public class RoomManagerListActivity extends BaseActivity
 		}
 		pageIndex = 1;
 		adapter.loadMoreComplete();
-		refreshLayout.b();
-		refreshLayout.c();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 	}
 	
 	private void onRetryClicked(View view) {

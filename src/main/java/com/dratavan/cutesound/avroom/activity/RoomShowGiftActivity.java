@@ -24,7 +24,7 @@ public class RoomShowGiftActivity extends BaseVmActivity {
 
     RoomShowGiftAdapter giftAdapter;
 
-    io.reactivex.disposables.a disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RoomShowGiftActivity.class);
@@ -46,7 +46,7 @@ public class RoomShowGiftActivity extends BaseVmActivity {
     @Override
     protected void init() {
         initTitleBar("礼物记录");
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         giftAdapter = new RoomShowGiftAdapter(R.layout.item_gift_room_show, 1);
         ((RecyclerRefreshBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));

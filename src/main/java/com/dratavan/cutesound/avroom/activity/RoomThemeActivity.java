@@ -28,7 +28,7 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.net.URL;
 import java.util.List;
@@ -41,7 +41,7 @@ public class RoomThemeActivity extends BaseVmActivity {
 
     private RoomThemeAdapter themeAdapter;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private SVGAParser svgaParser;
 
@@ -128,10 +128,10 @@ public class RoomThemeActivity extends BaseVmActivity {
                         // a Throwable so that message can be reported.
                         if (serviceResult.isSuccess()) {
                             bgMessage = "取消使用背景成功！";
-                            return y.a(bgMessage);
+                            return Single.just(bgMessage);
                         } else {
                             bgMessage = serviceResult.getMessage();
-                            return y.a(new Throwable(bgMessage));
+                            return Single.error(new Throwable(bgMessage));
                         }
                     })
                     .b(o -> {
@@ -156,10 +156,10 @@ public class RoomThemeActivity extends BaseVmActivity {
                         String bgMessage;
                         if (bgInfoServiceResult.isSuccess()) {
                             bgMessage = "使用背景成功！";
-                            return y.a(bgMessage);
+                            return Single.just(bgMessage);
                         } else {
                             bgMessage = bgInfoServiceResult.getMessage();
-                            return y.a(new Throwable(bgMessage));
+                            return Single.error(new Throwable(bgMessage));
                         }
                     })
                     .b(o -> {
@@ -194,10 +194,10 @@ public class RoomThemeActivity extends BaseVmActivity {
      */
     private void loadThemes() {
         // Only backgrounds usable by the current room's uid are listed.
-        disposables.a(BackgroundModel.get()
+        disposables.add(BackgroundModel.get()
                 .getBgListCanUse(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "")
-                .a(RxHelper.handleBeanData())
-                .e(this::showThemeList));
+                .compose(RxHelper.handleBeanData())
+                .subscribe(this::showThemeList));
     }
 
     private void showThemeList(List bgInfoList) throws Exception {

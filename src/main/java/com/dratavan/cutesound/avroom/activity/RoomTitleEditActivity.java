@@ -30,7 +30,7 @@ import io.reactivex.functions.BiConsumer;
 public class RoomTitleEditActivity extends BaseBindingActivity<RoomEditBinding> implements BiConsumer {
 
     private DialogManager loadingDialog;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The caller must match request code 9999. On success the result carries "introduction" and
@@ -92,7 +92,7 @@ public class RoomTitleEditActivity extends BaseBindingActivity<RoomEditBinding> 
         // lengths right away.
         mBinding.etTitle.setText(title);
         mBinding.etDesc.setText(desc);
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         loadingDialog = new DialogManager(this);
 
         mBinding.titleBar.setActionTextColor(getResources().getColor(R.color.appColor));
@@ -129,13 +129,13 @@ public class RoomTitleEditActivity extends BaseBindingActivity<RoomEditBinding> 
             // Password, tag, effect flag and audio quality are sent again from the current room
             // info, unchanged.
             Disposable disposable = roomSettingModel.updateRoomInfo(roomInfo.title, title, introduction, roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
-                    roomInfo.getAudioQuality()).a(this);
-            disposables.a(disposable);
+                    roomInfo.getAudioQuality()).subscribe(this);
+            disposables.add(disposable);
         } else if (AvRoomDataManager.get().isRoomAdmin()) {
             loadingDialog.showWaitingDialog(this);
             Disposable disposable = roomSettingModel.updateByAdmin(roomInfo.getUid(), roomInfo.title, title, introduction, roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
-                    roomInfo.getAudioQuality()).a(this);
-            disposables.a(disposable);
+                    roomInfo.getAudioQuality()).subscribe(this);
+            disposables.add(disposable);
         }
     }
 
@@ -171,7 +171,7 @@ public class RoomTitleEditActivity extends BaseBindingActivity<RoomEditBinding> 
         // The waiting dialog is dismissed so it is not left attached to a destroyed activity.
         loadingDialog.dismissDialog();
         //取消所有界面相关的订阅消息
-        disposables.a();
+        disposables.dispose();
     }
 
 }

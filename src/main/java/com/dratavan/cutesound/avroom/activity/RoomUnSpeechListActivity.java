@@ -60,8 +60,8 @@ public class RoomUnSpeechListActivity extends BaseMvpActivity<RoomMuteView, Room
     private void loadMutedMembers() {
         // Results are observed on the main thread because every handler below updates views.
         getMvpPresenter().fetchMembers(500)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<ChatRoomMember>>() {
 
                     @Override

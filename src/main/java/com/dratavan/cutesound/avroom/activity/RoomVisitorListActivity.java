@@ -84,10 +84,10 @@ public class RoomVisitorListActivity extends BaseVmActivity implements SwipeRefr
 
     private void loadVisitors(boolean showLoading) {
         ((BaseListViewModel) getViewModel()).loadData(showLoading)
-                .a(bindToLifecycle())
-                .a(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     updateEmptyState();
-                }).b();
+                }).subscribe();
     }
 
     /**

@@ -3,24 +3,28 @@ package com.dratavan.cutesound.avroom.adapter;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
 /**
- * Callbacks for mic seat and room state changes.
+ * Clicks on the mic seats (RoomMicAdapter) handed to the room screen.
  */
 public interface MicEventListener {
 
-    void onMicSelected(int position);
+    /** The avatar of a seat (its occupant) was clicked. */
+    void onMicroClick(int position);
 
-    void onMemberAssigned(int position, ChatRoomMember member);
+    /** The seat itself (empty or locked) was clicked. */
+    void onMicroMemberClick(int position, ChatRoomMember member);
 
-    /**
-     * Charm value and room description arrive together in one update.
-     */
-    void onRoomUpdated(long charmValue, String roomDesc);
+    /** From the charm value of a seat: the love ranking of that user. */
+    void showLoveRank(long targetUid, String tabName);
 
-    void onMicLocked(int position);
+    void onUnlockMicClick(int position);
 
-    void onRoomOpened();
+    /** The room text of a seat was clicked; the party room opens nothing for it. */
+    default void onRoomDescClick() {
+    }
 
-    void onRoomClosed();
+    /** The online user list was clicked. */
+    void showRoomRank();
 
-    void onDataRefreshed();
+    /** The waiting text was clicked. */
+    void showInviteDialog();
 }

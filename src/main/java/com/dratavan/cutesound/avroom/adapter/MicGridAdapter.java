@@ -71,7 +71,7 @@ public class MicGridAdapter extends RoomMicAdapter {
         if (roomQueueInfo == null)
             return;
 
-        BaseMicViewHolder holders = (BaseMicViewHolder) holder;
+        RoomMicAdapter.MicViewHolder holders = (RoomMicAdapter.MicViewHolder) holder;
         holders.bind(roomQueueInfo, position - 1);
     }
 

@@ -261,10 +261,12 @@ public class MicGridAdapter2 extends RoomMicAdapter {
      */
     public class RadioMicHolder extends CharmHolder {
         ImageView levelImage;
+        ImageView rankImage;
 
         RadioMicHolder(View itemView) {
             super(itemView);
             levelImage = itemView.findViewById(R.id.mic_radio_level_animal);
+            rankImage = itemView.findViewById(R.id.iv_boss_chair);
         }
 
         @Override

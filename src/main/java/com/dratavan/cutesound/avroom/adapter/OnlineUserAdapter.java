@@ -159,7 +159,7 @@ public class OnlineUserAdapter extends BaseQuickAdapter {
 
     private void subscribeChatRoomEvents() {
         chatRoomEventSubscription = IMNetEaseManager.get().getChatRoomEventObservable()
-                .a(event -> onRoomEvent(event));
+                .subscribe(event -> onRoomEvent(event));
     }
 
     /**

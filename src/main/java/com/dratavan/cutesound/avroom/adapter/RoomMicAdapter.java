@@ -48,7 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
@@ -288,18 +288,18 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                             // the current user, it also tells the room model to stop the
                             // countdown.
                             Disposable disposable =
-                                    r.a(0L, 1L, TimeUnit.SECONDS)
-                                            .a(AndroidSchedulers.mainThread())
-                                            .b((Predicate<Long>) aLong -> micInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime() < 0)
-                                            .b(() -> {
+                                    Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .takeUntil((Predicate<Long>) aLong -> micInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime() < 0)
+                                            .doOnComplete(() -> {
                                                 // 倒计时结束, 隐藏控件
                                                 countdownView.setVisibility(View.GONE);
                                                 // 如果是自己, 停止倒计时
                                                 if (micInfo.getUid() == UserUtils2.getCurrentUid2()) {
-                                                    AvRoomModel.get().stopCountdown().b();
+                                                    AvRoomModel.get().stopCountdown().subscribe();
                                                 }
                                             })
-                                            .c(aLong -> {
+                                            .subscribe(aLong -> {
                                                 // Only minutes and seconds are printed, so a
                                                 // remaining time of an hour or more is shown without
                                                 // its hours.
@@ -370,32 +370,32 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // 点击麦位
             if (v.getId() == R.id.up_image || v.getId() == R.id.lock_image) {
-                listener.onMemberAssigned(micIndex, queueInfo.mChatRoomMember);
+                listener.onMicroMemberClick(micIndex, queueInfo.mChatRoomMember);
             }
             // 点击锁定的麦位
             else if (v.getId() == R.id.lock_image) {
-                listener.onMicLockClicked(micIndex);
+                listener.onUnlockMicClick(micIndex);
             }
             // 点击麦上用户头像
             else if (v.getId() == R.id.avatar) {
-                listener.onMicSelected(micIndex);
+                listener.onMicroClick(micIndex);
             }
             // 点击房间头部
             else if (v.getId() == R.id.tv_room_desc) {
-                listener.onRoomOpened();
+                listener.onRoomDescClick();
             }
             // 点击在线用户列表
             else if (v.getId() == R.id.contribute_list) {
-                listener.onRoomClosed();
+                listener.showRoomRank();
             }
             // 点击等待.
             else if (v.getId() == R.id.tv_wait) {
-                listener.onDataRefreshed();
+                listener.showInviteDialog();
             }
             // 点击vip的头像
             else if (v.getId() == R.id.iv_vip_avatar) {
                 // The VIP avatar always reports mic 8, whatever this holder's micIndex is.
-                listener.onMicSelected(8);
+                listener.onMicroClick(8);
             }
         }
     }
@@ -527,10 +527,10 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // instead of a member's.
                     if (AvRoomDataManager.get().isLeaveMode() && position == -1) {//处于离开模式
                         UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                                .a(AndroidSchedulers.mainThread())
-                                .e(this::showOwnerInfo);
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::showOwnerInfo);
                     } else if (text.mChatRoomMember != null) {
-                        listener.onRoomUpdated(NumberUtils.parseLong(text.mChatRoomMember.getAccount()), text.mChatRoomMember.getNick());   // 打开个人信息
+                        listener.showLoveRank(NumberUtils.parseLong(text.mChatRoomMember.getAccount()), text.mChatRoomMember.getNick());   // 打开个人信息
                     }
 
                 }
@@ -604,7 +604,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showOwnerInfo(UserInfo userInfo) throws Exception {
-            listener.onRoomUpdated(userInfo.getUid(), userInfo.getNick());
+            listener.showLoveRank(userInfo.getUid(), userInfo.getNick());
         }
 
         private void restoreAlpha(Context context) {
@@ -719,7 +719,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     managerIcon.setVisibility(View.VISIBLE);
                     managerIcon.setImageResource(R.drawable.room_ic_owner);
                     UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                            .e(this::onUserLoaded);
+                            .subscribe(this::onUserLoaded);
 
                 } else {
                     leaveBg.setVisibility(View.GONE);
@@ -855,7 +855,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     lockImage.setVisibility(View.INVISIBLE);
                     upImage.setVisibility(View.INVISIBLE);
                     UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                            .e(this::onUserLoaded);
+                            .subscribe(this::onUserLoaded);
 
                 } else {
                     leaveBg.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.dratavan.xchat_android_library.utils.TimeUtils;
  * Gift record rows. A plain gift shows "送给 receiver" with a separate gift line. A lucky bag shows
  * an "开启" line plus one combined gift line.
  */
-public class RoomShowGiftAdapter extends BaseAdapter<RoomShowGiftBean.ListBean, BindingViewHolder> {
+public class RoomShowGiftAdapter extends BaseAdapter<RoomShowGiftBean.ListBean> {
 
     public RoomShowGiftAdapter(int layoutResId, int BR_id) {
         super(layoutResId, BR_id);

@@ -11,7 +11,7 @@ import com.dratavan.xchat_android_core.decoration.backgroud.bean.BgInfo;
 /**
  * Room background list. It marks the theme in use and forwards clicks on the play button.
  */
-public class RoomThemeAdapter extends BaseAdapter<BgInfo, BindingViewHolder> {
+public class RoomThemeAdapter extends BaseAdapter<BgInfo> {
 
     public RoomThemeAdapter(int layoutResId, int BR_id) {
         super(layoutResId, BR_id);
@@ -29,7 +29,7 @@ public class RoomThemeAdapter extends BaseAdapter<BgInfo, BindingViewHolder> {
             binding.tvStatus.setText("使用中");
         }
         // The used mark follows the flag both ways, so recycled rows hide it again.
-        binding.usedMark.setVisibility(item.used ? View.VISIBLE : View.GONE);
+        binding.usedMark.setVisibility(item.isUsed() ? View.VISIBLE : View.GONE);
         // Clicks are sent to the adapter's child-click listener, not handled here.
         helper.addOnClickListener(R.id.theme_play_btn);
     }

@@ -13,7 +13,7 @@ import com.dratavan.xchat_android_library.utils.TimeUtils;
 /**
  * 房间 - 访客 - 适配器
  */
-public class RoomVisitorListAdapter extends BaseAdapter<RoomVisitBean, BindingViewHolder> {
+public class RoomVisitorListAdapter extends BaseAdapter<RoomVisitBean> {
 
     /**
      * Kept so the visit time can be formatted against app resources.

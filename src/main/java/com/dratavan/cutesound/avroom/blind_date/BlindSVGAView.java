@@ -48,20 +48,19 @@ import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
-import com.dratavan.xchat_android_library.utils.ScreenUtils;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.ab;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -183,10 +182,10 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         // Delivered on the main thread because onMatchEvent touches views and the lover queue. The
         // subscription ends with disposables on detach.
         Disposable subscribe = RxBus.get().register(MatchEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onMatchEvent);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMatchEvent);
 
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -203,11 +202,11 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
      */
     private void startCountDown() {
         Disposable subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .c(5)
-                .a(AndroidSchedulers.mainThread())
-                .b(BlindSVGAView::countdownTick)
-                .c(this::updateCountDown);
-        disposables.a(subscribe);
+                .take(5)
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(BlindSVGAView::countdownTick)
+                .subscribe(this::updateCountDown);
+        disposables.add(subscribe);
     }
 
     private static ObservableSource<Long> countdownTick(Long aLong) throws Exception {
@@ -548,8 +547,8 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
      * 保存并分享
      */
     private void saveAndShare() {
-        Disposable subscribe = getCacheBitmapFromView().a(RxHelper.handleSchedulers()).
-                e(new Consumer() {
+        Disposable subscribe = getCacheBitmapFromView().compose(RxHelper.handleSchedulers()).
+                subscribe(new Consumer() {
                     public void accept(Object s) throws Exception {
                         showShareDialog((String) s);
                     }
@@ -561,7 +560,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         shareDialog.show();
                     }
                 });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -630,7 +629,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         if (fromMember == null || toMember == null) return;
         String fromAvatar = fromMember.getAvatar();
         String toAvatar = toMember.getAvatar();
-        Disposable subscribe = y.a(loadAvatarBitmap(fromAvatar),
+        Disposable subscribe = Single.zip(loadAvatarBitmap(fromAvatar),
                 loadAvatarBitmap(toAvatar),
                 new BiFunction<Bitmap, Bitmap, List<Bitmap>>() {
                     @Override
@@ -641,9 +640,9 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         return avatars;
                     }
                 })
-                .b(Schedulers.b()) // 调用subscribe的线程
-                .a(AndroidSchedulers.mainThread()) // 回调在主线程
-                .e(new Consumer() {
+                .subscribeOn(Schedulers.io()) // 调用subscribe的线程
+                .observeOn(AndroidSchedulers.mainThread()) // 回调在主线程
+                .subscribe(new Consumer() {
                     public void accept(Object o) throws Exception {
                         playWithAvatars((List<Bitmap>) o);
                     }
@@ -652,23 +651,23 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         playMatchSvga(svgaUrl, avatarBitmaps);
                     }
                 });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
      * 加载头像，返回Bitmap
      */
-    private y<Bitmap> loadAvatarBitmap(String avatar) {
+    private Single<Bitmap> loadAvatarBitmap(String avatar) {
         // The suffix is appended to the avatar URL verbatim.
         final StringBuilder sb = new StringBuilder(avatar).append("|imageView2/1/w/100/h/100");
-        return y.a((ab<Bitmap>) emitter -> fetchAvatarInto(sb, emitter));
+        return Single.create((SingleOnSubscribe<Bitmap>) emitter -> fetchAvatarInto(sb, emitter));
     }
 
     /**
      * submit().get() blocks until Glide finishes and must not run on the main thread. The avatar
      * is circle-cropped before conversion.
      */
-    private void fetchAvatarInto(StringBuilder sb, z emitter) throws Exception {
+    private void fetchAvatarInto(StringBuilder sb, SingleEmitter emitter) throws Exception {
         Drawable drawable = GlideApp.with(context).
                 load(sb.toString()).
                 circleCrop().submit().get();
@@ -683,14 +682,14 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
     /**
      * 捕获视图，将SVGAImageView生成图片
      */
-    private y<String> getCacheBitmapFromView() {
-        return y.a((ab<String>) this::captureViewToFile);
+    private Single<String> getCacheBitmapFromView() {
+        return Single.create((SingleOnSubscribe<String>) this::captureViewToFile);
     }
 
     /**
      * 截屏
      */
-    private void captureViewToFile(z emitter) throws Exception {
+    private void captureViewToFile(SingleEmitter emitter) throws Exception {
 
         final Bitmap bitmap = ScreenUtils.captureView(svgaImageView);
         String path = ScreenUtils.saveBitmap(bitmap, context);

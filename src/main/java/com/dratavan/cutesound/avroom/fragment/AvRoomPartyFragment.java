@@ -311,30 +311,30 @@ public class AvRoomPartyFragment extends AvRoomFragment
         // Room events stop at DESTROY_VIEW because the handlers touch views held by binding.
         IMNetEaseManager.get()
                 .getChatRoomEventObservable()
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a((Consumer<RoomEvent>) event -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe((Consumer<RoomEvent>) event -> {
                     passive.handleRoomEvent(event);
                 });
         //event bus监听
         RxBus.get().toObservable(String.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<String>) tag -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) tag -> {
                     passive.handleEventTag(tag);
                 });
 
         RxBus.get().toObservable(GiftComboList.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<GiftComboList>) list -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<GiftComboList>) list -> {
                     passive.onGiftComboList(list);
                 });
 
         // Gift events are also cut off at DESTROY_VIEW for the same reason.
         IMNetEaseManager.get()
                 .getSendGiftRoomEventObservable()
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a((Consumer<RoomEvent>) event -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe((Consumer<RoomEvent>) event -> {
                     passive.handleGiftRoomEvent(event);
                 });
 
@@ -347,8 +347,8 @@ public class AvRoomPartyFragment extends AvRoomFragment
         }
         // An IndexHolder event behaves as a tap on the title layout.
         RxBus.get().toObservable(IndexHolder.class)
-                .a(bindToLifecycle())
-                .a((Consumer<IndexHolder>) tag -> {
+                .compose(bindToLifecycle())
+                .subscribe((Consumer<IndexHolder>) tag -> {
                     passive.onIndexHolderEvent(tag);
                 });
     }
@@ -461,9 +461,9 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 // After 30 seconds, gift_show is posted only if exactly one level-up is still
                 // pending, which means nothing has taken it from the queue by then.
                 Single.timer(30, TimeUnit.SECONDS)
-                        .a(RxHelper.handleSchedulers())
-                        .a(bindToLifecycle())
-                        .e((time) -> {
+                        .compose(RxHelper.handleSchedulers())
+                        .compose(bindToLifecycle())
+                        .subscribe((time) -> {
                             passive.onLevelUp82Timeout(time);
                         });
                 break;
@@ -477,9 +477,9 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 levelUpQueue.offer(levelUp);
                 AvRoomPartyFragment passive = this;
                 Single.timer(30, TimeUnit.SECONDS)
-                        .a(RxHelper.handleSchedulers())
-                        .a(bindToLifecycle())
-                        .e((time) -> {
+                        .compose(RxHelper.handleSchedulers())
+                        .compose(bindToLifecycle())
+                        .subscribe((time) -> {
                             passive.onLevelUp84Timeout(time);
                         });
                 break;
@@ -732,7 +732,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
     private void requestRoomIn(boolean needShowFirstCharge) {
         AvRoomPartyFragment passive = this;
         AvRoomModel.get().userRoomIn(source)
-                .e((list) -> {
+                .subscribe((list) -> {
                     passive.applyRoomInInfo(needShowFirstCharge, list);
                 });
     }
@@ -776,7 +776,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
         // Drops pending banner hides and fades so they cannot touch views after the view is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
-        org.greenrobot.eventbus.EventBus.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         Log.d("====lx", "onDestroyView");
     }
 
@@ -869,8 +869,8 @@ public class AvRoomPartyFragment extends AvRoomFragment
             // car is the default, and it is replaced by the owned car when that car is in use with
             // status 3.
             UserModel.get().getUserInfo(Long.valueOf(uid), true)
-                    .a(bindToLifecycle())
-                    .e(userInfo -> {
+                    .compose(bindToLifecycle())
+                    .subscribe(userInfo -> {
                         if (userInfo != null && userInfo.getUserLevelVo() != null) {
                             String carEffect = userInfo.getUserLevelVo().getWealthVggCar();
                             if (userInfo.getCarInfo() != null && userInfo.getCarInfo().isUsing() && userInfo.getCarInfo().getStatus() == 3) {
@@ -892,7 +892,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                             }
                             // Only the self-entry path sends the room message. Entries received
                             // from others are played without sending again.
-                            IMNetEaseManager.get().sendCarPlayRoomMsgBySdk(carEffect, userInfo.getUid(), userInfo.getNick()).b();
+                            IMNetEaseManager.get().sendCarPlayRoomMsgBySdk(carEffect, userInfo.getUid(), userInfo.getNick()).subscribe();
                         }
                     });
         } else {
@@ -1033,7 +1033,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 StatisticManager.Instance().onEvent("Btn_Room_FollowRoom", "直播间-关注房间");
                 AvRoomPartyFragment passive = this;
                 AvRoomModel.get().starRoom(AvRoomDataManager.get().getRoomUid())
-                        .e((uid) -> {
+                        .subscribe((uid) -> {
                             passive.onFollowSuccess(uid);
                         });
                 break;
@@ -1093,8 +1093,8 @@ public class AvRoomPartyFragment extends AvRoomFragment
             // Bound until the fragment is destroyed, not just its view, so the toast and follow-up
             // call can still run after a view rebuild.
             ShareModel.get().shareRoom(platform, roomInfo.getUid(), roomInfo.getTitle())
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .a(() -> {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .doFinally(() -> {
                         passive.dismissShareLoading();
                     })
                     .subscribe(new SingleObserver<String>() {
@@ -1271,7 +1271,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
         if (msg == null) {
             return;
         }
-        giftView.showGiftToTargets(msg);
+        giftView.showMultiTargetGift(msg);
     }
 
     public void onGiftReceivedIfResumed(GiftReceiveInfo msg) {
@@ -1327,14 +1327,14 @@ public class AvRoomPartyFragment extends AvRoomFragment
             // banner shown on the previous tick is dropped first, and then the new head is shown
             // if the queue still holds one.
             bannerDisposable = Observable.interval(0, finalStay + 5, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .b((Consumer<Long>) (time) -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext((Consumer<Long>) (time) -> {
                         passive.removeBannerHead(time);
                     })
-                    .c((Predicate<Long>) (time) -> {
+                    .filter((Predicate<Long>) (time) -> {
                         return passive.hasPendingBanner(time);
                     })
-                    .c((time) -> {
+                    .subscribe((time) -> {
                         passive.showBannerHead(time);
                     });
 
@@ -1798,8 +1798,8 @@ public class AvRoomPartyFragment extends AvRoomFragment
 
         // Auto-dismisses the notice after 6 seconds, the same way the close button does.
         comboDisposable = Single.timer(6, TimeUnit.SECONDS)
-                .a(RxHelper.handleSchedulers())
-                .e((second) -> {
+                .compose(RxHelper.handleSchedulers())
+                .subscribe((second) -> {
                     passive.dismissLuckGiftNoticeTimeout(layout, animStart1, animStart2, animStart3, animStart4, centerImageView, second);
                 });
         binding.luckyBoxLayout.setVisibility(View.VISIBLE);
@@ -2111,8 +2111,8 @@ public class AvRoomPartyFragment extends AvRoomFragment
         binding.roomIconImage.startAnimation(com_anim);
         AvRoomPartyFragment passive = this;
         comboDisposable = Single.timer(5, TimeUnit.SECONDS)
-                .a(RxHelper.handleSchedulers())
-                .e((second) -> {
+                .compose(RxHelper.handleSchedulers())
+                .subscribe((second) -> {
                     passive.sendComboGifts(second);
                 });
     }

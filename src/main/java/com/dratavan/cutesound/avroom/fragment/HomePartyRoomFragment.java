@@ -71,7 +71,7 @@ import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
 import com.dratavan.cutesound.avroom.activity.RoomShowGiftActivity;
 import com.dratavan.cutesound.avroom.adapter.CommonLanguageAdapter;
 import com.dratavan.cutesound.avroom.adapter.MicEventListener;
-import com.dratavan.cutesound.avroom.blind_date.BlindDateLoverEvent;
+import com.dratavan.cutesound.avroom.blind_date.MatchEvent;
 import com.dratavan.cutesound.avroom.blind_date.BlindDateView;
 import com.dratavan.cutesound.avroom.dialog.MoreRoomDialog;
 import com.dratavan.cutesound.avroom.dialog.RoomPwdDialog;
@@ -197,9 +197,9 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 import com.mellador.bibi.redpachet.room.RedPacketDialog;
 
-import io.reactivex.aa;
-import io.reactivex.r;
-import io.reactivex.y;
+import io.reactivex.SingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -394,28 +394,28 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         binding.microView.setOnMicroItemClickListener(this);
 
         IMNetEaseManager.get().getChatRoomEventObservable()
-                .a(bindToLifecycle())
-                .a((io.reactivex.b.g<RoomEvent>) event -> onChatRoomEvent(event));
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<RoomEvent>) event -> onChatRoomEvent(event));
 
         IMNetEaseManager.get().getPKEventObservable()
-                .a(bindToLifecycle())
-                .a((io.reactivex.b.g<RoomEvent>) event -> onPkRoomEvent(event));
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<RoomEvent>) event -> onPkRoomEvent(event));
         IMNetEaseManager.get().getSendGiftRoomEventObservable()
-                .a(bindToLifecycle())
-                .a((io.reactivex.b.g<RoomEvent>) event -> onSendGiftRoomEvent(event));
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<RoomEvent>) event -> onSendGiftRoomEvent(event));
 
         RxBus.get().register(ShowUserInfoDialog.class)
-                .a(bindToLifecycle())
-                .a((io.reactivex.b.g<ShowUserInfoDialog>) dialog -> showUserInfoDialog(dialog));
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<ShowUserInfoDialog>) dialog -> showUserInfoDialog(dialog));
 
         RxBus.get().register(RoomAitEvent.class)
-                .a(bindToLifecycle())
-                .a((io.reactivex.b.g<RoomAitEvent>) event -> onAitEvent(event));
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<RoomAitEvent>) event -> onAitEvent(event));
 
         RxBus.get().register(String.class)
-                .a(bindToLifecycle())
-                .a(io.reactivex.android.b.a.a())
-                .a((io.reactivex.b.g<String>) busEvent -> onBusEvent(busEvent));
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<String>) busEvent -> onBusEvent(busEvent));
 
 
         // The background view and the mini game need AVRoomActivity; under any other host both are
@@ -458,7 +458,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      * Uses position -2, the same value openTopSenderInfo posts.
      */
     private void showUserInfoDialog(ShowUserInfoDialog dialog) throws Exception {
-        getMvpPresenter().clickMicroPosition(-2, dialog.acount, false);
+        getMvpPresenter().showMicMemberInfo(-2, dialog.acount, false);
 
     }
 
@@ -638,9 +638,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         } else {
             LiveApiProvider.get().getApi().getTurntableState(AuthModel.get().getCurrentUid())
                     .a(RxHelper.handleSchedulers())
-                    .subscribe(new aa<ServiceResult<TurnTableOpenState>>() {
+                    .subscribe(new SingleObserver<ServiceResult<TurnTableOpenState>>() {
                         @Override
-                        public void onSubscribe(io.reactivex.disposables.b d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -719,8 +719,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     private void loadKeyInfoBoxes() {
         BoxModel.get().getKeyInfo(2)
-                .d(new ErrorConsumer())
-                .e(info -> onKeyInfoLoaded(info));
+                .doOnError(new ErrorConsumer())
+                .subscribe(info -> onKeyInfoLoaded(info));
     }
 
     /**
@@ -736,7 +736,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     private void loadBackgroundConfig() {
         BoxModel.get().getBackGroundConfig()
-                .e(result -> onBackgroundConfigLoaded(result));
+                .subscribe(result -> onBackgroundConfigLoaded(result));
     }
 
     /**
@@ -834,7 +834,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         ToastUtils.show("当前账户已被禁言");
                     } else {
                         String word = item.getWord();
-                        getMvpPresenter().sendTextMsg(word, false, 0);
+                        getMvpPresenter().sendRoomText(word, false, 0);
                     }
                 }
             });
@@ -844,11 +844,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     @Override
     public void onOneSendAllGiftClick(List<GiftInfo> iconList, long targetUid, String nick, boolean selected) {
         GiftModel.get().sendAllBackPackGift(targetUid, AvRoomDataManager.get().mCurrentRoomInfo.getUid())
-                .a(bindToLifecycle())
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .d(error -> showGiftSendError(error))
-                .e(result -> onGiftSendResult(result));
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(error -> showGiftSendError(error))
+                .subscribe(result -> onGiftSendResult(result));
     }
 
     private void showGiftSendError(Throwable throwable) throws Exception {
@@ -874,7 +874,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private void initTreasureBox() {
         if (!AvRoomDataManager.get().isRoomOwner()) {
             mCompositeDisposable.a(TreasureBoxModel.get().treasureBox()
-                    .a((io.reactivex.b.g<ServiceResult<TreasureBoxBean>>) result -> onTreasureBoxLoaded(result), error -> onTreasureBoxError(error))
+                    .subscribe((io.reactivex.functions.Consumer<ServiceResult<TreasureBoxBean>>) result -> onTreasureBoxLoaded(result), error -> onTreasureBoxError(error))
             );
             TreasureBoxModel.get().setHasCanOpenNumberListener(count -> updateTreasureBadge(count));
             TreasureBoxModel.get().setRoomListener(new TreasureBoxModel.CountDownListener() {
@@ -895,14 +895,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     // On success the box state is fetched again and pushed into the model, the
                     // badge, the countdown and any open dialog.
                     mCompositeDisposable.a(TreasureBoxModel.get().checkin(TreasureBoxModel.get().getSeqNo())
-                            .e(result -> onCheckinResult(result)));
+                            .subscribe(result -> onCheckinResult(result)));
                 }
 
                 private void onCheckinResult(ServiceResult result) throws Exception {
                     if (result.isSuccess()) {
                         Log.i(TAG, "查询元宝宝箱的信息");
                         mCompositeDisposable.a(TreasureBoxModel.get().treasureBox()
-                                .a((io.reactivex.b.g<ServiceResult<TreasureBoxBean>>) result1 -> onTreasureBoxReloaded(result1), error -> onCheckinError(error)));
+                                .subscribe((io.reactivex.functions.Consumer<ServiceResult<TreasureBoxBean>>) result1 -> onTreasureBoxReloaded(result1), error -> onCheckinError(error)));
 
                     }
                 }
@@ -987,7 +987,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     public void loadTopSender() {
         AvRoomModel.get().getRoomTopSender(AvRoomDataManager.get().getRoomUid())
-                .e(userInfo -> onTopSenderLoaded(userInfo));
+                .subscribe(userInfo -> onTopSenderLoaded(userInfo));
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -1100,7 +1100,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -1134,7 +1134,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     }
 
     private void refreshMessageView() {
-        binding.messageView.scrollToBottom();
+        binding.messageView.scheduleInitialScroll();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1167,7 +1167,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             @Override
             public void onUserFollow(long uid) {
                 AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), uid)
-                        .e(s -> onFollowDone(s));
+                        .subscribe(s -> onFollowDone(s));
             }
 
             private void onFollowDone(String s) throws Exception {
@@ -1182,7 +1182,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             @Override
             public void onRoomFollow() {
                 AvRoomModel.get().starRoom(AvRoomDataManager.get().getRoomUid())
-                        .e(s -> onStarRoomDone(s));
+                        .subscribe(s -> onStarRoomDone(s));
             }
 
             private void onStarRoomDone(String s) throws Exception {
@@ -1236,8 +1236,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             return;
         switch (roomEvent.getEvent()) {
             case 1:
-                getMvpPresenter().refreshRoomData();
-                getMvpPresenter().loadActionDialogs();
+                getMvpPresenter().checkLeaveMode();
+                getMvpPresenter().scheduleRoomTip();
                 updateGiftValueState(true);
                 refreshRemoteMute();
                 GiftValueMrg.get().updateRoomGiftValue(false, new NetCallback() {
@@ -1258,14 +1258,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 // With blind date open, a VIP reply puts the current user on seat 8.
                 if (AvRoomDataManager.get().isOpenBlind()) {
                     AvRoomModel.get().isVip()
-                            .a(bindToLifecycle())
-                            .e(vipInfo -> onVipInfoLoaded(vipInfo));
+                            .compose(bindToLifecycle())
+                            .subscribe(vipInfo -> onVipInfoLoaded(vipInfo));
                 }
                 // A room owner in blind-date mode takes position -1 when findFreePosition reports
                 // -1.
                 if (AvRoomDataManager.get().isRoomOwner() && AvRoomDataManager.get().isOpenBlind()
                         && AvRoomDataManager.get().findFreePosition() == -1) {
-                    getMvpPresenter().upMicro(-1, "" + AuthModel.get().getCurrentUid(), false);
+                    getMvpPresenter().upMic(-1, "" + AuthModel.get().getCurrentUid(), false);
                 }
                 resetRoomViewsGiftValue();
                 refreshRoomViewsAll();
@@ -1281,7 +1281,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             case 4:
                 ToastUtils.show(mContext.getResources().getString(R.string.kick_mic));
                 if (gameWebPresenter != null) {
-                    gameWebPresenter.onSelfMicDown();
+                    gameWebPresenter.notifyUserDownMic();
                 }
                 break;
             case 5:
@@ -1289,7 +1289,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 // gameWebPresenter is told about mic changes only when the event's account is the
                 // current user.
                 if (AuthModel.get().getCurrentUid() == NumberUtils.parseLong(roomEvent.getAccount()) && gameWebPresenter != null) {
-                    gameWebPresenter.onSelfMicUp(roomEvent.getMicPosition());
+                    gameWebPresenter.notifyUserUpMic(UserModel.get().getCacheLoginUserInfo().getGender());
                 }
                 break;
             case 6:
@@ -1303,7 +1303,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                 onDownMic(roomEvent.getMicPosition());
                 if (AuthModel.get().getCurrentUid() == NumberUtils.parseLong(roomEvent.getAccount()) && gameWebPresenter != null) {
-                    gameWebPresenter.onSelfMicDown();
+                    gameWebPresenter.notifyUserDownMic();
                 }
                 if (giftDialog != null) {
                     giftDialog.refresh();
@@ -1316,18 +1316,18 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 onMemberLeave(roomEvent.getAccount());
                 break;
             case 9:
-                getMvpPresenter().onUserUpMicro(roomEvent.getMicPosition(), roomEvent.getAccount());
+                getMvpPresenter().closeLeaveMode(roomEvent.getMicPosition(), roomEvent.getAccount());
                 onUpMicro(roomEvent.getMicPosition());
                 if (AuthModel.get().getCurrentUid() == NumberUtils.parseLong(roomEvent.getAccount()) && gameWebPresenter != null) {
-                    gameWebPresenter.onSelfMicUp(roomEvent.getMicPosition());
+                    gameWebPresenter.notifyUserUpMic(UserModel.get().getCacheLoginUserInfo().getGender());
                 }
                 if (giftDialog != null) {
                     giftDialog.refresh();
                 }
                 break;
             case 10:
-                getMvpPresenter().refreshRoomState();
-                getMvpPresenter().refreshRoomConfig();
+                getMvpPresenter().updateBlindState();
+                getMvpPresenter().onLeaveModeChanged();
                 refreshAudioQuality();
                 updateGiftValueState(false);
                 refreshRoomHeader();
@@ -1348,7 +1348,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     blindDateView.refresh();
                 break;
             case 24:
-                getMvpPresenter().onReconnected(roomEvent.roomQueueInfo);
+                getMvpPresenter().refreshMicQueue(roomEvent.roomQueueInfo);
                 // After a reconnect the presenter restores the queue. Gift values are reconciled
                 // only when the network is up and the owner is not on the mic.
                 if (NetworkUtils.isNetworkAvailable(mContext)) {
@@ -1367,9 +1367,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 break;
             case 71: {
                 BlindDateAttachment blindDateAttachment = (BlindDateAttachment) roomEvent.getChatRoomMessage().getAttachment();
-                BlindDateLoverEvent loverEvent = new BlindDateLoverEvent();
+                MatchEvent loverEvent = new MatchEvent();
                 LogUtil.e("BLIND_DATE" + blindDateAttachment.getShowLoverInfoList().toString());
-                loverEvent.setLoverInfoList(blindDateAttachment.getShowLoverInfoList());
+                loverEvent.setLovers(blindDateAttachment.getShowLoverInfoList());
                 RxBus.get().post(loverEvent);
                 break;
             }
@@ -1384,7 +1384,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             }
             case 101:
                 if (gameWebPresenter != null)
-                    gameWebPresenter.closeGame();
+                    gameWebPresenter.close();
                 break;
             case 7001:
                 // Showing a child dialog after the state is saved throws IllegalStateException, so
@@ -1439,10 +1439,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 }
                 guestCardQueue.offer(attachment);
 
-                y.a(30, TimeUnit.SECONDS)
-                        .a(RxHelper.handleSchedulers())
-                        .a(bindToLifecycle())
-                        .e(aLong -> onGuestCardTick(aLong));
+                Single.timer(30, TimeUnit.SECONDS)
+                        .compose(RxHelper.handleSchedulers())
+                        .compose(bindToLifecycle())
+                        .subscribe(aLong -> onGuestCardTick(aLong));
                 break;
             }
             case 536: {
@@ -1468,7 +1468,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      */
     private void onVipInfoLoaded(IsVipInfo vipInfo) throws Exception {
         if (vipInfo.isIsVip()) {
-            getMvpPresenter().upMicro(8, "" + AuthModel.get().getCurrentUid(), true);
+            getMvpPresenter().upMic(8, "" + AuthModel.get().getCurrentUid(), true);
         }
     }
 
@@ -1494,7 +1494,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 // The same under-9 check on mic centre points comes before every place in this
                 // class that needs seat positions.
                 if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-                    binding.microView.initMicCenterPoints();
+                    binding.microView.relayoutMics();
                 }
                 // PK scores are applied only while pkDialog is on screen. Gifts received while it
                 // is hidden are not replayed into it.
@@ -1505,7 +1505,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
             case 35:
                 if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-                    binding.microView.initMicCenterPoints();
+                    binding.microView.relayoutMics();
                 }
                 if (pkDialog != null && pkDialog.isShowing()) {
                     pkDialog.setPkInfo(PkModel.get().updateAllPkScore(pkDialog.getPkInfo(), roomEvent.getMultiGiftReceiveInfo()));
@@ -1732,8 +1732,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      */
     private void loadPkRecord(long delay) {
         NewPkModel.get().getPkRecordLast()
-                .b(delay, TimeUnit.SECONDS)
-                .a(io.reactivex.android.b.a.a())
+                .delay(delay, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .e(pkInfoBean -> onPkRecordLoaded(pkInfoBean));
     }
 
@@ -1748,9 +1748,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private void showPkStatusOnLoad() {
         LiveApiProvider.get().getApi().getPkState(AvRoomDataManager.get().getRoomUid())
                 .a(RxHelper.handleSchedulers())
-                .subscribe(new aa<ServiceResult<PkDataBean>>() {
+                .subscribe(new SingleObserver<ServiceResult<PkDataBean>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -1987,7 +1987,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         if (screenClosed != AvRoomDataManager.get().mCurrentRoomInfo.isCloseScreen()) {
             screenClosed = AvRoomDataManager.get().mCurrentRoomInfo.isCloseScreen();
             ToastUtils.show(getContext(), screenClosed ? "通知：房间公屏已关闭" : "通知：房间公屏已开启");
-            getMvpPresenter().onScreenStateChanged(screenClosed);
+            getMvpPresenter().setPublicScreenClosed(screenClosed);
         } else {
             return;
         }
@@ -2008,7 +2008,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             SharedPreferenceUtils.put("clean_msg", cleanScreenTime);
             binding.messageView.clearMessages();
             AvRoomDataManager.get().clearChatRoomMessages();
-            getMvpPresenter().onMessagesCleared();
+            getMvpPresenter().clearPublicScreen();
         } else {
             return;
         }
@@ -2025,7 +2025,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
         if (audioQuality != AvRoomDataManager.get().mCurrentRoomInfo.getAudioQuality()) {
             audioQuality = AvRoomDataManager.get().mCurrentRoomInfo.getAudioQuality();
-            getMvpPresenter().changeAudioQuality();
+            getMvpPresenter().reconnectRtc();
         } else {
             return;
         }
@@ -2046,8 +2046,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      * kick-out and from onDestroyView.
      */
     private void resetRoomViews() {
-        binding.messageView.release();
-        binding.microView.release();
+        binding.messageView.clearMessages();
+        binding.microView.clearAllFaces();
         if (musicPlayerView != null) {
             musicPlayerView.release();
         }
@@ -2060,7 +2060,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private void resetRoomViewsGiftValue() {
         LogUtils.d(TAG, ": updateView--");
         binding.microView.getAdapter().notifyDataSetChanged();
-        binding.microView.updateView();
+        binding.microView.refreshDatingState();
         if (blindDateView != null) {
             blindDateView.refresh();
         }
@@ -2182,11 +2182,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
 
         if (onMic) {
-            binding.bottomView.showMicButton();
+            binding.bottomView.showMicLayouts();
         } else {
-            binding.bottomView.hideMicButton();
+            binding.bottomView.hideMicLayouts();
         }
-        binding.bottomView.refreshState();
+        binding.bottomView.onReset();
 
         if (currentUserInfo != null) {
             ChatRoomMember self = new ChatRoomMember();
@@ -2307,7 +2307,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             ToastUtils.show("房间公屏已关闭");
         } else {
             content = binding.inputEdit.getText().toString();
-            getMvpPresenter().sendTextMsg(content, atAccountId != 0 && content.startsWith("@"), atAccountId);
+            getMvpPresenter().sendRoomText(content, atAccountId != 0 && content.startsWith("@"), atAccountId);
             binding.sendButton.setText("发送");
             binding.sendButton.setClickable(true);
         }
@@ -2390,7 +2390,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         GiftModel.get().sendVipCardGift(giftInfo.getId(), targetUid, mCurrentRoomInfo.getUid())
                 .a(bindToLifecycle())
                 .b(io.reactivex.e.a.a(giftExecutor))
-                .a(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new io.reactivex.b.g() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -2416,7 +2416,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUid, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, giftInfo.getCurrency())
                 .a(bindToLifecycle())
                 .b(io.reactivex.e.a.a(giftExecutor))
-                .a(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new io.reactivex.b.g() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -2466,8 +2466,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
         GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), useGoldPoint, selectAll, giftInfo.getCurrency())
                 .a(bindToLifecycle())
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.android.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new io.reactivex.b.g() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -2491,7 +2491,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     @Override
     public void onFirstChargeClick() {
         UserModel.get().getChargeValuePackImg()
-                .e(bean -> showFirstChargeDialog(bean));
+                .subscribe(bean -> showFirstChargeDialog(bean));
     }
 
     private void showFirstChargeDialog(FirstChargeInfoBean firstChargeInfoBean) throws Exception {
@@ -2544,7 +2544,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     void onEmbraceOnMic(int micPosition) {
         AvRoomDataManager.get().mIsNeedOpenMic = false;
-        getMvpPresenter().upMicro(micPosition, String.valueOf(AuthModel.get().getCurrentUid()), true);
+        getMvpPresenter().upMic(micPosition, String.valueOf(AuthModel.get().getCurrentUid()), true);
 
         ((BaseMvpActivity) getActivity()).getDialogManager()
                 .showOkBigTips(getString(R.string.tip_tips), getString(R.string.embrace_on_mic), true, null);
@@ -2562,7 +2562,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     void onDownMic(int micPosition) {
         refreshMicView();
         refreshMuteButtons();
-        binding.microView.onMicDown(micPosition);
+        binding.microView.clearFaceAt(micPosition);
         if (blindDateView != null) {
             blindDateView.refresh();
         }
@@ -2600,7 +2600,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         if (roomQueueInfo.mRoomMicInfo.getUid() != 0 && roomQueueInfo.mRoomMicInfo.isVip() && roomQueueInfo.mRoomMicInfo.getUid() == AuthModel.get().getCurrentUid()) {
             StatisticManager.Instance().onEvent("up_vip", "vip出现");
             if (roomQueueInfo.mChatRoomMember == null || NumberUtils.parseLong(roomQueueInfo.mChatRoomMember.getAccount()) != AuthModel.get().getCurrentUid()) {
-                getMvpPresenter().upMicro(8, "" + AuthModel.get().getCurrentUid(), true);
+                getMvpPresenter().upMic(8, "" + AuthModel.get().getCurrentUid(), true);
             }
         } else {
             // A current user sitting on seat 8 steps down when vipNoinEightMic(false) says so.
@@ -2624,12 +2624,12 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             }
 
             public void onDownMicDone(String o) {
-                r.b(500, TimeUnit.MILLISECONDS)
-                        .c(time -> onRetryUpMic(micPosition, time));
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribe(time -> onRetryUpMic(micPosition, time));
             }
 
             private void onRetryUpMic(int oldPosition, Long aLong) throws Exception {
-                getMvpPresenter().upMicro(oldPosition, String.valueOf(AuthModel.get().getCurrentUid()), true);
+                getMvpPresenter().upMic(oldPosition, String.valueOf(AuthModel.get().getCurrentUid()), true);
             }
 
             @Override
@@ -2666,9 +2666,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         String dialogTitle = roomMicInfo.isMicMute() ? "设置后当前麦位可使用麦克风？" : "设置后当前麦位无法使用麦克风？";
                         getDialogManager().showTitledDialog("提示", dialogTitle, "确认", "取消", () -> {
                             if (roomMicInfo.isMicMute()) {
-                                getMvpPresenter().openMicro(micPosition);
+                                getMvpPresenter().openMic(micPosition);
                             } else {
-                                getMvpPresenter().closeMicro(micPosition);
+                                getMvpPresenter().closeMic(micPosition);
                                 StatisticManager.Instance().onEvent("Btn_Room_Data_SetCloseMic", "直播间-房内资料-设为闭麦位");
                             }
                             getDialogManager().dismissDialog();
@@ -2689,11 +2689,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                             if (roomMicInfo.isMicLock()) {
                                 // 麦位已被锁 可以解锁
                                 if (!AvRoomDataManager.get().isOpenBlind()) {
-                                    getMvpPresenter().unlockMicro(micPosition);
+                                    getMvpPresenter().unlockMic(micPosition);
                                 }
                             } else {
                                 // 麦位未被锁 锁麦
-                                getMvpPresenter().lockMicro(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+                                getMvpPresenter().lockMic(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
                                 StatisticManager.Instance().onEvent("Btn_Room_Data_LockMic", "直播间-房内资料-锁麦");
                             }
                         });
@@ -2710,9 +2710,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         String dialogTitle = roomMicInfo.isMicMute() ? "设置后当前麦位可使用麦克风？" : "设置后当前麦位无法使用麦克风？";
                         getDialogManager().showTitledDialog("提示", dialogTitle, "确认", "取消", () -> {
                             if (roomMicInfo.isMicMute()) {
-                                getMvpPresenter().openMicro(micPosition);
+                                getMvpPresenter().openMic(micPosition);
                             } else {
-                                getMvpPresenter().closeMicro(micPosition);
+                                getMvpPresenter().closeMic(micPosition);
                                 StatisticManager.Instance().onEvent("Btn_Room_Data_SetCloseMic", "直播间-房内资料-设为闭麦位");
                             }
                             getDialogManager().dismissDialog();
@@ -2739,11 +2739,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                             if (roomMicInfo.isMicLock()) {
                                 // 麦位已被锁 可以解锁
                                 if (!AvRoomDataManager.get().isOpenBlind()) {
-                                    getMvpPresenter().unlockMicro(micPosition);
+                                    getMvpPresenter().unlockMic(micPosition);
                                 }
                             } else {
                                 // 麦位未被锁 锁麦
-                                getMvpPresenter().lockMicro(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+                                getMvpPresenter().lockMic(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
                                 StatisticManager.Instance().onEvent("Btn_Room_Data_LockMic", "直播间-房内资料-锁麦");
                             }
                         });
@@ -2761,8 +2761,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     }
                     GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUid, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, giftInfo.getCurrency())
                             .a(bindToLifecycle())
-                            .b(io.reactivex.e.a.b())
-                            .a(io.reactivex.android.b.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .e(result -> onSendResult(result));
 
                 }
@@ -2788,8 +2788,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                     GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, selectAll, giftInfo.getCurrency())
                             .a(bindToLifecycle())
-                            .b(io.reactivex.e.a.b())
-                            .a(io.reactivex.android.b.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .e(result -> onMultiResult(result));
 
                 }
@@ -2797,11 +2797,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 @Override
                 public void onOneSendAllGiftClick(List<GiftInfo> iconList, long targetUid, String nick, boolean selected) {
                     GiftModel.get().sendAllBackPackGift(targetUid, AvRoomDataManager.get().mCurrentRoomInfo.getUid())
-                            .a(bindToLifecycle())
-                            .b(io.reactivex.e.a.b())
-                            .a(io.reactivex.android.b.a.a())
-                            .d(error -> onAllGiftError(error))
-                            .e(result -> onAllGiftResult(dialog, result));
+                            .compose(bindToLifecycle())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnError(error -> onAllGiftError(error))
+                            .subscribe(result -> onAllGiftResult(dialog, result));
 
                 }
 
@@ -2894,35 +2894,35 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         if (micPosition == -1) {
             if (AvRoomDataManager.get().isRoomOwner()) {
                 if (roomMicInfo.isMicMute()) {
-                    getMvpPresenter().openMicro(micPosition);
+                    getMvpPresenter().openMic(micPosition);
                 } else {
-                    getMvpPresenter().closeMicro(micPosition);
+                    getMvpPresenter().closeMic(micPosition);
                 }
             } else {
                 if (AvRoomDataManager.get().getRoomUid() == roomMicInfo.getUid()) {
                     toast("房主在麦位上，不能操作");
                 } else {
                     if (roomMicInfo.isMicMute()) {
-                        getMvpPresenter().openMicro(micPosition);
+                        getMvpPresenter().openMic(micPosition);
                     } else {
-                        getMvpPresenter().closeMicro(micPosition);
+                        getMvpPresenter().closeMic(micPosition);
                     }
                 }
             }
         } else {
             if (roomMicInfo.isMicMute()) {
-                getMvpPresenter().openMicro(micPosition);
+                getMvpPresenter().openMic(micPosition);
             } else {
-                getMvpPresenter().closeMicro(micPosition);
+                getMvpPresenter().closeMic(micPosition);
             }
         }
     }
 
     private void toggleMicLock(RoomMicInfo roomMicInfo, int micPosition) {
         if (roomMicInfo.isMicLock()) {
-            getMvpPresenter().unlockMicro(micPosition);
+            getMvpPresenter().unlockMic(micPosition);
         } else {
-            getMvpPresenter().lockMicro(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+            getMvpPresenter().lockMic(micPosition, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         }
     }
 
@@ -2938,7 +2938,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     toast("请先关闭离开模式");
                     return;
                 }
-                getMvpPresenter().upMicro(micPosition, "" + toastContent, false);
+                getMvpPresenter().upMic(micPosition, "" + toastContent, false);
             } else {
                 if (AvRoomDataManager.get().isLeaveMode()) {
                     toast("房主开了离开模式，管理员不能上麦");
@@ -2947,11 +2947,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 if (roomMicInfo.isMicLock()) {
                     toast("锁麦中，不能上麦");
                 } else {
-                    getMvpPresenter().upMicro(micPosition, "" + toastContent, false);
+                    getMvpPresenter().upMic(micPosition, "" + toastContent, false);
                 }
             }
         } else {
-            getMvpPresenter().upMicro(micPosition, "" + toastContent, false);
+            getMvpPresenter().upMic(micPosition, "" + toastContent, false);
         }
     }
 
@@ -2965,7 +2965,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     @Override
     public void onMicroClick(int micPosition) {
-        getMvpPresenter().clickMicroPosition(micPosition, "", false);
+        getMvpPresenter().showMicMemberInfo(micPosition, "", false);
     }
 
     @Override
@@ -2973,17 +2973,17 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         if (!AuthModel.get().isImLogin()) {
             IMNetEaseManager.get().sendTipsMsg("IM断线中，请稍后");
         } else {
-            getMvpPresenter().clickMicroMember(micPosition, member);
+            getMvpPresenter().showMicMemberMenu(micPosition, member);
         }
     }
 
     @Override
     public void onUnlockMicClick(int micPosition) {
-        getMvpPresenter().unlockMicro(micPosition);
+        getMvpPresenter().unlockMic(micPosition);
     }
 
     private class BottomBarListener extends BottomViewListener {
-        private io.reactivex.disposables.b micDelayDisposable;
+        private io.reactivex.disposables.Disposable micDelayDisposable;
 
         /**
          * Acts only when the user has a seat that the room has not muted and the RTC role is not
@@ -2991,7 +2991,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
          * new tap within that second disposes the pending change. Unmuting applies immediately.
          */
         @Override
-        public void toggleMic() {
+        public void onOpenMicBtnClick() {
             RoomQueueInfo roomQueueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByAccount(String.valueOf(AuthModel.get().getCurrentUid()));
             if (roomQueueInfo == null || roomQueueInfo.mRoomMicInfo == null) {
                 return;
@@ -3004,8 +3004,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 }
                 if (!RtcEngineManager.get().isMute) {
                     binding.bottomView.setMicBtnOpen(false);
-                    micDelayDisposable = y.a(1, TimeUnit.SECONDS)
-                            .e(aLong -> toggleLocalMute(aLong));
+                    micDelayDisposable = Single.timer(1, TimeUnit.SECONDS)
+                            .subscribe(aLong -> toggleLocalMute(aLong));
                 } else {
                     RtcEngineManager.get().setMuteLocalAudio(!RtcEngineManager.get().isMute);
                     refreshMuteButtons();
@@ -3024,10 +3024,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void showChatInput() {
+        public void onSendFaceBtnClick() {
             StatisticManager.Instance().onEvent("Btn_Room_Emoji", "直播间-发表情");
             if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-                binding.microView.initMicCenterPoints();
+                binding.microView.relayoutMics();
             }
             // Emoji need a seat unless the viewer is the room owner.
             if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
@@ -3049,7 +3049,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void showEmojiDialog() {
+        public void onSendMsgBtnClick() {
             PermissionChecker.getInstance().checkPermission(new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, Object data, Throwable throwable) {
@@ -3079,7 +3079,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void openGiftPanel() {
+        public void onSendGiftBtnClick() {
             StatisticManager.Instance().onEvent("Btn_Room_Gift", "直播间-送礼物");
             Boolean showGuide = (Boolean) SharedPreferenceUtils.get("first_show_gift_guide", true);
 
@@ -3087,7 +3087,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void openMoreMenu() {
+        public void onMoreBtnClick() {
             StatisticManager.Instance().onEvent("Btn_Room_More", "直播间-更多");
             boolean isManager = false;
             // Manager rights for the menu come from the member type returned on entering the room;
@@ -3115,12 +3115,12 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                 @Override
                 public void onRoomAction() {
-                    getMvpPresenter().handleRoomAction(getActivity());
+                    getMvpPresenter().toggleBoxMsg(getActivity());
                 }
 
                 @Override
                 public void onLock() {
-                    getMvpPresenter().lockRoom(getActivity());
+                    getMvpPresenter().toggleQuickReply(getActivity());
                 }
 
                 @Override
@@ -3163,14 +3163,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     boolean accept = (boolean) SharedPreferenceUtils.get("PK_ROOM_INVITE", true);
                     getDialogManager().showStyledTitledDialog(2, accept ? "确认不接受其他房间发送的跨房PK信息?" : "确认接受其他房间发送的跨房PK信息?", "", "确认", "取消", (DialogManager.ActionCallback) () -> {
                         RoomSettingModel.get().updateRoomInfo(accept, AuthModel.get().getCurrentUid())
-                                .e(roomInfo -> onInvitePkSwitchUpdated(accept, roomInfo));
+                                .subscribe(roomInfo -> onInvitePkSwitchUpdated(accept, roomInfo));
                     });
                 }
 
                 private void doClearScreen() {
                     AvRoomModel.get().clearScreen(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())
-                            .a(bindUntilEvent(FragmentEvent.DESTROY))
-                            .a((roomInfo, throwable) -> onClearScreenResult(roomInfo, throwable));
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                            .subscribe((roomInfo, throwable) -> onClearScreenResult(roomInfo, throwable));
                 }
 
                 private void onClearScreenResult(RoomInfo roomInfo, Throwable throwable) throws Exception {
@@ -3237,13 +3237,13 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         if (giftRecordSwitch) {
                             getDialogManager().showOkCancelDialog("确定隐藏礼物记录", () -> switchGiftRecord(roomInfo, giftRecordSwitch));
                         } else {
-                            getMvpPresenter().switchGiftRecord(getActivity(), roomInfo, giftRecordSwitch);
+                            getMvpPresenter().toggleGiftRecord(getActivity(), roomInfo, giftRecordSwitch);
                         }
                     }
                 }
 
                 private void switchGiftRecord(RoomInfo roomInfo, boolean giftRecordSwitch) {
-                    getMvpPresenter().switchGiftRecord(getActivity(), roomInfo, giftRecordSwitch);
+                    getMvpPresenter().toggleGiftRecord(getActivity(), roomInfo, giftRecordSwitch);
                 }
             });
             moreDialog.show();
@@ -3298,12 +3298,12 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                                 RoomSettingModel.get().updateRoomInfo(roomInfo.title, roomInfo.getRoomDesc(),
                                         roomInfo.getIntroduction(), "", roomInfo.getRoomTag(),
                                         roomInfo.tagId, AuthModel.get().getCurrentUid(), "", roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                                        .e(data -> onUnlockSaved(data));
+                                        .subscribe(data -> onUnlockSaved(data));
                             } else {
                                 RoomSettingModel.get().updateByAdmin(roomInfo.getUid(), roomInfo.title, roomInfo.getRoomDesc(),
                                         roomInfo.getIntroduction(), "", roomInfo.getRoomTag(),
                                         roomInfo.tagId, AuthModel.get().getCurrentUid(), "", roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                                        .e(data -> onUnlockByAdminSaved(data));
+                                        .subscribe(data -> onUnlockByAdminSaved(data));
                             }
                         }
                     });
@@ -3316,7 +3316,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         private void onInvitePkSwitchUpdated(boolean accept, RoomInfo roomInfo) throws Exception {
-            IMNetEaseManager.get().closeInviteSpanPkScreen(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), accept ? "当前房间不接收来自其他房间的跨房PK邀请" : "当前房间接收来自其他房间的跨房PK邀请", accept).b();
+            IMNetEaseManager.get().closeInviteSpanPkScreen(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), accept ? "当前房间不接收来自其他房间的跨房PK邀请" : "当前房间接收来自其他房间的跨房PK邀请", accept).subscribe();
             SharedPreferenceUtils.put("PK_ROOM_INVITE", !accept);
         }
 
@@ -3329,7 +3329,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void toggleRemoteVoice() {
+        public void onRemoteMuteBtnClick() {
             RtcEngineManager.get().setMuteAllRemoteAudio(!RtcEngineManager.get().isRemoteMute);
             refreshRemoteMute();
             if (RtcEngineManager.get().isRemoteMute) {
@@ -3340,7 +3340,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         @Override
-        public void openNewsMessage() {
+        public void onMessageBtnClick() {
             StatisticManager.Instance().onEvent("Btn_Room_News", "直播间-消息");
             RoomMsgActivity.start(mContext);
         }
@@ -3352,42 +3352,42 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     }
 
     @Override
-    public void onRoomSettingFailed(String msg) {
+    public void onRequestTagAllFail(String msg) {
 
     }
 
     @Override
-    public void onRoomTagsLoaded(List<RoomSettingTabInfo> tabInfos) {
+    public void onRequestTagAllSuccess(List<RoomSettingTabInfo> tabInfos) {
 
     }
 
     @Override
-    public void onRoomSettingRefreshed() {
+    public void onLeaveModeOpenSuccess() {
 
     }
 
     @Override
-    public void onRoomInfoSaved(RoomInfo roomInfo) {
+    public void onUpdateRoomInfoSuccess(RoomInfo roomInfo) {
 
     }
 
     @Override
-    public void onRoomNameSaved(String roomName) {
+    public void onLeaveModeOpenFail(String roomName) {
 
     }
 
     @Override
-    public void onLeaveModeClosed() {
+    public void onLeaveModeCloseSuccess() {
 
     }
 
     @Override
-    public void onRoomPasswordSet(String code) {
+    public void onLeaveModeCloseFail(String code) {
 
     }
 
     @Override
-    public void onRoomSettingMessage(String msg) {
+    public void onUpdateRoomInfoFail(String msg) {
 
     }
 
@@ -3420,11 +3420,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         ShareModel.get().shareRoom(platform, roomInfo.getUid(), roomInfo.getTitle())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(() -> dismissShareLoading())
-                .subscribe(new aa<String>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> dismissShareLoading())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -3474,7 +3474,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      */
     public void showGiftDialog() {
         if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-            binding.microView.initMicCenterPoints();
+            binding.microView.relayoutMics();
         }
         if (giftDialog == null) {
             giftDialog = new GiftDialog(getContext(), viewHeight, true);
@@ -3499,7 +3499,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     public void showGiftDialogForMic() {
         if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-            binding.microView.initMicCenterPoints();
+            binding.microView.relayoutMics();
         }
         if (giftDialog == null) {
             giftDialog = new GiftDialog(getContext(), viewHeight);
@@ -3521,9 +3521,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      * Only rooms at audio quality 2 are passed to the settings presenter.
      */
     @Override
-    public void onRoomInfoUpdated(RoomInfo info) {
+    public void onRequestRoomInfoSuccess(RoomInfo info) {
         if (info.getAudioQuality() == 2) {
-            settingPresenter.updateRoomInfo(info);
+            settingPresenter.notifyAudioQuality(info);
         }
     }
 
@@ -3587,7 +3587,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 if (micPos == Integer.MIN_VALUE) {
                     return;
                 }
-                getMvpPresenter().inviteUpMicro(NumberUtils.parseLong(account), micPos);
+                getMvpPresenter().inviteToMic(NumberUtils.parseLong(account), micPos);
             }
         }
     }
@@ -3600,7 +3600,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     void onMemberLeave(String account) {
         if (AvRoomDataManager.get().isOnMic(NumberUtils.parseLong(account))) {
             int micPosition = AvRoomDataManager.get().getMicPosition(NumberUtils.parseLong(account));
-            getMvpPresenter().downMicro(micPosition, true);
+            getMvpPresenter().downMic(micPosition, true);
         }
         ListIterator<ChatRoomMember> iterator = AvRoomDataManager.get().mRoomManagerList.listIterator();
         while (iterator.hasNext()) {
@@ -3615,7 +3615,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     @Override
     public void onChangeMic(int micPosition, String account, boolean autoUp, RoomInfo invitedRoomInfo) {
-        ((HomePartyPresenter) getMvpPresenter()).changeMicro(micPosition, account, autoUp, invitedRoomInfo, new NetCallback() {
+        ((HomePartyPresenter) getMvpPresenter()).jumpMic(micPosition, account, autoUp, invitedRoomInfo, new NetCallback() {
             @Override
             public void onSuccess(Object o) {
                 onChangeMicResult((String) o);
@@ -3691,7 +3691,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             toast("不是房主/管理员。没有权限。");
             return;
         }
-        getMvpPresenter().upMicro(micPosition, account, upImmediate);
+        getMvpPresenter().upMic(micPosition, account, upImmediate);
     }
 
     @Override
@@ -3702,7 +3702,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             new GuardDialogFragment().show(getChildFragmentManager(), GuardDialogFragment.class.getName());
         } else {
             RadioRoomModel.get().getAllGuardianMeadl()
-                    .a((io.reactivex.b.g<List<GuardianMedal>>) data -> onGuardianMedalsLoaded(data), error -> showGuardianError(error));
+                    .subscribe((io.reactivex.functions.Consumer<List<GuardianMedal>>) data -> onGuardianMedalsLoaded(data), error -> showGuardianError(error));
         }
     }
 
@@ -3728,12 +3728,12 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 .showMessageDialogWithButtons("是否确定上麦？", "确认", "取消", true, new DialogManager.DialogCallback() {
                     @Override
                     public void onOk() {
-                        getMvpPresenter().upMicroConfirmed(micPos, account, autoUp);
+                        getMvpPresenter().upMicRadio(micPos, account, autoUp);
                     }
                 });
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAntiSpamEvent(AntiSpamEvent antiSpamEvent) {
         Toast.makeText(getContext(), "发送失败，示例应用提醒您文明用语~", Toast.LENGTH_SHORT).show();
     }
@@ -3761,14 +3761,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         // Flips the room's current close-screen state. The change is broadcast only when the call
         // succeeded (throwable null).
         AvRoomModel.get().closeScreen(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), !AvRoomDataManager.get().mCurrentRoomInfo.isCloseScreen())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a((roomInfo, throwable) -> onCloseScreenResult(roomInfo, throwable));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe((roomInfo, throwable) -> onCloseScreenResult(roomInfo, throwable));
     }
 
     private static void onCloseScreenResult(RoomInfo data, Throwable throwable) throws Exception {
         if (throwable == null) {
             IMNetEaseManager.get().closeOpenScreen(data.getRoomId(), data)
-                    .b();
+                    .subscribe();
         }
     }
 
@@ -3776,19 +3776,19 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      * Unfavouriting still updates the parent, but only favouriting sets isAttentionRoom and
      * removes the tip message.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveOrderGrabMsg(FavoriteRoomEvent favoriteRoomEvent) {
         if (favoriteRoomEvent.isFavorite) {
             AvRoomDataManager.get().isAttentionRoom = true;
             if (binding.messageView != null && !TextUtils.isEmpty(getMvpPresenter().tipMessageUuid)) {
-                binding.messageView.removeTipMessage(getMvpPresenter().tipMessageUuid);
+                binding.messageView.removeMessageByUuid(getMvpPresenter().tipMessageUuid);
             }
         }
 
         ((AvRoomPartyFragment) getParentFragment()).updateFavorite(favoriteRoomEvent.isFavorite);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveOrderGrabMsg(OrderGrabMsgEven order) {
         // Order messages appear only when the order_grab_remind preference is on. The view is
         // inflated on first use.
@@ -3807,9 +3807,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     private void loadRoomRanking() {
         RoomContributeListModel.get().getRoomRanking(1, 3)
-                .subscribe(new aa<RoomRankingsListInfo>() {
+                .subscribe(new SingleObserver<RoomRankingsListInfo>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -60,21 +60,21 @@ public class OnlineUserFragment extends BaseMvpFragment<HomePartyUserListView, H
 
     @Override
     public void onSetListener() {
-        mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Without network, load-more returns early and leaves page and the shown list
                 // unchanged.
                 if (!NetworkUtil.isNetAvailable(mContext)) {
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                     showNetworkErr();
                     return;
                 }
                 List<OnlineChatMember> list = adapter.getData();
                 // An empty list has no last entry to page from, so no request is made.
                 if (ListUtils.isListEmpty(list)) {
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                     showNoData();
                     return;
                 }
@@ -88,7 +88,7 @@ public class OnlineUserFragment extends BaseMvpFragment<HomePartyUserListView, H
             public void onRefresh(RefreshLayout refreshlayout) {
                 // On failure, checkNetworkError also hides the whole refresh layout.
                 if (checkNetworkError()) {
-                    mRefreshLayout.b();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 loadFromStart();
@@ -177,17 +177,17 @@ public class OnlineUserFragment extends BaseMvpFragment<HomePartyUserListView, H
             // Each result replaces the shown list through setNewData, on later pages as well.
             adapter.setNewData(members);
             if (this.page == 1)
-                mRefreshLayout.b();
-            else mRefreshLayout.c(0);
+                mRefreshLayout.finishRefresh();
+            else mRefreshLayout.finishLoadMore(0);
             this.page++;
         } else {
             // An empty first page shows the no-data state. An empty later page only toasts and
             // keeps the current list.
             if (this.page == 1) {
-                mRefreshLayout.b();
+                mRefreshLayout.finishRefresh();
                 showNoData();
             } else {
-                mRefreshLayout.c(0);
+                mRefreshLayout.finishLoadMore(0);
                 toast(R.string.state_not_more);
             }
         }
@@ -204,10 +204,10 @@ public class OnlineUserFragment extends BaseMvpFragment<HomePartyUserListView, H
         // Only a failed first page shows the reload state. A failed later page keeps what is
         // already shown.
         if (this.page == 1) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             showReload();
         } else {
-            mRefreshLayout.c(0);
+            mRefreshLayout.finishLoadMore(0);
         }
     }
 

@@ -85,11 +85,11 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
 
     @Override
     public void onSetListener() {
-        mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (checkNetworkError()) {
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                     return;
                 }
                 loadType = 2;
@@ -99,7 +99,7 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (checkNetworkError()) {
-                    mRefreshLayout.b();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 // A refresh restarts paging at page 1.
@@ -169,11 +169,11 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
             // onResume replays it instead of requesting.
             adapter.getData().clear();
             adapter.addData(ranks);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             RadioRoomModel.get().setGuardianMedalRank(guardianMedalRank);
         } else {
             adapter.addData(ranks);
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -241,18 +241,18 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
     public void onLoadError(String error, int loadType) {
         toast(error);
         if (loadType == 1)
-            mRefreshLayout.b();
-        else mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
+        else mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void onLoadEmpty(int loadType) {
         // Only an empty first page shows the no-data state.
         if (loadType == 1) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             showNoData();
         } else {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

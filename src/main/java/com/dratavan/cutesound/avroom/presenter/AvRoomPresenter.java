@@ -72,7 +72,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
     public void joinRoom(final RoomInfo roomInfo, int micPosition, int micInterceptPosition) {
         if (roomInfo == null) {
             if (getMvpView() != null) {
-                getMvpView().showNoRoomView();
+                getMvpView().onEnterRejected();
             }
             return;
         }
@@ -105,8 +105,8 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
         // room's medals are not shown. A failed fetch leaves them null.
         if (AvRoomDataManager.get().isRadioChannel()){
             RadioRoomModel.get().setAllGuardianMedal(null);
-            RadioRoomModel.get().getAllGuardianMeadl().a(this::saveAllGuardianMedals, this::onAllGuardianMedalError);
-            RadioRoomModel.get().getGuardianMedalMine().a(this::saveMineGuardianMedals, this::onMineGuardianMedalError);
+            RadioRoomModel.get().getAllGuardianMeadl().subscribe(this::saveAllGuardianMedals, this::onAllGuardianMedalError);
+            RadioRoomModel.get().getGuardianMedalMine().subscribe(this::saveMineGuardianMedals, this::onMineGuardianMedalError);
         }
 
         // History loads separately from entering, so it is not held up by a failed enter.
@@ -131,12 +131,12 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
         // queue into uids, fetch those members, then switch to the main thread. Any error in the
         // chain, including the "-1101" ones, ends in handleEnterError.
         avRoomModel.enterRoom(roomInfo.getRoomId(), 3, micPosition, micInterceptPosition, roomInfo.getUserGuestCard().getGuestCard(), isRichMan)
-                .a(bindUntilEvent(PresenterEvent.DESTROY))
-                .b(this::handleEnterResult)
-                .c(this::parseMicQueue)
-                .b(this::fetchRoomMembers)
-                .a(AndroidSchedulers.mainThread())
-                .a(memberList -> onRoomEntered(roomInfo, memberList), this::handleEnterError);
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                .flatMap(this::handleEnterResult)
+                .map(this::parseMicQueue)
+                .flatMap(this::fetchRoomMembers)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(memberList -> onRoomEntered(roomInfo, memberList), this::handleEnterError);
     }
 
     private void saveAllGuardianMedals(List<GuardianMedal> guardianMedals) throws Exception {
@@ -171,7 +171,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                 .append("type", "1"));
 
         if (getMvpView() != null) {
-            getMvpView().enterRoomSuccess();
+            getMvpView().onEnterSuccess();
         }
     }
 
@@ -180,7 +180,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
     public void loadMessageHistory(RoomInfo roomInfo) {
         // History is requested from the room's clean-screen time.
         avRoomModel.pullMessageHistory("" + roomInfo.getRoomId(), roomInfo.getCleanScreenTime())
-                .e(message -> addHistoryMessages(roomInfo, message));
+                .subscribe(message -> addHistoryMessages(roomInfo, message));
     }
 
     private void addHistoryMessages(RoomInfo roomInfo, List<ChatRoomMessage> messages) throws Exception {
@@ -217,7 +217,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             case "414":
                 status = "参数错误";
                 if (getMvpView() != null) {
-                    getMvpView().enterRoomFail(-1, status);
+                    getMvpView().onEnterFailed(-1, status);
                 }
                 break;
             // 没找到相应资源
@@ -226,7 +226,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             // missing.
             case "13002":
                 if (getMvpView() != null) {
-                    getMvpView().showNoRoomView();
+                    getMvpView().onEnterRejected();
                 }
                 status = "聊天室不存在";
                 break;
@@ -234,7 +234,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             case "403":
                 status = "无权限";
                 if (getMvpView() != null) {
-                    getMvpView().enterRoomFail(-1, status);
+                    getMvpView().onEnterFailed(-1, status);
                 }
                 break;
             // Only this code also leaves the room before reporting the failure.
@@ -242,7 +242,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                 status = "云信进入聊天室后,返回的聊天室信息异常";
                 exitRoom();
                 if (getMvpView() != null) {
-                    getMvpView().enterRoomFail(-1, "登录状态异常,请尝试重新登录, code=-1101," + throwable.getMessage());
+                    getMvpView().onEnterFailed(-1, "登录状态异常,请尝试重新登录, code=-1101," + throwable.getMessage());
                 }
 
             }
@@ -254,19 +254,19 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             case "13001":
                 status = "IM主连接状态异常";
                 if (getMvpView() != null) {
-                    getMvpView().enterRoomFail(-1, status);
+                    getMvpView().onEnterFailed(-1, status);
                 }
                 break;
             case "13003":
                 status = "黑名单用户禁止进入聊天室";
                 if (getMvpView() != null) {
-                    getMvpView().showBlackEnterRoomView();
+                    getMvpView().onEnterBlocked();
                 }
                 break;
             default:
                 status = "登录状态异常,请尝试重新登录!" + throwable.getMessage();
                 if (getMvpView() != null) {
-                    getMvpView().enterRoomFail(-1, status);
+                    getMvpView().onEnterFailed(-1, status);
                 }
                 break;
         }
@@ -292,9 +292,9 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             return Observable.just(AvRoomDataManager.get().mMicQueueMemberMap);
         } else {
             return IMNetEaseManager.get().fetchRoomMembersByIds(uids)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::updateMemberExtensions)
-                    .c();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(this::updateMemberExtensions)
+                    .toObservable();
         }
     }
 
@@ -327,20 +327,20 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                 if (jsonObject != null) {
                     ChatRoomMember member = new ChatRoomMember();
                     if (jsonObject.has("uid")) {
-                        int uid = jsonObject.b("uid").getAsInt();
+                        int uid = jsonObject.get("uid").getAsInt();
                         memberList.add(String.valueOf(uid));
                         member.setAccount(String.valueOf(uid));
                     }
                     if (jsonObject.has("nick")) {
-                        String nick = jsonObject.b("nick").getAsString();
+                        String nick = jsonObject.get("nick").getAsString();
                         member.setNick(nick);
                     }
                     if (jsonObject.has("avatar")) {
-                        String avatar = jsonObject.b("avatar").getAsString();
+                        String avatar = jsonObject.get("avatar").getAsString();
                         member.setAvatar(avatar);
                     }
                     if (jsonObject.has("gender")) {
-                        int gender = jsonObject.b("gender").getAsInt();
+                        int gender = jsonObject.get("gender").getAsInt();
                         roomQueueInfo.gender = gender;
                     }
                     roomQueueInfo.mChatRoomMember = member;
@@ -444,7 +444,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             public void onRoomExited(String tip) {
                 if (getMvpView() != null) {
                     // Passes whatever room is current when the callback runs.
-                    getMvpView().exitRoom(AvRoomDataManager.get().mCurrentRoomInfo);
+                    getMvpView().onRoomClosed(AvRoomDataManager.get().mCurrentRoomInfo);
                 }
             }
         });
@@ -470,7 +470,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             @Override
             public void onFail(int code, String error) {
                 if (getMvpView() != null) {
-                    getMvpView().requestRoomInfoFailView(error);
+                    getMvpView().onRoomError(error);
                 }
                 StatisticManager.Instance().sendAliyunLog(LogFactory.create(
                         LogProtocol.LogLevel.LEVEL_ERROR,
@@ -488,7 +488,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                 // A room id of 0 counts as no room, the same as a null result.
                 if (null == roomInfo || roomInfo.getRoomId() == 0) {
                     if (getMvpView() != null) {
-                        getMvpView().showNoRoomView();
+                        getMvpView().onEnterRejected();
                     }
                     StatisticManager.Instance().sendAliyunLog(LogFactory.create(
                             LogProtocol.LogLevel.LEVEL_ERROR,
@@ -502,7 +502,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                             .append("error", "{code:" + "  reason: RoomInfo == null || RoomInfo.getRoomId() == 0}"));
                 } else {
                     if (getMvpView() != null) {
-                        getMvpView().requestRoomInfoSuccessView(roomInfo);
+                        getMvpView().onRoomInfo(roomInfo);
                     }
                 }
             }
@@ -522,13 +522,13 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
             @Override
             public void onFail(int code, String error) {
                 if (getMvpView() != null) {
-                    getMvpView().onGetActionDialogError(error);
+                    getMvpView().onMessage(error);
                 }
             }
 
             public void onActionDialogLoaded(List<ActionDialogInfo> result) {
                 if (getMvpView() != null) {
-                    getMvpView().onGetActionDialog(result);
+                    getMvpView().showActionDialogs(result);
                 }
             }
         });
@@ -551,7 +551,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
      * seconds.
      */
     private void startOnlineCountJob() {
-        Observable.interval(1L, 10L, TimeUnit.SECONDS, Schedulers.b())
+        Observable.interval(1L, 10L, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -574,9 +574,9 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                             return;
                         }
                         avRoomModel.startGetOnlineMemberNumberJob(roomInfo.getRoomId())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(bindUntilEvent(PresenterEvent.DESTROY))
-                                .c(this::onOnlineCountLoaded);
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                                .subscribe(this::onOnlineCountLoaded);
                     }
 
                     // Updates the stored room's count as well as the view, so later readers of
@@ -591,7 +591,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                             AvRoomDataManager.get().mCurrentRoomInfo.onlineNum = online;
                         }
                         if (getMvpView() != null) {
-                            getMvpView().onRoomOnlineNumberSuccess(online);
+                            getMvpView().onRoomValueUpdate(online);
                         }
                     }
 

@@ -47,7 +47,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
@@ -100,10 +100,10 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             RoomQueueInfo roomQueueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micPosition);
             if (roomQueueInfo == null) return;
             if (getMvpView() != null)
-                getMvpView().showManagerMicMenu(roomQueueInfo.mRoomMicInfo, micPosition, myUid);
+                getMvpView().showMicManageMenu(roomQueueInfo.mRoomMicInfo, micPosition, myUid);
         } else {
             //普通用户
-            getMvpView().showUserMicMenu(micPosition, myUid, false);
+            getMvpView().onUpMicWithAdmin(micPosition, myUid, false);
         }
     }
 
@@ -135,9 +135,9 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                 // empty the notice carries uid 0.
                 IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员锁定了" + (micPosition + 1) + "号麦位",
                         NumberUtils.parseLong(roomUid == null ? "0" : roomUid),
-                        "当前麦位已被锁定").b();
+                        "当前麦位已被锁定").subscribe();
                 ToastUtils.showToast("设置成功");
-                Logger.c("用户%1$s锁坑成功: %2$s", String.valueOf(uid), response);
+                Logger.i("用户%1$s锁坑成功: %2$s", String.valueOf(uid), response);
                 canLockMic = true;
 
                 // Whoever sits on the seat is taken off it after the lock succeeds.
@@ -146,7 +146,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
 
             @Override
             public void onFail(int code, String error) {
-                Logger.c("用户%1$s锁坑失败: %2$s", String.valueOf(uid), error);
+                Logger.i("用户%1$s锁坑失败: %2$s", String.valueOf(uid), error);
                 canLockMic = true;
             }
         });
@@ -167,22 +167,22 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         String uidNames = AvRoomDataManager.get().getRoomQueueMemberUidByMicPosition(micPosition);
         String uid = String.valueOf(value.getUid());
         if (AvRoomDataManager.get().isRoomAdmin() || AvRoomDataManager.get().isRoomOwner(uid)) {
-            homePartyModel.unLockMicroPhone(micPosition, uid, AuthModel.get().getTicket()).a(new Consumer() {
+            homePartyModel.unLockMicroPhone(micPosition, uid, AuthModel.get().getTicket()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     String response = (String) o;
                     ToastUtils.showToast("解封成功");
                     IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：管理员解封了" + (micPosition + 1) + "号麦位",
                             NumberUtils.parseLong(uidNames == null ? "0" : uidNames),
-                            "当前锁麦状态已解封").b();
-                    Logger.c("用户%1$s解麦成功: %2$s", String.valueOf(uid), response);
+                            "当前锁麦状态已解封").subscribe();
+                    Logger.i("用户%1$s解麦成功: %2$s", String.valueOf(uid), response);
                     canUnlockMic = true;
                 }
             }, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     Throwable throwable = (Throwable) o;
-                    Logger.c("用户%1$s解麦失败: %2$s", String.valueOf(uid), throwable.getMessage());
+                    Logger.i("用户%1$s解麦失败: %2$s", String.valueOf(uid), throwable.getMessage());
                     canUnlockMic = true;
                 }
             });
@@ -199,17 +199,17 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             @Override
             public void onSuccess(Object data) {
                 String response = (String) data;
-                Logger.c("用户%1$s下麦成功：%2$s", myUid, response);
+                Logger.i("用户%1$s下麦成功：%2$s", myUid, response);
                 if (!isLeave) {
                     if (getMvpView() != null) {
-                        getMvpView().onDownMicSuccess();
+                        getMvpView().onKickMic();
                     }
                 }
             }
 
             @Override
             public void onFail(int code, String error) {
-                Logger.c("用户%1$s下麦失败：%2$s----", myUid, error);
+                Logger.i("用户%1$s下麦失败：%2$s----", myUid, error);
             }
         });
     }
@@ -224,13 +224,13 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             if (AvRoomDataManager.get().isOwnerOnMic()) {
                 if (AvRoomDataManager.get().isStartCountdown()) {
                     AvRoomModel.get().stopCountdown()
-                            .b();
+                            .subscribe();
                 }
             }
             if (AvRoomDataManager.get().isShowGiftValue()
                     && AvRoomDataManager.get().isOwnerOnMic()) {
                 if (getMvpView() != null)
-                    getMvpView().confirmUpMicWithGiftValue(position, uid, isLeave, value);
+                    getMvpView().onChangeMic(position, uid, isLeave, value);
             } else {
                 upMicWithRoom(position, uid, isLeave, value, rightNow);
             }
@@ -249,7 +249,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
     public void upMic(int position, String uid, boolean isRequest) {
         if (AvRoomDataManager.get().isRadioChannel()) {
             if (position != -1 && !isRequest) {
-                getMvpView().showGuardianMicDialog(position, uid, false);
+                getMvpView().confirmUpMic(position, uid, false);
             } else {
                 upMicRadio(position, uid, isRequest);
             }
@@ -279,7 +279,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             if (RadioRoomModel.get().getMineGuardianMedals().size() > 0) {//本地有直接拿本地判断
                 checkGuardianQualification(position, uid, isRequest, uidNames);
             } else {//本地无需从服务器获取然后判断
-                RadioRoomModel.get().getGuardianMedalMine().a((Consumer<List<MineGuardianMedal>>) list -> {
+                RadioRoomModel.get().getGuardianMedalMine().subscribe((Consumer<List<MineGuardianMedal>>) list -> {
                     //先缓存数据
                     RadioRoomModel.get().setMineGuardianMedals(list);
                     checkGuardianQualification(position, uid, isRequest, uidNames);
@@ -303,11 +303,11 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             //走正常流程
             leaveMic(position, uid, isLeave, false);
             if (isLeave) {
-                getMvpView().onGuardianMicQualified();
+                getMvpView().showEmbraceOnMicTip();
             }
         } else {//资格不符合
             ToastUtils.showToast("守护位资格不符合～");
-            getMvpView().onGuardianMicUnqualified();
+            getMvpView().showGuardianMedals();
         }
     }
 
@@ -343,13 +343,13 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                 @Override
                 public void onSuccess(Object data) {
                     String response = (String) data;
-                    Logger.c("用户%1$s上麦成功：%2$s", uid, response);
+                    Logger.i("用户%1$s上麦成功：%2$s", uid, response);
                     GiftValueMrg.get().handleReconnect(true);
                 }
 
                 @Override
                 public void onFail(int code, String error) {
-                    Logger.c("用户%1$s上麦失败：%2$s----", uid, error);
+                    Logger.i("用户%1$s上麦失败：%2$s----", uid, error);
                 }
             });
         } else {
@@ -361,12 +361,12 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                         @Override
                         public void onSuccess(Object data) {
                             String response = (String) data;
-                            Logger.c("用户%1$s上麦成功：%2$s", uid, response);
+                            Logger.i("用户%1$s上麦成功：%2$s", uid, response);
                         }
 
                         @Override
                         public void onFail(int code, String error) {
-                            Logger.c("用户%1$s上麦失败：%2$s----", uid, error);
+                            Logger.i("用户%1$s上麦失败：%2$s----", uid, error);
                         }
                     });
                 }
@@ -393,7 +393,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
 
         AvRoomDataManager.get().getRoomQueueMemberUidByMicPosition(-1);
         if (!AvRoomDataManager.get().isRadioChannel()) {
-            homePartyModel.inviteMicroPhone(uid, position).a(new BiConsumer() {
+            homePartyModel.inviteMicroPhone(uid, position).subscribe(new BiConsumer() {
                 @Override
                 public void accept(Object message, Object throwable) throws Exception {
                     onInviteResult((ChatRoomMessage) message, (Throwable) throwable);
@@ -401,9 +401,9 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
 
                 private void onInviteResult(ChatRoomMessage message, Throwable throwable) throws Exception {
                     if (throwable != null) {
-                        Logger.c("邀请用户%d上麦失败!!!" + uid);
+                        Logger.i("邀请用户%d上麦失败!!!" + uid);
                     } else {
-                        Logger.c("邀请用户%d上麦成功!!!" + uid);
+                        Logger.i("邀请用户%d上麦成功!!!" + uid);
                     }
                 }
             });
@@ -457,7 +457,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         // The kick button is hidden when the dialog shows the current user.
         boolean hideKickBtn = Objects.equals(selfUid, member.getAccount());
         if (getMvpView() != null)
-            getMvpView().showMicMemberDialog(position, hideKickBtn, member, currentRoomInfo, roomMicInfo);
+            getMvpView().showUserInfoCard(position, hideKickBtn, member, currentRoomInfo, roomMicInfo);
     }
 
     /**
@@ -476,13 +476,13 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                 IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(),
                         "系统：管理员解除了" + (position + 1) + "号麦位闭麦状态",
                         NumberUtils.parseLong(uidNames == null ? "0" : uidNames),
-                        "当前麦位已开放麦克风").b();
-                Logger.c("用户%1$s开麦成功: %2$s", String.valueOf(roomInfo.getUid()), response);
+                        "当前麦位已开放麦克风").subscribe();
+                Logger.i("用户%1$s开麦成功: %2$s", String.valueOf(roomInfo.getUid()), response);
             }
 
             @Override
             public void onFail(int code, String error) {
-                Logger.c("用户%1$s开麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
+                Logger.i("用户%1$s开麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
             }
         });
     }
@@ -503,13 +503,13 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                 IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(),
                         "系统：管理员关闭了" + (position + 1) + "号麦位麦克风",
                         NumberUtils.parseLong(uidNames == null ? "0" : uidNames),
-                        "当前麦位已关闭麦克风").b();
-                Logger.c("用户%1$s闭麦成功: %2$s", String.valueOf(roomInfo.getUid()), response);
+                        "当前麦位已关闭麦克风").subscribe();
+                Logger.i("用户%1$s闭麦成功: %2$s", String.valueOf(roomInfo.getUid()), response);
             }
 
             @Override
             public void onFail(int code, String error) {
-                Logger.c("用户%1$s闭麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
+                Logger.i("用户%1$s闭麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
             }
         });
     }
@@ -526,7 +526,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             return;
         }
         IMNetEaseManager.get().sendTextMsg(roomInfo.getRoomId(), content, tipOff, targetUid)
-                .a((message, throwable) -> {
+                .subscribe((message, throwable) -> {
                     onSendMessageResult(message, throwable);
                 });
     }
@@ -543,7 +543,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         } else {
             // The sent message is added to the local list only while a view is attached.
             if (getMvpView() != null) {
-                getMvpView().onSendMessageSuccess();
+                getMvpView().onClearInput();
                 IMNetEaseManager.get().addMessagesImmediately(message);
                 LogUtils.d("HomePartyPresenter", ":发送房间信息成功 ");
             } else {
@@ -560,8 +560,8 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) return;
 
-        homePartyModel.queryRoomMicInfo(String.valueOf(roomInfo.getRoomId())).c(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread()).a(new Consumer() {
+        homePartyModel.queryRoomMicInfo(String.valueOf(roomInfo.getRoomId())).delay(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Each entry's key is a seat position as a decimal string, and its value
@@ -581,17 +581,17 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                                         ChatRoomMember chatRoomMember = new ChatRoomMember();
                                         if (element.has("uid")) {
                                             chatRoomMember.setAccount(String.valueOf(element
-                                                    .b("uid").e()));
+                                                    .get("uid").getAsInt()));
                                         }
                                         if (element.has("nick")) {
                                             chatRoomMember.setNick(element
-                                                    .b("nick").b());
+                                                    .get("nick").getAsString());
                                         }
                                         if (element.has("avatar")) {
-                                            chatRoomMember.setAvatar(element.b("avatar").b());
+                                            chatRoomMember.setAvatar(element.get("avatar").getAsString());
                                         }
                                         if (element.has("gender")) {
-                                            queueInfo.gender = element.b("gender").e();
+                                            queueInfo.gender = element.get("gender").getAsInt();
                                         }
                                         queueInfo.mChatRoomMember = chatRoomMember;
                                     }
@@ -603,7 +603,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                             AvRoomDataManager.get().resetMicMembers();
                         }
                         if (getMvpView() != null)
-                            getMvpView().onMicQueueRefreshed();
+                            getMvpView().onMicListRefresh();
                         if (roomQueueInfo != null && roomQueueInfo.mChatRoomMember != null && roomQueueInfo.mRoomMicInfo != null) {
                             RoomQueueInfo mCurrentInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(roomQueueInfo.mRoomMicInfo.getPosition());
                             String account = roomQueueInfo.mChatRoomMember.getAccount();
@@ -753,7 +753,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
                 RoomInfo currentRoomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
                 if (currentRoomInfo != null) {
                     // Long.valueOf throws if the account is not numeric.
-                    IMNetEaseManager.get().kickMicroPhoneBySdk(Long.valueOf(account), nick, currentRoomInfo.getRoomId()).a((Consumer<ChatRoomMessage>) message -> {
+                    IMNetEaseManager.get().kickMicroPhoneBySdk(Long.valueOf(account), nick, currentRoomInfo.getRoomId()).subscribe((Consumer<ChatRoomMessage>) message -> {
                         KickModel.get().sendMessage(message);
                     }, e -> e.printStackTrace());
                 }
@@ -817,10 +817,10 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             return;
         }
 
-        y.a(40, TimeUnit.SECONDS)
-                .a(RxHelper.handleSchedulers())
-                .a(bindToLifecycle())
-                .e(new Consumer() {
+        Single.timer(40, TimeUnit.SECONDS)
+                .compose(RxHelper.handleSchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Long aLong = (Long) o;
@@ -861,12 +861,12 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             // flips. The toast reports the new state: a setting that was closed now shows
             // "opened".
             roomSettingModel.updateRoomBoxMsg(roomInfo.getUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), close ? 0 : 1)
-                    .a((info, throwable) -> {
+                    .subscribe((info, throwable) -> {
                         onBoxMsgUpdated(context, close, info, throwable);
                     });
         } else if (AvRoomDataManager.get().isRoomAdmin()) {
             roomSettingModel.updateRoomBoxMsgAdmin(roomInfo.getUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), close ? 0 : 1)
-                    .a((info, throwable) -> {
+                    .subscribe((info, throwable) -> {
                         onBoxMsgAdminUpdated(context, close, info, throwable);
                     });
         }
@@ -907,7 +907,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         // Sends the inverse of the current value. The toast reads the old value, so closed=true
         // reports that quick reply is now on.
         roomSettingModel.closeQuicklyReply(roomInfo.getUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), !close)
-                .a((info, throwable) -> {
+                .subscribe((info, throwable) -> {
                     onQuickReplyUpdated(context, close, info, throwable);
                 });
     }
@@ -927,7 +927,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
     public void toggleGiftRecord(Context context, RoomInfo room, boolean close) {
         if (roomSettingModel == null) roomSettingModel = new RoomSettingModel();
         roomSettingModel.changeGiftRecordSwitch(room.getUid(), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), !close)
-                .a((info, throwable) -> {
+                .subscribe((info, throwable) -> {
                     onGiftRecordUpdated(context, close, info, throwable);
                 });
     }

@@ -35,16 +35,16 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<HomePartyUserLi
     }
 
     private void showPageMembers(int page, List<OnlineChatMember> members) throws Exception {
-        Logger.c("第%1d页成员人数:%2d", page, members.size());
+        Logger.i("第%1d页成员人数:%2d", page, members.size());
         if (getMvpView() != null)
-            getMvpView().setMembers(members, page);
+            getMvpView().onUsersLoaded(members, page);
     }
 
     private void showPageError(int page, Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        Logger.c("第%d页成员人数失败:%s", page, throwable.getMessage());
+        Logger.i("第%d页成员人数失败:%s", page, throwable.getMessage());
         if (getMvpView() != null)
-            getMvpView().onMembersLoadFailed(throwable.getMessage(), page);
+            getMvpView().onLoadError(throwable.getMessage(), page);
     }
 
     public void throttleRefresh(String onQueueAccount, List<OnlineChatMember> dataList, int page) {
@@ -53,8 +53,8 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<HomePartyUserLi
         requesting = true;
         // allow the next refresh only after 5 seconds
         Single.timer(5L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(PresenterEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(this::resetThrottle, this::onThrottleError);
     }
 
@@ -82,21 +82,21 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<HomePartyUserLi
      */
     public void notifyMemberMicChanged(String account, boolean mute, List<OnlineChatMember> dataList, int page) {
         model.onMemberDownUpMic(account, mute, dataList)
-                .e(it -> showMicMembers(page, it));
+                .subscribe(it -> showMicMembers(page, it));
     }
 
     private void showMicMembers(int page, List<OnlineChatMember> it) throws Exception {
         if (getMvpView() != null)
-            getMvpView().setMembers(it, page);
+            getMvpView().onUsersLoaded(it, page);
     }
 
     public void notifyManagerChanged(String account, List<OnlineChatMember> dataList, boolean manager, int page) {
         model.onUpdateMemberManager(account, manager, dataList)
-                .e(it -> showMembers(page, it));
+                .subscribe(it -> showMembers(page, it));
     }
 
     private void showMembers(int page, List<OnlineChatMember> it) throws Exception {
         if (getMvpView() != null)
-            getMvpView().setMembers(it, page);
+            getMvpView().onUsersLoaded(it, page);
     }
 }

@@ -20,7 +20,7 @@ public class RoomBlackPresenter extends BaseMvpPresenter<RoomBlackView> {
     private final RoomBaseModel model = new RoomBaseModel();
 
     public void loadBlackList(int page) {
-        model.queryServerBlackList(page).a(AndroidSchedulers.mainThread()).a(new Consumer<List<UserInfo>>() {
+        model.queryServerBlackList(page).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<UserInfo>>() {
             @Override
             public void accept(List<UserInfo> list) throws Exception {
                 // Results go to the view only while it is still attached.
@@ -29,7 +29,7 @@ public class RoomBlackPresenter extends BaseMvpPresenter<RoomBlackView> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                if (getMvpView() != null) getMvpView().onBlackListFailed();
+                if (getMvpView() != null) getMvpView().showLoadError();
             }
         });
     }
@@ -41,12 +41,12 @@ public class RoomBlackPresenter extends BaseMvpPresenter<RoomBlackView> {
             @Override
             public void onSuccess(ChatRoomMember data) {
                 // The black flag is passed back so one callback can tell a mark from an unmark.
-                if (getMvpView() != null) getMvpView().onMarkBlackListSuccess(data, black);
+                if (getMvpView() != null) getMvpView().onBlackListRemoved(data, black);
             }
 
             @Override
             public void onFail(int code, String error) {
-                if (getMvpView() != null) getMvpView().onMarkBlackListFail(code, error, black);
+                if (getMvpView() != null) getMvpView().onBlackListOperation(code, error, black);
             }
         });
     }
@@ -57,7 +57,7 @@ public class RoomBlackPresenter extends BaseMvpPresenter<RoomBlackView> {
 
             @Override
             public void onSuccess(noticeAfterOperationResult data) {
-                if (getMvpView() != null) getMvpView().onNoticeAfterOperation(data);
+                if (getMvpView() != null) getMvpView().onNoticeResult(data);
             }
 
             @Override

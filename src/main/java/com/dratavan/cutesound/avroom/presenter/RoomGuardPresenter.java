@@ -34,7 +34,7 @@ public class RoomGuardPresenter extends BaseMvpPresenter<RoomGuardView> {
         // slot.
         RadioRoomModel.get().getGuardianMedalRankList(String.valueOf(hostQue.mChatRoomMember.getAccount()),
                 String.valueOf(AuthModel.get().getCurrentUid()), pageNo, pageSize)
-                .a(bindUntilEvent(PresenterEvent.DESTROY))
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new SingleObserver<GuardianMedalRank>() {
 
                     @Override

@@ -35,9 +35,9 @@ public class RoomMutePresenter extends BaseMvpPresenter<RoomMuteView> {
                         false,
                         true,
                         AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult())
-                .a(RxHelper.<List<NimMembersInfo>>handleSchedulers())
-                .b(list -> convertMembers(list));
+                .compose(RxHelper.singleMainResult())
+                .compose(RxHelper.<List<NimMembersInfo>>handleSchedulers())
+                .map(list -> convertMembers(list));
     }
 
     /**
@@ -75,7 +75,7 @@ public class RoomMutePresenter extends BaseMvpPresenter<RoomMuteView> {
 
             @Override
             public void onSuccess(noticeAfterOperationResult data) {
-                if (getMvpView() != null) getMvpView().onNoticeAfterOperation(data);
+                if (getMvpView() != null) getMvpView().onOperationResult(data);
             }
 
             @Override

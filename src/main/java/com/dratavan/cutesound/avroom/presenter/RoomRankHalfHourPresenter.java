@@ -32,7 +32,7 @@ public class RoomRankHalfHourPresenter extends AbstractMvpPresenter<RoomRankHalf
             return;
         }
         RoomRankModel.get().getRoomRankHalfHourList(roomInfo.getUid())
-                .a(bindUntilEvent(PresenterEvent.DESTROY))
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new SingleObserver<RoomRankHalfHourDataInfo>() {
 
                     @Override

@@ -25,7 +25,7 @@ public class RoomRankWeekStarPresenter extends AbstractMvpPresenter<RoomRankWeek
 
 	public void loadWeekStarRank() {
 		RoomRankModel.get().getRoomRankWeekStarList(AuthModel.get().getCurrentUid())
-				.a(bindUntilEvent(PresenterEvent.DESTROY))
+				.compose(bindUntilEvent(PresenterEvent.DESTROY))
 				.subscribe(new SingleObserver<List<RoomRankWeekStarDataInfo>>() {
 
 					@Override

@@ -28,7 +28,7 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
 
     public void loadRoomTags() {
         settingModel.requestTagAll(AuthModel.get().getTicket())
-                .a((data, error) -> {
+                .subscribe((data, error) -> {
                     RoomGiftView mvpView = getMvpView();
                     // The view may detach before the response arrives; the result is then
                     // discarded.
@@ -47,7 +47,7 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
     public void updateRoomAvatar(long roomUid, @NonNull String cover) {
         settingModel.updateRoomAvatar(roomUid, AuthModel.get().getCurrentUid(),
                 AuthModel.get().getTicket(), cover)
-                .a((roomInfo, error) -> {
+                .subscribe((roomInfo, error) -> {
 
                     RoomGiftView mvpView = getMvpView();
                     if (mvpView == null) {
@@ -87,7 +87,7 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
                 AuthModel.get().getTicket(),
                 isPermitRoom,
                 roomTag)
-                .a((roomInfo, error) -> {
+                .subscribe((roomInfo, error) -> {
                     RoomGiftView mvpView = getMvpView();
                     if (mvpView == null) {
                         return;
@@ -126,7 +126,7 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
                 AuthModel.get().getTicket(),
                 isPermitRoom,
                 roomTag)
-                .a((roomInfo, error) -> {
+                .subscribe((roomInfo, error) -> {
                     RoomGiftView mvpView = getMvpView();
                     if (mvpView == null) {
                         return;
@@ -222,13 +222,13 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
         UserModel
                 .get()
                 .getUserInfo(roomInfo.getUid(), false)
-                .a((data, throwable) -> sendLeaveModeMessage(roomInfo, data, throwable));
+                .subscribe((data, throwable) -> sendLeaveModeMessage(roomInfo, data, throwable));
 
         // Runs only for rooms that have the gift value display turned on.
         boolean showGift = roomInfo.isShowGiftValue();
         if (showGift) {
             GiftValueModel.get().upMic(AuthModel.get().getCurrentUid(), -1)
-                    .b();
+                    .subscribe();
         }
     }
 
@@ -237,13 +237,13 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
         if (userInfo != null) {
             IMNetEaseManager.get().leaveModeMessage(roomInfo.getRoomId(),
                     userInfo.getNick(), userInfo.getGender(), userInfo.getAvatar())
-                    .b();
+                    .subscribe();
         }
     }
 
     public void notifyGiftEffect(RoomInfo roomInfo) {
         IMNetEaseManager.get().updateGiftEffect(roomInfo.getRoomId())
-                .a((data, throwable) -> postRoomEvent(data, throwable));
+                .subscribe((data, throwable) -> postRoomEvent(data, throwable));
     }
 
     private static void postRoomEvent(ChatRoomMessage data, Throwable throwable) throws Exception {
@@ -256,7 +256,7 @@ public class RoomSettingPresenter extends BaseMvpPresenter<RoomGiftView> {
 
     public void notifyAudioQuality(RoomInfo roomInfo) {
         IMNetEaseManager.get().updateAudiouality(roomInfo.getRoomId())
-                .a((data, throwable) -> postAudioQualityEvent(roomInfo, data, throwable));
+                .subscribe((data, throwable) -> postAudioQualityEvent(roomInfo, data, throwable));
     }
 
     private static void postAudioQualityEvent(RoomInfo roomInfo, ChatRoomMessage data, Throwable throwable) throws Exception {

@@ -55,7 +55,7 @@ public class BottomView extends RelativeLayout implements View.OnClickListener{
         giftButton = findViewById(R.id.icon_room_send_gift);
         //判断是否有首充
         UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                .e(userInfo -> {
+                .subscribe(userInfo -> {
                     // A value pack flag of exactly 1 shows the first-charge gift icon. Any other
                     // value shows the plain gift icon.
                     if (userInfo.getHasValuePack() == 1) {

@@ -18,7 +18,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.gift.bean.GiftInfo;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,14 +57,14 @@ public class LuckGiftFloatView extends FrameLayout {
 
     private void startTimer() {
         if (giftInfos == null || giftInfos.size() <= 0) return;
-        timerDisposable = r.a(0l, 1000l, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(l -> {
+        timerDisposable = Observable.interval(0l, 1000l, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .takeWhile(l -> {
                     // Returns false once the list is drained, so no item is built from an empty
                     // list.
                     return giftInfos.size() > 0;
                 })
-                .a(l -> {
+                .subscribe(l -> {
                     // Always shows the head of the list. The head is removed at the end of this
                     // block, so the next run picks the following gift.
                     String url = giftInfos.get(0).getGiftUrl();

@@ -41,7 +41,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.gift.GiftSendListener;
+import com.dratavan.cutesound.avroom.gift.GiftDialog.GiftSendListener;
 import com.dratavan.cutesound.common.widget.CircleImageView;
 import com.dratavan.cutesound.common.widget.ClickSpan;
 import com.dratavan.cutesound.common.widget.ImageSpan;
@@ -199,7 +199,7 @@ public class MessageView extends FrameLayout {
         // The stream item is cast to ChatRoomMessage, so the processor must only carry those. The
         // handle is kept so onDetachedFromWindow can dispose it.
         msgDisposable = AvRoomDataManager.get().getChatRoomMsgProcessor()
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleMessage((ChatRoomMessage) o);
@@ -386,10 +386,10 @@ public class MessageView extends FrameLayout {
      * and onDetachedFromWindow can stop it otherwise.
      */
     public void scheduleInitialScroll() {
-        initialScrollDisposable = Observable.a(2L, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(l -> scrollToLatest(l));
+        initialScrollDisposable = Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> scrollToLatest(l));
     }
 
     private void scrollToLatest(Long l) throws Exception {
@@ -459,10 +459,10 @@ public class MessageView extends FrameLayout {
             // exactly the rows that were taken off the head.
             final int removeCount = messages.size() / 4;
             Observable.create((ObservableOnSubscribe<Object>) emitter -> removeOldMessages(removeCount, emitter))
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Throwable>) error -> onTrimError(error))
-                    .c(list -> onTrimDone(removeCount, (List) list));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError((Consumer<Throwable>) error -> onTrimError(error))
+                    .subscribe(list -> onTrimDone(removeCount, (List) list));
         }
     }
 
@@ -2073,13 +2073,13 @@ public class MessageView extends FrameLayout {
                 holder.nameplateContainer.setVisibility(View.VISIBLE);
                 holder.nameplateNick.setText(nameplateTextDesc);
                 // 按图片宽高比调整铭牌宽度
-                com.netease.nim.uikit.util.ImageLoadUtils.loadImageBitmap(MessageView.this.context, nameplatePic, new com.bumptech.glide.request.a.g() {
+                com.netease.nim.uikit.util.ImageLoadUtils.loadImageBitmap(MessageView.this.context, nameplatePic, new com.bumptech.glide.request.target.SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, com.bumptech.glide.request.b.b transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         showBitmap((Bitmap) resource, transition);
                     }
 
-                    public void showBitmap(Bitmap resource, com.bumptech.glide.request.b.b<? super Bitmap> transition) {
+                    public void showBitmap(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         ConstraintLayout.LayoutParams holderLayout = (ConstraintLayout.LayoutParams) holder.nameplateContainer.getLayoutParams();
                         // Keeps the bitmap's aspect ratio at the container's layout height. For
                         // example, a 300x60 bitmap with a 20 px height gives a width of 100 px.
@@ -2312,8 +2312,8 @@ public class MessageView extends FrameLayout {
             // 如果本条消息的发送人昵称为空，则查询ta的名称
             AvRoomModel.get().getRoomUserInfo(AuthModel.get().getCurrentUid(),
                     NumberUtils.parseLong(account))
-                    .a(AndroidSchedulers.mainThread())
-                    .e(info -> atUserWithInfo(account, info));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(info -> atUserWithInfo(account, info));
         }
     }
 

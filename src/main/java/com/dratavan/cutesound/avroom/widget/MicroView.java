@@ -357,7 +357,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         }
     }
 
-    private void relayoutMics() {
+    public void relayoutMics() {
         layoutPending = true;
         micImageViews = layoutMicViews(micImageViews);
         faceImageViews = layoutMicViews(faceImageViews);
@@ -490,7 +490,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             if (imageView == null) continue;
 
             AnimFactory.getFaceAnimation(faceReceiveInfo, context, imageView.getWidth(), imageView.getHeight(), p2p, shuffle, isInvite)
-                    .a((animationDrawable, throwable) -> {
+                    .subscribe((animationDrawable, throwable) -> {
                         if (animationDrawable != null) {
                             Drawable drawable = imageView.getDrawable();
                             // A running frame animation is stopped before being replaced, so two

@@ -33,7 +33,7 @@ public class RoomClockDialog extends BottomSheetDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_room_clock);
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         setCanceledOnTouchOutside(true);
         FrameLayout bottomSheet = (FrameLayout) findViewById(android.support.design.R.id.design_bottom_sheet);
         if (bottomSheet != null) {

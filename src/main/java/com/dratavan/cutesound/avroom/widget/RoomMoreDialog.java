@@ -35,7 +35,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private OptAdapter optAdapter;
     private boolean admin;
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public RoomMoreDialog(@NonNull Context context, boolean admin) {
         super(context, R.style.ErbanBottomSheetDialog);
         this.admin = admin;
@@ -306,7 +306,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
      * click.
      */
     private static void toggleServerRedPacket(boolean closed) {
-        AvRoomModel.get().closeOrOpenRedDialog().e(s -> onServerRedPacketToggled(closed, s));
+        AvRoomModel.get().closeOrOpenRedDialog().subscribe(s -> onServerRedPacketToggled(closed, s));
     }
 
     private static void onServerRedPacketToggled(boolean closed, String s) throws Exception {

@@ -65,7 +65,7 @@ public class ShareRoomDialog extends BaseBindingDialog<ShareHomeBinding> impleme
                 public void onClick(View v) {
                     // Sends whatever is in the text box at click time, including user edits.
                     AvRoomModel.get().shareRoomToHome(mBinding.contentEdit.getText().toString())
-                            .e(new Consumer<String>() {
+                            .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {
                                     onShareSuccess(s);

@@ -61,7 +61,7 @@ public class UpMicDialog extends BaseBindingBtsDialog<AbstractRecyclerBinding> {
         // Kept so onDetachedFromWindow can dispose it. It stays null when init returned early.
         eventDisposable = IMNetEaseManager.get()
                 .getChatRoomEventObservable()
-                .a(roomEvent -> onRoomEvent(roomEvent));
+                .subscribe(roomEvent -> onRoomEvent(roomEvent));
     }
 
     private void inviteToMic(int position) {
@@ -82,7 +82,7 @@ public class UpMicDialog extends BaseBindingBtsDialog<AbstractRecyclerBinding> {
             // also signs the user up when blind mode is on.
             IMNetEaseManager.get()
                     .inviteMicroPhoneBySdk(NumberUtils.parseLong("" + user.getUid()), position)
-                    .d(new Consumer<Throwable>() {
+                    .doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             onInviteError(throwable);
@@ -92,7 +92,7 @@ public class UpMicDialog extends BaseBindingBtsDialog<AbstractRecyclerBinding> {
                             ToastUtils.show("抱人失败" + error.getMessage());
                         }
                     })
-                    .e(new Consumer<ChatRoomMessage>() {
+                    .subscribe(new Consumer<ChatRoomMessage>() {
                         @Override
                         public void accept(ChatRoomMessage chatRoomMessage) throws Exception {
                             onInviteSuccess(chatRoomMessage);
@@ -100,7 +100,7 @@ public class UpMicDialog extends BaseBindingBtsDialog<AbstractRecyclerBinding> {
 
                         public void onInviteSuccess(ChatRoomMessage acceptData) throws Exception {
                             if (AvRoomDataManager.get().isOpenBlind()) {
-                                AvRoomModel.get().signUp(user.getUid()).b();
+                                AvRoomModel.get().signUp(user.getUid()).subscribe();
                             }
                         }
                     });

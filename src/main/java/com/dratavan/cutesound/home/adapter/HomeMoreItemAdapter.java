@@ -61,7 +61,7 @@ public class HomeMoreItemAdapter extends BaseQuickAdapter<FunRoomInfo, BaseViewH
             userNameText.setText("虚位以待");
         }
         ImageView gameTagImage = (ImageView) helper.getView(R.id.item_game_tag);
-        GlideApp.with(mContext).load_4(funRoomInfo.getTagPict()).into(gameTagImage);
+        GlideApp.with(mContext).load(funRoomInfo.getTagPict()).into(gameTagImage);
 
 
         helper.itemView.setOnClickListener((view) -> {

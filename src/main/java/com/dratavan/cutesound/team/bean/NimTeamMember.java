@@ -11,24 +11,12 @@ public class NimTeamMember implements Serializable {
     private String account;
     private String teamNick;
 
-    public String getTid() {
-        return tid;
-    }
-
     public void setTid(String tid) {
         this.tid = tid;
     }
 
-    public String getAccount() {
-        return account;
-    }
-
     public void setAccount(String account) {
         this.account = account;
-    }
-
-    public String getTeamNick() {
-        return teamNick;
     }
 
     public void setTeamNick(String teamNick) {

@@ -94,7 +94,7 @@ public class AnimFactory {
             long endTime = System.currentTimeMillis();
             Log.e(TAG, "time consumed: " + (endTime - startTime));
             emitter.onSuccess(drawable);
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Single<AnimationDrawable> getFaceAnimation(final FaceReceiveInfo info,
@@ -186,6 +186,6 @@ public class AnimFactory {
 
                 emitter.onSuccess(drawable);
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

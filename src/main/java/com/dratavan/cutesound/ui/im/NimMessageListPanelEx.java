@@ -51,7 +51,6 @@ public class NimMessageListPanelEx {
     private final BaseMultiItemFetchLoadAdapter adapter;
     private final boolean recordOnly;
     private final boolean remote;
-    private final int fromtype;
     private IMMessage anchor;
     private OnMessageFilterListener filterListener;
 
@@ -83,7 +82,6 @@ public class NimMessageListPanelEx {
         this.anchor = anchor;
         this.recordOnly = recordOnly;
         this.remote = remote;
-        this.fromtype = fromtype;
         messageListView = rootView.findViewById(R.id.messageListView);
         messageListView.setLayoutManager(new LinearLayoutManager(container.activity));
         adapter = new BaseMultiItemFetchLoadAdapter(messageListView, items);

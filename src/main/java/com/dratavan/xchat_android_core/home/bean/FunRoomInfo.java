@@ -8,20 +8,20 @@ import android.os.Parcelable;
  */
 public class FunRoomInfo implements Parcelable {
 
-    private Object heat;
+    private long heat;
     private String avatar;
     private String title;
-    private Object tagPict;
+    private String tagPict;
     private long uid;
     private int onlineNum;
     private String roomTag;
     private String pkSign;
 
-    public Object getHeat() {
+    public long getHeat() {
         return heat;
     }
 
-    public void setHeat(Object heat) {
+    public void setHeat(long heat) {
         this.heat = heat;
     }
 
@@ -41,11 +41,11 @@ public class FunRoomInfo implements Parcelable {
         this.title = title;
     }
 
-    public Object getTagPict() {
+    public String getTagPict() {
         return tagPict;
     }
 
-    public void setTagPict(Object tagPict) {
+    public void setTagPict(String tagPict) {
         this.tagPict = tagPict;
     }
 
@@ -85,10 +85,10 @@ public class FunRoomInfo implements Parcelable {
     }
 
     protected FunRoomInfo(Parcel in) {
-        heat = (Object) in.readSerializable();
+        heat = in.readLong();
         avatar = in.readString();
         title = in.readString();
-        tagPict = (Object) in.readSerializable();
+        tagPict = in.readString();
         uid = in.readLong();
         onlineNum = in.readInt();
         roomTag = in.readString();
@@ -102,10 +102,10 @@ public class FunRoomInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable((java.io.Serializable) heat);
+        dest.writeLong(heat);
         dest.writeString(avatar);
         dest.writeString(title);
-        dest.writeSerializable((java.io.Serializable) tagPict);
+        dest.writeString(tagPict);
         dest.writeLong(uid);
         dest.writeInt(onlineNum);
         dest.writeString(roomTag);

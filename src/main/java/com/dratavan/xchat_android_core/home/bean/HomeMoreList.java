@@ -10,7 +10,7 @@ public class HomeMoreList implements Serializable {
 
     private boolean select;
     private String tagName;
-    private List<Object> list;
+    private List<FunRoomInfo> list;
 
     public boolean isSelect() {
         return select;
@@ -28,11 +28,11 @@ public class HomeMoreList implements Serializable {
         this.tagName = tagName;
     }
 
-    public List<Object> getList() {
+    public List<FunRoomInfo> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<FunRoomInfo> list) {
         this.list = list;
     }
 }

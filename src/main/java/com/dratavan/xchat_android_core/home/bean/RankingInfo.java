@@ -8,7 +8,37 @@ import java.util.List;
  */
 public class RankingInfo implements Serializable {
 
-    public List<Object> starList;
-    public List<Object> nobleList;
-    public List<Object> roomList;
+    public List<Ranking> starList;
+    public List<Ranking> nobleList;
+    public List<Ranking> roomList;
+
+    public static class Ranking implements Serializable {
+        private long uid;
+        private String avatar;
+        private String nick;
+
+        public long getUid() {
+            return uid;
+        }
+
+        public void setUid(long uid) {
+            this.uid = uid;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public void setNick(String nick) {
+            this.nick = nick;
+        }
+    }
 }

@@ -10,7 +10,7 @@ public class SignInGetBean implements Serializable {
 
     private int receivedDay;
     private boolean checkIn;
-    private List<Object> checkInConfigs;
+    private List<SignInListBean> checkInConfigs;
 
     public int getReceivedDay() {
         return receivedDay;
@@ -28,11 +28,11 @@ public class SignInGetBean implements Serializable {
         this.checkIn = checkIn;
     }
 
-    public List<Object> getCheckInConfigs() {
+    public List<SignInListBean> getCheckInConfigs() {
         return checkInConfigs;
     }
 
-    public void setCheckInConfigs(List<Object> checkInConfigs) {
+    public void setCheckInConfigs(List<SignInListBean> checkInConfigs) {
         this.checkInConfigs = checkInConfigs;
     }
 }

@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class SignInSetBean implements Serializable {
 
-    private Object checkInConfig;
+    private SignInListBean checkInConfig;
     private int loginDay;
 
-    public Object getCheckInConfig() {
+    public SignInListBean getCheckInConfig() {
         return checkInConfig;
     }
 
-    public void setCheckInConfig(Object checkInConfig) {
+    public void setCheckInConfig(SignInListBean checkInConfig) {
         this.checkInConfig = checkInConfig;
     }
 

@@ -8,10 +8,10 @@ import java.io.Serializable;
 public class TabInfo implements Serializable {
 
     private String name;
-    private int value0;
+    private int id;
 
-    public TabInfo(int value0, String name) {
-        this.value0 = value0;
+    public TabInfo(int id, String name) {
+        this.id = id;
         this.name = name;
     }
 
@@ -23,11 +23,11 @@ public class TabInfo implements Serializable {
         this.name = name;
     }
 
-    public int getValue0() {
-        return value0;
+    public int getId() {
+        return id;
     }
 
-    public void setValue0(int value0) {
-        this.value0 = value0;
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -11,7 +11,7 @@ public class SpanRoomInviteBean implements Serializable {
     private int status;
     private int invitationId;
     private long createTime;
-    private Object now;
+    private long now;
     private int time;
     private String topic;
     private String roomTitle;
@@ -48,11 +48,11 @@ public class SpanRoomInviteBean implements Serializable {
         this.createTime = createTime;
     }
 
-    public Object getNow() {
+    public long getNow() {
         return now;
     }
 
-    public void setNow(Object now) {
+    public void setNow(long now) {
         this.now = now;
     }
 

@@ -1,6 +1,7 @@
 package com.dratavan.xchat_android_core.im.visit;
 
 import com.dratavan.xchat_android_core.room.bean.UserHeadwear;
+import com.dratavan.xchat_android_core.user.bean.UserInRoomInfo;
 import java.io.Serializable;
 
 /**
@@ -10,7 +11,7 @@ public class VisitBean implements Serializable {
 
     private int focusStatus;
     private long uid;
-    private Object userInRoom;
+    private UserInRoomInfo userInRoom;
     private UserHeadwear userHeadwear;
     private String nick;
     private String avatar;
@@ -33,11 +34,11 @@ public class VisitBean implements Serializable {
         this.uid = uid;
     }
 
-    public Object getUserInRoom() {
+    public UserInRoomInfo getUserInRoom() {
         return userInRoom;
     }
 
-    public void setUserInRoom(Object userInRoom) {
+    public void setUserInRoom(UserInRoomInfo userInRoom) {
         this.userInRoom = userInRoom;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 public class ErbanSysMsgInfo implements Serializable {
 
     private Map<String, String> params;
-    private Object layout;
+    private String layout;
     private int state;
     private int routerType;
     private long routerValue;
@@ -24,11 +24,11 @@ public class ErbanSysMsgInfo implements Serializable {
         this.params = params;
     }
 
-    public Object getLayout() {
+    public String getLayout() {
         return layout;
     }
 
-    public void setLayout(Object layout) {
+    public void setLayout(String layout) {
         this.layout = layout;
     }
 

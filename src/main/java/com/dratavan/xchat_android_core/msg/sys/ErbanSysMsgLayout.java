@@ -10,7 +10,7 @@ public class ErbanSysMsgLayout implements Serializable {
 
     private String title;
     private long time;
-    private List<Object> contents;
+    private List<ErbanSysMsgComponent> contents;
 
     public String getTitle() {
         return title;
@@ -28,11 +28,11 @@ public class ErbanSysMsgLayout implements Serializable {
         this.time = time;
     }
 
-    public List<Object> getContents() {
+    public List<ErbanSysMsgComponent> getContents() {
         return contents;
     }
 
-    public void setContents(List<Object> contents) {
+    public void setContents(List<ErbanSysMsgComponent> contents) {
         this.contents = contents;
     }
 }

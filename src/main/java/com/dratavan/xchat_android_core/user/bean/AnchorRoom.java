@@ -8,8 +8,8 @@ import java.io.Serializable;
 public class AnchorRoom implements Serializable {
 
     private String roomTitle;
-    private Object erbanNo;
-    private Object heat;
+    private long erbanNo;
+    private long heat;
     private String roomAvatar;
     private long uid;
 
@@ -21,19 +21,19 @@ public class AnchorRoom implements Serializable {
         this.roomTitle = roomTitle;
     }
 
-    public Object getErbanNo() {
+    public long getErbanNo() {
         return erbanNo;
     }
 
-    public void setErbanNo(Object erbanNo) {
+    public void setErbanNo(long erbanNo) {
         this.erbanNo = erbanNo;
     }
 
-    public Object getHeat() {
+    public long getHeat() {
         return heat;
     }
 
-    public void setHeat(Object heat) {
+    public void setHeat(long heat) {
         this.heat = heat;
     }
 

@@ -7,31 +7,31 @@ import java.io.Serializable;
  */
 public class FirstChargeInfoBean implements Serializable {
 
-    private Object package_one;
-    private Object package_two;
-    private Object package_three;
+    private String package_one;
+    private String package_two;
+    private String package_three;
 
-    public Object getPackage_one() {
+    public String getPackage_one() {
         return package_one;
     }
 
-    public void setPackage_one(Object package_one) {
+    public void setPackage_one(String package_one) {
         this.package_one = package_one;
     }
 
-    public Object getPackage_two() {
+    public String getPackage_two() {
         return package_two;
     }
 
-    public void setPackage_two(Object package_two) {
+    public void setPackage_two(String package_two) {
         this.package_two = package_two;
     }
 
-    public Object getPackage_three() {
+    public String getPackage_three() {
         return package_three;
     }
 
-    public void setPackage_three(Object package_three) {
+    public void setPackage_three(String package_three) {
         this.package_three = package_three;
     }
 }

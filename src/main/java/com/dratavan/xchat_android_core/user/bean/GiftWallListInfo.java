@@ -8,23 +8,23 @@ import java.util.List;
  */
 public class GiftWallListInfo implements Serializable {
 
-    private List<Object> itemVos;
-    private Object giftKind;
+    private List<GiftWallInfo> itemVos;
+    private String giftKind;
     private int giftNum;
 
-    public List<Object> getItemVos() {
+    public List<GiftWallInfo> getItemVos() {
         return itemVos;
     }
 
-    public void setItemVos(List<Object> itemVos) {
+    public void setItemVos(List<GiftWallInfo> itemVos) {
         this.itemVos = itemVos;
     }
 
-    public Object getGiftKind() {
+    public String getGiftKind() {
         return giftKind;
     }
 
-    public void setGiftKind(Object giftKind) {
+    public void setGiftKind(String giftKind) {
         this.giftKind = giftKind;
     }
 

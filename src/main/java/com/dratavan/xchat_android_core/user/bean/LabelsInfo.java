@@ -8,40 +8,40 @@ import java.util.List;
  */
 public class LabelsInfo implements Serializable {
 
-    private List<Object> userLabels;
-    private List<Object> likesLabelIds;
-    private List<Object> personLabelIds;
-    private List<Object> hobbyLabelIds;
+    private List<LabelBean> userLabels;
+    private String likesLabelIds;
+    private String personLabelIds;
+    private String hobbyLabelIds;
 
-    public List<Object> getUserLabels() {
+    public List<LabelBean> getUserLabels() {
         return userLabels;
     }
 
-    public void setUserLabels(List<Object> userLabels) {
+    public void setUserLabels(List<LabelBean> userLabels) {
         this.userLabels = userLabels;
     }
 
-    public List<Object> getLikesLabelIds() {
+    public String getLikesLabelIds() {
         return likesLabelIds;
     }
 
-    public void setLikesLabelIds(List<Object> likesLabelIds) {
+    public void setLikesLabelIds(String likesLabelIds) {
         this.likesLabelIds = likesLabelIds;
     }
 
-    public List<Object> getPersonLabelIds() {
+    public String getPersonLabelIds() {
         return personLabelIds;
     }
 
-    public void setPersonLabelIds(List<Object> personLabelIds) {
+    public void setPersonLabelIds(String personLabelIds) {
         this.personLabelIds = personLabelIds;
     }
 
-    public List<Object> getHobbyLabelIds() {
+    public String getHobbyLabelIds() {
         return hobbyLabelIds;
     }
 
-    public void setHobbyLabelIds(List<Object> hobbyLabelIds) {
+    public void setHobbyLabelIds(String hobbyLabelIds) {
         this.hobbyLabelIds = hobbyLabelIds;
     }
 }

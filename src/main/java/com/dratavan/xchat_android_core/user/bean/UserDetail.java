@@ -12,24 +12,24 @@ import java.util.List;
 public class UserDetail implements Serializable {
 
     private boolean privateChat;
-    private Object userInRoom;
-    private List<Object> personLabelList;
-    private List<Object> hobbyLabelList;
-    private Object giftWallVo;
+    private UserInRoomInfo userInRoom;
+    private List<PersonLabelListBean> personLabelList;
+    private List<HobbyLabelListBean> hobbyLabelList;
+    private GiftWallListInfo giftWallVo;
     private long uid;
-    private Object isFollowInRoom;
+    private int isFollowInRoom;
     private String nick;
     private String avatar;
     private UserHeadwear userHeadwear;
-    private Object erbanNo;
+    private long erbanNo;
     private String userDesc;
     private ArrayList<Object> privatePhoto;
     private UserLevelVo userLevelVo;
     private int gender;
     private int fansNum;
-    private Object userVoice;
+    private String userVoice;
     private int status;
-    private Object voiceDura;
+    private int voiceDura;
     private boolean channelUser;
     private String channelUrl;
     private int followNum;
@@ -45,35 +45,35 @@ public class UserDetail implements Serializable {
         this.privateChat = privateChat;
     }
 
-    public Object getUserInRoom() {
+    public UserInRoomInfo getUserInRoom() {
         return userInRoom;
     }
 
-    public void setUserInRoom(Object userInRoom) {
+    public void setUserInRoom(UserInRoomInfo userInRoom) {
         this.userInRoom = userInRoom;
     }
 
-    public List<Object> getPersonLabelList() {
+    public List<PersonLabelListBean> getPersonLabelList() {
         return personLabelList;
     }
 
-    public void setPersonLabelList(List<Object> personLabelList) {
+    public void setPersonLabelList(List<PersonLabelListBean> personLabelList) {
         this.personLabelList = personLabelList;
     }
 
-    public List<Object> getHobbyLabelList() {
+    public List<HobbyLabelListBean> getHobbyLabelList() {
         return hobbyLabelList;
     }
 
-    public void setHobbyLabelList(List<Object> hobbyLabelList) {
+    public void setHobbyLabelList(List<HobbyLabelListBean> hobbyLabelList) {
         this.hobbyLabelList = hobbyLabelList;
     }
 
-    public Object getGiftWallVo() {
+    public GiftWallListInfo getGiftWallVo() {
         return giftWallVo;
     }
 
-    public void setGiftWallVo(Object giftWallVo) {
+    public void setGiftWallVo(GiftWallListInfo giftWallVo) {
         this.giftWallVo = giftWallVo;
     }
 
@@ -85,11 +85,11 @@ public class UserDetail implements Serializable {
         this.uid = uid;
     }
 
-    public Object getIsFollowInRoom() {
+    public int getIsFollowInRoom() {
         return isFollowInRoom;
     }
 
-    public void setIsFollowInRoom(Object isFollowInRoom) {
+    public void setIsFollowInRoom(int isFollowInRoom) {
         this.isFollowInRoom = isFollowInRoom;
     }
 
@@ -117,11 +117,11 @@ public class UserDetail implements Serializable {
         this.userHeadwear = userHeadwear;
     }
 
-    public Object getErbanNo() {
+    public long getErbanNo() {
         return erbanNo;
     }
 
-    public void setErbanNo(Object erbanNo) {
+    public void setErbanNo(long erbanNo) {
         this.erbanNo = erbanNo;
     }
 
@@ -165,11 +165,11 @@ public class UserDetail implements Serializable {
         this.fansNum = fansNum;
     }
 
-    public Object getUserVoice() {
+    public String getUserVoice() {
         return userVoice;
     }
 
-    public void setUserVoice(Object userVoice) {
+    public void setUserVoice(String userVoice) {
         this.userVoice = userVoice;
     }
 
@@ -181,11 +181,11 @@ public class UserDetail implements Serializable {
         this.status = status;
     }
 
-    public Object getVoiceDura() {
+    public int getVoiceDura() {
         return voiceDura;
     }
 
-    public void setVoiceDura(Object voiceDura) {
+    public void setVoiceDura(int voiceDura) {
         this.voiceDura = voiceDura;
     }
 
@@ -235,5 +235,47 @@ public class UserDetail implements Serializable {
 
     public void setThumbsUpNum(int thumbsUpNum) {
         this.thumbsUpNum = thumbsUpNum;
+    }
+
+    public static class PersonLabelListBean implements Serializable {
+        private long id;
+        private String name;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class HobbyLabelListBean implements Serializable {
+        private long id;
+        private String name;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

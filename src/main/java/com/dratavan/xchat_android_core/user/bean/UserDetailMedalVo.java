@@ -9,7 +9,7 @@ import java.util.List;
 public class UserDetailMedalVo implements Serializable {
 
     private int medalCount;
-    private List<Object> userMedalVos;
+    private List<UserDetailMedalInfo> userMedalVos;
 
     public int getMedalCount() {
         return medalCount;
@@ -19,11 +19,11 @@ public class UserDetailMedalVo implements Serializable {
         this.medalCount = medalCount;
     }
 
-    public List<Object> getUserMedalVos() {
+    public List<UserDetailMedalInfo> getUserMedalVos() {
         return userMedalVos;
     }
 
-    public void setUserMedalVos(List<Object> userMedalVos) {
+    public void setUserMedalVos(List<UserDetailMedalInfo> userMedalVos) {
         this.userMedalVos = userMedalVos;
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -45,8 +46,7 @@ public class NimInputPanel implements AitTextChangeListener {
         this.container = container;
         this.sessionId = container.account;
         this.sessionType = container.sessionType;
-        ViewGroup bottomLayout = rootView.findViewById(R.id.messageActivityBottomLayout);
-        LayoutInflater.from(rootView.getContext()).inflate(R.layout.msg_input_bar, bottomLayout, true);
+        LayoutInflater.from(rootView.getContext()).inflate(R.layout.msg_input_bar, bottomLayout(rootView), true);
         messageEditText = rootView.findViewById(R.id.editTextMessage);
         sendMessageButton = rootView.findViewById(R.id.buttonSendMessage);
         actionsLayout = rootView.findViewById(R.id.actionsLayout);
@@ -57,6 +57,21 @@ public class NimInputPanel implements AitTextChangeListener {
             container().proxy.sendMsg(sessionType == SessionTypeEnum.P2P ? -200 : 200);
         });
         reloadActions(actions);
+    }
+
+    /** The bar's place in the chat layout; a plain placeholder view there is swapped for a container with its id. */
+    private static ViewGroup bottomLayout(View rootView) {
+        View bottom = rootView.findViewById(R.id.messageActivityBottomLayout);
+        if (bottom instanceof ViewGroup) {
+            return (ViewGroup) bottom;
+        }
+        ViewGroup parent = (ViewGroup) bottom.getParent();
+        int index = parent.indexOfChild(bottom);
+        FrameLayout container = new FrameLayout(rootView.getContext());
+        container.setId(bottom.getId());
+        parent.removeViewAt(index);
+        parent.addView(container, index, bottom.getLayoutParams());
+        return container;
     }
 
     private Container container() {

@@ -1,6 +1,7 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dratavan.xchat_android_core.room.bean.ShowLoverInfo;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class BlindDateAttachment extends CustomAttachment {
 
-    private List<Object> showLoverInfoList;
+    private List<ShowLoverInfo> showLoverInfoList;
     private int value;
 
     public BlindDateAttachment(int value) {
@@ -19,11 +20,11 @@ public class BlindDateAttachment extends CustomAttachment {
         super(first, second);
     }
 
-    public List<Object> getShowLoverInfoList() {
+    public List<ShowLoverInfo> getShowLoverInfoList() {
         return showLoverInfoList;
     }
 
-    public void setShowLoverInfoList(List<Object> showLoverInfoList) {
+    public void setShowLoverInfoList(List<ShowLoverInfo> showLoverInfoList) {
         this.showLoverInfoList = showLoverInfoList;
     }
 
@@ -37,7 +38,7 @@ public class BlindDateAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        showLoverInfoList = data.containsKey("showLoverInfoList") ? data.getJSONArray("showLoverInfoList").toJavaList(Object.class) : null;
+        showLoverInfoList = data.containsKey("showLoverInfoList") ? data.getJSONArray("showLoverInfoList").toJavaList(ShowLoverInfo.class) : null;
         value = data.getIntValue("value");
     }
 

@@ -11,7 +11,7 @@ public class RoomTipAttachment extends CustomAttachment {
     public long uid;
     public String targetNick;
     public long targetUid;
-    public Object welcome;
+    public CharSequence welcome;
     public Object clicked;
     private String content;
 
@@ -61,7 +61,7 @@ public class RoomTipAttachment extends CustomAttachment {
         uid = data.getLongValue("uid");
         targetNick = data.getString("targetNick");
         targetUid = data.getLongValue("targetUid");
-        welcome = data.getObject("welcome", Object.class);
+        welcome = data.getObject("welcome", CharSequence.class);
         clicked = data.getObject("clicked", Object.class);
         content = data.getString("content");
     }
