@@ -10,6 +10,7 @@ import com.dratavan.stub.backend.BackendServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.stub.ImServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +219,7 @@ final class HomeRoomApi {
         });
         // a user who never opened a room has none: success without data (the client then opens one)
         on("GET", "room/get", r -> store().rooms.containsKey(r.lng(0, "roomUid", "uid"))
-                ? store().roomView(r.lng(0, "roomUid", "uid"), UserApi.viewer(r)) : null);
+                ? syncChatRoom(r.lng(0, "roomUid", "uid"), UserApi.viewer(r)) : null);
         on("GET", "userroom/get", r -> {
             Long room = store().userInRoom.get(r.lng(0, "uid"));
             return room == null ? null : store().roomView(room, UserApi.viewer(r));
@@ -427,7 +428,47 @@ final class HomeRoomApi {
             throw new Fail(403, "没有权限");
         }
         copyFields(r, room);
-        return store().roomView(roomUid, me);
+        JsonObject view = syncChatRoom(roomUid, me);
+        ImServer.get().notifyChatRoomInfoUpdated(room.get("roomId").getAsString(), String.valueOf(me),
+                roomInfoNotice(1, "roomInfo", store().roomView(roomUid, 0).toString()));
+        return view;
+    }
+
+    /**
+     * The room's IM chat room (opened with the owner as creator) carries what the client reads on
+     * entering: "roomInfo" (the room as room/get gives it) and "micQueue" (seat -1 of the owner,
+     * seats 0-7 and the VIP seat 8, each a RoomMicInfo with its lock and mute state).
+     */
+    static JsonObject syncChatRoom(long roomUid, long viewer) {
+        JsonObject room = store().room(roomUid);
+        String roomId = room.get("roomId").getAsString();
+        JsonObject queue = new JsonObject();
+        for (int p = -1; p <= 8; p++) {
+            queue.addProperty(String.valueOf(p), micInfo(room, p).toString());
+        }
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("roomInfo", store().roomView(roomUid, 0).toString());
+        ext.put("micQueue", queue.toString());
+        ImServer.get().putChatRoom(roomId, Store.str(room, "title"), String.valueOf(roomUid));
+        ImServer.get().setChatRoomExtension(roomId, ext);
+        return store().roomView(roomUid, viewer);
+    }
+
+    static JsonObject micInfo(JsonObject room, int position) {
+        String key = String.valueOf(position);
+        boolean lock = room.has("micLocks") && room.getAsJsonObject("micLocks").has(key)
+                && room.getAsJsonObject("micLocks").get(key).getAsInt() == 1;
+        boolean mute = room.has("micMutes") && room.getAsJsonObject("micMutes").has(key)
+                && room.getAsJsonObject("micMutes").get(key).getAsInt() == 1;
+        return obj("position", position, "micLock", lock, "micMute", mute, "vip", position == 8);
+    }
+
+    /** The extension of a chat-room info notice: type 1 room info, 2 one seat ("micInfo"). */
+    static Map<String, Object> roomInfoNotice(int type, String key, String json) {
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("type", type);
+        ext.put(key, json);
+        return ext;
     }
 
     private static long enter(long me, long roomUid) {

@@ -261,6 +261,11 @@ final class ShopApi {
         JsonObject m = room.has(field) ? room.getAsJsonObject(field) : new JsonObject();
         m.addProperty(r.need("position"), r.integer(0, "state"));
         room.add(field, m);
+        // the seat's new state reaches the room (and the chat room's seats) as a one-seat notice
+        HomeRoomApi.syncChatRoom(roomUid, 0);
+        com.netease.nimlib.stub.ImServer.get().notifyChatRoomInfoUpdated(room.get("roomId").getAsString(),
+                String.valueOf(r.me()), HomeRoomApi.roomInfoNotice(2, "micInfo",
+                        HomeRoomApi.micInfo(room, r.integer(0, "position")).toString()));
         return "ok";
     }
 }

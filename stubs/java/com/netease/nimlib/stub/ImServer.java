@@ -1192,6 +1192,12 @@ public final class ImServer {
         }
     }
 
+    /** Sets the extension a chat room reports to those entering it (the backend's room info and mic seats). */
+    public synchronized void setChatRoomExtension(String roomId, Map<String, Object> extension) {
+        Room r = rooms.get(roomId);
+        if (r != null) r.info.setExtension(extension);
+    }
+
     /** Tells everyone in a room that its info changed; the extension carries what changed (as the backend sends it). */
     public void notifyChatRoomInfoUpdated(String roomId, String operator, Map<String, Object> extension) {
         synchronized (this) {

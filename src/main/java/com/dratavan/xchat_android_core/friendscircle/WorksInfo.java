@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 @Data
 public class WorksInfo implements Serializable {
-    private long id;
+    private String id;
     private long uid;
     private String title;
     private String cover;

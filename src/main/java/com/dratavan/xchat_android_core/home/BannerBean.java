@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class BannerBean implements Serializable {
 
     private String skipUri;
-    private int skipType;
+    private String skipType;
     private String bannerPic;
     private boolean isHot;
 
@@ -20,11 +20,11 @@ public class BannerBean implements Serializable {
         this.skipUri = skipUri;
     }
 
-    public int getSkipType() {
+    public String getSkipType() {
         return skipType;
     }
 
-    public void setSkipType(int skipType) {
+    public void setSkipType(String skipType) {
         this.skipType = skipType;
     }
 
@@ -36,7 +36,7 @@ public class BannerBean implements Serializable {
         this.bannerPic = bannerPic;
     }
 
-    public boolean isIsHot() {
+    public boolean getIsHot() {
         return isHot;
     }
 

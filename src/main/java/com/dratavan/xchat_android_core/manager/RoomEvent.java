@@ -33,7 +33,7 @@ public class RoomEvent {
     private RoomQueueInfo roomQueueInfo;
     private RoomQueueMsgAttachment queueMsgAttachment;
     private CustomAttachment customAttachment;
-    private CarAttachment roomCarMsgAttachment;
+    public CarAttachment mRoomCarMsgAttachment;
     private GiftReceiveInfo giftReceiveInfo;
     private GiftReceiveInfo multiGiftReceiveInfo;
     private List<GiftReceiveInfo> multiLuckyGiftReceiveInfos;
@@ -142,12 +142,8 @@ public class RoomEvent {
         return this;
     }
 
-    public CarAttachment getRoomCarMsgAttachment() {
-        return roomCarMsgAttachment;
-    }
-
     public RoomEvent setRoomCarMsgAttachment(CarAttachment roomCarMsgAttachment) {
-        this.roomCarMsgAttachment = roomCarMsgAttachment;
+        this.mRoomCarMsgAttachment = roomCarMsgAttachment;
         return this;
     }
 

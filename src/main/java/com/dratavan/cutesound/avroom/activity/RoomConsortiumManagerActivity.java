@@ -107,7 +107,7 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity implements Roo
         // selectedUsers before candidates are drawn.
         getDialogManager().showProgressDialog(this, "\u8bf7\u7a0d\u540e...");
         ((RoomConsortiumViewModel) getViewModel()).loadRoomInfo(roomUid)
-                .e(info -> {
+                .subscribe(info -> {
                     onSaved(info);
                 });
     }

@@ -279,9 +279,9 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         ((RoomInfoBinding) mBinding).labelsManagers.setOnLabelClickListener(this::onManagerLabelClick);
         // At most 500 managers are asked for.
         roomModel.queryManagerList(500)
-                .flatMap(new Function<List, SingleSource>() {
+                .flatMap(new Function<List, SingleSource<List<UserInfo>>>() {
                     @Override
-                    public SingleSource apply(List roomManagerList) throws Exception {
+                    public SingleSource<List<UserInfo>> apply(List roomManagerList) throws Exception {
                         // The raw member list is stored on the shared manager before any user
                         // lookup, even when it is empty.
                         AvRoomDataManager.get().mRoomManagerList = roomManagerList;
@@ -295,8 +295,8 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                         return ids.size() > 0 ? UserModel.get().loadUserInfoByUids(ids) : null;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(this::showManagers);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showManagers);
 
     }
 
@@ -353,7 +353,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         // room is set, the field becomes null and no request is made.
         roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) return;
-        ((RoomViewModel) getViewModel()).getRoomInfo(roomInfo.getUid()).e(this::updateRoomInfo);
+        ((RoomViewModel) getViewModel()).getRoomInfo(roomInfo.getUid()).subscribe(this::updateRoomInfo);
     }
 
     private void updateRoomInfo(RoomInfo roomInfo) throws Exception {

@@ -106,7 +106,7 @@ public class RoomManagerListActivity extends BaseActivity
 			
 			private void requestRemoveAdmin() {
 				LiveApiProvider.getInstance().getApi()
-						.removeRoomAdmin(AvRoomDataManager.get().getRoomUid(), admin.getUid() + "", AuthModel.get().getCurrentUid())
+						.releaseRoomAdmin(AvRoomDataManager.get().getRoomUid(), admin.getUid() + "", AuthModel.get().getCurrentUid())
 						.compose(RxHelper.handleSchedulers())
 						.subscribe(new SingleObserver<Object>() {
 							

@@ -66,7 +66,7 @@ public class RoomShowGiftAdapter extends BaseAdapter<RoomShowGiftBean.ListBean> 
                 tvHasLuckyBag.setVisibility(View.VISIBLE);
                 receiverGiftName.setVisibility(View.GONE);
 
-                SpannableString spanLuckyBag = new MessageView.SpanTextBuilder(tvHasLuckyBag)
+                CharSequence spanLuckyBag = new MessageView.SpanTextBuilder(tvHasLuckyBag)
                         .appendSpans("开启" + receiver, new ForegroundColorSpan(0xFFFFFFFF))
                         .appendSpans(substring, new ForegroundColorSpan(0xFF636EFF))
                         .build();

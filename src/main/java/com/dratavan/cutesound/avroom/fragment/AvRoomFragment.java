@@ -21,7 +21,11 @@ public abstract class AvRoomFragment extends BaseFragment {
     protected void onLazyLoad() {
     }
 
-    public abstract void setActionDialogList(List<ActionDialogInfo> list);
+    /** The room's pop-up actions (activity pictures). */
+    public void setActionDialogList(List<ActionDialogInfo> list) {
+    }
 
-    public abstract void updateOnlineCount(int count);
+    /** The online count of the room. */
+    public void updateOnlineCount(int count) {
+    }
 }

@@ -532,7 +532,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
             carSvgaView.setVisibility(View.GONE);
         } else if ("pk_bengin_rank".equals(tag)) {
             playPkStartVoice();
-            SvgaPlayer.getInstance().play(binding.pkBeginView, "SVGA/pk_v3_begin_rank.svga", 1, null);
+            SvgaPlayer.getInstance().playSvga(binding.pkBeginView, "SVGA/pk_v3_begin_rank.svga", 1, null);
         } else if ("pk_bengin_team".equals(tag)) {
             //组队赛
             List<PkDataBean.TeamsBean> teams = PkInroomManager.getInstance().getTeams();
@@ -550,7 +550,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 teamTwo.add(teamTwoMembers.get(i).getAvatar());
             }
             playPkStartVoice();
-            SvgaPlayer.getInstance().play(binding.pkBeginView, "SVGA/pk_v3_begin_team.svga", 1, null, 1, new Object[]{teamOne, teamTwo});
+            SvgaPlayer.getInstance().playSvga(binding.pkBeginView, "SVGA/pk_v3_begin_team.svga", 1, null);
         } else if ("pk_bengin_span_room".equals(tag)) {
             //跨房
             playPkStartVoice();
@@ -562,8 +562,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
             teamOne.add(teamOneMembers.getAvatar());
             PkV3UserInfo teamTwoMembers = teams.get(1).getMembers().get(0);
             teamTwo.add(teamTwoMembers.getAvatar());
-            SvgaPlayer.getInstance().play(binding.pkBeginView, "SVGA/pk_v3_begin_span_room.svga", 1, null
-                    , 1, new Object[]{teamOne, teamTwo});
+            SvgaPlayer.getInstance().playSvga(binding.pkBeginView, "SVGA/pk_v3_begin_span_room.svga", 1, null);
         }
     }
 
@@ -1115,7 +1114,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                             }
                             if (type > 0) {
                                 mCompositeDisposable.a(FamilyModel2.getInstance().getDedication(type)
-                                        .e(result -> {
+                                        .subscribe(result -> {
                                             if (result.isSuccess()) {
                                                 android.util.Log.d("HomePartyFragment", "分享请求接口等级--------------------成功");
                                             } else {
@@ -1961,7 +1960,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
         if (BasicConfig.INSTANCE.isFluentMode()) {
             bgView.setImageResource(resId);
         } else {
-            SvgaPlayer.getInstance().play(bgView, svgaFile, 1, new SvgaCallback() {
+            SvgaPlayer.getInstance().playSvga(bgView, svgaFile, 1, new SvgaCallback() {
                 @Override
                 public void onFinished() {
                     // After the first single play, the background switches to endless looping over

@@ -200,6 +200,8 @@ import com.mellador.bibi.redpachet.room.RedPacketDialog;
 import io.reactivex.SingleObserver;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -375,7 +377,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         });
 
         AndroidBug5497Workaround.assistActivity(binding.rootLayout);
-        com.gyf.immersionbar.g.a(this).a();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
         // Starts polling for a nonzero root height; see updateCountdown.
         scheduleCountdownUpdate();
         updateGiftValueState(true);
@@ -1718,7 +1720,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             }
 
             @Override
-            public void onMinimizeClick() {
+            public void onMiniClick() {
                 pkEventDialog.closeDialog();
                 pkRunning = true;
                 showPkMiniPopup(pkInfoBean);
@@ -1734,7 +1736,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         NewPkModel.get().getPkRecordLast()
                 .delay(delay, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .e(pkInfoBean -> onPkRecordLoaded(pkInfoBean));
+                .subscribe(pkInfoBean -> onPkRecordLoaded(pkInfoBean));
     }
 
     private void onPkRecordLoaded(PkInfoBean pkInfoBean) throws Exception {
@@ -2088,14 +2090,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         if (AvRoomDataManager.get().mCurrentRoomInfo.isGiftRecordSwitch()) {
             binding.giftShowView.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.messageView.getLayoutParams();
-            layoutParams.topMargin = com.e.b.a.a(getContext(), 305);
+            layoutParams.topMargin = UIUtil.dip2px(getContext(), 305);
             binding.messageView.setLayoutParams(layoutParams);
             binding.giftShowView.setCallBackListener(() -> moveGiftRecordDown());
             GiftModel.get().notifyGiftShowInRoomEvent(null);
         } else {
             binding.giftShowView.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.messageView.getLayoutParams();
-            layoutParams.topMargin = com.e.b.a.a(getContext(), 305);
+            layoutParams.topMargin = UIUtil.dip2px(getContext(), 305);
             binding.messageView.setLayoutParams(layoutParams);
             binding.giftShowView.setCallBackListener(null);
             GiftModel.get().clearGiftShowInRoom();
@@ -2153,7 +2155,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private void moveGiftRecordDown() {
         binding.giftShowView.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.messageView.getLayoutParams();
-        layoutParams.topMargin = com.e.b.a.a(getContext(), 354);
+        layoutParams.topMargin = UIUtil.dip2px(getContext(), 354);
         binding.messageView.setLayoutParams(layoutParams);
     }
 
@@ -2388,10 +2390,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
         // Runs on giftExecutor; the reply is not acted on.
         GiftModel.get().sendVipCardGift(giftInfo.getId(), targetUid, mCurrentRoomInfo.getUid())
-                .a(bindToLifecycle())
-                .b(io.reactivex.e.a.a(giftExecutor))
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(giftExecutor))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new io.reactivex.b.g() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleVipCardResult((ServiceResult<GiftReceiveInfo>) o);
@@ -2414,10 +2416,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
         // A noble-limited send reloads the backpack tab afterwards.
         GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUid, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, giftInfo.getCurrency())
-                .a(bindToLifecycle())
-                .b(io.reactivex.e.a.a(giftExecutor))
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(giftExecutor))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new io.reactivex.b.g() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleRoomGiftResult((ServiceResult<List<GiftReceiveInfo>>) o);
@@ -2468,7 +2470,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 .a(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new io.reactivex.b.g() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleMultiGiftResult((ServiceResult<List<GiftReceiveInfo>>) o);
@@ -3114,7 +3116,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 }
 
                 @Override
-                public void onRoomAction() {
+                public void onPrizeMsg() {
                     getMvpPresenter().toggleBoxMsg(getActivity());
                 }
 
@@ -3161,7 +3163,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     // PK_ROOM_INVITE defaults to true. After the server update the preference is
                     // flipped, so the next prompt offers the opposite choice.
                     boolean accept = (boolean) SharedPreferenceUtils.get("PK_ROOM_INVITE", true);
-                    getDialogManager().showStyledTitledDialog(2, accept ? "确认不接受其他房间发送的跨房PK信息?" : "确认接受其他房间发送的跨房PK信息?", "", "确认", "取消", (DialogManager.ActionCallback) () -> {
+                    getDialogManager().showStyledTitledDialog(2, accept ? "确认不接受其他房间发送的跨房PK信息?" : "确认接受其他房间发送的跨房PK信息?", "", "确认", "取消", (DialogManager.DialogCallback) () -> {
                         RoomSettingModel.get().updateRoomInfo(accept, AuthModel.get().getCurrentUid())
                                 .subscribe(roomInfo -> onInvitePkSwitchUpdated(accept, roomInfo));
                     });
@@ -3226,7 +3228,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 }
 
                 @Override
-                public void onGiftRecordSwitch() {
+                public void onPublicScreen() {
                     RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
                     if (roomInfo == null) {
                         return;

@@ -110,7 +110,7 @@ public class OnlineUserFragment extends BaseMvpFragment<HomePartyUserListView, H
 
     @Override
     public void initiate() {
-        mRefreshLayout.d(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OnlineUserAdapter(true);
         mRecyclerView.setAdapter(adapter);

@@ -815,7 +815,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                         magicExplodeView.startAnimation();
                         magicExplodeView.setCallback(new SvgaAnimCallback(parent) {
                             @Override
-                            public void b() {
+                            public void onFinished() {
                                 GiftV2View parent = GiftMessageHandler.this.viewRef.get();
                                 if (parent == null)
                                     return;

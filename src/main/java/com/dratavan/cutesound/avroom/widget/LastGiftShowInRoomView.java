@@ -168,7 +168,7 @@ public class LastGiftShowInRoomView  extends LinearLayout {
         } else if (giftReceiveInfo.getSendGiftName().equals("高级福袋")) {
             res = R.drawable.home_gift_luck_3;
         }
-        GlideApp.with(getContext()).load_7(res).into(luckyGiftImage);
+        GlideApp.with(getContext()).load(res).into(luckyGiftImage);
 
         List<GiftInfo> giftList = new ArrayList<GiftInfo>();
         for (SmallGiftForIMBean giftBeanChild : giftReceiveInfo.getLuckyBagGifts()) {

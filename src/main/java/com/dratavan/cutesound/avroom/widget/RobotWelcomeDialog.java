@@ -59,7 +59,7 @@ public class RobotWelcomeDialog extends BaseBindingDialog<DialogRobotWelcomeBind
      */
     private void onSaveClicked(View view) {
         viewModel.saveWelcomeRobot(mBinding.robotSwitch.isChecked())
-                .e(this::onSaveSuccess);
+                .subscribe(this::onSaveSuccess);
     }
 
     private void onSaveSuccess(String s) throws Exception {

@@ -161,7 +161,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onFeedbackClick() {
         if (listener != null) {
-            listener.onSetting();
+            listener.onFeedback();
         }
     }
 
@@ -193,7 +193,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onGiftEffectClick() {
         if (listener != null) {
-            listener.onClearScreen();
+            listener.onGiftEffect();
         }
     }
 
@@ -258,7 +258,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onGiftValueClick() {
         if (listener != null) {
-            listener.onPublicScreen();
+            listener.onClearScreen();
         }
     }
 
@@ -270,7 +270,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onSettingClick() {
         if (listener != null) {
-            listener.onPrizeMsg();
+            listener.onSetting();
         }
     }
 
@@ -328,7 +328,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onPrizeMsgClick() {
         if (listener != null) {
-            listener.onGiftEffect();
+            listener.onPrizeMsg();
         }
     }
 
@@ -360,7 +360,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     private void onGiftRecordClick() {
         if (listener != null) {
-            listener.onFeedback();
+            listener.onPublicScreen();
         }
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 @Data
 public class TeamInfo implements Serializable {
-    private long id;
+    private String id;
     private String tid;
     private String name;
     private String icon;

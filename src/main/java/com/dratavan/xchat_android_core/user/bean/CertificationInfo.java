@@ -7,4 +7,13 @@ import java.io.Serializable;
  */
 public class CertificationInfo implements Serializable {
 
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

@@ -40,6 +40,10 @@ public class GuestCardInfo extends RealmObject implements com_dratavan_xchat_and
         return realmGet$bigImg();
     }
 
+    public String getBackgroundImg() {
+        return realmGet$backgroundImg();
+    }
+
     /**
      * Adds the card's badge, big image, background and order to the chat-room extension map
      * (a new map when none is given) and returns it.
