@@ -38,5 +38,13 @@ public abstract class BaseBindingBtsDialog<T extends ViewDataBinding> extends Bo
         init();
     }
 
+    public void openDialog() {
+        try {
+            show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     protected abstract void init();
 }

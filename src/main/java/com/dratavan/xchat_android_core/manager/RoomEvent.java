@@ -3,6 +3,7 @@ package com.dratavan.xchat_android_core.manager;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
 import com.dratavan.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
+import com.dratavan.xchat_android_core.gift.bean.MultiGiftReceiveInfo;
 import com.dratavan.xchat_android_core.im.custom.bean.CarAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.RoomGiftAllNotificaiton;
@@ -35,7 +36,7 @@ public class RoomEvent {
     private CustomAttachment customAttachment;
     public CarAttachment mRoomCarMsgAttachment;
     private GiftReceiveInfo giftReceiveInfo;
-    private GiftReceiveInfo multiGiftReceiveInfo;
+    private MultiGiftReceiveInfo multiGiftReceiveInfo;
     private List<GiftReceiveInfo> multiLuckyGiftReceiveInfos;
     private RoomGiftAllNotificaiton roomGiftAllNotification;
     private MagicReceivedInfo magicReceivedInfo;
@@ -156,11 +157,11 @@ public class RoomEvent {
         return this;
     }
 
-    public GiftReceiveInfo getMultiGiftReceiveInfo() {
+    public MultiGiftReceiveInfo getMultiGiftReceiveInfo() {
         return multiGiftReceiveInfo;
     }
 
-    public RoomEvent setMultiGiftReceiveInfo(GiftReceiveInfo multiGiftReceiveInfo) {
+    public RoomEvent setMultiGiftReceiveInfo(MultiGiftReceiveInfo multiGiftReceiveInfo) {
         this.multiGiftReceiveInfo = multiGiftReceiveInfo;
         return this;
     }

@@ -136,6 +136,9 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
   public static void start5(Context context, long roomUid, int fromType) { start(context, roomUid, fromType); }
   public static void start4(Context context, long roomUid, int fromType, int source) { start(context, roomUid, fromType, source); }
   public static void start2(Context context, long roomUid, int fromType, int source, String des) { start(context, roomUid, fromType, source, des); }
+  // ... and by what they pass: startRoom(uid, fromType, source), startWithRedPacket(uid, redPacketDetail).
+  public static void startRoom(Context context, long roomUid, int fromType, int source) { start(context, roomUid, fromType, source); }
+  public static void startWithRedPacket(Context context, long roomUid, RedPacketDetail redPacketDetail) { start(context, roomUid, redPacketDetail); }
 
   public static void start(Context context, long roomUid, int fromType, int source,
                            RedPacketDetail redPacketDetail, boolean showGift, String des) {

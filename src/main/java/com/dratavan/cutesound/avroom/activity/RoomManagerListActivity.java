@@ -219,7 +219,7 @@ public class RoomManagerListActivity extends BaseActivity
 			return;
 		}
 		LiveApiProvider.getInstance().getApi()
-				.getRoomAdminList(AvRoomDataManager.get().getRoomUid(), pageIndex, pageSize)
+				.getRoomAdmins(AvRoomDataManager.get().getRoomUid(), pageIndex, pageSize)
 				.compose(RxHelper.handleSchedulers())
 				.subscribe(new SingleObserver<Object>() {
 					@Override

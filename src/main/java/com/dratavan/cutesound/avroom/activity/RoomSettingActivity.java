@@ -14,6 +14,7 @@ import com.dratavan.cutesound.avroom.view.RoomGiftView;
 import com.dratavan.cutesound.base.BaseMvpActivity;
 import com.dratavan.cutesound.databinding.RoomSettingsBinding;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
+import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomSettingTabInfo;
@@ -64,7 +65,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
         binding.switchLeaveMode.setOnClickListener(this);
         binding.labelsView.setOnLabelClickListener((label, data, position) -> onTagClick(position));
         // Only the owner manages managers and leave mode.
-        boolean owner = AvRoomDataManager.get().isRoomOwner(roomInfo.getUid());
+        boolean owner = roomInfo.getUid() == AuthModel.get().getCurrentUid();
         binding.managerLayout.setVisibility(owner ? View.VISIBLE : View.GONE);
         binding.leaveModeLayout.setVisibility(owner ? View.VISIBLE : View.GONE);
         showRoomInfo();
@@ -124,7 +125,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
 
     /** Sends the room's settings with the given name, password and tag; the rest stays as it is. */
     private void save(String title, String pwd, String roomTag, int tagId) {
-        if (AvRoomDataManager.get().isRoomOwner(roomInfo.getUid())) {
+        if (roomInfo.getUid() == AuthModel.get().getCurrentUid()) {
             getMvpPresenter().updateRoomInfo(title, roomInfo.getRoomDesc(), roomInfo.getIntroduction(), pwd,
                     roomTag, tagId, roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality());
         } else {
@@ -171,7 +172,11 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
     public void onUpdateRoomInfoSuccess(RoomInfo roomInfo) {
         if (roomInfo != null) {
             this.roomInfo = roomInfo;
-            AvRoomDataManager.get().mCurrentRoomInfo = roomInfo;
+            // The room the user is in follows its saved settings.
+            RoomInfo current = AvRoomDataManager.get().mCurrentRoomInfo;
+            if (current != null && current.getUid() == roomInfo.getUid()) {
+                AvRoomDataManager.get().mCurrentRoomInfo = roomInfo;
+            }
         }
         showRoomInfo();
         toast(getString(R.string.room_setting_saved));

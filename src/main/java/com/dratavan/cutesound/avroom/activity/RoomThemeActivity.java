@@ -121,8 +121,8 @@ public class RoomThemeActivity extends BaseVmActivity {
         // item click
         if (themeAdapter.getData().get(i).isUsed()) {
             //取消使用
-            disposables.a(((RoomThemeViewModel) getViewModel()).a("" + themeAdapter.getData().get(i).getId())
-                    .a(serviceResult -> {
+            disposables.add(((RoomThemeViewModel) getViewModel()).a("" + themeAdapter.getData().get(i).getId())
+                    .flatMap(serviceResult -> {
                         String bgMessage;
                         // Success passes fixed text on. Failure wraps the server's own message in
                         // a Throwable so that message can be reported.
@@ -134,12 +134,12 @@ public class RoomThemeActivity extends BaseVmActivity {
                             return Single.error(new Throwable(bgMessage));
                         }
                     })
-                    .b(o -> {
+                    .doOnSubscribe(o -> {
                         // A new dialog is created for every request rather than reused.
                         loadingDialog = new LoadingDialog(this);
                         loadingDialog.show();
                     })
-                    .a(() -> {
+                    .doFinally(() -> {
                         // The field is nulled after dismissal, so a second call finds null and
                         // does nothing.
                         if (loadingDialog != null) {
@@ -147,12 +147,12 @@ public class RoomThemeActivity extends BaseVmActivity {
                             loadingDialog = null;
                         }
                     })
-                    .d(new ErrorConsumer(true))
-                    .e(message -> finishAfterCancel(message)));
+                    .doOnError(new ErrorConsumer(true))
+                    .subscribe(message -> finishAfterCancel(message)));
         } else {
             //使用背景
-            disposables.a(BackgroundModel.get().userBg(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "", themeAdapter.getData().get(i).getId() + "")
-                    .a(bgInfoServiceResult -> {
+            disposables.add(BackgroundModel.get().userBg(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "", themeAdapter.getData().get(i).getId() + "")
+                    .flatMap(bgInfoServiceResult -> {
                         String bgMessage;
                         if (bgInfoServiceResult.isSuccess()) {
                             bgMessage = "使用背景成功！";
@@ -162,17 +162,17 @@ public class RoomThemeActivity extends BaseVmActivity {
                             return Single.error(new Throwable(bgMessage));
                         }
                     })
-                    .b(o -> {
+                    .doOnSubscribe(o -> {
                         loadingDialog = new LoadingDialog(this);
                         loadingDialog.show();
                     })
-                    .a(() -> {
+                    .doFinally(() -> {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                             loadingDialog = null;
                         }
                     })
-                    .e(message -> finishAfterApply(message)));
+                    .subscribe(message -> finishAfterApply(message)));
         }
     }
 

@@ -988,7 +988,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                             // without restarting the combo timer.
                             if (giftInfo.getGiftType() == 3) {
                                 //发给后台
-                                GiftModel.get().sendLuckyBagToWholeMicro(giftInfo.getGiftId(), uids, currentRoomInfo.getUid(), giftNum, giftInfo.getGoldPrice(), giftInfo.getCurrency()).b();
+                                GiftModel.get().sendLuckyBagToWholeMicro(giftInfo.getGiftId(), uids, currentRoomInfo.getUid(), giftNum, giftInfo.getGoldPrice(), giftInfo.getCurrency()).subscribe();
                                 return;
                             }
                         }

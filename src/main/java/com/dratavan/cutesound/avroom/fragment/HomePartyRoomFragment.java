@@ -119,6 +119,7 @@ import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
 import com.dratavan.cutesound.ui.widget.dynamicface.DynamicFaceDialog;
 import com.dratavan.cutesound.ui.widget.marqueeview.AvRoomNobleWelcomeView;
+import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.cutesound.utils.ClickUtil;
 import com.dratavan.cutesound.utils.InputUtils;
 import com.dratavan.cutesound.utils.SoundPlayer;
@@ -201,7 +202,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -638,8 +638,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
             mainHandler.postDelayed(() -> showGuide(guide), 1500);
         } else {
-            LiveApiProvider.get().getApi().getTurntableState(AuthModel.get().getCurrentUid())
-                    .a(RxHelper.handleSchedulers())
+            LiveApiProvider.getInstance().getApi().getTurntableOpenState(AuthModel.get().getCurrentUid())
+                    .compose(RxHelper.handleSchedulers())
                     .subscribe(new SingleObserver<ServiceResult<TurnTableOpenState>>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -864,7 +864,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private void onGiftSendResult(ServiceResult result) throws Exception {
         if (giftDialog != null) {
             giftDialog.loadKnapGifts(true);
-        } else if (giftDialog != null && this.giftDialog.currentTab == GiftDialog.TAB_KNAP) {
+        } else if (giftDialog != null && this.giftDialog.tabType == GiftDialog.TAB_KNAP) {
             giftDialog.loadKnapGifts(true);
         }
     }
@@ -924,7 +924,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     TreasureBoxModel.get().hasCanOpenNum = ((TreasureBoxBean) result.getData()).getUnclaimedNum();
                     binding.treasureCount.setText(String.valueOf(((TreasureBoxBean) result.getData()).getUnclaimedNum()));
                     if (treasureBoxDialog != null) {
-                        treasureBoxDialog.refresh();
+                        treasureBoxDialog.refreshBoxes();
                     }
                 }
 
@@ -1350,7 +1350,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     blindDateView.refresh();
                 break;
             case 24:
-                getMvpPresenter().refreshMicQueue(roomEvent.roomQueueInfo);
+                getMvpPresenter().refreshMicQueue(roomEvent.getRoomQueueInfo());
                 // After a reconnect the presenter restores the queue. Gift values are reconciled
                 // only when the network is up and the owner is not on the mic.
                 if (NetworkUtils.isNetworkAvailable(mContext)) {
@@ -1564,7 +1564,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 toast("pk取消");
                 dismissPkDialogsExcept(0);
                 if (pkStatusDialog != null) {
-                    pkStatusDialog.dismissPopup();
+                    pkStatusDialog.hide();
                 }
                 pkRunning = false;
                 break;
@@ -1600,7 +1600,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 if (pkRunning) {
                     pkPresenterSecond.setPkData(v3Attachment.pkDataBean);
                 } else {
-                    pkPresenter.updatePkData(v3Attachment.pkDataBean);
+                    pkPresenter.setPkData(v3Attachment.pkDataBean);
                 }
                 pkType = -1;
                 pkRunning = false;
@@ -1617,7 +1617,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 if (pkRunning) {
                     pkPresenterSecond.setPkData(v3Attachment1.pkDataBean);
                 } else {
-                    pkPresenter.updatePkData(v3Attachment1.pkDataBean);
+                    pkPresenter.setPkData(v3Attachment1.pkDataBean);
                 }
                 break;
             }
@@ -1748,8 +1748,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     private int pkType = -1;
 
     private void showPkStatusOnLoad() {
-        LiveApiProvider.get().getApi().getPkState(AvRoomDataManager.get().getRoomUid())
-                .a(RxHelper.handleSchedulers())
+        LiveApiProvider.getInstance().getApi().getLastPkRecord(AvRoomDataManager.get().getRoomUid())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<PkDataBean>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -1764,7 +1764,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         // arriving after initiate returns.
                         if (pkDataBeanServiceResult.getData() != null && pkDataBeanServiceResult.getData().getStatus() == 2) {
                             pkDataBeanServiceResult.getData().setTimestamp(pkDataBeanServiceResult.getTimestamp());
-                            pkPresenter.updatePkData(pkDataBeanServiceResult.getData());
+                            pkPresenter.setPkData(pkDataBeanServiceResult.getData());
                             pkType = pkDataBeanServiceResult.getData().getPkType();
                         }
                     }
@@ -1933,14 +1933,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             if (pkStatusDialog == null)
                 return;
 
-            pkStatusDialog.dismissPopup();
+            pkStatusDialog.hide();
             return;
         }
         if (pkStatusDialog == null) {
             pkStatusDialog = new PkSmallPopup(getContext());
-            pkStatusDialog.showPopup();
+            pkStatusDialog.show();
         } else {
-            pkStatusDialog.reshowPopup();
+            pkStatusDialog.showAtSavedPosition();
         }
 
         pkStatusDialog.refreshPkInfo(pkInfoBean);
@@ -1953,7 +1953,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      * dialog.
      */
     private void onPkStatusChanged(PkInfoBean pkInfoBean) {
-        pkStatusDialog.dismissPopup();
+        pkStatusDialog.hide();
 
         switch (pkInfoBean.getStatus()) {
             case 0:
@@ -2234,7 +2234,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         super.onDestroyView();
         resetRoomViews();
         if (pkStatusDialog != null) {
-            pkStatusDialog.dismissPopup();
+            pkStatusDialog.hide();
         }
 
         SpanRoomInviteManager.getInstance().removeListener(spanPkListener);
@@ -2427,7 +2427,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                     private void handleRoomGiftResult(ServiceResult<List<GiftReceiveInfo>> result) throws Exception {
                         if ((!giftInfo.isHasEffect() || giftDialog == null)
-                                && giftDialog != null && giftDialog.currentTab == GiftDialog.TAB_KNAP) {
+                                && giftDialog != null && giftDialog.tabType == GiftDialog.TAB_KNAP) {
                             GiftDialog knapDialog = giftDialog;
                         }
                         if (nobleLimit && giftDialog != null) {
@@ -2457,7 +2457,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         // check below applies only to other gift types.
         if (giftInfo.getGiftType() == 3) {
             GiftModel.get().sendLuckyBagToWholeMicro(giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), giftInfo.getCurrency())
-                    .b();
+                    .subscribe();
             return;
         }
 
@@ -2467,7 +2467,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), useGoldPoint, selectAll, giftInfo.getCurrency())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
@@ -2478,7 +2478,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                     private void handleMultiGiftResult(ServiceResult<List<GiftReceiveInfo>> result) throws Exception {
                         if ((!giftInfo.isHasEffect() || giftDialog == null)
-                                && giftDialog != null && giftDialog.currentTab == GiftDialog.TAB_KNAP) {
+                                && giftDialog != null && giftDialog.tabType == GiftDialog.TAB_KNAP) {
                             GiftDialog knapDialog = giftDialog;
                         }
                         // Sending with gold points reloads the backpack tab.
@@ -2762,10 +2762,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                         return;
                     }
                     GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUid, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, giftInfo.getCurrency())
-                            .a(bindToLifecycle())
+                            .compose(bindToLifecycle())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .e(result -> onSendResult(result));
+                            .subscribe(result -> onSendResult(result));
 
                 }
 
@@ -2784,15 +2784,15 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                     if (giftInfo.getGiftType() == 3) {
                         GiftModel.get().sendLuckyBagToWholeMicro(giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), giftInfo.getCurrency())
-                                .b();
+                                .subscribe();
                         return;
                     }
 
                     GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), targetUids, mCurrentRoomInfo.getUid(), goldPrice, giftInfo.getGoldPrice(), nobleLimit, selectAll, giftInfo.getCurrency())
-                            .a(bindToLifecycle())
+                            .compose(bindToLifecycle())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .e(result -> onMultiResult(result));
+                            .subscribe(result -> onMultiResult(result));
 
                 }
 

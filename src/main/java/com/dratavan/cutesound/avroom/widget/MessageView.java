@@ -236,13 +236,13 @@ public class MessageView extends FrameLayout {
 
     /**
      * The adapter's current list is emptied, and when it is still this view's messages list, that
-     * list is emptied too. The adapter is then switched to the list from IMNetEaseManager and
+     * list is emptied too. The adapter is then switched to the room's message list (AvRoomDataManager) and
      * reads that list from then on.
      */
     public void clearMessages() {
         if (adapter != null) {
             adapter.getMessages().clear();
-            adapter.setMessages(IMNetEaseManager.get().getFirstMessageContent());
+            adapter.setMessages(AvRoomDataManager.get().getChatRoomMessages());
         }
     }
 
@@ -2102,7 +2102,7 @@ public class MessageView extends FrameLayout {
         private void renderBubble(MessageHolder holder, String url) {
             if (!TextUtils.isEmpty(url)) {
                 NinePatchLoader.getInstance().loadNinePatch(MessageView.this.context, url)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver() {
 
                             @Override

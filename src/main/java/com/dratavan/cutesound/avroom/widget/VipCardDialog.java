@@ -72,7 +72,7 @@ public class VipCardDialog extends BaseBindingDialog<AbstractSvgaBinding> {
             mBinding.svgaImage.setVisibility(View.VISIBLE);
             mBinding.iconImage.setVisibility(View.GONE);
             // The card image URL is supplied for the "user-img" key of the animation.
-            SvgaPlayer.getInstance().playSvga(mBinding.svgaImage, gift.getRoomVipCardEffectUrl(), 999, 1, null, gift.getRoomVipCardUrl(), "user-img");
+            SvgaPlayer.getInstance().playSvgaWithUrlAndTexts(mBinding.svgaImage, gift.getRoomVipCardEffectUrl(), 999, 1, null, gift.getRoomVipCardUrl(), "user-img");
 
         }else {
             mBinding.svgaImage.setVisibility(View.GONE);

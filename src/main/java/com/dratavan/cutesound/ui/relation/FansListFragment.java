@@ -128,7 +128,7 @@ public class FansListFragment extends BaseFragment {
             // Selection mode takes precedence over every other tap action, including the uid check
             // below.
             if (friendActivity != null) {
-                friendActivity.selectFriend(String.valueOf(item.getUid()),
+                friendActivity.showConfirmDialog(String.valueOf(item.getUid()),
                         item.getAvatar(),item.getNick());
                 return;
             }

@@ -944,7 +944,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                     updateGiftAdapter();
                     mBinding.bagGiftLayout.setVisibility(View.VISIBLE);
                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
 
         dialogManager.showTitledDialog("提示", title, "确认", "取消", () -> {
             if (type == 3 || type == 4) {
-                LiveApiProvider.getInstance().getApi().removeManager(currentRoom.getUid(), chatRoomMember.getAccount(), myUid)
+                LiveApiProvider.getInstance().getApi().releaseRoomAdmin(currentRoom.getUid(), chatRoomMember.getAccount(), myUid)
                         .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
@@ -1066,7 +1066,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                             }
                         });
             } else {
-                LiveApiProvider.getInstance().getApi().setManager(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, type)
+                LiveApiProvider.getInstance().getApi().setRoomAdmin(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, type)
                         .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
@@ -1166,7 +1166,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                                 }, (Consumer<Throwable>) throwable1 -> throwable1.printStackTrace());
                                 // These two lines run right after the second call is made, without
                                 // waiting for its message.
-                                Logger.b("kick out mic and room: " + data);
+                                Logger.d("kick out mic and room: " + data);
                                 IMNetEaseManager.get().noticeKickOutChatMember(null, chatRoomMember.getAccount());
                             }
                         });
@@ -1188,7 +1188,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                 // A plain member is muted directly. An admin or super admin first loses the
                 // management role.
                 if (!clickTargetIsRoomAdmin && !clickTargetIsSuperAdmin) { // 普通成员 直接禁言
-                    LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
+                    LiveApiProvider.getInstance().getApi().setRoomAdminMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
                             .compose(RxHelper.handleSchedulers())
                             .subscribe(new SingleObserver<ServiceResult>() {
                                 @Override
@@ -1207,10 +1207,10 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                             });
                 } else {
                     // 管理员先移除管理权限，成功后再禁言
-                    LiveApiProvider.getInstance().getApi().removeManager(AvRoomDataManager.get().getRoomUid(), chatRoomMember.getAccount() + "", AuthModel.get().getCurrentUid())
+                    LiveApiProvider.getInstance().getApi().releaseRoomAdmin(AvRoomDataManager.get().getRoomUid(), chatRoomMember.getAccount() + "", AuthModel.get().getCurrentUid())
                             .flatMap((Function) (Function<ServiceResult, SingleSource>) result -> {
                                 if (result.isSuccess()) {
-                                    return LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true);
+                                    return LiveApiProvider.getInstance().getApi().setRoomAdminMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true);
                                 }
                                 return ab -> ab.onSuccess(result);
                             }).compose(RxHelper.handleSchedulers())
@@ -1409,7 +1409,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                     // When chatRoomMember is null nothing is asked and the dialog just closes.
                     if (chatRoomMember != null) {
                         dialogManager.showTitledDialog("提示", "拉黑后该用户将永久无法进入本房间", "确认", "取消", () -> {
-                            LiveApiProvider.getInstance().getApi().markBlackList(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
+                            LiveApiProvider.getInstance().getApi().setRoomAdminBlacklist(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, true)
                                     .compose(RxHelper.handleSchedulers())
                                     .subscribe(new SingleObserver<ServiceResult>() {
                                         @Override
@@ -1464,7 +1464,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                         public void onOk() {
                             // The mute flag is set to false on the server. The toast and the
                             // notice follow only on success, and errors are silent.
-                            LiveApiProvider.getInstance().getApi().setMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, false)
+                            LiveApiProvider.getInstance().getApi().setRoomAdminMute(currentRoom.getUid(), chatRoomMember.getAccount(), myUid, false)
                                     .compose(RxHelper.handleSchedulers())
                                     .subscribe(new SingleObserver<ServiceResult>() {
                                         @Override

@@ -161,7 +161,7 @@ public class UserManageDialog extends BaseBindingDialog<AbstractCardListBinding>
         // The callback is optional, but the dialog always closes after any item tap.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if(userManageItemManageClick!=null){
-                userManageItemManageClick.onUserManageItemManageClick(adapter1.getItem(position));
+                userManageItemManageClick.onUserManageItemManageClick((UserManageItem) adapter1.getItem(position));
             }
             closeDialog();
         });

@@ -85,7 +85,7 @@ public class AvRoomNobleWelcomeView extends RelativeLayout {
             String nickName = name.length() > 4 ? name.substring(0, 4) + "..." : name;
             // The values in the array are passed by position, so keep them in this order: avatar,
             // wealth, charm, nickname, then the text.
-            SvgaPlayer.getInstance().playSvgaWithListener(mSVGAImage,
+            SvgaPlayer.getInstance().playSvgaWithUrlAndTexts(mSVGAImage,
                     effectSvga,
                     1,
                     2,

@@ -9,6 +9,7 @@ public class FCMsgCounterAttachment extends CustomAttachment {
 
 
     public FCMsgCounterAttachment() {
+        super(39, 391);
     }
 
     public FCMsgCounterAttachment(int first, int second) {

@@ -9,6 +9,7 @@ public class GuestCardAttachment extends CustomAttachment {
 
 
     public GuestCardAttachment() {
+        super(53, 535);
     }
 
     public GuestCardAttachment(int first, int second) {

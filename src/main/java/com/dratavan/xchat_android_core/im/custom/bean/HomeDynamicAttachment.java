@@ -9,6 +9,7 @@ public class HomeDynamicAttachment extends CustomAttachment {
 
 
     public HomeDynamicAttachment() {
+        super(52, 521);
     }
 
     public HomeDynamicAttachment(int first, int second) {

@@ -9,6 +9,7 @@ public class HomeGangUpAttachment extends CustomAttachment {
 
 
     public HomeGangUpAttachment() {
+        super(52, 522);
     }
 
     public HomeGangUpAttachment(int first, int second) {

@@ -15,6 +15,7 @@ public class InAppSharingFamilyAttachment extends CustomAttachment {
     private String desc;
 
     public InAppSharingFamilyAttachment() {
+        super(22, 222);
     }
 
     public InAppSharingFamilyAttachment(int first, int second) {

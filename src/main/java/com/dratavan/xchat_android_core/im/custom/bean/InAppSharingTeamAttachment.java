@@ -15,6 +15,7 @@ public class InAppSharingTeamAttachment extends CustomAttachment {
     private String desc;
 
     public InAppSharingTeamAttachment() {
+        super(22, 223);
     }
 
     public InAppSharingTeamAttachment(int first, int second) {

@@ -16,6 +16,7 @@ public class InAppSharingVoiceAttachment extends CustomAttachment {
     private String desc;
 
     public InAppSharingVoiceAttachment() {
+        super(22, 224);
     }
 
     public InAppSharingVoiceAttachment(int first, int second) {

@@ -12,6 +12,7 @@ public class LeaveModeAttachment extends CustomAttachment {
     public int gender;
 
     public LeaveModeAttachment() {
+        super(43, 431);
     }
 
     public LeaveModeAttachment(int first, int second) {

@@ -12,6 +12,7 @@ public class LuckyMoneyAttachment extends CustomAttachment {
     private LuckyMoneyInfo luckyMoneyInfo;
 
     public LuckyMoneyAttachment() {
+        super(21, 211);
     }
 
     public LuckyMoneyAttachment(int first, int second) {

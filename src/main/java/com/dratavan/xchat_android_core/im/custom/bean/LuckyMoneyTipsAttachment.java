@@ -12,6 +12,7 @@ public class LuckyMoneyTipsAttachment extends CustomAttachment {
     private String uid;
 
     public LuckyMoneyTipsAttachment() {
+        super(21, 212);
     }
 
     public LuckyMoneyTipsAttachment(int first, int second) {

@@ -11,6 +11,7 @@ public class MagicAllMicAttachment extends CustomAttachment {
     private MultiMagicReceivedInfo multiMagicReceivedInfo;
 
     public MagicAllMicAttachment() {
+        super(16, 162);
     }
 
     public MagicAllMicAttachment(int first, int second) {

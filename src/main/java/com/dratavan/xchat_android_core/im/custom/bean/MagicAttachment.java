@@ -11,6 +11,7 @@ public class MagicAttachment extends CustomAttachment {
     private MagicReceivedInfo magicReceivedInfo;
 
     public MagicAttachment() {
+        super(16, 161);
     }
 
     public MagicAttachment(int first, int second) {

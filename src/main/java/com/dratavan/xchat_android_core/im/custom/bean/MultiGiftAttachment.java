@@ -1,25 +1,27 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dratavan.xchat_android_core.gift.bean.GiftReceiveInfo;
+import com.dratavan.xchat_android_core.gift.bean.MultiGiftReceiveInfo;
 
 /**
  * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
  */
 public class MultiGiftAttachment extends CustomAttachment {
 
-    private GiftReceiveInfo multiGiftReceiveInfo;
+    private MultiGiftReceiveInfo multiGiftReceiveInfo;
     private String uid;
 
     public MultiGiftAttachment(int first, int second) {
         super(first, second);
     }
 
-    public GiftReceiveInfo getMultiGiftReceiveInfo() {
+    public MultiGiftReceiveInfo getMultiGiftReceiveInfo() {
         return multiGiftReceiveInfo;
     }
 
-    public void setMultiGiftReceiveInfo(GiftReceiveInfo multiGiftReceiveInfo) {
+    public void setMultiGiftReceiveInfo(MultiGiftReceiveInfo multiGiftReceiveInfo) {
         this.multiGiftReceiveInfo = multiGiftReceiveInfo;
     }
 
@@ -31,14 +33,19 @@ public class MultiGiftAttachment extends CustomAttachment {
         this.uid = uid;
     }
 
-    /** the gift (or several, a MultiGiftReceiveInfo) the message tells of */
-    public void setMultiGiftAttachment(GiftReceiveInfo multiGiftReceiveInfo) {
-        this.multiGiftReceiveInfo = multiGiftReceiveInfo;
+    /**
+     * The gift the message tells of: a MultiGiftReceiveInfo is kept as it is, a single receipt is
+     * copied into one (same fields).
+     */
+    public void setMultiGiftAttachment(GiftReceiveInfo giftReceiveInfo) {
+        this.multiGiftReceiveInfo = giftReceiveInfo == null || giftReceiveInfo instanceof MultiGiftReceiveInfo
+                ? (MultiGiftReceiveInfo) giftReceiveInfo
+                : JSON.parseObject(JSON.toJSONString(giftReceiveInfo), MultiGiftReceiveInfo.class);
     }
 
     @Override
     protected void parseData(JSONObject data) {
-        multiGiftReceiveInfo = data.getObject("multiGiftReceiveInfo", GiftReceiveInfo.class);
+        multiGiftReceiveInfo = data.getObject("multiGiftReceiveInfo", MultiGiftReceiveInfo.class);
         uid = data.getString("uid");
     }
 

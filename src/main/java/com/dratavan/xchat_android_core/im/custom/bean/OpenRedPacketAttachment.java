@@ -11,6 +11,7 @@ public class OpenRedPacketAttachment extends CustomAttachment {
     public long goldNum;
 
     public OpenRedPacketAttachment() {
+        super(50, 502);
     }
 
     public OpenRedPacketAttachment(int first, int second) {

@@ -11,6 +11,7 @@ public class RoomGiftValueAttachment extends CustomAttachment {
     private RoomGiftValue roomGiftValue;
 
     public RoomGiftValueAttachment() {
+        super(42, 421);
     }
 
     public RoomGiftValueAttachment(int first, int second) {
