@@ -286,6 +286,20 @@ final class GiftPayApi {
             return obj("rankings", page(rank, r), "list", page(rank, r), "total", rank.size());
         };
         on("GET", contribute, "room/rankings", "room/recive/rankings");
+        // the gifts sent in a room, latest first (RoomShowGiftActivity)
+        on("GET", "room/gift/record", r -> {
+            long roomUid = r.lng(0, "roomUid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : store().giftRecords) {
+                if (g.get("roomUid").getAsLong() == roomUid) {
+                    list.add(obj("giftId", g.get("giftId"), "giftName", g.get("giftName"), "giftIcon", g.get("giftUrl"),
+                            "picUrl", g.get("giftUrl"), "giftNum", g.get("giftNum"), "num", g.get("giftNum"),
+                            "sender", store().card(g.get("uid").getAsLong()), "receiverName", g.get("targetNick"),
+                            "sendDesc", "", "createTime", g.get("time")));
+                }
+            }
+            return page(list, r);
+        });
         on("GET", "room/rankings/summary", r -> {
             long roomUid = r.lng(0, "roomUid");
             return obj("rankings", arr(rank(roomUid, "uid", 0)), "receiveRankings", arr(rank(roomUid, "targetUid", 0)));

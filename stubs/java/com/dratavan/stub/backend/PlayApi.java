@@ -146,10 +146,10 @@ final class PlayApi {
         return out;
     }
 
-    /** Draw records, newest first, or by value with sortType 1. */
+    /** Draw records, newest first, or by value with sortType 1 ("worth"). */
     private static JsonArray records(Req r, String pool, long uid, long since) {
         List<JsonObject> list = draws(pool, uid, since);
-        if ("1".equals(r.str("sortType"))) {
+        if ("1".equals(r.str("sortType")) || "worth".equals(r.str("sortType"))) {
             list.sort((a, b) -> Long.compare(b.get("totalPlatformValue").getAsLong(), a.get("totalPlatformValue").getAsLong()));
         }
         return page(list, r);
@@ -354,6 +354,7 @@ final class PlayApi {
                 unclaimed += status == 1 ? 1 : 0;
                 b.addProperty("status", status);
                 b.addProperty("currentOnlineTimeSecond", online);
+                b.addProperty("realNum", b.get("goldNum").getAsInt());
                 boxes.add(b);
             }
             return obj("unclaimedNum", unclaimed, "boxes", boxes);
@@ -561,7 +562,8 @@ final class PlayApi {
         });
         on("GET", "room/pk/v3/rank", r -> {
             JsonObject pk = lastPk(r.lng(0, "roomUid"));
-            return obj("rankings", pk == null ? new JsonArray() : pkView(pk).get("contributors"));
+            JsonElement rank = pk == null ? new JsonArray() : pkView(pk).get("contributors");
+            return obj("rankings", rank, "rankVoList", rank);
         });
     }
 
@@ -653,6 +655,7 @@ final class PlayApi {
             });
             t.add("members", members);
             t.add("senders", sendList);
+            t.add("receivers", members); // the team's receivers with what each got
             t.addProperty("score", score);
             if (score > best) {
                 best = score;

@@ -91,11 +91,11 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
         loadPrice();
         loadPrizes();
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void loadPrizes() {
-        disposables.a(IngotModel.getInstance().getPrizes().e(this::onPrizesLoaded));
+        disposables.add(IngotModel.getInstance().getPrizes().subscribe(this::onPrizesLoaded));
     }
 
     /**
@@ -179,7 +179,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     }
 
     private void loadPrice() {
-        disposables.a(IngotModel.getInstance().getPrice().e(this::onPriceLoaded));
+        disposables.add(IngotModel.getInstance().getPrice().subscribe(this::onPriceLoaded));
     }
 
     /**
@@ -257,11 +257,11 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     private void openIngot(int count) {
         // price not known yet: fetch it first, then open
         if (ingotPrice == 0) {
-            disposables.a(IngotModel.getInstance().getPrice().e((result) -> onOpenPriceLoaded(count, result)));
+            disposables.add(IngotModel.getInstance().getPrice().subscribe((result) -> onOpenPriceLoaded(count, result)));
         } else {
             // The known price is used after a successful open to compute the amount passed to
             // minusRedGold.
-            disposables.a(IngotModel.getInstance().openIngot(count).e((result) -> onOpenResult(count, result)));
+            disposables.add(IngotModel.getInstance().openIngot(count).subscribe((result) -> onOpenResult(count, result)));
         }
 
     }
@@ -274,7 +274,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
         if (result.isSuccess()) {
             this.ingotPrice = Integer.valueOf((String) result.getData());
 
-            disposables.a(IngotModel.getInstance().openIngot(count).a(s -> showPrizeResult(count, s), this::showError));
+            disposables.add(IngotModel.getInstance().openIngot(count).subscribe(s -> showPrizeResult(count, s), this::showError));
         }
     }
 
@@ -304,7 +304,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -108,8 +108,8 @@ public class PKRoomRankFragment extends BaseVmFragment {
             return;
         }
         ((RankingViewModel)getViewModel()).getPKRankList(rankType)
-                .d(this::onLoadError)
-                .e(this::onRankLoaded);
+                .doOnError(this::onLoadError)
+                .subscribe(this::onRankLoaded);
     }
 
     /**

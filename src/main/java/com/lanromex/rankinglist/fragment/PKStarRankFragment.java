@@ -99,8 +99,8 @@ public class PKStarRankFragment extends BaseVmFragment {
             return;
         }
         ((RankingViewModel)getViewModel()).getPKRankList(rankType)
-                .d(this::onLoadError)
-                .e(this::onRankLoaded);
+                .doOnError(this::onLoadError)
+                .subscribe(this::onRankLoaded);
     }
 
     /**

@@ -151,8 +151,8 @@ public class RankListFragment extends BaseVmFragment {
         }
 
         ((RankingViewModel) getViewModel()).getRankingList("" + rankType, "" + subType)
-                .d(throwable -> onLoadError(throwable))
-                .e(wealthAvarResponseBean -> onDataLoaded(wealthAvarResponseBean));
+                .doOnError(throwable -> onLoadError(throwable))
+                .subscribe(wealthAvarResponseBean -> onDataLoaded(wealthAvarResponseBean));
     }
 
     /**

@@ -8,14 +8,15 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.request.a.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.uikit.common.util.NinePatchChunk;
 import com.netease.nim.uikit.support.glide.GlideApp;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.ab;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +34,7 @@ public class NinePatchLoader {
 
     }
 
-    public y<NinePatchDrawable> loadNinePatch(final Context context, String url) {
+    public Single<NinePatchDrawable> loadNinePatch(final Context context, String url) {
         // Everything after the first "?" is dropped, but only when "?imageslim" appears. Other
         // query strings are kept.
         if (url.contains("?imageslim")) {
@@ -41,19 +42,19 @@ public class NinePatchLoader {
         }
         final String finalUrl = url;
         // Download and decoding start only on subscription.
-        return y.a((ab<NinePatchDrawable>) emitter -> {
+        return Single.create((SingleOnSubscribe<NinePatchDrawable>) emitter -> {
             decodeNinePatch(finalUrl, context, emitter);
         });
     }
 
-    private void decodeNinePatch(String url, final Context context, z emitter) throws Exception {
+    private void decodeNinePatch(String url, final Context context, SingleEmitter emitter) throws Exception {
         // Loads with the application context, so the download does not follow the caller's
         // lifecycle. The passed context only supplies Resources.
         GlideApp.with(BasicConfig.INSTANCE.getAppContext()).asFile()
                 .load(url)
-                .into(new g<File>() {
+                .into(new SimpleTarget<File>() {
                     @Override
-                    public void onResourceReady(File resource, @Nullable com.bumptech.glide.request.b.b<? super File> transition) {
+                    public void onResourceReady(File resource, @Nullable Transition<? super File> transition) {
                         try {
                             FileInputStream inputStream = new FileInputStream(resource);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

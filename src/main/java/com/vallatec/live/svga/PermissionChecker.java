@@ -1,16 +1,20 @@
 package com.vallatec.live.svga;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import com.vallatec.live.ResultCallback;
 import com.vallatec.live.api.LiveApiProvider;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
-import io.reactivex.aa;
+import io.reactivex.SingleObserver;
 
 public class PermissionChecker {
     private static final PermissionChecker instance = new PermissionChecker();
-    private io.reactivex.disposables.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public static PermissionChecker getInstance() {
         return instance;
@@ -26,13 +30,13 @@ public class PermissionChecker {
             return;
         }
 
-        LiveApiProvider.getInstance().getApi().checkPermission(AuthModel.get().getCurrentUid())
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .subscribe(new aa<ServiceResult<Boolean>>() {
+        LiveApiProvider.getInstance().getApi().isUserMuted(AuthModel.get().getCurrentUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ServiceResult<Boolean>>() {
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Stored so the guard above can see the request in flight.
                         disposable = d;
                     }

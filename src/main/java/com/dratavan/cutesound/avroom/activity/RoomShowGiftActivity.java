@@ -55,9 +55,9 @@ public class RoomShowGiftActivity extends BaseVmActivity {
     }
 
     private void loadGifts() {
-        disposables.a(((RoomGiftViewModel) getViewModel())
+        disposables.add(((RoomGiftViewModel) getViewModel())
                 .loadData(false)
-                .e(this::updateEmptyState));
+                .subscribe(this::updateEmptyState));
     }
 
     /**

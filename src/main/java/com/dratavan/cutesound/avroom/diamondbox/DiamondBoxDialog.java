@@ -72,9 +72,9 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
 
     @SuppressLint("CheckResult")
     private void observeKeyInfo() {
-        disposables.a(RxBus.getDefault().toObservable(KeyInfo.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(keyInfo ->
+        disposables.add(RxBus.getDefault().toObservable(KeyInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(keyInfo ->
                         handleKeyInfo(keyInfo)));
     }
 
@@ -113,8 +113,8 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
     private void openBox2(final int count) {
         BoxModel.get().openBox(count, BoxModel.get().isDiamondMsgOpen(),
                 boxType)
-                .d(error -> handleOpenError(error))
-                .e(result -> onOpenBoxResult(result));
+                .doOnError(error -> handleOpenError(error))
+                .subscribe(result -> onOpenBoxResult(result));
     }
 
     private void handleOpenError(Throwable error) throws Exception {
@@ -154,8 +154,8 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
 
     private void loadKeyInfo() {
         BoxModel.get().getKeyInfo(boxType)
-                .d(new ErrorConsumer())
-                .e(keyInfo -> onKeyInfoLoaded(keyInfo));
+                .doOnError(new ErrorConsumer())
+                .subscribe(keyInfo -> onKeyInfoLoaded(keyInfo));
     }
 
     private void onKeyInfoLoaded(KeyInfo keyInfo) throws Exception {

@@ -38,7 +38,7 @@ public class DiamondBoxJackpotDialog extends BaseBindingDialog<DialogDiamondBoxJ
 
         mBinding.prizeList.setAdapter(adapter);
 
-        data.loadData(false).b();
+        data.loadData(false).subscribe();
 
         mBinding.closeButton.setOnClickListener(this::onCloseClick);
         mBinding.backButton.setOnClickListener(this::onBackClick);

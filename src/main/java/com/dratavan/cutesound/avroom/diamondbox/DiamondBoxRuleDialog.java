@@ -36,8 +36,8 @@ public class DiamondBoxRuleDialog extends BaseBindingDialog<DialogDiamondBoxHelp
             }
         });
         BoxModel.get().getRule()
-                .d(new ErrorConsumer(true))
-                .e(url -> loadRuleImage(url));
+                .doOnError(new ErrorConsumer(true))
+                .subscribe(url -> loadRuleImage(url));
     }
 
     private void loadRuleImage(ConfigImgUrl url) throws Exception {

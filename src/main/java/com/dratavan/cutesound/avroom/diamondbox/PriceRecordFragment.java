@@ -46,8 +46,8 @@ public class PriceRecordFragment extends BaseBindingFragment<RefreshListBinding4
         loadRecords(false);
         recordAdapter.setOnLoadMoreListener(this, mBinding.recyclerView);
         RxBus.getDefault().toObservable(RecordEvent.class)
-                .a(bindToLifecycle())
-                .a(this::onRecordEvent);
+                .compose(bindToLifecycle())
+                .subscribe(this::onRecordEvent);
     }
 
     private void onRecordEvent(RecordEvent event) throws Exception {
@@ -57,9 +57,9 @@ public class PriceRecordFragment extends BaseBindingFragment<RefreshListBinding4
 
     private void loadRecords(boolean isMore) {
         recordLoader.loadData(isMore)
-                .a(bindToLifecycle())
-                .a(this::updateEmptyState)
-                .b();
+                .compose(bindToLifecycle())
+                .doFinally(this::updateEmptyState)
+                .subscribe();
     }
 
     private void updateEmptyState() throws Exception {

@@ -1,5 +1,7 @@
 package com.dratavan.cutesound.avroom.gift;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -50,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -284,7 +286,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
         getWindow().setAttributes(lp);
         getWindow().setDimAmount(0f);
         // Event 8003 reloads the backpack and shows it. Event 36 shows the expired toast.
-        compositeDisposable.add(IMNetEaseManager.get().getChatRoomEventObservable().a(event -> {
+        compositeDisposable.add(IMNetEaseManager.get().getChatRoomEventObservable().subscribe(event -> {
             switch (event.getEvent()) {
                 case 8003:
                     //重新从服务器加载背包数据
@@ -303,10 +305,10 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
         // checked.
         if (timedMode) {
             timerRunning = true;
-            timerDisposable = r.a(1L, TimeUnit.SECONDS)
-                    .b(io.reactivex.e.a.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(new Consumer<Long>() {
+            timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (timerRunning) {
@@ -380,7 +382,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
         }
 
         PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
-                .e(walletInfo -> showWalletGold(walletInfo));
+                .subscribe(walletInfo -> showWalletGold(walletInfo));
 
         initNumberPopup();
 
@@ -392,7 +394,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             binding.micMemberRecyclerView.setVisibility(View.GONE);
             binding.allMicButton.setVisibility(View.GONE);
             UserModel.get().getUserInfo(selectedUid)
-                    .e(userInfo -> {
+                    .subscribe(userInfo -> {
                         if (userInfo != null) {
                             nick = userInfo.getNick();
                             avatar = userInfo.getAvatar();
@@ -407,7 +409,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             updateAllMicButton();
             refreshMemberList();
             UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                    .e(userInfo -> {
+                    .subscribe(userInfo -> {
                         if (userInfo != null) {
                             // A value pack flag of 1 switches the charge button to the
                             // first-charge entry.
@@ -461,7 +463,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
                 selectionChanged = false;
                 if (allMicSelected) {
                     MicMemberInfo selectedMember =
-                            memberAdapter.getItem(position);
+                            (MicMemberInfo) memberAdapter.getItem(position);
                     if (selectedMember != null) {
                         selectedMember.setSelect(!selectedMember.isSelect());
                         if (isAllDeselected()) {
@@ -471,7 +473,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
                         memberAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    MicMemberInfo selectedMember = memberAdapter.getItem(position);
+                    MicMemberInfo selectedMember = (MicMemberInfo) memberAdapter.getItem(position);
                     if (tabType == TAB_VIP_CARD) {
                         if (countSelectedMembers() >= 1 && !selectedMember.isSelect()) {
                             ToastUtils.show("无法多人使用贵宾卡");
@@ -604,8 +606,8 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     private void requestKnapGifts() {
         totalGold = 0;
         Disposable d = GiftModel.get().requestKnapGiftInfos()
-                .a(RxHelper.handleBeanData())
-                .e(userBackpackInfo -> {
+                .compose(RxHelper.handleBeanData())
+                .subscribe(userBackpackInfo -> {
                     List<GiftInfo> packages = userBackpackInfo.getUserBackpackVos();
                     if (packages != null) {
                         backpackGifts = packages;
@@ -893,10 +895,10 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             showKnapTab();
         } else {
             Disposable d = GiftModel.get().requestKnapGiftInfos()
-                    .a(RxHelper.handleBeanData())
-                    .d(throwable -> {
+                    .compose(RxHelper.handleBeanData())
+                    .doOnError(throwable -> {
                     })
-                    .e(userBackpackInfo -> {
+                    .subscribe(userBackpackInfo -> {
                         if (userBackpackInfo != null) {
                             backpackGifts = userBackpackInfo.getUserBackpackVos();
                             totalGold = userBackpackInfo.getAllGoldPrice();
@@ -916,8 +918,8 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     private void requestBackpackTotal(boolean showKnap) {
         totalGold = 0;
         Disposable d = GiftModel.get().requestKnapGiftInfos()
-                .a(RxHelper.handleBeanData())
-                .e(userBackpackInfo -> {
+                .compose(RxHelper.handleBeanData())
+                .subscribe(userBackpackInfo -> {
                     if (userBackpackInfo != null) {
                         backpackGifts = userBackpackInfo.getUserBackpackVos();
                         if (backpackGifts == null) {
@@ -946,8 +948,8 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
      */
     private void requestVipCardGifts(boolean showVip) {
         Disposable d = GiftModel.get().requestVipCardGiftInfos(AvRoomDataManager.get().getRoomUid())
-                .a(RxHelper.handleBeanData())
-                .e(giftInfos -> {
+                .compose(RxHelper.handleBeanData())
+                .subscribe(giftInfos -> {
                     if (giftInfos == null) {
                         vipCardGifts = null;
                     } else {
@@ -1179,7 +1181,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRequestUserInfo(OtherUserInfoEvent event) {
-        UserInfo userInfo = event.getData();
+        UserInfo userInfo = event.getValue();
     }
 
     /**

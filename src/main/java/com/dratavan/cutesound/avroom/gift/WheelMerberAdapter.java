@@ -108,8 +108,8 @@ public class WheelMerberAdapter extends BaseQuickAdapter {
             if (holder.getAdapterPosition() == 0) {
                 //显示房主头像
                 UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                        .a(RxHelper.handleSchedulers())
-                        .e(userInfo -> bindOwner(micro, holder, userInfo));
+                        .compose(RxHelper.handleSchedulers())
+                        .subscribe(userInfo -> bindOwner(micro, holder, userInfo));
             }
         }
         if (currentMicInfo == null) {

@@ -21,13 +21,13 @@ public class BoxHelpActivity extends BaseActivity {
         // The same flag later chooses which rule image to load. The background color is set here
         // on either path.
         if (BoxModel.get().isShowNewYearBg()) {
-            findView(R.id.bg_content).setBackgroundColor(Color.parseColor("#23004D"));
+            findViewById(R.id.bg_content).setBackgroundColor(Color.parseColor("#23004D"));
         } else {
-            findView(R.id.bg_content).setBackgroundColor(Color.parseColor("#23004D"));
+            findViewById(R.id.bg_content).setBackgroundColor(Color.parseColor("#23004D"));
         }
         ImageView ivRule = findViewById(R.id.iv_rule);
         // Failures go to ErrorConsumer. A successful result is handed to loadRuleImage.
-        BoxModel.get().getRule().d(new ErrorConsumer(true)).e(p -> loadRuleImage(ivRule, p));
+        BoxModel.get().getRule().doOnError(new ErrorConsumer(true)).subscribe(p -> loadRuleImage(ivRule, p));
     }
 
     /**

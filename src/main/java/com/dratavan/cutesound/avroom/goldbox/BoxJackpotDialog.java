@@ -40,7 +40,7 @@ public class BoxJackpotDialog extends BaseBindingDialog<AbstractGoldBoxBinding> 
 
         mBinding.listView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mBinding.listView.setAdapter(adapter);
-        goldBoxData.loadData(false).b();
+        goldBoxData.loadData(false).subscribe();
 
         mBinding.containerLayout.setOnClickListener(v -> closeDialog());
 

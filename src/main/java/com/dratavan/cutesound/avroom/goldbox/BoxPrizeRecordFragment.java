@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.avroom.goldbox;
 
+import com.dratavan.cutesound.avroom.diamondbox.PriceRecordFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,7 +29,7 @@ public class BoxPrizeRecordFragment extends BaseBindingFragment<TabPagerBinding>
 
         // Pages and tabs are matched by index. Fragment i is shown when tab i is selected, so the
         // order must follow titles.
-        fragments.add(BoxRecordFragment.newInstance("time", gameType));
+        fragments.add(PriceRecordFragment.newInstance("time", gameType));
 
         String[] titles = {"时间", "奖品价值"};
         mBinding.setClickListener(this);

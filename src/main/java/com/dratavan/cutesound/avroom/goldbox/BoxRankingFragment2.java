@@ -38,7 +38,7 @@ public class BoxRankingFragment2
         loadData(false);
         rankingAdapter.setOnLoadMoreListener(this, mBinding.recyclerView);
         //监听这个事件更新数据
-        RxBus.get().toObservable(RefreshRankingEvent.class).a(bindToLifecycle()).a(this::onRankingUpdated);
+        RxBus.get().toObservable(RefreshRankingEvent.class).compose(bindToLifecycle()).subscribe(this::onRankingUpdated);
     }
 
     private void onRankingUpdated(RefreshRankingEvent event) throws Exception {
@@ -46,7 +46,7 @@ public class BoxRankingFragment2
     }
 
     private void loadData(boolean more) {
-        viewModel.loadData(more).a(bindToLifecycle()).a(this::updateEmptyState).b();
+        viewModel.loadData(more).compose(bindToLifecycle()).doFinally(this::updateEmptyState).subscribe();
     }
 
     private void updateEmptyState() throws Exception {

@@ -266,7 +266,7 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
     private void loadKeyInfo() {
         // buildTickets runs only once both the key info and the package response have arrived.
         Single.zip(BoxModel.get().getKeyInfo(1),
-                LiveApiProvider.getInstance().getApi().getKeyPackage(AuthModel.get().getCurrentUid()),
+                LiveApiProvider.getInstance().getApi().getUserBoxKeys(AuthModel.get().getCurrentUid()),
                 (keyInfo, serviceResult) -> buildTickets(keyInfo, serviceResult))
                 .compose(RxHelper.handleSchedulers())
                 .subscribe();

@@ -570,7 +570,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
     }
 
     private void showPrizes(OpenBoxResult result) {
-        binding.prizeCover.showPrizeList(result.getPrizeItemList());
+        binding.prizeCover.setPrizes(result.getPrizeItemList());
     }
 
     /**

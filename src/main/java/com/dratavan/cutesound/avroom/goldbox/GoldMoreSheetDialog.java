@@ -62,14 +62,14 @@ public class GoldMoreSheetDialog extends BottomSheetDialog implements View.OnCli
             binding.setClick(this);
             binding.setType(type);
             binding.msgSwitch.setChecked(BoxModel.get().isMsgOpen());
-            binding.msgSwitch.setOnCheckedChangeListener(this::onPublicMsgToggled);
+            binding.msgSwitch.setOnCheckedChangeListener(GoldMoreSheetDialog::onPublicMsgToggled);
             binding.displaySwitch.setChecked(publicDisplay);
             binding.displaySwitch.setOnCheckedChangeListener(this::onDisplayToggled);
         } else {
             newYearBinding.setClick(this);
             newYearBinding.setType(type);
             newYearBinding.msgSwitch.setChecked(BoxModel.get().isMsgOpen());
-            newYearBinding.msgSwitch.setOnCheckedChangeListener(this::onPublicMsgToggledNy);
+            newYearBinding.msgSwitch.setOnCheckedChangeListener(GoldMoreSheetDialog::onPublicMsgToggledNy);
             newYearBinding.displaySwitch.setChecked(publicDisplay);
             newYearBinding.displaySwitch.setOnCheckedChangeListener(this::onDisplayToggledNy);
         }

@@ -158,8 +158,8 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         disposable = RxBus.get().toObservable(CountDowmEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<CountDowmEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CountDowmEvent>() {
                     @Override
                     public void accept(CountDowmEvent countDowmEvent) throws Exception {
                         onCountdown(countDowmEvent);
@@ -396,7 +396,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
                 ((BaseActivity) activityContext).getDialogManager().showOkCancelDialog(spStr, "确定", "取消", true,new DialogManager.DialogCallback(){
                     @Override
                     public void onOk() {
-                        PkModel.get().vote(uid,pkInfo.getPkId()).e(new Consumer<PkVoteInfo>() {
+                        PkModel.get().vote(uid,pkInfo.getPkId()).subscribe(new Consumer<PkVoteInfo>() {
                             @Override
                             public void accept(PkVoteInfo pkVoteInfo) throws Exception {
                                 ToastUtils.show(activityContext,"打call成功");

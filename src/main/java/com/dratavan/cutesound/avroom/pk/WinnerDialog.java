@@ -63,7 +63,7 @@ public class WinnerDialog extends BaseBindingDialog<NormalPkResultBinding> imple
         setCanceledOnTouchOutside(true);
         setCancelable(true);
 
-        mBinding.setClick(this);
+        mBinding.setClickListener(this);
         mBinding.frameLayout.setOnClickListener(this);
 
         loadAvatar();

@@ -240,12 +240,12 @@ private void onRedTeamItemClick(BaseQuickAdapter adapter, View view, int positio
                 return;
             }
             NewPkModel.get().joinPk(pkInfo.getPkId(), pkInfo.getTeams().get(0).getTeamId())
-                    .a(PkJoinTeamDialog::onRedJoinDone, PkJoinTeamDialog::showRedJoinError);
+                    .subscribe(PkJoinTeamDialog::onRedJoinDone, PkJoinTeamDialog::showRedJoinError);
             break;
         case R.id.iv_join_team_close:
             if (pkItemInfo.getPkUserInfo() == null) return;
             NewPkModel.get().kickOut(pkInfo.getPkId(), pkItemInfo.getPkUserInfo().getUid())
-                    .a(PkJoinTeamDialog::onRedKickDone, PkJoinTeamDialog::showRedKickError);
+                    .subscribe(PkJoinTeamDialog::onRedKickDone, PkJoinTeamDialog::showRedKickError);
             break;
     }
 }
@@ -285,12 +285,12 @@ private void onBlueTeamItemClick(BaseQuickAdapter adapter, View view, int positi
                 return;
             }
             NewPkModel.get().joinPk(pkInfo.getPkId(), pkInfo.getTeams().get(1).getTeamId())
-                    .a(PkJoinTeamDialog::onBlueJoinDone, PkJoinTeamDialog::showBlueJoinError);
+                    .subscribe(PkJoinTeamDialog::onBlueJoinDone, PkJoinTeamDialog::showBlueJoinError);
             break;
         case R.id.iv_join_team_close:
             if (pkItemInfo.getPkUserInfo() == null) return;
             NewPkModel.get().kickOut(pkInfo.getPkId(), pkItemInfo.getPkUserInfo().getUid())
-                    .a(PkJoinTeamDialog::onBlueKickDone, PkJoinTeamDialog::showBlueKickError);
+                    .subscribe(PkJoinTeamDialog::onBlueKickDone, PkJoinTeamDialog::showBlueKickError);
             break;
     }
 }
@@ -320,7 +320,7 @@ private static void showBlueKickError(Throwable throwable) throws Exception {
                 break;
             }
             NewPkModel.get().beginPk(pkInfo.getPkId())
-                    .a(PkJoinTeamDialog::onBeginPkSuccess, PkJoinTeamDialog::showStartPkError);
+                    .subscribe(PkJoinTeamDialog::onBeginPkSuccess, PkJoinTeamDialog::showStartPkError);
             break;
         case R.id.tv_cancel:
             // Cancelling asks for confirmation first. On success it closes both the confirm dialog
@@ -329,7 +329,7 @@ private static void showBlueKickError(Throwable throwable) throws Exception {
                 @Override
                 public void onOk() {
                     NewPkModel.get().cancelPk(pkInfo.getPkId())
-                            .a(this::onCancelPkSuccess, this::showCancelPkError);
+                            .subscribe(this::onCancelPkSuccess, this::showCancelPkError);
                 }
 
                 private void onCancelPkSuccess(String s) {
@@ -366,7 +366,7 @@ private static void showBlueKickError(Throwable throwable) throws Exception {
             // of joining.
             if (mBinding.tvJoinBlue.getText().toString().contains("取消")) {
                 NewPkModel.get().kickOut(pkInfo.getPkId(), AuthModel.get().getCurrentUid())
-                        .a(PkJoinTeamDialog::onBlueKickSuccess, PkJoinTeamDialog::showBlueKickFailure);
+                        .subscribe(PkJoinTeamDialog::onBlueKickSuccess, PkJoinTeamDialog::showBlueKickFailure);
             } else {
                 if (pkInfo.getParticipationLimit() != 0 && !AvRoomDataManager.get().myIsOnMic()) {
                     ToastUtils.show("仅麦位用户才能参与");
@@ -374,20 +374,20 @@ private static void showBlueKickError(Throwable throwable) throws Exception {
                 }
 
                 NewPkModel.get().joinPk(pkInfo.getPkId(), pkInfo.getTeams().get(1).getTeamId())
-                        .a(PkJoinTeamDialog::onBlueJoinSuccess, PkJoinTeamDialog::showBlueJoinFailure);
+                        .subscribe(PkJoinTeamDialog::onBlueJoinSuccess, PkJoinTeamDialog::showBlueJoinFailure);
             }
             break;
         case R.id.tv_join_red:
             if (mBinding.tvJoinRed.getText().toString().contains("取消")) {
                 NewPkModel.get().kickOut(pkInfo.getPkId(), AuthModel.get().getCurrentUid())
-                        .a(PkJoinTeamDialog::onRedKickSuccess, PkJoinTeamDialog::showRedKickFailure);
+                        .subscribe(PkJoinTeamDialog::onRedKickSuccess, PkJoinTeamDialog::showRedKickFailure);
             } else {
                 if (pkInfo.getParticipationLimit() != 0 && !AvRoomDataManager.get().myIsOnMic()) {
                     ToastUtils.show("仅麦位用户才能参与");
                     return;
                 }
                 NewPkModel.get().joinPk(pkInfo.getPkId(), pkInfo.getTeams().get(0).getTeamId())
-                        .a(PkJoinTeamDialog::onRedJoinSuccess, PkJoinTeamDialog::showRedJoinFailure);
+                        .subscribe(PkJoinTeamDialog::onRedJoinSuccess, PkJoinTeamDialog::showRedJoinFailure);
             }
             break;
     }
@@ -447,17 +447,17 @@ private static void showBlueJoinFailure(Throwable throwable) throws Exception {
     // it. The first tick fires at once, then one per second. For 6000 ms, remaining goes 6000,
     // 5000, … 1000 and the label shows 5 down to 0 seconds.
     countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-            .c(ms / 1000)
-            .a(AndroidSchedulers.mainThread())
-            .b(tick -> Observable.just(ms - tick * 1000)) // 重新计算剩余时间
-            .a(() -> {
+            .take(ms / 1000)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(tick -> Observable.just(ms - tick * 1000)) // 重新计算剩余时间
+            .doOnComplete(() -> {
                 // 恢复按钮文本
                 mBinding.tvRefresh.setSelected(true);
                 // When the countdown ends, the button is selectable again and its label goes back
                 // to the plain text.
                 mBinding.tvRefresh.setText("刷新");
             })
-            .c(remaining -> {
+            .subscribe(remaining -> {
                 // Subtracting 1000 makes the last tick show 0 rather than 1, for example (1000 -
                 // 1000) / 1000 = 0.
                 mBinding.tvRefresh.setText(TimeUtil.secToTime3((int) ((remaining - 1000) / 1000)));

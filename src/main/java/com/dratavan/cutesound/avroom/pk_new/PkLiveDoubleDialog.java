@@ -140,10 +140,10 @@ public class PkLiveDoubleDialog extends BaseBindingDialog<PkLiveDoubleBinding> i
         if ((countdownDisposable == null || countdownDisposable.isDisposed()) && totalTime > 0L) {
             // 启动新的倒计时
             countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .c(totalTime / 1000)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(tick -> remainingAfter(totalTime, tick))
-                    .c(this::showCountdown);
+                    .take(totalTime / 1000)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(tick -> remainingAfter(totalTime, tick))
+                    .subscribe(this::showCountdown);
         }
     }
 
@@ -283,7 +283,7 @@ public class PkLiveDoubleDialog extends BaseBindingDialog<PkLiveDoubleBinding> i
                                 // On success both the confirm dialog and this dialog close. On
                                 // failure both stay open and the error message is toasted.
                                 NewPkModel.get().settle(pkInfo.getPkId())
-                                        .a(s -> {
+                                        .subscribe(s -> {
                                             getConfirmDialog().dismissDialog();
                                             ToastUtils.showToast("强制PK结算成功");
                                             closeDialog();
@@ -349,11 +349,11 @@ public class PkLiveDoubleDialog extends BaseBindingDialog<PkLiveDoubleBinding> i
         if (refreshDisposable == null || refreshDisposable.isDisposed()) {
             // 启动新的倒计时
             refreshDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .c(totalTime / 1000)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(tick -> Observable.just(totalTime - (tick * 1000)))
-                    .a(this::resetRefreshButton)
-                    .c(this::showRefreshCountdown);
+                    .take(totalTime / 1000)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(tick -> Observable.just(totalTime - (tick * 1000)))
+                    .doOnComplete(this::resetRefreshButton)
+                    .subscribe(this::showRefreshCountdown);
         }
     }
 

@@ -89,7 +89,7 @@ public class TreasureBoxAdapter extends BaseQuickAdapter {
                 // This handler replaces any click listener already on the button.
                 openBox.setOnClickListener(v -> {
                     TreasureBoxModel.get().claim(box.getSeqNo())
-                            .e(serviceResult -> {
+                            .subscribe(serviceResult -> {
                                 // A failed claim changes nothing, so the button stays and the
                                 // claim can be tried again.
                                 if (serviceResult.isSuccess()) {

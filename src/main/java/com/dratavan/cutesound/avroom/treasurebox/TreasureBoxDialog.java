@@ -31,14 +31,14 @@ public class TreasureBoxDialog extends BottomSheetDialog implements View.OnClick
 
     TreasureBoxBinding binding;
     TreasureBoxAdapter adapter;
-    io.reactivex.disposables.a disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     Context context;
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Relies on onCreate having created disposables before the window detaches.
-        disposables.a();
+        disposables.dispose();
     }
 
     public TreasureBoxDialog(@NonNull Context context) {
@@ -49,7 +49,7 @@ public class TreasureBoxDialog extends BottomSheetDialog implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_treasure_box, null);
         setContentView(view.getRootView());
         setCancelable(true);
@@ -72,13 +72,13 @@ public class TreasureBoxDialog extends BottomSheetDialog implements View.OnClick
         // After each successful claim the balance is fetched again, so the shown red diamonds
         // include the reward.
         adapter.setListener(this::refreshRedDiamond);
-        disposables.a(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
-                .e(this::showRedDiamond));
+        disposables.add(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
+                .subscribe(this::showRedDiamond));
     }
 
     private void refreshRedDiamond() {
-        disposables.a(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
-                .e(this::showRedDiamondAfterRefresh));
+        disposables.add(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())
+                .subscribe(this::showRedDiamondAfterRefresh));
     }
 
     private void showRedDiamondAfterRefresh(WalletInfo walletInfo) {

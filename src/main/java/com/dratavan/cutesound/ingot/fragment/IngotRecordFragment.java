@@ -48,7 +48,7 @@ public class IngotRecordFragment extends BaseBindingFragment<StatusListBinding2>
     }
 
     private void loadRecords(boolean loadMore) {
-        this.viewModel.loadData(loadMore).compose(bindToLifecycle()).a(() -> updateEmptyState()).b();
+        this.viewModel.loadData(loadMore).compose(bindToLifecycle()).doFinally(() -> updateEmptyState()).subscribe();
     }
 
     private void updateEmptyState() throws Exception {

@@ -30,6 +30,8 @@ public class WalletInfo implements Serializable {
     public double chargeGoldNum;
     public double nobleGoldNum;//贵族金币
     public int amount;
+    public double shardNum;//碎片
+    public double ticketNum;//心愿券
 
     /**
      * Values of 10000 or more are shown in units of ten thousand, with one decimal and a "w"

@@ -16,7 +16,7 @@ public class PkDataBean implements Serializable {
     private long beginTime;
     private int duration;
     private long timestamp;
-    private long winScore;
+    private String winScore;
     private boolean drawn;
     private List<PkV3UserInfo> contributors;
     private List<String> winners;
@@ -30,5 +30,6 @@ public class PkDataBean implements Serializable {
         private List<Long> memberUids;
         private List<PkV3UserInfo> members;
         private List<PkV3UserInfo> senders;
+        private List<PkV3UserInfo> receivers;
     }
 }

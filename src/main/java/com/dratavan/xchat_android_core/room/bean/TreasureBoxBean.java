@@ -20,5 +20,7 @@ public class TreasureBoxBean {
         private int currentOnlineTimeSecond;
         private String pic;
         private String prizeName;
+        /** how much the opened box gave */
+        private int realNum;
     }
 }

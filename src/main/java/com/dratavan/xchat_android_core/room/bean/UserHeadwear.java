@@ -1,13 +1,10 @@
 package com.dratavan.xchat_android_core.room.bean;
 
-import lombok.Data;
+import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
 /**
- * A user's head wear.
+ * The head wear a user wears, as user details, visits and guardian medals carry it: a
+ * HeadWearInfo.
  */
-@Data
-public class UserHeadwear {
-    private int headwearId;
-    private String pic;
-    private String effect;
+public class UserHeadwear extends HeadWearInfo {
 }

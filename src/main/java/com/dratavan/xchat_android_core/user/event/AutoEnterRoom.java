@@ -3,40 +3,25 @@ package com.dratavan.xchat_android_core.user.event;
 import java.io.Serializable;
 
 /**
- * Event posted on the event bus with the values below.
+ * Posted when sign-up onboarding ends (AddLikesLabelActivity): the room the new user is taken
+ * into (its uid, as the server sent it) and the invite code typed at sign-up, if any.
+ * MainActivity enters the room, opening the recommended users first when there is a code.
  */
 public class AutoEnterRoom implements Serializable {
 
+    private String roomId;
     private String code;
-    private long roomId;
-    private String value1;
 
-    public AutoEnterRoom(String code, String value1) {
+    public AutoEnterRoom(String roomId, String code) {
+        this.roomId = roomId;
         this.code = code;
-        this.value1 = value1;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public long getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(long roomId) {
-        this.roomId = roomId;
-    }
-
-    public String getValue1() {
-        return value1;
-    }
-
-    public void setValue1(String value1) {
-        this.value1 = value1;
     }
 }

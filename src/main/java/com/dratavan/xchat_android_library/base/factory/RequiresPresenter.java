@@ -1,7 +1,5 @@
 package com.dratavan.xchat_android_library.base.factory;
 
-import com.dratavan.xchat_android_library.base.AbstractMvpPresenter;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
@@ -15,5 +13,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface RequiresPresenter {
-    Class<? extends AbstractMvpPresenter> value();
+    Class<?> value();
 }

@@ -2,17 +2,22 @@ package com.dratavan.xchat_android_library.net.api;
 
 import com.dratavan.xchat_android_core.UriProvider;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Makes the Retrofit services of the backend, at the base URL of UriProvider (read when a service
- * is made, so a changed setting reaches services made afterwards).
+ * is made, so a changed setting reaches services made afterwards). An answer declared as String is
+ * the body text; the others are read from JSON with Gson.
  */
 public final class ApiServiceFactory {
 
@@ -46,8 +51,17 @@ public final class ApiServiceFactory {
         return RETROFITS.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
                 .baseUrl(url)
                 .client(getClient())
+                .addConverterFactory(new StringBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build());
+    }
+
+    /** the whole body as text, for answers declared as String */
+    private static final class StringBodyConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return type == String.class ? (Converter<ResponseBody, String>) ResponseBody::string : null;
+        }
     }
 }

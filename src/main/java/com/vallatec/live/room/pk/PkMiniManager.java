@@ -192,10 +192,10 @@ public class PkMiniManager {
             if(countdownInterval <= 0) return;
             // First tick at 0 ms, then every 1000 ms. For 11000, countdownInterval/1000 passes 11.
             countdown = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .c(countdownInterval/1000)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(t-> countdownTick(countdownInterval, t))
-                    .c(this::onCountdownTick);
+                    .take(countdownInterval/1000)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(t -> countdownTick(countdownInterval, t))
+                    .subscribe(this::onCountdownTick);
         }
     }
 

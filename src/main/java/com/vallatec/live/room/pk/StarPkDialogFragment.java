@@ -127,7 +127,7 @@ public class StarPkDialogFragment extends EmptyStateFragment {
     private void endPk(){
         // On a non-success result the server message is shown and the dialog stays open. On a
         // transport error the toast adds the Throwable's string form.
-        LiveApiProvider.getInstance().getApi().finishPk(pkId, AuthModel.get().getCurrentUid()).a(RxHelper.handleSchedulers()).subscribe(new SingleObserver<ServiceResult>() {
+        LiveApiProvider.getInstance().getApi().settleRoomPk(pkId, AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers()).subscribe(new SingleObserver<ServiceResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -152,7 +152,7 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
             private void onExchanged() {
                 //刷新钥匙数量，进度
                 //刷新道具列表
-                getPlaceholder().showLoading(TtBoxDialogFragment.this.getContext());
+                getPlaceholder().showProgressDialog(TtBoxDialogFragment.this.getContext(), "请稍后...");
                 loadData();
             }
         };
@@ -173,7 +173,7 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
 
     private void loadData() {
         LiveApiProvider.getInstance().getApi()
-                .getTreasureBox(AuthModel.get().getCurrentUid())
+                .getTreasureBoxInfo(AuthModel.get().getCurrentUid())
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<TtBoxBean>>() {
                                @Override
@@ -211,13 +211,13 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
                                    }
                                    // This runs on both branches, so the initial placeholder and
                                    // the pull spinner both end.
-                                   getPlaceholder().hideLoading();
+                                   getPlaceholder().dismissDialog();
                                    sflTtBox.setRefreshing(false);
                                }
 
                                @Override
                                public void onError(Throwable e) {
-                                   getPlaceholder().hideLoading();
+                                   getPlaceholder().dismissDialog();
                                    //请求异常
                                    showError(null, view -> retry(view));
                                    sflTtBox.setRefreshing(false);

@@ -252,7 +252,7 @@ public class TtBoxExchangeDialogFragment extends EmptyStateFragment {
                 }
 
                 LiveApiProvider.getInstance().getApi()
-                        .exchangeBoxPrize(AuthModel.get().getCurrentUid(), etTtBoxExCount.getText().toString(), item.getPrizeId(), AvRoomDataManager.get().getRoomUid() + "")
+                        .exchangeTreasurePrize(AuthModel.get().getCurrentUid(), etTtBoxExCount.getText().toString(), item.getPrizeId(), AvRoomDataManager.get().getRoomUid() + "")
                         .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override

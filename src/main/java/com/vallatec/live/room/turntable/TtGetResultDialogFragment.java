@@ -114,7 +114,7 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
     private void populateResults() {
         resultBeans = new ArrayList<>();
 
-        TurnTableTurnResult result = StarKeyCache.get().getTurnResult();
+        TurnTableTurnResult result = StarKeyCache.getInstance().getTurnResult();
         // Nothing to show without a cached result, so the dialog closes at once.
         if (result == null || result.getPrizeItemList() == null) {
             dismiss();

@@ -190,7 +190,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
      * load-more.
      */
     private void loadRanking() {
-        LiveApiProvider.getInstance().getApi().getTtRankingList(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers()).subscribe(new SingleObserver<ServiceResult<TtRankingBean>>() {
+        LiveApiProvider.getInstance().getApi().getTurntableWeekRank(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers()).subscribe(new SingleObserver<ServiceResult<TtRankingBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -201,7 +201,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
             public void onSuccess(ServiceResult<TtRankingBean> rankingBeanServiceResult) {
                 ServiceResult<TtRankingBean> result = rankingBeanServiceResult;
                 if (result.isSuccess()) {
-                    showContent();
+                    hide();
                     // An empty result replaces the view with the empty state only when loadMode is
                     // 0.
                     if ((result.getData() == null || result.getData().getList() == null || result.getData().getList().size() == 0) && loadMode == 0) {

@@ -166,7 +166,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
      * handleResult and onError treat the response.
      */
     private void loadRecords() {
-        LiveApiProvider.getInstance().getApi().getRecordList(page, pageSize, "time", AuthModel.get().getCurrentUid())
+        LiveApiProvider.getInstance().getApi().getTodayPrizeRecords(page, pageSize, "time", AuthModel.get().getCurrentUid())
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<List<TtTodayRecordBean>>>() {
 

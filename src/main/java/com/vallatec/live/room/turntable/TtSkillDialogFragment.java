@@ -114,7 +114,7 @@ public class TtSkillDialogFragment extends EmptyStateFragment {
     }
 
     private void loadSkills() {
-        LiveApiProvider.getInstance().getApi().getSkillList(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers())
+        LiveApiProvider.getInstance().getApi().getTurntableSkills(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<List<TtSkillBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ import com.vallatec.live.api.LiveApiProvider;
 import com.vallatec.live.bean.PackageBean;
 import com.vallatec.live.emptystate.EmptyStateFragment;
 import com.vallatec.live.room.turntable.bean.SuperStarBean;
-import com.vallatec.live.room.turntable.manager.StarKeyCache;
+import com.vallatec.live.room.turntable.cache.StarKeyCache;
 import com.vallatec.wanpi.R;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.dratavan.cutesound.ui.pay.activity.ChargeActivity;
@@ -99,7 +99,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
         refreshStars();
         // The package call only fills in the gift pictures and titles; a failure leaves the layout
         // defaults in place.
-        LiveApiProvider.getInstance().getApi().getStarPackage(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers())
+        LiveApiProvider.getInstance().getApi().getSuperStarPackage(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<PackageBean>>() {
 
                     @Override
@@ -151,7 +151,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
         }
         // The star count is cached as a string and parsed as a double for formatting; nothing is
         // shown while the cache is empty.
-        String num = StarKeyCache.getInstance().getKeyNum();
+        String num = StarKeyCache.getInstance().getStarKeyNum();
         if (!TextUtils.isEmpty(num)) {
             dtvStarNum.setText(NumberUtils.formatNumber(Double.parseDouble(num)));
         }
@@ -168,7 +168,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
         switch (view.getId()) {
             case R.id.tt_star_buy:
                 // refreshStars enables Buy only while an amount is selected.
-                LiveApiProvider.getInstance().getApi().buyTurntableStar(AuthModel.get().getCurrentUid(), selectedStar, AuthModel.get().getTicket())
+                LiveApiProvider.getInstance().getApi().buySuperStar(AuthModel.get().getCurrentUid(), selectedStar, AuthModel.get().getTicket())
                         .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult<SuperStarBean>>() {
                             @Override
@@ -195,7 +195,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
                                     ToastUtils.showToast("购买成功");
                                     // The cache and wallet are updated along with the views so the
                                     // next onResume shows the same numbers.
-                                    StarKeyCache.getInstance().saveKeyNum(result.getData().getKeyNum());
+                                    StarKeyCache.getInstance().setStarKeyNum(result.getData().getKeyNum());
                                     PayModel.get().changeGold(result.getData().getGoldNum());
                                     dtvStarNum.setText(NumberUtils.formatNumber(Double.parseDouble(result.getData().getKeyNum())));
                                     tvTtMonkey.setText(NumberUtils.formatNumber(result.getData().getGoldNum()));

@@ -331,11 +331,11 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         // Joy-time and prize-notice events arrive for as long as the view lives. The subscription
         // is disposed in onDestroyView.
         joyTimeDisposable = IMNetEaseManager.get().getTurnTableJoyTimeEventObservable()
-                .a(roomEvent -> onRoomEvent(roomEvent));
+                .subscribe(roomEvent -> onRoomEvent(roomEvent));
         LiveApiProvider.getInstance()
                 .getApi()
-                .getTurntablePrizes()
-                .a(RxHelper.handleSchedulers())
+                .getTurntablePrizeList()
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<List<TurntablePrize>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -371,8 +371,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
 
         LiveApiProvider.getInstance()
                 .getApi()
-                .getDrawNotice()
-                .a(RxHelper.handleSchedulers())
+                .getTurntableDrawNotice()
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<TurnTableDrawNotice>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -417,10 +417,10 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                                     prizeName = prizeName.substring(0, 5) + "...";
                                 }
                                 view.setText(new MessageView.SpanTextBuilder(view)
-                                        .append("恭喜 ", new Object[]{new ForegroundColorSpan(-1)})
-                                        .append(nicName + " ", new Object[]{new ForegroundColorSpan(-6886657)})
-                                        .append(bean.getType() == 1 ? "获得游戏道具" : "成功兑换", new Object[]{new ForegroundColorSpan(-1)})
-                                        .append(prizeName + "X" + bean.getPrizeNum(), new Object[]{new ForegroundColorSpan(-4988)})
+                                        .appendSpans("恭喜 ", new ForegroundColorSpan(-1))
+                                        .appendSpans(nicName + " ", new ForegroundColorSpan(-6886657))
+                                        .appendSpans(bean.getType() == 1 ? "获得游戏道具" : "成功兑换", new ForegroundColorSpan(-1))
+                                        .appendSpans(prizeName + "X" + bean.getPrizeNum(), new ForegroundColorSpan(-4988))
                                         .build());
                                 vpMessage.addView(messageView);
                             }
@@ -434,8 +434,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 });
         LiveApiProvider.getInstance()
                 .getApi()
-                .getBoxStatus(AuthModel.get().getCurrentUid())
-                .a(RxHelper.handleSchedulers())
+                .getTreasureBoxStatus(AuthModel.get().getCurrentUid())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<TurntableBoxStatusBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -487,8 +487,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
 
         LiveApiProvider.getInstance()
                 .getApi()
-                .getStarKeyNum(AuthModel.get().getCurrentUid())
-                .a(RxHelper.handleSchedulers())
+                .getTurntableRemainTimes(AuthModel.get().getCurrentUid())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -528,8 +528,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         if (listDisposable == null || listDisposable.isDisposed()) {
             LiveApiProvider.getInstance()
                     .getApi()
-                    .getPrizeList(AuthModel.get().getCurrentUid())
-                    .a(RxHelper.handleSchedulers())
+                    .getLastFifteenDaysPrizes(AuthModel.get().getCurrentUid())
+                    .compose(RxHelper.handleSchedulers())
                     .subscribe(new SingleObserver<ServiceResult<List<TurntablePrize>>>() {
 
                         @Override
@@ -653,10 +653,10 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 prizeName = prizeName.substring(0, 5) + "...";
             }
             view.setText(new MessageView.SpanTextBuilder(view)
-                    .append("恭喜 ", new Object[]{new ForegroundColorSpan(-1)})
-                    .append(nicName + " ", new Object[]{new ForegroundColorSpan(-6886657)})
-                    .append(bean.getType() == 1 ? "获得道具" : "成功兑换", new Object[]{new ForegroundColorSpan(-1)})
-                    .append(prizeName + "X" + bean.getPrizeNum(), new Object[]{new ForegroundColorSpan(-4988)})
+                    .appendSpans("恭喜 ", new ForegroundColorSpan(-1))
+                    .appendSpans(nicName + " ", new ForegroundColorSpan(-6886657))
+                    .appendSpans(bean.getType() == 1 ? "获得道具" : "成功兑换", new ForegroundColorSpan(-1))
+                    .appendSpans(prizeName + "X" + bean.getPrizeNum(), new ForegroundColorSpan(-4988))
                     .build());
             // Messages from the initial draw notice are appended at the end instead; only pushed
             // messages are placed this way.
@@ -680,10 +680,10 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         }
 
         countdownDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .c((endTime/1000))
-                .a(AndroidSchedulers.mainThread())
-                .b(q -> Observable.just(endTime - q * 1000))
-                .c(q-> updateCountdown(q));
+                .take((endTime/1000))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(q -> Observable.just(endTime - q * 1000))
+                .subscribe(q-> updateCountdown(q));
 
     }
 
@@ -732,8 +732,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 setButtonsEnabled(false);
                 LiveApiProvider.getInstance()
                         .getApi()
-                        .turn(starType, AvRoomDataManager.get().mCurrentRoomInfo.getUid(), AuthModel.get().getCurrentUid())
-                        .a(RxHelper.handleSchedulers())
+                        .spinTurntable(starType, AvRoomDataManager.get().mCurrentRoomInfo.getUid(), AuthModel.get().getCurrentUid())
+                        .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult<TurnTableTurnResult>>() {
                             @Override
                             public void onSubscribe(Disposable d) {

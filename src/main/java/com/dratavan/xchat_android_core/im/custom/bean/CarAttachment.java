@@ -9,7 +9,7 @@ public class CarAttachment extends CustomAttachment {
 
     public long uid;
     public String nick;
-    public Object effect;
+    public String effect;
     public String msg;
     public Object mSecond;
 
@@ -21,7 +21,7 @@ public class CarAttachment extends CustomAttachment {
     protected void parseData(JSONObject data) {
         uid = data.getLongValue("uid");
         nick = data.getString("nick");
-        effect = data.getObject("effect", Object.class);
+        effect = data.getString("effect");
         msg = data.getString("msg");
         mSecond = data.getObject("mSecond", Object.class);
     }

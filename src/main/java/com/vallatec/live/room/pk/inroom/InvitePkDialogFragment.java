@@ -1,5 +1,7 @@
 package com.vallatec.live.room.pk.inroom;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -151,8 +153,8 @@ public class InvitePkDialogFragment extends EmptyStateFragment {
         }
         // 8秒内无操作自动拒绝
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.e.a.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @SuppressLint("SetTextI18n")
                     private void updateCountdown(Long time) {

@@ -1,5 +1,9 @@
 package com.vallatec.live.room.pk.inroom;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.util.SparseArray;
 
 import com.vallatec.live.RoomMemberManager;
@@ -197,8 +201,8 @@ public class PkInroomManager {
         //发送消息
         IMNetEaseManager.get()
                 .sendChatRoomMessage(chatRoomMessage, false)
-                .a(io.reactivex.e.a.b())
-                .b(io.reactivex.android.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChatRoomMessage>() {
                     // The Disposable is not kept, so a send in flight cannot be cancelled.
                     @Override

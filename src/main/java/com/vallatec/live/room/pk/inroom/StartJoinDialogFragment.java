@@ -161,7 +161,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
         });
 
         // The dialog closes whenever the cross-room invite manager calls this listener.
-        SpanRoomInviteManager.getInstance().addListener(() -> {
+        SpanRoomInviteManager.getInstance().setCancelListener(() -> {
             dismiss();
         });
 
@@ -197,7 +197,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
         rvInroomOnline.setAdapter(mOnlineAdapter);
 
         mJoinManager.fetchRoomMembers(""+ AvRoomDataManager.get().getRoomId())
-                .a(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<List<PkChatRoomMember>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -270,7 +270,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
         }
         else if (inviteState == 0) { //已经接受邀约
             // Clearing an accepted player needs confirmation, then goes through revokeInvite.
-            getDialogManager().showStyledTitledDialog(2,
+            getPlaceholder().showStyledTitledDialog(2,
                     "确认解除当前玩家的已接受状态?", "",
                     "确定", "取消",
                     () -> revokeInvite(member));
@@ -387,7 +387,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
      * 订阅房间事件
      */
     private void subscribeRoomEvents() {
-        mDisposable = IMNetEaseManager.get().getChatRoomEventObservable().a(event -> {
+        mDisposable = IMNetEaseManager.get().getChatRoomEventObservable().subscribe(event -> {
             handleRoomEvent(event);
         });
     }
@@ -556,8 +556,8 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
 
         //每秒+1
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -695,9 +695,9 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 LogUtils.d(TAG, ":teamParamList= "+parmr);
                 // The duration text is cut at "分钟", so "10分钟" is sent as "10".
                 String  pkDura = pkDuration.split("分钟")[0];
-                LiveApiProvider.getInstance().getApi().publishPk(pkDura, null, AntiSpamUtil.replaceSensitiveWord(pkTopic,"*"),
+                LiveApiProvider.getInstance().getApi().beginRoomPk(pkDura, null, AntiSpamUtil.replaceSensitiveWord(pkTopic,"*"),
                         AvRoomDataManager.get().getRoomUid(),pkType+"", parmr, AuthModel.get().getCurrentUid())
-                        .a(RxHelper.handleSchedulers())
+                        .compose(RxHelper.handleSchedulers())
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -735,7 +735,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 break;
             case R.id.pf:
             case R.id.pd:
-                getDialogManager().showStyledTitledDialog(2,
+                getPlaceholder().showStyledTitledDialog(2,
                         "确认取消发布PK?",
                         "（不保存已勾选/已接受的用户状态哦）",
                         "确定", "取消",
@@ -747,7 +747,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 groupOnlyOnmicList.setVisibility(View.INVISIBLE);
                 break;
             case R.id.a9f: case R.id.l0:
-                getDialogManager().showStyledTitledDialog(2,
+                getPlaceholder().showStyledTitledDialog(2,
                         "确认返回上一页？",
                         "(不保存已勾选/已接受的用户状态哦）",
                         "确定", "取消",

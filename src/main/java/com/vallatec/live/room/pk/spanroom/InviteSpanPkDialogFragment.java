@@ -132,7 +132,7 @@ public class InviteSpanPkDialogFragment extends EmptyStateFragment {
     private void respondInvite(int type, SpanRoomInviteBean bean) {
         LiveApiProvider.getInstance()
                 .getApi()
-                .handleSpanRoomInvite(bean.getInvitationId(), AvRoomDataManager.get().getRoomUid(), (type), AuthModel.get().getCurrentUid())
+                .handleRoomPkInvitation(bean.getInvitationId() + "", AvRoomDataManager.get().getRoomUid(), (type), AuthModel.get().getCurrentUid())
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override

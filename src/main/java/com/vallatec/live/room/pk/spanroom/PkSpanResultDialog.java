@@ -90,23 +90,23 @@ public class PkSpanResultDialog extends BaseBindingDialog<PkSpanResultBinding> i
         if (pkData.isDrawn()) {
             mBinding.ivLeftResult.setImageResource(R.drawable.bk1);
             mBinding.ivRightResult.setImageResource(R.drawable.bk1);
-            SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_span_room_tie.svga", 0, null);
+            SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_span_room_tie.svga", 0, null);
         } else if (pkData.getTeams().get(0).getIsWinner() == 0) {
             mBinding.ivLeftResult.setImageResource(R.drawable.bk0);
             mBinding.ivRightResult.setImageResource(R.drawable.bk2);
             // The animation follows the room being viewed: that room counts as team 0 when its uid
             // equals team 0's first member uid, otherwise as team 1.
             if (AvRoomDataManager.get().getRoomUid() == pkData.getTeams().get(0).getMemberUids().get(0))
-                SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_span_room_loss.svga", 0, null);
+                SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_span_room_loss.svga", 0, null);
             else
-                SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_span_room_win.svga", 0, null);
+                SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_span_room_win.svga", 0, null);
         } else if (pkData.getTeams().get(0).getIsWinner() == 1) {
             mBinding.ivLeftResult.setImageResource(R.drawable.bk2);
             mBinding.ivRightResult.setImageResource(R.drawable.bk0);
             if (AvRoomDataManager.get().getRoomUid() == pkData.getTeams().get(0).getMemberUids().get(0))
-                SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_span_room_win.svga", 0, null);
+                SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_span_room_win.svga", 0, null);
             else
-                SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_span_room_loss.svga", 0, null);
+                SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_span_room_loss.svga", 0, null);
         }
 
         PkSpanResultItemAdapter adapter = new PkSpanResultItemAdapter(R.layout.tg, 7, 1);

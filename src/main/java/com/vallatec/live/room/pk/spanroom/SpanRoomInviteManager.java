@@ -53,7 +53,7 @@ public class SpanRoomInviteManager {
      */
     public void fetchInvites() {
         LiveApiProvider.getInstance().getApi()
-                .getSpanRoomInviteList(AvRoomDataManager.get().getRoomUid())
+                .getInvitingSpanRoom(AvRoomDataManager.get().getRoomUid())
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override

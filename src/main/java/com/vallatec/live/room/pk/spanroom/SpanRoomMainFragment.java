@@ -39,7 +39,7 @@ import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
-import com.mellador.siyu.circle.widget.CustomLoadMoreView;
+import com.mellador.siyu.circle.widget.LoadMoreView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -152,7 +152,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                             boolean showList = result.getData().getList().size() > 0;
                             boolean showMyFirst = result.getData().getMe() != null;
                             showMyFirst = showMyFirst || showList;
-                            showContent();
+                            hide();
                             if (type == 0 || type == 3) {
                                 if (showMyFirst) {
                                     // 我的列表在前
@@ -226,7 +226,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
         pkListAdapter = new PkStartListAdapter(pkItems, 0);
         pkListAdapter.setOnItemClickListener((adapter, view, position) -> onPkItemClick(adapter, view, position));
         rvPkList.setAdapter(pkListAdapter);
-        pkListAdapter.setLoadMoreView(new CustomLoadMoreView(1));
+        pkListAdapter.setLoadMoreView(new LoadMoreView(1));
         pkListAdapter.setOnLoadMoreListener(()->{
         }, rvPkList);
 
@@ -234,7 +234,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
         searchListAdapter.setOnItemClickListener((adapter, view, position) -> {
             onSearchItemClick(adapter, view, position);
         });
-        searchListAdapter.setLoadMoreView(new CustomLoadMoreView(1));
+        searchListAdapter.setLoadMoreView(new LoadMoreView(1));
         rvSearchPkList.setAdapter(searchListAdapter);
         searchListAdapter.setOnLoadMoreListener(()->{
         }, rvSearchPkList);
@@ -275,7 +275,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                     "取消",
                     new DialogManager.NoCancelCallback() {
                         @Override
-                        public void noCancelListener() {
+                        public void onOk() {
                             cancelPublish();
                         }
                     });
@@ -354,7 +354,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                     "取消",
                     new DialogManager.NoCancelCallback() {
                         @Override
-                        public void noCancelListener() {
+                        public void onOk() {
                             joinPk(bean);
                         }
                     });
@@ -380,7 +380,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                             "取消",
                             new DialogManager.NoCancelCallback() {
                                 @Override
-                                public void noCancelListener() {
+                                public void onOk() {
                                     confirmCancelPublish();
                                 }
                             });
@@ -391,7 +391,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                 if (pkItems.size() > 0) {
                     // 有我的列表
                     switchListView(false);
-                    showContent();
+                    hide();
                 } else {
                     updateEmptyState(0);//展示空白
                 }
@@ -418,7 +418,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
     private void sendPkRequest(int type, String invitationId) {
         LiveApiProvider.getInstance()
                 .getApi()
-                .handleSpanRoomInvite(invitationId,
+                .handleRoomPkInvitation(invitationId,
                         AvRoomDataManager.get().getRoomUid(),
                         (type == 4 ? 3 : type),
                         AuthModel.get().getCurrentUid())

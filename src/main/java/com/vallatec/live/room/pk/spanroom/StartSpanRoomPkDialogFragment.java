@@ -248,7 +248,7 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
                 // A null or blank password is sent as an empty string.
                 String topic = etInroomStartTopic.getText() == null ? "" : etInroomStartTopic.getText().toString().trim();
                 LiveApiProvider.getInstance().getApi()
-                        .startSpanRoomPk(times[0],
+                        .publishRoomPkInvitation(times[0],
                                 AntiSpamUtil.replaceSensitiveWord(topic,"*"),
                                 etInroomPwd.getText() == null ? "" : etInroomPwd.getText().toString().trim(),
                                 AvRoomDataManager.get().getRoomUid(),
@@ -285,7 +285,7 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
         if (!result.isSuccess()) {
             // this room has already published a span-room PK
             if (result.getCode() == 140006) {
-                getPlaceholder().showState(2, "邀请发送失败？",
+                getPlaceholder().showStyledTitledDialog(2, "邀请发送失败？",
                         "（因本房间已发布了跨房PK\n 确认取消已发布跨房PK？)", "确定", "取消",
                         () -> {
                             // Confirming passes the response data to onRoomCreated. The dialog is

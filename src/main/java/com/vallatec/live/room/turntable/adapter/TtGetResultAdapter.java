@@ -62,7 +62,7 @@ public class TtGetResultAdapter extends BaseMultiItemQuickAdapter {
                 ImageLoadUtils.loadImage(ivGift, item.getGiftImageUrl());
                 if (item.isSkillPrizeFlag()) {
                     tvGiftName.setTextColor(Color.parseColor("#FFE65B"));
-                    SvgaPlayer.getInstance().playSvgaWithListener(svgaSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
+                    SvgaPlayer.getInstance().playSvga(svgaSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
                     tvCount.setDrawableColor(Color.parseColor("#ffFFF152"));
                     // Skill prize counts are parsed and then divided by 10 using integer division.
                     // So "30" shows "x 3", and "35" also shows "x 3". The count must be a decimal
@@ -87,7 +87,7 @@ public class TtGetResultAdapter extends BaseMultiItemQuickAdapter {
                 ImageLoadUtils.loadImage(ivGift, item.getGiftImageUrl());
                 tvGiftName.setText(item.getGiftName());
                 if (item.isSkillPrizeFlag()) {
-                    SvgaPlayer.getInstance().playSvgaWithListener(svgaSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
+                    SvgaPlayer.getInstance().playSvga(svgaSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
                     tvGiftName.setTextColor(Color.parseColor("#FFE65B"));
                     tvCount.setDrawableColor(Color.parseColor("#ffFFF152"));
                     tvCount.setText("x " + Integer.parseInt(item.getGiftCount()) / 10);
@@ -109,7 +109,7 @@ public class TtGetResultAdapter extends BaseMultiItemQuickAdapter {
                 if (item.isSecSkillPrizeFlag()) {
                     tvSecGiftName.setTextColor(Color.parseColor("#FFE65B"));
                     tvSecCount.setDrawableColor(Color.parseColor("#ffFFF152"));
-                    SvgaPlayer.getInstance().playSvgaWithListener(svgaSecSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
+                    SvgaPlayer.getInstance().playSvga(svgaSecSkill, "SVGA/turntable_result_skill_prize.svga", 9999, null);
                     // The same divide-by-10 rule and parse requirement apply to secGiftCount.
                     tvSecCount.setText("x " + Integer.parseInt(item.getSecGiftCount()) / 10);
                 } else {

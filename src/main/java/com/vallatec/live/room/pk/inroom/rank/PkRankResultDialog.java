@@ -91,11 +91,11 @@ public class PkRankResultDialog extends BaseBindingDialog<DialogPkRankResultBind
         }
 
         if (result) {
-            SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_rank_win.svga", 0, null);
+            SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_rank_win.svga", 0, null);
             mBinding.rvResult.setPadding(DimenUtils.dpToPx(getContext(), 10), DimenUtils.dpToPx(getContext(), 10), DimenUtils.dpToPx(getContext(), 10), 0);
         } else {
             mBinding.rvResult.setPadding(0, 0, 0, 0);
-            SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_rank_tie.svga", 0, null);
+            SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_rank_tie.svga", 0, null);
         }
         mBinding.ivClose.setVisibility(resultMode == 0 ? View.INVISIBLE : View.INVISIBLE);
         mBinding.tvWinScore.setText(pkData.getWinScore());

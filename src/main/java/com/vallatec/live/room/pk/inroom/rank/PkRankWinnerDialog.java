@@ -105,7 +105,7 @@ public class PkRankWinnerDialog extends BaseBindingDialog<DialogPkRankWinnerBind
             mBinding.tvClose.setText("关闭");
         }
 
-        SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult, "SVGA/svga_pk_rank_win.svga", 0, null);
+        SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_rank_win.svga", 0, null);
     }
 
     public void startCountdown(final long time) {

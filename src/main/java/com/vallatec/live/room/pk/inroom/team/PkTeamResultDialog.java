@@ -92,14 +92,14 @@ public class PkTeamResultDialog extends BaseBindingDialog<DialogPkTeamResultBind
             mBinding.tvScoreLabel.setTextColor(Color.parseColor("#FF68A4"));
             mBinding.ivResult.setImageResource(R.drawable.bbk);
             mBinding.pbScore.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.hb));
-            SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult,"SVGA/svga_pk_team_red.svga",0,null);
+            SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_team_red.svga", 0, null);
         }
         else {
             mBinding.tvWinner.setText("蓝方获胜");
             mBinding.tvScoreLabel.setTextColor(Color.parseColor("#6ECAFF"));
             mBinding.ivResult.setImageResource(R.drawable.bbj);
             mBinding.pbScore.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.h9));
-            SvgaPlayer.getInstance().playSvgaWithListener(mBinding.svgaResult,"SVGA/svga_pk_team_bule.svga",0,null);
+            SvgaPlayer.getInstance().playSvga(mBinding.svgaResult, "SVGA/svga_pk_team_bule.svga", 0, null);
         }
 
         topicView = findViewById(R.id.bud);

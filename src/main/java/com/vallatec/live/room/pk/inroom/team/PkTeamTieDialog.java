@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vallatec.live.helper.SvgaHelper;
+import com.vallatec.live.svga.SvgaPlayer;
 import com.vallatec.live.room.pk.inroom.bean.PkInroomTeamUserInfo;
 import com.vallatec.live.room.pk.inroom.rank.listener.MiniRankListener;
 import com.vallatec.live.room.pk.inroom.team.adapter.PkTeamTieResultAdapter;
@@ -108,7 +108,7 @@ public class PkTeamTieDialog extends BaseBindingDialog<DialogPkTeamTieBinding> i
         mBinding.rvLeft.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mBinding.rvRight.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        SvgaHelper.getInstance().play(mBinding.svgaImage, "SVGA/svga_pk_team_tie.svga", 0, null);
+        SvgaPlayer.getInstance().playSvga(mBinding.svgaImage, "SVGA/svga_pk_team_tie.svga", 0, null);
     }
 
     /**
