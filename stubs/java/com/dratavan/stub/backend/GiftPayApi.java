@@ -359,7 +359,16 @@ final class GiftPayApi {
                     mine = x;
                 }
             }
-            return obj("rankList", arr(rank), "currentRank", mine);
+            for (JsonObject x : rank) {
+                JsonObject room = store().roomView(x.get("uid").getAsLong(), 0);
+                x.add("roomTitle", room.get("title"));
+                x.add("roomAvatar", room.get("avatar"));
+                x.add("amount", x.get("totalNum"));
+            }
+            long hour = 60 * 60 * 1000;
+            // HourRankDialogFragment reads rankings / me / timeLeft (seconds to the next full hour)
+            return obj("rankList", arr(rank), "currentRank", mine, "rankings", arr(rank), "me", mine,
+                    "timeLeft", (hour - store().now() % hour) / 1000);
         });
         on("GET", "room/hourRankImg", r -> obj("img", ""));
         on("GET", "weekStar/getRankListInRoom", r -> {

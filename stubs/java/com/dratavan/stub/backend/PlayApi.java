@@ -77,7 +77,9 @@ final class PlayApi {
 
     private static JsonObject keyInfo(long uid, String game) {
         return obj("keyPrice", store().seed.getAsJsonObject("keyPrices").get(game).getAsInt(), "keyNum", keys(uid, game),
-                "goldNum", store().wallet(uid).get("goldNum"), "luckBoxOpen", 1, "diamondBoxOpen", 1);
+                "goldNum", store().wallet(uid).get("goldNum"), "luckBoxOpen", 1, "diamondBoxOpen", 1,
+                // the package the keys are sold as (LiveApi.getUserBoxKeys reads it as a PackageBean)
+                "giftName", "box".equals(game) ? "钥匙" : "钻石钥匙", "giftPicUrl", "", "prizeName", "", "prizeNum", 0);
     }
 
     /** Draws n prizes from a pool and gives them to the user; returns the prizes (merged by kind). */
@@ -256,7 +258,8 @@ final class PlayApi {
             JsonObject k = buyKeys(r, "turntable", "goldNum");
             return obj("goldNum", k.get("goldNum"), "keyNum", k.get("keyNum").getAsString());
         });
-        on("GET", "turntable/superStarPackage", r -> obj("keyNum", keys(r.me(), "turntable")));
+        on("GET", "turntable/superStarPackage", r -> obj("keyNum", keys(r.me(), "turntable"), "giftName", "超级星",
+                "giftPicUrl", "", "prizeName", "", "prizeNum", 0));
         on("POST", "turntable/turn", r -> {
             long me = r.me();
             int n = r.integer(1, "keyNum");
@@ -470,57 +473,89 @@ final class PlayApi {
             return pkView(pk);
         });
         // room against room
+        // cross-room PK: a room publishes a PK to the square (targetRoomUid empty) or invites one room;
+        // another room joins a published one, an invited room accepts (type 1) or refuses; type 3 cancels
         on("POST", "roomPKInvitation/publish", r -> {
             long me = r.me();
             long roomUid = r.lng(0, "roomUid");
             HomeRoomApi.manager(me, roomUid);
             long target = r.lng(0, "targetRoomUid");
-            store().room(target);
+            if (target != 0) {
+                store().room(target);
+            }
+            for (JsonObject i : invitations.values()) {
+                if (i.get("status").getAsInt() == 0 && i.get("roomUid").getAsLong() == roomUid) {
+                    throw new Fail(140006, "本房间已发布了跨房PK");
+                }
+            }
             String id = String.valueOf(store().newId());
             invitations.put(id, obj("invitationId", id, "roomUid", roomUid, "targetRoomUid", target,
-                    "duration", r.integer(300, "duration"), "topic", r.str("topic"), "status", 0, "createTime", store().now()));
+                    "duration", r.integer(5, "duration"), "topic", r.str("topic"), "pwd", r.str("pwd"), "status", 0,
+                    "createTime", store().now()));
             return id;
         });
         on("GET", "roomPKInvitation/display", r -> {
             long roomUid = r.lng(0, "roomUid");
+            JsonObject me = null;
             JsonArray list = new JsonArray();
-            for (JsonObject room : store().openRooms(0)) {
-                long uid = room.get("uid").getAsLong();
-                if (uid != roomUid && (r.str("roomNo") == null || Store.str(room, "erbanNo").equals(r.str("roomNo")))) {
-                    list.add(room);
+            for (JsonObject i : invitations.values()) {
+                if (i.get("status").getAsInt() != 0 || i.get("targetRoomUid").getAsLong() != 0) {
+                    continue;
+                }
+                long uid = i.get("roomUid").getAsLong();
+                JsonObject room = store().roomView(uid, 0);
+                JsonObject item = obj("uid", uid, "roomAvatar", room.get("avatar"), "roomTitle", room.get("title"),
+                        "roomNo", room.get("erbanNo"), "duration", String.valueOf(i.get("duration").getAsInt()),
+                        "topic", i.get("topic"), "pwd", i.get("pwd"), "status", 0, "inPk", false,
+                        "invitationId", i.get("invitationId"));
+                if (uid == roomUid) {
+                    me = item;
+                } else if (r.str("roomNo") == null || r.str("roomNo").isEmpty()
+                        || r.str("roomNo").equals(Store.str(room, "erbanNo"))) {
+                    list.add(item);
                 }
             }
-            return obj("me", store().roomView(roomUid, 0), "list", list);
+            return obj("me", me, "list", list);
         });
         on("GET", "roomPKInvitation/invitationIng", r -> {
             long roomUid = r.lng(0, "roomUid");
+            JsonArray pending = new JsonArray();
             for (JsonObject i : invitations.values()) {
-                if (i.get("status").getAsInt() == 0 && (i.get("roomUid").getAsLong() == roomUid
-                        || i.get("targetRoomUid").getAsLong() == roomUid)) {
+                if (i.get("status").getAsInt() == 0 && i.get("targetRoomUid").getAsLong() == roomUid) {
                     JsonObject v = i.deepCopy();
-                    v.add("room", store().roomView(i.get("roomUid").getAsLong(), 0));
-                    v.add("targetRoom", store().roomView(i.get("targetRoomUid").getAsLong(), 0));
-                    return v;
+                    v.addProperty("now", store().now());
+                    v.add("roomTitle", store().roomView(i.get("roomUid").getAsLong(), 0).get("title"));
+                    pending.add(v);
                 }
             }
-            throw new Fail(404, "暂无邀请");
+            return obj("inviteBean", pending);
         });
         on("PUT", "roomPKInvitation/handle", r -> {
             JsonObject i = invitations.get(r.need("invitationId"));
             if (i == null || i.get("status").getAsInt() != 0) {
                 throw new Fail(404, "邀请不存在");
             }
-            HomeRoomApi.manager(r.me(), i.get("targetRoomUid").getAsLong());
-            boolean accept = r.integer(1, "type") == 1;
+            int type = r.integer(1, "type");
+            if (type == 3) {
+                HomeRoomApi.manager(r.me(), i.get("roomUid").getAsLong());
+                i.addProperty("status", 2);
+                return "ok";
+            }
+            long other = i.get("targetRoomUid").getAsLong() != 0 ? i.get("targetRoomUid").getAsLong() : r.lng(0, "roomUid");
+            if (other == i.get("roomUid").getAsLong()) {
+                throw new Fail(400, "不能和自己的房间PK");
+            }
+            HomeRoomApi.manager(r.me(), other);
+            boolean accept = type == 1;
             i.addProperty("status", accept ? 1 : 2);
             if (accept) {
+                i.addProperty("targetRoomUid", other);
                 String id = String.valueOf(store().newId());
                 JsonArray teams = new JsonArray();
                 teams.add(obj("teamId", String.valueOf(i.get("roomUid").getAsLong()), "roomUid", i.get("roomUid"),
                         "memberUids", arr(List.of(i.get("roomUid").getAsLong()))));
-                teams.add(obj("teamId", String.valueOf(i.get("targetRoomUid").getAsLong()), "roomUid", i.get("targetRoomUid"),
-                        "memberUids", arr(List.of(i.get("targetRoomUid").getAsLong()))));
-                pks.put(id, obj("pkId", id, "roomUid", i.get("roomUid"), "otherRoomUid", i.get("targetRoomUid"),
+                teams.add(obj("teamId", String.valueOf(other), "roomUid", other, "memberUids", arr(List.of(other))));
+                pks.put(id, obj("pkId", id, "roomUid", i.get("roomUid"), "otherRoomUid", other,
                         "pkType", 3, "status", 1, "topic", i.get("topic"), "duration", i.get("duration"),
                         "beginTime", store().now(), "teams", teams, "crossRoom", true));
             }

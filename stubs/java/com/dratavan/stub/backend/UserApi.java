@@ -453,6 +453,8 @@ final class UserApi {
             return "ok";
         }, "user/push/activate", "user/push/feedback");
         on("GET", "user/v2/getChannel", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive("official")));
+        on("GET", "user/v2/getSignature", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive(
+                Store.str(store().user(r.me()), "signture"))));
         // file upload: a multipart file part (or the raw body) is kept; the answer is its address here
         on("POST", r -> {
             r.me();

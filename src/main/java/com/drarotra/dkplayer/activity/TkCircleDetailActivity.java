@@ -145,7 +145,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
             finish();
         }
         UserModel.get().getUserDetail(AuthModel.get().getCurrentUid(),
-                AuthModel.get().getTicket(),AuthModel.get().getCurrentUid()).a(bindToLifecycle())
+                AuthModel.get().getTicket(),AuthModel.get().getCurrentUid()).compose(bindToLifecycle())
                 .subscribe(new SingleObserver<UserDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -218,7 +218,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
         ((CircleListViewModel) getViewModel()).page = page;
         ((CircleListViewModel) getViewModel()).pageSize = pageSize;
         ((CircleListViewModel) getViewModel()).tagType = listType;
-        ((CircleListViewModel) getViewModel()).getSingle().a(RxHelper.handleSchedulers()).e(result -> onLoadResult(result));
+        ((CircleListViewModel) getViewModel()).getSingle().compose(RxHelper.handleSchedulers()).subscribe(result -> onLoadResult(result));
     }
 
     /**
@@ -717,14 +717,14 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
             // Success only shows a toast and marks the data as changed.
             currentViewHolder.nicknameView.setVisibility(View.VISIBLE);
             AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(),
-                    currentCircle.getMe().getUid()).e(integer -> onFollowSuccess(integer));
+                    currentCircle.getMe().getUid()).subscribe(integer -> onFollowSuccess(integer));
             currentCircle.getMe().setIsLike(1);
             isAttention = true;
         } else {
             currentViewHolder.nicknameView.setVisibility(View.GONE);
             currentViewHolder.giftIcon.setVisibility(View.VISIBLE);
             AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(),
-                    currentCircle.getMe().getUid()).e(integer -> onUnfollowSuccess(integer));
+                    currentCircle.getMe().getUid()).subscribe(integer -> onUnfollowSuccess(integer));
             currentCircle.getMe().setIsLike(0);
             isAttention = false;
         }
@@ -787,8 +787,8 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
         final int fIsThumbsUp = currentCircle.getIsThumbsup();
         final long fCount = currentCircle.getThumbsup();
         ((CircleListViewModel) getViewModel()).thumbsUp(currentCircle, fIsThumbsUp == 0 ? 1 : -1)
-                .d(e -> logLikeError(e))
-                .e(result -> onLikeResult(fIsThumbsUp,fCount,result));
+                .doOnError(e -> logLikeError(e))
+                .subscribe(result -> onLikeResult(fIsThumbsUp,fCount,result));
     }
 
     private static void logLikeError(Throwable e) throws Exception {
@@ -861,7 +861,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
     @Override
     public void onSharePlatformClick(Platform platform) {
         if (currentCircle != null) {
-            ShareModel.get().shareCircle(currentCircle, platform).b();
+            ShareModel.get().shareCircle(currentCircle, platform).subscribe();
         }
     }
 
@@ -875,7 +875,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
     @Override
     @SuppressLint("CheckResult")
     public void onDeleteItemClick() {
-        ((CircleListViewModel) getViewModel()).deleteMoment(currentCircle.getId()).e(result -> onDeleteSuccess(result));
+        ((CircleListViewModel) getViewModel()).deleteMoment(currentCircle.getId()).subscribe(result -> onDeleteSuccess(result));
     }
 
     private void onDeleteSuccess(String result) throws Exception {
@@ -897,7 +897,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
 
     @SuppressLint("CheckResult")
     private void changePrivacy(String id, int type, MeCircleBean circle, int position) {
-        ((CircleListViewModel) getViewModel()).setPrivacy(id, type).e(s -> onPrivacyChanged(circle, type, s));
+        ((CircleListViewModel) getViewModel()).setPrivacy(id, type).subscribe(s -> onPrivacyChanged(circle, type, s));
     }
 
     private void onPrivacyChanged(MeCircleBean circle, int type, String s) throws Exception {

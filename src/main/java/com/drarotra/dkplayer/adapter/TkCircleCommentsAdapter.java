@@ -114,8 +114,8 @@ public class TkCircleCommentsAdapter  extends BaseAdapter {
                 }
                 // Sends 1 to like when not yet liked, and -1 to take a like back.
                 likeApi.thumbsUpComment(CommentsBean, CommentsBean.getIsThumbsup() == 0 ? 1 : -1)
-                        .d(e->showError(e))
-                        .e(r->updateThumbsUp(CommentsBean,pos,r));
+                        .doOnError(e->showError(e))
+                        .subscribe(r->updateThumbsUp(CommentsBean,pos,r));
             }
 
             // The flag is flipped before the count is derived from it. Liking turns 0 into 1 and a

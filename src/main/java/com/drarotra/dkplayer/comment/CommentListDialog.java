@@ -165,8 +165,8 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                         thumbsUp = -1;
                     }
                     viewModel.thumbsUpComment(commentsBean, thumbsUp)
-                            .d(CommentListDialog::onThumbsUpError)
-                            .e(serviceResult -> onThumbsUpResult(commentsBean, position, serviceResult));
+                            .doOnError(CommentListDialog::onThumbsUpError)
+                            .subscribe(serviceResult -> onThumbsUpResult(commentsBean, position, serviceResult));
                 }
                 break;
             case R.id.ak8://查看更多评论
@@ -177,7 +177,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                     viewModel.setSortType(2);
                     viewModel.setSort(1);
                     viewModel.setPageNum(commentsBean.getChildPage() + 1);
-                    viewModel.fetchComments().e(comments -> onChildCommentsLoaded(commentsBean, position, comments));
+                    viewModel.fetchComments().subscribe(comments -> onChildCommentsLoaded(commentsBean, position, comments));
                 }
                 break;
             default:
@@ -233,7 +233,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
 
     @SuppressLint("CheckResult")
     private void loadCommentCount(String source) {
-        viewModel.fetchCommentCount(source).e(s -> showCommentCount(s));
+        viewModel.fetchCommentCount(source).subscribe(s -> showCommentCount(s));
     }
 
     private void showCommentCount(String count) throws Exception {
@@ -252,7 +252,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
         viewModel.setRootFlag(rootFlag);
         viewModel.setSortType(sortType);
         viewModel.setSort(sort);
-        viewModel.loadData(false).d(this::onLoadError).e(this::onCommentsLoaded);
+        viewModel.loadData(false).doOnError(this::onLoadError).subscribe(this::onCommentsLoaded);
     }
 
     private void onLoadError(Throwable t) throws Exception {
@@ -320,8 +320,8 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
             return;
         }
         viewModel.postComment(currentMessage, TextUtils.isEmpty(parentId) ? sourceId : parentId, replyFlag == 0 ? "" : String.valueOf(target.getUid()), null, sourceId, replyFlag == 1 ? 1 : 0)
-                .d(CommentListDialog::onSendError)
-                .e(serviceResult -> onSendResult(parentId, target, sourceId, currentMessage, isChildComment, replyFlag, serviceResult));
+                .doOnError(CommentListDialog::onSendError)
+                .subscribe(serviceResult -> onSendResult(parentId, target, sourceId, currentMessage, isChildComment, replyFlag, serviceResult));
     }
 
     private static void onSendError(Throwable throwable) throws Exception {

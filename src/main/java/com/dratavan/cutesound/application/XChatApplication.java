@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
+import io.realm.Realm;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -24,6 +26,7 @@ public class XChatApplication extends Application {
         super.onCreate();
         instance = this;
         BasicConfig.INSTANCE.setAppContext(this);
+        Realm.init(this);
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
         // consumer: an error they have already shown must not take the app down.
         RxJavaPlugins.setErrorHandler(e -> Log.w("XChatApplication", "Rx error without a handler", e));

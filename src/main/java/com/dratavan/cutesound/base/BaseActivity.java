@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,13 +20,17 @@ import com.dratavan.cutesound.common.permission.PermissionActivity;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.dratavan.cutesound.utils.activity.ActivityStackManager;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of the app's activities: title bar set-up, toasts, the dialog manager, the data status
  * views (loading / no data / network error) over the content, status bar style, permissions and
  * rx lifecycle binding (bindToLifecycle / bindUntilEvent).
  */
-public abstract class BaseActivity extends PermissionActivity implements IDataStatus {
+public abstract class BaseActivity extends PermissionActivity implements IDataStatus, View.OnClickListener {
 
+    protected Context context = this;
+    protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected TitleBar mTitleBar;
     private DialogManager mDialogManager;
     private View mStatusView;
@@ -41,6 +46,7 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mCompositeDisposable.dispose();
         if (mDialogManager != null) {
             mDialogManager.dismissDialog();
             mDialogManager = null;
@@ -132,6 +138,10 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
 
     protected void onLeftClickListener() {
         finish();
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     /** opens the given screen */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
@@ -19,15 +20,18 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of the app's fragments. The layout of getRootLayoutId() is inflated into mView, then
  * onFindViews(), onSetListener() and initiate() run in that order. The arguments go to
  * onInitArguments() in onCreate. Data status views (loading / no data / network error) cover the
  * fragment's content.
  */
-public abstract class BaseFragment extends RxFragment implements IDataStatus {
+public abstract class BaseFragment extends RxFragment implements IDataStatus, View.OnClickListener {
 
     protected View mView;
+    protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected Context mContext;
     private FrameLayout mRootLayout;
     private View mStatusView;
@@ -75,6 +79,7 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCompositeDisposable.dispose();
         if (mDialogManager != null) {
             mDialogManager.dismissDialog();
         }
@@ -92,6 +97,23 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus {
     }
 
     public void initiate() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    /** the host's back stack changed (fragments that follow it override this) */
+    public void onBackStackChanged() {
+    }
+
+    /** key events the host activity passes on; true when handled */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /** the host activity got a new intent */
+    public void onNewIntent(Intent intent) {
     }
 
     public BaseActivity getBaseActivity() {

@@ -17,7 +17,7 @@ public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseVi
         implements View.OnClickListener {
 
     public V mBinding;
-    private M mViewModel;
+    protected M viewModel;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -25,10 +25,10 @@ public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseVi
         mBinding = DataBindingUtil.setContentView(this, getClass().getAnnotation(LayoutId.class).value());
         // 20 and 88: generated BR ids of the layout variables "click" and "viewModel"
         mBinding.setVariable(20, this);
-        mViewModel = creatModel();
-        if (mViewModel != null) {
-            mBinding.setVariable(88, mViewModel);
-            mViewModel.onCreat();
+        viewModel = creatModel();
+        if (viewModel != null) {
+            mBinding.setVariable(88, viewModel);
+            viewModel.onCreat();
         }
         init();
     }
@@ -36,16 +36,16 @@ public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseVi
     @Override
     protected void onStart() {
         super.onStart();
-        if (mViewModel != null) {
-            mViewModel.onStart();
+        if (viewModel != null) {
+            viewModel.onStart();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mViewModel != null) {
-            mViewModel.onDestroy();
+        if (viewModel != null) {
+            viewModel.onDestroy();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseVi
     }
 
     public M getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @Override

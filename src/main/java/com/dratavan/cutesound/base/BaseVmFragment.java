@@ -13,23 +13,23 @@ import android.view.ViewGroup;
  */
 public abstract class BaseVmFragment<V extends ViewDataBinding, M extends BaseViewModel> extends BaseBindingFragment<V> {
 
-    private M mViewModel;
+    protected M viewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewModel = creatModel();
-        if (mViewModel != null) {
-            mViewModel.onCreat();
+        viewModel = creatModel();
+        if (viewModel != null) {
+            viewModel.onCreat();
         }
     }
 
     @Override
     protected View onCreateRootView(LayoutInflater inflater, ViewGroup parent) {
         View view = super.onCreateRootView(inflater, parent);
-        if (mViewModel != null) {
+        if (viewModel != null) {
             // 88: generated BR id of the layout variable "viewModel"
-            mBinding.setVariable(88, mViewModel);
+            mBinding.setVariable(88, viewModel);
         }
         return view;
     }
@@ -37,22 +37,22 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, M extends BaseVi
     @Override
     public void onStart() {
         super.onStart();
-        if (mViewModel != null) {
-            mViewModel.onStart();
+        if (viewModel != null) {
+            viewModel.onStart();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mViewModel != null) {
-            mViewModel.onDestroy();
+        if (viewModel != null) {
+            viewModel.onDestroy();
         }
     }
 
     protected abstract M creatModel();
 
     public M getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

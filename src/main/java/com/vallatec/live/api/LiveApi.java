@@ -399,6 +399,12 @@ public interface LiveApi {
     @GET("user/v2/getChannel")
     Single<String> getChannel();
 
+    /**
+     * 用户的签名 (the info page fills its signature field with it when not blank)
+     */
+    @GET("user/v2/getSignature")
+    Single<String> getSignature();
+
 
     /**
      * 获取用户展示信息数据

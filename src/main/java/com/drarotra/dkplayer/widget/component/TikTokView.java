@@ -269,7 +269,7 @@ public class TikTokView extends FrameLayout implements SeekBar.OnSeekBarChangeLi
                     // A second DOWN within 500 ms counts as a double tap and clears both times, so
                     // the next tap starts a new cycle.
                     if (clickInterval < 500) {
-                        org.greenrobot.eventbus.c.a().c(new Placeholder());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Placeholder());
                         // This flag stops the pending reset from also treating the first tap as a
                         // single tap.
                         doubleTapped = true;

@@ -77,13 +77,13 @@ public class MyHeadWearAdapter extends BaseAdapter {
         // Status 1 adds the new days to the passed item's expireDays, so 5 + 30 gives 35. Any
         // other status replaces it with the new days.
         if (headWearInfo.getStatus() == 1) {
-            mData.get(pos).setExpireDays(headWearInfo.getExpireDays() + headWearInfo.getDays());
+            ((HeadWearInfo) mData.get(pos)).setExpireDays(headWearInfo.getExpireDays() + headWearInfo.getDays());
         } else {
-            mData.get(pos).setExpireDays(headWearInfo.getDays());
+            ((HeadWearInfo) mData.get(pos)).setExpireDays(headWearInfo.getDays());
         }
         // Marks the entry as renewed and active, then redraws only that row.
-        mData.get(pos).setComeFrom(1);
-        mData.get(pos).setStatus(1);
+        ((HeadWearInfo) mData.get(pos)).setComeFrom(1);
+        ((HeadWearInfo) mData.get(pos)).setStatus(1);
         notifyItemChanged(pos);
     }
 }

@@ -70,7 +70,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
             if (activity != null){
                 activity.setCurrentTab(1);
                 if (adapter != null && !ListUtils.isListEmpty(adapter.getData())){
-                    for (HeadWearInfo headWearInfo : adapter.getData()) {
+                    for (HeadWearInfo headWearInfo : (List<HeadWearInfo>) adapter.getData()) {
                         if (headWearInfo.isUsed()){
                             activity.selectHeadWear(headWearInfo);
                             return;
@@ -119,10 +119,10 @@ public class MyHeadWearFragment extends BaseVmFragment {
      */
     private void onBuySuccess(HeadWearInfo headWearInfo, String s, Throwable throwable) throws Exception {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (headWearInfo.getHeadwearId() == adapter.getData().get(i).getHeadwearId()) {
-                adapter.getData().get(i).setUsed(true);
+            if (headWearInfo.getHeadwearId() == ((HeadWearInfo) adapter.getData().get(i)).getHeadwearId()) {
+                ((HeadWearInfo) adapter.getData().get(i)).setUsed(true);
             } else {
-                adapter.getData().get(i).setUsed(false);
+                ((HeadWearInfo) adapter.getData().get(i)).setUsed(false);
             }
         }
         adapter.notifyDataSetChanged();

@@ -99,7 +99,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
             case R.id.kick_out:
                 // Kicking needs confirmation; the request is sent only from onOk. On success the
                 // list reloads with an empty keyword, even if the search box still has text.
-                getDialogManager().showUserConfirmDialog(
+                getDialogManager().showFamilyManagerDialog(
                         "确认将该用户踢出家族？",
                         "下一步",
                         "取消",
@@ -131,7 +131,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
                         member.getFamilyPosition() == 3 ? "普通用户":"管理员");
                 break;
             case R.id.set_manager:
-                getDialogManager().showUserConfirmDialog(
+                getDialogManager().showFamilyManagerDialog(
                         member.getFamilyPosition() == 3 ? "确认将该用户设为管理员?" : "确认将该用户设为普通用户?",
                         "下一步",
                         "取消",

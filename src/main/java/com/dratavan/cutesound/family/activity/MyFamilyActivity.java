@@ -325,11 +325,11 @@ public class MyFamilyActivity extends BaseVmActivity {
     }
 
     /**
-     * The room list from getFamilyDetail drives setupTabs.
+     * The room list from getFamilyRooms drives setupTabs.
      */
     private void loadFamilyRooms() {
         mCompositeDisposable.add(FamilyModel2.getInstance()
-                .getFamilyDetail(familyInfo.getFamilyId())
+                .getFamilyRooms(familyInfo.getFamilyId())
                 .subscribe(this::setupTabs));
     }
 

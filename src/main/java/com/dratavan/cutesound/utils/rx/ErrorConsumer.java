@@ -7,12 +7,12 @@ import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.functions.Consumer;
 
-public class ErrorConsumer implements Consumer {
+public class ErrorConsumer implements Consumer<Throwable> {
     private boolean showErrorToast = false;
 
     @Override
-    public void accept(Object e) throws Exception {
-        handleError((Throwable) e);
+    public void accept(Throwable e) throws Exception {
+        handleError(e);
     }
 
     public ErrorConsumer(boolean showErrorToast) {

@@ -8,6 +8,7 @@ import com.dratavan.xchat_android_core.family.bean.FamilyInfo;
 import com.dratavan.xchat_android_core.family.event.FamilyMineEvent;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
+import com.dratavan.xchat_android_library.rxbus.RxBus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,6 +29,8 @@ public class FamilyModel {
 
     private FamilyModel() {
         EventBus.getDefault().register(this);
+        // IMNetEaseManager posts FamilyMineEvent on the RxBus, not on EventBus
+        RxBus.get().toObservable(FamilyMineEvent.class).subscribe(event -> loadMyFamily());
         loadMyFamily();
     }
 
@@ -44,11 +47,6 @@ public class FamilyModel {
 
     @Subscribe
     public void onLogin(LoginEvent event) {
-        loadMyFamily();
-    }
-
-    @Subscribe
-    public void onFamilyChanged(FamilyMineEvent event) {
         loadMyFamily();
     }
 

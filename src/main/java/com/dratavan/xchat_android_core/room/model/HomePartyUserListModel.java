@@ -23,12 +23,19 @@ public class HomePartyUserListModel extends RoomBaseModel {
     private static final int PAGE_SIZE = 50;
 
     /**
-     * One page of online members from time beginUid on. Page 1 starts over; later pages are
-     * appended to the members already listed (specifiedUids) and the whole list is emitted.
+     * One page of online members from time beginUid on: page 1 starts with the room's fixed members
+     * who are online (owner, admins), then the guests; later pages add guests to the members
+     * already listed (specifiedUids), and the whole list is emitted.
      */
     public Single<List<OnlineChatMember>> getPageMembers(int page, long beginUid, List<OnlineChatMember> specifiedUids,
                                                          boolean onlyOnline) {
-        Single<List<ChatRoomMember>> source = onlyOnline ? queryGuestList(PAGE_SIZE, beginUid) : queryNormalList(PAGE_SIZE);
+        Single<List<ChatRoomMember>> guests = onlyOnline ? queryGuestList(PAGE_SIZE, beginUid) : queryNormalList(PAGE_SIZE);
+        Single<List<ChatRoomMember>> source = page > 1 ? guests
+                : queryOnlineList(PAGE_SIZE).flatMap(fixed -> guests.map(more -> {
+                    List<ChatRoomMember> all = new ArrayList<>(fixed);
+                    all.addAll(more);
+                    return all;
+                }));
         return source.map(members -> {
             List<OnlineChatMember> result = new ArrayList<>();
             if (page > 1 && specifiedUids != null) {

@@ -2,6 +2,7 @@ package com.dratavan.xchat_android_library.utils.config;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * App-wide settings that the Application fills in at start: the application context, the
@@ -44,5 +45,14 @@ public enum BasicConfig {
 
     public boolean isLowDevice() {
         return lowDevice;
+    }
+
+    /** The versionName of the app's manifest, or "" when the package can't be read. */
+    public static String getLocalVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

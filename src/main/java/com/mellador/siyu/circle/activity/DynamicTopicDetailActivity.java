@@ -183,7 +183,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
                 mBinding.ivFirstBalloon.setImageDrawable(anim);
                 anim.start();
                 CircleRepository.getInstance().voteTopic(topic.getText(), topic.getNotes().get(0).getIndex())
-                        .a(result -> {
+                        .subscribe(result -> {
                             showSecondSupportDialog(result);
                         }, throwable -> {
                             showSecondError(throwable);
@@ -194,7 +194,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
                 mBinding.ivSecondBalloon.setImageDrawable(animBottom);
                 animBottom.start();
                 CircleRepository.getInstance().voteTopic(topic.getText(), topic.getNotes().get(1).getIndex())
-                        .a(result -> {
+                        .subscribe(result -> {
                             showFirstSupportDialog(result);
                         }, throwable -> {
                             showFirstError(throwable);
@@ -269,7 +269,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
     @Override
     public void onSharePlatformClick(Platform platform) {
         ShareModel.get().shareTopic(topic, platform)
-                .e(new Consumer () {
+                .subscribe(new Consumer () {
 
                     @Override
                     public void accept(Object data) throws Exception {
@@ -285,7 +285,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
         // The progress dialog is dismissed on both success and failure.
         getDialogManager().showProgressDialog(this, "请稍后...");
         CircleRepository.getInstance().getTopic(topicId)
-                .a(result -> {
+                .subscribe(result -> {
                     onTopicLoaded(result);
                 }, throwable -> {
                     onTopicLoadFailed(throwable);

@@ -154,7 +154,7 @@ public class InteractRecordActivity extends BaseVmActivity {
     @SuppressLint("CheckResult")
     private void loadData6(boolean isMore) {
         ((RecordViewModel) getViewModel()).recordType = showType;
-        ((RecordViewModel) getViewModel()).loadData(isMore).e(this::onDataLoaded);
+        ((RecordViewModel) getViewModel()).loadData(isMore).subscribe(this::onDataLoaded);
     }
 
     /**
@@ -206,7 +206,7 @@ public class InteractRecordActivity extends BaseVmActivity {
         // uids is a comma-separated list. Errors are ignored, and rows keep whatever online state
         // they had.
         LiveApiProvider.getInstance().getApi().getOnlineState(AuthModel.get().getCurrentUid(), uids)
-                .a(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<Map<String, Object>>>() {
 
                     @Override

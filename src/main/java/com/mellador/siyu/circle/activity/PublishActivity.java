@@ -634,7 +634,7 @@ public class PublishActivity extends BaseVmActivity {
                     uploadAndPublish(paths);
                 } else {//直接发布
                     ((CirclePublishViewModel) getViewModel()).publish(paths, "")
-                            .e(this::onPublishDone);
+                            .subscribe(this::onPublishDone);
                 }
                 // The send event is chosen by whether ratioWidth is empty.
                 if (TextUtils.isEmpty((String) ((CirclePublishViewModel) getViewModel()).ratioWidth.get())) {
@@ -774,11 +774,11 @@ public class PublishActivity extends BaseVmActivity {
         // error only a toast is shown and the progress dialog is dismissed, so nothing is
         // published.
         FileModel.get().uploadFile(audioPath)
-                .a(bindToLifecycle())
-                .a((s, e) -> {
+                .compose(bindToLifecycle())
+                .subscribe((s, e) -> {
                     if (e == null) {
                         ((CirclePublishViewModel) getViewModel()).publish(paths, s)
-                                .e(this::onPublishSuccess);
+                                .subscribe(this::onPublishSuccess);
                     } else {
                         toast("上传失败");
                         getDialogManager().dismissDialog();

@@ -47,7 +47,7 @@ public class ReciveOrderActivity extends BaseVmActivity {
         initTitleBar("接单");
         ((TitleLabelsBinding) mBinding).titleBar.setLeftClickListener(this::onBackClicked);
         ((CirclePublishViewModel) getViewModel()).getOrderTags()
-                .e(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) throws Exception {
                         onTagsLoaded((List<OrderTagBean>) t);

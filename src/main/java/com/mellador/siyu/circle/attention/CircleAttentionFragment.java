@@ -160,10 +160,10 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !hasLoaded) {
             hasLoaded = true;
-            ((CircleListViewModel) getViewModel()).loadData(false).b();
+            ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
             initFollowingList();
         } else if (isVisibleToUser && ((CircleListViewModel) getViewModel()).tagType == 1) {
-            ((CircleListViewModel) getViewModel()).loadData(false).b();
+            ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
         }
     }
 
@@ -255,10 +255,10 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
 
         if (((CircleListViewModel) getViewModel()).tagType != 3
                 && ((CircleListViewModel) getViewModel()).tagType != 4) {
-            ((CircleListViewModel) getViewModel()).loadData(false).b();
+            ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
         }
 
-        RxBus.get().toObservable(LikeEvent.class).a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).a((Consumer<LikeEvent>) event -> {
+        RxBus.get().toObservable(LikeEvent.class).compose(bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<LikeEvent>) event -> {
             onLikeEvent(event);
         });
 
@@ -288,7 +288,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
         }
 
 
-        UserModel.get().getUserDetail(AuthModel.get().getCurrentUid(),AuthModel.get().getTicket(),AuthModel.get().getCurrentUid() ).a(bindToLifecycle()).subscribe(new SingleObserver() {
+        UserModel.get().getUserDetail(AuthModel.get().getCurrentUid(),AuthModel.get().getTicket(),AuthModel.get().getCurrentUid() ).compose(bindToLifecycle()).subscribe(new SingleObserver() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -314,11 +314,11 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
 
 
     private void refreshCircles(CircleListViewModel vm) {
-        vm.loadData(false).a((Consumer<List<MeCircleBean>>) list -> {
+        vm.loadData(false).subscribe((Consumer<List<MeCircleBean>>) list -> {
             onCirclesLoaded(list);
         }, e -> ignoreError(e));
 
-        EventBus.getDefault().c(new CircleRefreshEvent());
+        EventBus.getDefault().post(new CircleRefreshEvent());
     }
     private static void ignoreError(Throwable e) throws Exception {
 
@@ -370,10 +370,10 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
         if (view.getId() == R.id.wu) {
             if (userInfo.getIsLike() == 0) {
                 AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), userInfo.getUid())
-                        .e(s -> onFollowSuccess(view, s));
+                        .subscribe(s -> onFollowSuccess(view, s));
             } else {
                 AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), userInfo.getUid())
-                        .e(s -> onUnfollowSuccess(view, s));
+                        .subscribe(s -> onUnfollowSuccess(view, s));
             }
         }
     }
@@ -389,7 +389,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
     }
 
     private void loadRecommendUsers() {
-        ((CircleListViewModel) getViewModel()).fetchRecommendUsers().e(result -> showRecommendUsers(result));
+        ((CircleListViewModel) getViewModel()).fetchRecommendUsers().subscribe(result -> showRecommendUsers(result));
     }
 
     private void showRecommendUsers(ServiceResult result) throws Exception {
@@ -434,7 +434,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
                 }
             }
         });
-        ((CircleListViewModel) getViewModel()).fetchFocusUsers().e(result -> showFollowingUsers(result));
+        ((CircleListViewModel) getViewModel()).fetchFocusUsers().subscribe(result -> showFollowingUsers(result));
     }
 
     private void showFollowingUsers(ServiceResult result) throws Exception {
@@ -466,7 +466,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
                         CircleAttentionFragment.this.playLikeAnimation((ImageView) view, bean);
                         ((CircleListViewModel) getViewModel())
                                .thumbsUp(bean, bean.getIsThumbsup() != 0 ? -1 : 1)
-                               .e((ServiceResult result) -> {
+                               .subscribe((ServiceResult result) -> {
                                         if (result.getCode() == 206) {
                                             ToastUtils.show(result.getMessage());
                                         }
@@ -550,7 +550,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
 
     private void setCirclePrivacy(String circleId, int privacy, MeCircleBean bean, int position) {
         ((CircleListViewModel) getViewModel()).setPrivacy(circleId, privacy)
-                .e(s -> onPrivacyChanged(bean, privacy, position, s));
+                .subscribe(s -> onPrivacyChanged(bean, privacy, position, s));
     }
 
     private void onPrivacyChanged(MeCircleBean bean, int privacy, int position, String s) throws Exception {
@@ -578,7 +578,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
 
     @Override
     public void onDeleteItemClick() {
-        ((CircleListViewModel) getViewModel()).deleteMoment(selectedCircle.id).e(s -> onCircleDeleted(s));
+        ((CircleListViewModel) getViewModel()).deleteMoment(selectedCircle.id).subscribe(s -> onCircleDeleted(s));
     }
 
     private void onCircleDeleted(String s) throws Exception {
@@ -591,7 +591,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
     public void onSharePlatformClick(Platform platform) {
         StatisticManager.Instance().onEvent("Menu-Report-Channel", "菜单键-分享-渠道", buildStatisticParams(platform.getName()));
         //分享动态
-        ShareModel.get().shareCircle(selectedCircle, platform).e(new Consumer() {
+        ShareModel.get().shareCircle(selectedCircle, platform).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onUpdated((String)o);
@@ -615,7 +615,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
         ShareCircleAttachment attachment = new ShareCircleAttachment();
         attachment.circleInfo = circleInfo;
         IMMessage message = MessageBuilder.createCustomMessage(targetUid, SessionType.get(sessionType), attachment);
-        IMNetEaseManager.get().sendMessage(message).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b();
+        IMNetEaseManager.get().sendMessage(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
 
@@ -701,7 +701,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     public void update(NeedUpdateEvent event) {
-        ((CircleListViewModel) getViewModel()).loadData(false).b();
+        ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
     }
 
 }

@@ -146,7 +146,7 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
                 // after a non-empty result, so an empty result makes the next tap repeat the same
                 // page.
                 getViewModel().setPageNum(comment.getChildPage() + 1);
-                getViewModel().fetchComments().e(list -> onChildLoaded(comment, position, list));
+                getViewModel().fetchComments().subscribe(list -> onChildLoaded(comment, position, list));
                 break;
             case R.id.bkz:
                 // Rapid repeat taps are dropped so one tap sends one like.
@@ -154,8 +154,8 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
                     return;
                 }
                 getViewModel().crazyThumbsUpComment(comment)
-                        .d(throwable -> onError(throwable))
-                        .e(serviceResult -> onLikeSuccess(comment,position,serviceResult));
+                        .doOnError(throwable -> onError(throwable))
+                        .subscribe(serviceResult -> onLikeSuccess(comment,position,serviceResult));
                 break;
             default:
                 break;
@@ -220,7 +220,7 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
         getViewModel().setRootFlag(rootFlag);
         getViewModel().setSortType(sortType);
         getViewModel().setSort(sort);
-        getViewModel().loadData(false).e(this::onCommentsLoaded);
+        getViewModel().loadData(false).subscribe(this::onCommentsLoaded);
     }
 
     private void onCommentsLoaded(List comments) throws Exception {

@@ -195,7 +195,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         // The container stays hidden until a non-null moment arrives, so a null result leaves the
         // page blank.
         CommentViewModel viewModel = (CommentViewModel) getViewModel();
-        viewModel.fetchMomentById(circleId).e(
+        viewModel.fetchMomentById(circleId).subscribe(
                 this::onDetailLoaded
         );
     }
@@ -614,8 +614,8 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
     public void onSend() {
         CommentViewModel viewModel = (CommentViewModel) getViewModel();
         viewModel.crazyThumbsUpMoment(circle)
-                .d(e -> ignoreError(e))
-                .e(result -> onThumbsUpSuccess(result));
+                .doOnError(e -> ignoreError(e))
+                .subscribe(result -> onThumbsUpSuccess(result));
     }
 
     private void onThumbsUpSuccess(ServiceResult result) throws Exception {
@@ -700,9 +700,9 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                 atContent,
                 target_1,
                 inputType == 1 ? 1 : 0
-        ).d(
+        ).doOnError(
                 e -> showError(e)
-        ).e(
+        ).subscribe(
                 result -> onCommentPosted(target_2, target, target_1, content, position, inputType, result)
         );
     }
@@ -768,7 +768,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
     private void refreshCommentCount(String momentId) {
         CommentViewModel viewModel = (CommentViewModel) getViewModel();
         viewModel.fetchCommentCount(momentId)
-                .e(
+                .subscribe(
                         count -> updateCommentCount(count)
                 );
     }
@@ -979,7 +979,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                 StatisticManager.Instance().onEvent("Btn_Found_GiveGift", "发现-送礼-打赏");
                 // The request is bound to the fragment lifecycle, so the success handler does not
                 // run after the fragment is gone.
-                GiftModel.get().sendSquarePersonGift(id, uid, curGift.getGiftId(), giftnum, is).a(bindToLifecycle()).e(new Consumer() {
+                GiftModel.get().sendSquarePersonGift(id, uid, curGift.getGiftId(), giftnum, is).compose(bindToLifecycle()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onGiftSent((GiftReceiveInfo) o);
@@ -1056,7 +1056,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
 
         IMMessage message = MessageBuilder.createCustomMessage(targetUid + "", SessionType.get(1), giftAttachment);
         // Sent on a background scheduler. The send result is not observed here.
-        IMNetEaseManager.get().sendMessage(message).b(io.reactivex.e.a.a()).a(AndroidSchedulers.mainThread()).b();
+        IMNetEaseManager.get().sendMessage(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
 
         return giftInfo0;
     }

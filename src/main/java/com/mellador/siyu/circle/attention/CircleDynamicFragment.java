@@ -166,10 +166,10 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
         // empty list, so one screen can request data more than once.
         if (isVisibleToUser && !hasLoaded) {
             hasLoaded = true;
-            ((CircleListViewModel) getViewModel()).loadData(false).b();
+            ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
         } else {
             if (isVisibleToUser && ((CircleListViewModel) getViewModel()).tagType == 2) {
-                ((CircleListViewModel) getViewModel()).loadData(false).b();
+                ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
             }
         }
     }
@@ -195,7 +195,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
 
             // If the list is still empty when the screen resumes, the data is fetched again.
             if (dynamicAdapter.getData().size() < 1) {
-                ((CircleListViewModel) getViewModel()).loadData(false).b();
+                ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
             }
         }
         // The newbie-guide event is posted on every resume with this fragment's list view.
@@ -278,9 +278,9 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
         initTopicList();
         //点赞
         RxBus.getInstance().toObservable(LikeEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((this::onLikeEvent));
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((this::onLikeEvent));
         ((CircleListViewModel) getViewModel()).setRefreshAction(new Consumer() {
             @Override
             public void accept(Object data) throws Exception {
@@ -301,7 +301,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
         else if (((CircleListViewModel) getViewModel()).tagType == 12) {
             StatisticManager.Instance().onEvent("Btn_Topic_TabLike", "话题-点击切换热赞");
         }
-        ((CircleListViewModel) getViewModel()).loadData(false).b();
+        ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
 
         audioManager = AudioPlayAndRecordManager.getInstance();
         // A player is obtained here and again for every new sound in toggleSound, always with the
@@ -313,7 +313,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
      * A pull-to-refresh reloads this list and also posts CircleRefreshEvent to other subscribers.
      */
     private static void refreshData(CircleListViewModel finalViewModel) {
-        finalViewModel.loadData(false).b();
+        finalViewModel.loadData(false).subscribe();
         EventBus.getDefault().post(new CircleRefreshEvent());
     }
 
@@ -388,7 +388,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
             // Topic taps open the topic detail screen using the id of the tapped TopicSearchBean.
             topicAdapter.setOnItemClickListener((adapter, view, position) -> onTopicClick(adapter, view, position));
             ((CircleListViewModel) getViewModel()).fetchHotTopics()
-                    .a(this::showTopics, this::onTopicError);
+                    .subscribe(this::showTopics, this::onTopicError);
         }
     }
 
@@ -441,10 +441,10 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
                 playLikeAnimation((ImageView) view, meCircleInfo);
                 StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
                 ((CircleListViewModel) getViewModel()).thumbsUp(meCircleInfo, meCircleInfo.getIsThumbsup() == 0 ? 1 : -1)
-                        .d((e) -> {
+                        .doOnError((e) -> {
                             Log.e("peter", "动态-发现，点赞e=" + e.getMessage());
                         })
-                        .e((res) -> onThumbsUpResult(meCircleInfo, position, res));
+                        .subscribe((res) -> onThumbsUpResult(meCircleInfo, position, res));
                 break;
             case R.id.aot://声音播放
                 toggleSound(meCircleInfo, position);
@@ -531,7 +531,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
     public void onSharePlatformClick(Platform platform) {
         StatisticManager.Instance().onEvent("Menu-Report-Channel", "菜单键-分享-渠道",
                 buildStatisticsParams(platform.getName()));
-        ShareModel.get().shareCircle(shareCircle, platform).e(new Consumer() {
+        ShareModel.get().shareCircle(shareCircle, platform).subscribe(new Consumer() {
             @Override
             public void accept(Object data) throws Exception {
                 onShareResult((String) data);
@@ -560,9 +560,9 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
         IMMessage imMessage = MessageBuilder.createCustomMessage(targetUid,
                 SessionType.get(sessionType), shareCircleAttachment);
         IMNetEaseManager.get().sendMessage(imMessage)
-                .b(io.reactivex.e.a.a())
-                .a(AndroidSchedulers.mainThread())
-                .b();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     // 打开动态详情
@@ -639,6 +639,6 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     public void update(NeedUpdateEvent event) {
-        ((CircleListViewModel) getViewModel()).loadData(false).b();
+        ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
     }
 }

@@ -154,14 +154,14 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
         // Tag types 3 and 4 are not loaded by this call.
         if (((CircleListViewModel) getViewModel()).tagType != 3
                 && ((CircleListViewModel) getViewModel()).tagType != 4) {
-            ((CircleListViewModel) getViewModel()).loadData(false).b();
+            ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
         }
         // The subscription is bound to the fragment lifecycle and delivered on the UI thread,
         // because updateLikedItem changes adapter data.
         RxBus.get().toObservable(LikeEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())  // 指定在UI线程接收事件
-                .a((Consumer<LikeEvent>) event -> updateLikedItem(event));
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // 指定在UI线程接收事件
+                .subscribe((Consumer<LikeEvent>) event -> updateLikedItem(event));
 
         ((CircleListViewModel) getViewModel()).setRefreshListener(new Consumer() {
             @Override
@@ -184,7 +184,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
             StatisticManager.Instance().onEvent("Btn_Topic_TabLike", "话题-点击切换热赞");
         }
 
-        ((CircleListViewModel) getViewModel()).loadData(false).b();
+        ((CircleListViewModel) getViewModel()).loadData(false).subscribe();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -293,7 +293,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                         StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
                         ((CircleListViewModel) getViewModel()).thumbsUp(circleAdapter.getItem(position),
                                 circleAdapter.getItem(position).getIsThumbsup() == 0 ? 1 : -1)
-                                .e(result -> onLikeResult(item, position, result));
+                                .subscribe(result -> onLikeResult(item, position, result));
                         break;
                     case R.id.np:
                     case R.id.uy:
@@ -315,7 +315,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                             getDialogManager().showOkCancelDialog("确认删除该动态？", true, new DialogManager.DialogCallback() {
                                 @Override
                                 public void onOk() {
-                                    ((CircleListViewModel) getViewModel()).deleteMoment(item.id).e((Consumer<String>) s -> deleteAndToast(position, s));
+                                    ((CircleListViewModel) getViewModel()).deleteMoment(item.id).subscribe((Consumer<String>) s -> deleteAndToast(position, s));
                                 }
 
                                 private void deleteAndToast(int position, String s) throws Exception {
@@ -502,7 +502,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
     }
 
     private void requestPrivacyChange(String id, int privacy, MeCircleBean item, int position) {
-        ((CircleListViewModel) getViewModel()).setPrivacy(id, privacy).e(s -> onPrivacyChanged(item, privacy, position, s));
+        ((CircleListViewModel) getViewModel()).setPrivacy(id, privacy).subscribe(s -> onPrivacyChanged(item, privacy, position, s));
     }
 
     /**
@@ -526,7 +526,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
         StatisticManager.Instance().onEvent("Menu-Report-Channel",
                 "菜单键-分享-渠道", buildStatParams(platform.getName()));
         // The share result statistic is recorded only when the share call succeeds.
-        ShareModel.get().shareCircle(sharingBean, platform).e(new Consumer() {
+        ShareModel.get().shareCircle(sharingBean, platform).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onShareResult((String) o);
@@ -558,9 +558,9 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
         attachment.circleInfo = myCircleBean;
         IMMessage imMessage = MessageBuilder.createCustomMessage(targetUid, SessionType.get(sessionType), attachment);
         IMNetEaseManager.get().sendMessage(imMessage)
-                .b(io.reactivex.e.a.a())
-                .a(AndroidSchedulers.mainThread())
-                .b();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -586,8 +586,8 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                 // Bound to the fragment lifecycle, so the success handler does not run after the
                 // fragment is gone.
                 GiftModel.get().sendSquarePersonGift(circleId, targetUid, giftInfo.getGiftId(), giftNum, useGiftPurse)
-                        .a(bindToLifecycle())
-                        .e((Consumer<GiftReceiveInfo>) giftReceiveInfo -> {
+                        .compose(bindToLifecycle())
+                        .subscribe((Consumer<GiftReceiveInfo>) giftReceiveInfo -> {
                             toast("赠送成功");
                             GiftInfo tt = buildGiftMessage(giftInfo, receiverUid, giftNum, giftReceiveInfo.getGift(), AuthModel.get().getCurrentUid(), UserModel.get().getCacheLoginUserInfo());
                             // The row is fetched again by its original position after the request
@@ -653,9 +653,9 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
         new CustomMessageConfig().enablePush = false;
         IMMessage message = MessageBuilder.createCustomMessage(String.valueOf(uid), SessionType.get(1), attachment);
         IMNetEaseManager.get().sendMessage(message)
-                .b(io.reactivex.e.a.a())
-                .a(AndroidSchedulers.mainThread())
-                .b();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
         // The caller reads currency and price from this returned gift, not from the gift picked in
         // the dialog.
         return giftReceiveInfo.getGift();

@@ -99,7 +99,7 @@ public class TopicSquareFragment extends BaseVmFragment {
         });
         setupEmptyView();
         //请求数据
-        ((TopicSquareViewModel)getViewModel()).loadData(false).b();
+        ((TopicSquareViewModel)getViewModel()).loadData(false).subscribe();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
@@ -127,9 +127,9 @@ public class TopicSquareFragment extends BaseVmFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !loaded) {  ///切换到当前页面
             loaded = true;
-            ((TopicSquareViewModel)getViewModel()).loadData(false).b();
+            ((TopicSquareViewModel)getViewModel()).loadData(false).subscribe();
         } else if (isVisibleToUser && ((TopicSquareViewModel)getViewModel()).tagType==1){
-            ((TopicSquareViewModel)getViewModel()).loadData(false).b();
+            ((TopicSquareViewModel)getViewModel()).loadData(false).subscribe();
         }
     }
 

@@ -14,20 +14,20 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.mellador.siyu.circle.bean.ThumbsupReponseBean;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.y;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.b.c;
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paged list of moments; each successful load also schedules the per-second countdown of moments
@@ -50,29 +50,29 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
      * Receives an empty string once per tick while at least one order is still running. It is not
      * called after the timer stops.
      */
-    private g<String> refreshAction;
+    private Consumer<String> refreshAction;
 
 
-    public void setRefreshAction(g<String> refreshAction) {
+    public void setRefreshAction(Consumer<String> refreshAction) {
         this.refreshAction = refreshAction;
     }
 
     @Override
-    public y<ServiceResult<List<MeCircleBean>>> getSingle() {
+    public Single<ServiceResult<List<MeCircleBean>>> getSingle() {
         // The uid goes out as a string by concatenation. page and pageSize come from the base list
         // class.
         return api.fetchMoments(AuthModel.get().getCurrentUid() + "", page, pageSize, AuthModel.get().getTicket(),tagType,targetUid,topicText)
-                .a(io.reactivex.android.b.a.a()).a((ad) single -> flatMapMomentList(single)).a(
-                        new io.reactivex.b.a() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose((SingleTransformer) single -> flatMapMomentList(single)).doAfterTerminate(
+                        new io.reactivex.functions.Action() {
                             // once the list has loaded, start the order countdown after a short delay
                             @Override
                             public void run() throws Exception {
                                 // The countdown is reached only through this one-second delayed
                                 // emission. Every load, later pages included, asks for it again,
                                 // and the null check in startCountdown keeps it to one timer.
-                                y.a("").b(1000, TimeUnit.MILLISECONDS)
-                                        .a(io.reactivex.android.b.a.a())
-                                        .e(new g<String>() {
+                                Single.just("").delay(1000, TimeUnit.MILLISECONDS)
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<String>() {
                                             @Override
                                             public void accept(String s) throws Exception {
                                                 onDelayed(s);
@@ -89,8 +89,8 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
     }
 
     // unwraps the moment list from the outer bean, keeping the response's code, message and timestamp
-    private static ac flatMapMomentList(y source) {
-        return source.a((h) result -> {
+    private static SingleSource flatMapMomentList(Single source) {
+        return source.flatMap((Function) result -> {
             ServiceResult serviceResult = (ServiceResult) result;
             // A failed response becomes an error built from the whole result, so subscribers see
             // the server code and message.
@@ -102,48 +102,47 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
                 // Only the list inside MeCircleOutBean is kept. Any other field of the outer bean
                 // is dropped here.
                 svr.setData(((MeCircleOutBean) serviceResult.getData()).getList());
-                return y.a(svr);
+                return Single.just(svr);
             } else {
-                return y.a(RxHelper.createThrowable(serviceResult));
+                return Single.error(RxHelper.createThrowable(serviceResult));
             }
         });
     }
 
 
-    public y<ServiceResult<List<UserInfo>>> fetchRecommendUsers() {
+    public Single<ServiceResult<List<UserInfo>>> fetchRecommendUsers() {
         long uid = AuthModel.get().getCurrentUid();
         return api.fetchRecommendUsers(uid)
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers());
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers());
     }
 
-    public y<ServiceResult<List<UserInfo>>> fetchFocusUsers() {
+    public Single<ServiceResult<List<UserInfo>>> fetchFocusUsers() {
 
         // Always asks for page 1 with 10 users, whatever page the moment list is on.
         return api.fetchFocusUsers(AuthModel.get().getCurrentUid(), 1, 10, AuthModel.get().getTicket())
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers());
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers());
     }
 
-    public y<List<TopicSearchBean>> fetchHotTopics() {
-        return api.fetchHotTopics().a(RxHelper.handleBeanData());
+    public Single<List<TopicSearchBean>> fetchHotTopics() {
+        return api.fetchHotTopics().compose(RxHelper.handleBeanData());
     }
 
 
-    public y<ServiceResult<ThumbsupReponseBean>> thumbsUp(MeCircleBean id, int flag) {
+    public Single<ServiceResult<ThumbsupReponseBean>> thumbsUp(MeCircleBean id, int flag) {
         // parent is the moment id and targetUid is its author's uid. flag is passed through as
         // given.
-        return api.thumbsUp(flag, AuthModel.get().getCurrentUid(), id.getId(), id.getMe().getUid()).a(bindToLifecycle()).a(
-                RxHelper.singleMainResultFullData(false)
+        return api.thumbsUp(flag, AuthModel.get().getCurrentUid(), id.getId(), id.getMe().getUid()).compose(bindToLifecycle()).compose(RxHelper.singleMainResultFullData(false)
         );
     }
 
-    public y<String> deleteMoment(String id) {
-        return api.deleteMoment(AuthModel.get().getCurrentUid(), id).a(bindToLifecycle()).a(RxHelper.singleMainResult(true));
+    public Single<String> deleteMoment(String id) {
+        return api.deleteMoment(AuthModel.get().getCurrentUid(), id).compose(bindToLifecycle()).compose(RxHelper.singleMainResult(true));
     }
 
-    public y<String> setPrivacy(String id, int targetPrivacy) {
-        return api.setPrivacy(AuthModel.get().getCurrentUid(), id, targetPrivacy, AuthModel.get().getTicket()).a(bindToLifecycle()).a
+    public Single<String> setPrivacy(String id, int targetPrivacy) {
+        return api.setPrivacy(AuthModel.get().getCurrentUid(), id, targetPrivacy, AuthModel.get().getTicket()).compose(bindToLifecycle()).compose
         (RxHelper.singleMainResult(true));
     }
 
@@ -173,7 +172,7 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
                         }
                     }
                     if (hasOrderCome) {
-                        y.a("").e(refreshAction);
+                        Single.just("").subscribe(refreshAction);
                     } else {
                         // Clearing the field lets the next successful load start a fresh timer.
                         countDownTimer.cancel();
@@ -205,35 +204,35 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
 
 
     interface CircleApi {
-        @f(a = "/user/recommend")
-        y<ServiceResult<List<UserInfo>>> fetchRecommendUsers(@t(a = "uid") long uid);
+        @GET("/user/recommend")
+        Single<ServiceResult<List<UserInfo>>> fetchRecommendUsers(@Query("uid") long uid);
 
-        @f(a = "/user/focus/list")
-        y<ServiceResult<List<UserInfo>>> fetchFocusUsers(@t(a = "uid") long uid,
-                                                         @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "ticket") String ticket);
+        @GET("/user/focus/list")
+        Single<ServiceResult<List<UserInfo>>> fetchFocusUsers(@Query("uid") long uid,
+                                                         @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("ticket") String ticket);
 
 
-        @e
-        @o(a = "moments/thumbsup")
-        y<ServiceResult<ThumbsupReponseBean>> thumbsUp(@c(a = "flag") int flag, @c(a = "uid") long uid,
-                                                       @c(a = "parent") String parent, @c(a = "targetUid") long targetUid
+        @FormUrlEncoded
+        @POST("moments/thumbsup")
+        Single<ServiceResult<ThumbsupReponseBean>> thumbsUp(@Field("flag") int flag, @Field("uid") long uid,
+                                                       @Field("parent") String parent, @Field("targetUid") long targetUid
         );
 
-        @e
-        @o(a = "moments/del")
-        y<ServiceResult<String>> deleteMoment(@c(a = "uid") long uid, @c(a = "id") String id);
+        @FormUrlEncoded
+        @POST("moments/del")
+        Single<ServiceResult<String>> deleteMoment(@Field("uid") long uid, @Field("id") String id);
 
-        @e
-        @o(a = "moments/privacy")
-        y<ServiceResult<String>> setPrivacy(@c(a = "uid") long uid, @c(a = "id") String id, @c(a = "privacy") int privacy,
-                                            @c(a = "ticket") String ticket);
+        @FormUrlEncoded
+        @POST("moments/privacy")
+        Single<ServiceResult<String>> setPrivacy(@Field("uid") long uid, @Field("id") String id, @Field("privacy") int privacy,
+                                            @Field("ticket") String ticket);
 
-        @f(a = "topic/hot")
-        y<ServiceResult<List<TopicSearchBean>>> fetchHotTopics();
+        @GET("topic/hot")
+        Single<ServiceResult<List<TopicSearchBean>>> fetchHotTopics();
 
-        @f(a = "moments/list")
-        y<ServiceResult<MeCircleOutBean>> fetchMoments(@t(a = "uid") String uid, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int
-                pageSize, @t(a = "ticket") String ticket,@t(a = "tagType") int tagType,@t(a = "targetUid") long targetUid,@t(a = "topicText") String topicText);
+        @GET("moments/list")
+        Single<ServiceResult<MeCircleOutBean>> fetchMoments(@Query("uid") String uid, @Query("pageNum") int pageNum, @Query("pageSize") int
+                pageSize, @Query("ticket") String ticket,@Query("tagType") int tagType,@Query("targetUid") long targetUid,@Query("topicText") String topicText);
     }
 
 

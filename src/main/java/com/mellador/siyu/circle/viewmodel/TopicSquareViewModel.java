@@ -6,13 +6,13 @@ import com.dratavan.xchat_android_core.circle.bean.DynamicTopicSquareBean;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
-import io.reactivex.ac;
-import io.reactivex.b.h;
-import io.reactivex.y;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 
 /**
  * Topic square list that shows only the unranked topics from the rank response.
@@ -25,15 +25,15 @@ public class TopicSquareViewModel extends BaseListViewModel<DynamicTopicSquareBe
 
 
     @Override
-    public y<ServiceResult<List<DynamicTopicSquareBean.NoRankBean>>> getSingle() {
+    public Single<ServiceResult<List<DynamicTopicSquareBean.NoRankBean>>> getSingle() {
         return api.fetchTopicRank()
-                .a(io.reactivex.android.b.a.a())
-                .a((h<ServiceResult<DynamicTopicSquareBean>, ac<? extends ServiceResult<List<DynamicTopicSquareBean.NoRankBean>>>>)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap((Function<ServiceResult<DynamicTopicSquareBean>, SingleSource<? extends ServiceResult<List<DynamicTopicSquareBean.NoRankBean>>>>)
                         TopicSquareViewModel::mapNoRankList);
     }
 
     // turns the topic square response into a list result of the topics without rank
-    private static ac mapNoRankList(ServiceResult<DynamicTopicSquareBean> topicSquareBean) throws Exception {
+    private static SingleSource mapNoRankList(ServiceResult<DynamicTopicSquareBean> topicSquareBean) throws Exception {
         if (topicSquareBean.isSuccess()) {
             ServiceResult svr = new ServiceResult();
             // The code is set to 200 whatever the server sent. Message and timestamp are copied.
@@ -42,17 +42,17 @@ public class TopicSquareViewModel extends BaseListViewModel<DynamicTopicSquareBe
             svr.setData(topicSquareBean.getData().getNoRank());
             svr.setMessage(topicSquareBean.getMessage());
             svr.setTimestamp(topicSquareBean.getTimestamp());
-            return y.a(svr);
+            return Single.just(svr);
 
         } else {
-            return y.a(RxHelper.createThrowable(topicSquareBean));
+            return Single.error(RxHelper.createThrowable(topicSquareBean));
         }
     }
 
 
     interface TopicApi {
-        @f(a = "topic/rank")
-        y<ServiceResult<DynamicTopicSquareBean>> fetchTopicRank();
+        @GET("topic/rank")
+        Single<ServiceResult<DynamicTopicSquareBean>> fetchTopicRank();
     }
 
 }

@@ -201,8 +201,8 @@ public class PkInroomManager {
         //发送消息
         IMNetEaseManager.get()
                 .sendChatRoomMessage(chatRoomMessage, false)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChatRoomMessage>() {
                     // The Disposable is not kept, so a send in flight cannot be cancelled.
                     @Override
