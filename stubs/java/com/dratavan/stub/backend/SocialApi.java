@@ -62,7 +62,9 @@ final class SocialApi {
                     "video", r.str("video"), "videoCover", r.str("videoCover"), "sound", r.str("sound"),
                     "soundDuration", r.integer(0, "soundDuration"), "privacy", r.integer(3, "privacy"),
                     "location", r.str("location"), "createAt", store().now(), "status", 1, "legality", 2,
-                    "giftVal", 0, "visits", 0, "topicEntityIds", topics));
+                    "giftVal", 0, "visits", 0, "topicEntityIds", topics, "receOrder", r.str("receOrder"),
+                    "orderTag", r.str("orderTag"), "orderEndTime", r.str("receOrder") == null ? 0
+                            : store().now() + 60000L * r.integer(0, "duration")));
             return id;
         });
         on("GET", "moments/list", r -> {
@@ -160,11 +162,91 @@ final class SocialApi {
         });
         on("GET", "moments/comment/count", r -> String.valueOf(commentCount(moment(r).get("id").getAsString())));
         on("GET", "topic/hot", r -> arr(topics()));
-        on("GET", "topic/rank", r -> obj("list", arr(topics()), "categories", store().seedList("topics")));
+        on("GET", "topic/rank", r -> obj("list", arr(topics()), "noRank", arr(topics()), "categories", store().seedList("topics")));
+        on("GET", "topic/detail", r -> {
+            String id = r.need("id");
+            for (JsonObject t : topics()) {
+                if (t.get("id").getAsString().equals(id)) {
+                    return t;
+                }
+            }
+            throw new Fail(404, "话题不存在");
+        });
+        on("POST", "topic/vote", r -> {
+            long me = r.me();
+            String text = r.need("text");
+            if (store().likes.entrySet().stream().anyMatch(e -> e.getKey().startsWith("vote" + text + "#") && e.getValue().contains(me))) {
+                throw new Fail(206, "已经投过票了");
+            }
+            Set<Long> s = store().likes.computeIfAbsent("vote" + text + "#" + r.integer(0, "index"), k -> new HashSet<>());
+            s.add(me);
+            return String.valueOf(s.size());
+        });
+        on("GET", "moments/order/tags", r -> {
+            JsonArray tags = new JsonArray();
+            for (String name : new String[]{"陪聊", "唱歌", "游戏", "情感"}) {
+                tags.add(obj("name", name));
+            }
+            return tags;
+        });
+        on("GET", "moments/record", r -> {
+            long me = r.me();
+            int type = r.integer(-1, "type");
+            List<JsonObject> list = records(me, type);
+            if (type != 1) {
+                store().readMarks.put(me + "thumbs", records(me, 0).size());
+            }
+            if (type != 0) {
+                store().readMarks.put(me + "comments", records(me, 1).size());
+            }
+            return page(list, r);
+        });
+        on("GET", "moments/redPoint", r -> {
+            long me = r.me();
+            return obj("thumbsCount", records(me, 0).size() - store().readMarks.getOrDefault(me + "thumbs", 0),
+                    "commentATCount", records(me, 1).size() - store().readMarks.getOrDefault(me + "comments", 0),
+                    "readFollow", true);
+        });
+        on("GET", "moments/unread", r -> {
+            r.me();
+            return obj("systemMessageCount", 0, "topicMessageCount", 0);
+        });
+        on("POST", "moments/unread/clean", r -> {
+            r.me();
+            return "ok";
+        });
         on("POST", "works/share", r -> {
             r.me();
             return "ok";
         });
+    }
+
+    /** Likes (type 0) and comments (type 1) others left on my moments or addressed to me, newest first; -1 both. */
+    private static List<JsonObject> records(long me, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store().moments.values()) {
+            if (type == 1 || m.get("uid").getAsLong() != me) {
+                continue;
+            }
+            for (long u : store().likes.getOrDefault("moments" + m.get("id").getAsString(), Set.of())) {
+                if (u != me) {
+                    out.add(obj("type", 0, "responseType", 0, "status", 0, "content", "赞了你的动态",
+                            "createTime", m.get("createAt"), "sendUser", store().card(u), "momentEntity", view(m, me)));
+                }
+            }
+        }
+        if (type != 0) {
+            for (JsonObject c : store().comments) {
+                JsonObject m = store().moments.get(c.get("momentId").getAsString());
+                long from = c.get("uid").getAsLong();
+                if (m != null && from != me && (c.get("targetUid").getAsLong() == me || m.get("uid").getAsLong() == me)) {
+                    out.add(obj("type", 1, "responseType", c.has("parent") ? 2 : 1, "status", 0, "content", c.get("text"),
+                            "createTime", c.get("createAt"), "sendUser", store().card(from), "momentEntity", view(m, me)));
+                }
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        return out;
     }
 
     /** privacy: 0 only the owner, 1 friends (following each other), 2 fans (who follow the owner), 3 everyone. */
@@ -262,7 +344,7 @@ final class SocialApi {
             }
         }
         List<JsonObject> out = new ArrayList<>();
-        counts.forEach((name, n) -> out.add(obj("name", name, "momentCount", n)));
+        counts.forEach((name, n) -> out.add(obj("id", name, "name", name, "text", name, "momentCount", n)));
         out.sort((a, b) -> b.get("momentCount").getAsInt() - a.get("momentCount").getAsInt());
         for (int i = 0; i < out.size(); i++) {
             out.get(i).addProperty("rankNo", i + 1);

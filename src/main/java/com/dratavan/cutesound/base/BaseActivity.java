@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseActivity extends PermissionActivity implements IDataStatus, View.OnClickListener {
 
     protected Context context = this;
+    protected final String TAG = getClass().getSimpleName();
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected TitleBar mTitleBar;
     private DialogManager mDialogManager;

@@ -193,6 +193,16 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus, Vi
     public void onReloadData() {
     }
 
+    /**
+     * A plain empty view with the text, for a list adapter's setEmptyView.
+     */
+    public View getEmptyView(ViewGroup parent, String text) {
+        TextView view = statusText(text);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
     private TextView statusText(CharSequence text) {
         TextView view = new TextView(mContext);
         view.setText(text);

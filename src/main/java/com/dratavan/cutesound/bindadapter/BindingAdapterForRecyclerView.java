@@ -31,6 +31,6 @@ public class BindingAdapterForRecyclerView {
             recyclerView.addItemDecoration(decoration.create(recyclerView.getContext()));
         }
         // A new adapter is built on each pass from the current itemList.
-        recyclerView.setAdapter(adapter.create(recyclerView.getContext(), itemList));
+        recyclerView.setAdapter(adapter.createAdapter(recyclerView.getContext(), itemList));
     }
 }

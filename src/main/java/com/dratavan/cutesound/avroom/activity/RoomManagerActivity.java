@@ -523,7 +523,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
             binding.ivRoomBg.setVisibility(View.VISIBLE);
             SVGADrawable drawable = new SVGADrawable(videoItem);
             binding.ivRoomBg.setImageDrawable(drawable);
-            binding.ivRoomBg.b();
+            binding.ivRoomBg.startAnimation();
         }
 
         /**

@@ -49,7 +49,7 @@ public class RoomShowGiftAdapter extends BaseAdapter<RoomShowGiftBean.ListBean> 
             if (TextUtils.isEmpty(item.getSendDesc())) {
                 tvHasLuckyBag.setVisibility(View.GONE);
                 receiverGiftName.setVisibility(View.VISIBLE);
-                SpannableString spanAward = new MessageView.SpanTextBuilder(tvHasLuckyBag)
+                CharSequence spanAward = new MessageView.SpanTextBuilder(tvHasLuckyBag)
                         .appendSpans("送给" + item.getReceiverName() + " ", new ForegroundColorSpan(0xFF666666))
                         .build();
 
@@ -73,7 +73,7 @@ public class RoomShowGiftAdapter extends BaseAdapter<RoomShowGiftBean.ListBean> 
                 tvHasLuckyBag.setText(spanLuckyBag);
 
                 // 变成送给Xxx xxx*num
-                SpannableString spanAward = new MessageView.SpanTextBuilder(tvHasLuckyBag)
+                CharSequence spanAward = new MessageView.SpanTextBuilder(tvHasLuckyBag)
                         .appendSpans("送给" + truncateName(item.getReceiverName()) + " ", new ForegroundColorSpan(0xFF666666))
                         .appendSpans(item.getGiftName() + "*" + item.getNum(), new ForegroundColorSpan(0xFFFF3E70))
                         .build();

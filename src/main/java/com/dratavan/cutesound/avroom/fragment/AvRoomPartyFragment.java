@@ -1113,7 +1113,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                                 type = 108;
                             }
                             if (type > 0) {
-                                mCompositeDisposable.a(FamilyModel2.getInstance().getDedication(type)
+                                mCompositeDisposable.add(FamilyModel2.getInstance().getDedication(type)
                                         .subscribe(result -> {
                                             if (result.isSuccess()) {
                                                 android.util.Log.d("HomePartyFragment", "分享请求接口等级--------------------成功");

@@ -196,7 +196,7 @@ import com.dratavan.xchat_android_library.utils.LogUtils;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
-import com.mellador.bibi.redpachet.room.RedPacketDialog;
+import com.mellador.bibi.redpachet.room.SendRedPacketDialog;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.Observable;
@@ -875,7 +875,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
      */
     private void initTreasureBox() {
         if (!AvRoomDataManager.get().isRoomOwner()) {
-            mCompositeDisposable.a(TreasureBoxModel.get().treasureBox()
+            mCompositeDisposable.add(TreasureBoxModel.get().treasureBox()
                     .subscribe((io.reactivex.functions.Consumer<ServiceResult<TreasureBoxBean>>) result -> onTreasureBoxLoaded(result), error -> onTreasureBoxError(error))
             );
             TreasureBoxModel.get().setHasCanOpenNumberListener(count -> updateTreasureBadge(count));
@@ -896,14 +896,14 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                     // When the countdown ends, the box is checked in with the model's seq number.
                     // On success the box state is fetched again and pushed into the model, the
                     // badge, the countdown and any open dialog.
-                    mCompositeDisposable.a(TreasureBoxModel.get().checkin(TreasureBoxModel.get().getSeqNo())
+                    mCompositeDisposable.add(TreasureBoxModel.get().checkin(TreasureBoxModel.get().getSeqNo())
                             .subscribe(result -> onCheckinResult(result)));
                 }
 
                 private void onCheckinResult(ServiceResult result) throws Exception {
                     if (result.isSuccess()) {
                         Log.i(TAG, "查询元宝宝箱的信息");
-                        mCompositeDisposable.a(TreasureBoxModel.get().treasureBox()
+                        mCompositeDisposable.add(TreasureBoxModel.get().treasureBox()
                                 .subscribe((io.reactivex.functions.Consumer<ServiceResult<TreasureBoxBean>>) result1 -> onTreasureBoxReloaded(result1), error -> onCheckinError(error)));
 
                     }
@@ -3139,7 +3139,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 @Override
                 public void onRedPacket() {
                     StatisticManager.Instance().onEvent("Btn_Room_Red", "直播间-点击红包按钮");
-                    new RedPacketDialog(getActivity())
+                    new SendRedPacketDialog(getActivity())
                             .openDialog();
                 }
 

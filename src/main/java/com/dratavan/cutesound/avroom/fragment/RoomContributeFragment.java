@@ -27,6 +27,7 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
+import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public class RoomContributeFragment extends BaseFragment implements BaseQuickAda
         if (roomInfo == null) {
             return;
         }
-        Single<RoomContributeDataInfo> single;
+        Single<ServiceResult<RoomContributeDataInfo>> single;
         // Both branches request a single page. There is no load-more here.
         if (isCharm) {
             single = RoomCharmModel.get().getRoomCharmList(roomInfo.getUid() + "", 1, 10, rankType);

@@ -128,7 +128,7 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
     public void initiate() {
         btnOpen.setOnClickListener(this);
         btnRenew.setOnClickListener(this);
-        mRefreshLayout.d(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RoomGuardAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);

@@ -24,7 +24,7 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.adapter.RoomRankHalfHourListAdapter;
 import com.dratavan.cutesound.avroom.presenter.RoomRankHalfHourPresenter;
-import com.dratavan.cutesound.RoomNavigator;
+import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.base.BaseMvpFragment;
 import com.dratavan.cutesound.common.widget.CircleImageView;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
@@ -164,7 +164,7 @@ public class RoomRankHalfHourFragment extends BaseMvpFragment<RoomRankHalfHourVi
     }
 
     private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RoomRankHalfHourRankInfo rankInfo = mAdapter.getItem(position);
+        RoomRankHalfHourRankInfo rankInfo = (RoomRankHalfHourRankInfo) mAdapter.getItem(position);
         if (rankInfo != null) {
             // A uid of 0 has no room to open, so the click is ignored.
             if (rankInfo.getUid() != 0)
@@ -187,7 +187,7 @@ public class RoomRankHalfHourFragment extends BaseMvpFragment<RoomRankHalfHourVi
         if (mDismissListener != null) {
             mDismissListener.onUserClicked();
         }
-        RoomNavigator.openRoom(mContext, roomOwnerUid);
+        Navigator.openRoom(mContext, roomOwnerUid);
     }
 
     @Override

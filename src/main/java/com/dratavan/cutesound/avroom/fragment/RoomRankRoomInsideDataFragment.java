@@ -104,7 +104,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
     private boolean hasLoaded = false;
     private RoomRankRoomInsideListAdapter listAdapter;
     private int pageIndex = 1;
-    private RoomRankRoomInsideFragment.CallBack callback;
+    private OnUserClickListener callback;
     private int rankType;
     private int subType;
     private String micUid;
@@ -117,7 +117,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
      * Factory for the room ranking tabs. No "micUid" is stored, so onInitArguments leaves micUid
      * as "". The callback is set on the instance and is not in the arguments bundle.
      */
-    public static RoomRankRoomInsideDataFragment newInstance(int type, int subType, RoomRankRoomInsideFragment.CallBack callback) {
+    public static RoomRankRoomInsideDataFragment newInstance(int type, int subType, OnUserClickListener callback) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putInt("subType", subType);
@@ -479,7 +479,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
         }
     }
 
-    public void setCallback(RoomRankRoomInsideFragment.CallBack callback) {
+    public void setCallback(OnUserClickListener callback) {
         this.callback = callback;
     }
 }

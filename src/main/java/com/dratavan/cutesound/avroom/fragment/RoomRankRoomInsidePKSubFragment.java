@@ -22,8 +22,8 @@ import java.util.List;
  * 房间内PK周榜的容器Fragment
  */
 @RequiresPresenter(RoomRankRoomInsideSubPresenter.class)
-public class RoomRankRoomInsidePKSubFragment extends BaseMvpFragment<RoomRankRoomInsideSubView, RoomRankRoomInsideSubPresenter>
-    implements OnUserClickListener, RoomRankRoomInsideSubView {
+public class RoomRankRoomInsidePKSubFragment extends BaseMvpFragment<RoomRankPageView, RoomRankRoomInsideSubPresenter>
+    implements OnUserClickListener, RoomRankPageView {
     @BindView(R.id.tab_layout)
     SegmentTabLayout tabLayout;
     @BindView(R.id.vp_room_rank)

@@ -27,7 +27,7 @@ public class RoomGuardPresenter extends BaseMvpPresenter<RoomGuardView> {
         // With nobody at that position there is no account to ask about, so the empty state is
         // shown without a request.
         if (hostQue == null || hostQue.mChatRoomMember == null) {
-            getMvpView().showEmptyRanks(queueIndex);
+            getMvpView().onLoadEmpty(queueIndex);
             return;
         }
         // queueIndex is passed back unchanged with every outcome so the view updates the matching
@@ -46,16 +46,16 @@ public class RoomGuardPresenter extends BaseMvpPresenter<RoomGuardView> {
                     public void onSuccess(GuardianMedalRank t) {
                         // A page with no ranks shows the empty state instead of an empty list.
                         if (t.getRanks().size() == 0) {
-                            getMvpView().showEmptyRanks(queueIndex);
+                            getMvpView().onLoadEmpty(queueIndex);
 
                         } else {
-                            getMvpView().showGuardRanks(t, queueIndex);
+                            getMvpView().onRankLoaded(t, queueIndex);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getMvpView().showGuardRanksError(e.getMessage(), queueIndex);
+                        getMvpView().onLoadError(e.getMessage(), queueIndex);
                     }
                 });
 

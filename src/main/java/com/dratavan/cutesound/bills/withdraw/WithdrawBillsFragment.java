@@ -147,8 +147,8 @@ public class WithdrawBillsFragment extends BaseBindingFragment<RefreshRecyclerTe
         // The page size 50 must match the 50 in showBills that decides whether more pages may
         // follow.
         BillModel.get().getWithdrawBills(pageNum, 50, startTime)
-                .a(bindToLifecycle())
-                .a((result, e) -> onBillsLoaded(result, e));
+                .compose(bindToLifecycle())
+                .subscribe((result, e) -> onBillsLoaded(result, e));
     }
 
     private void onBillsLoaded(IncomedResult result, Throwable e) throws Exception {

@@ -102,7 +102,7 @@ public class FamilyAnnouncementActivity extends BaseVmActivity<EditTextBinding, 
         /**
          * 设置内容
          */
-        mBinding.contentText.setText(content);
+        mBinding.content.setText(content);
         initActivity();
 
     }
@@ -129,17 +129,17 @@ public class FamilyAnnouncementActivity extends BaseVmActivity<EditTextBinding, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                mBinding.sumText.setText(s.length()+"/300");
+                mBinding.sumEditText.setText(s.length()+"/300");
             }
         });
 
         mBinding.editText.setText(content);
 
         // The page always opens in read mode, whatever the position.
-        mBinding.editLayout.setVisibility(View.GONE);
+        mBinding.llEditText.setVisibility(View.GONE);
         mBinding.editText.setVisibility(View.GONE);
-        mBinding.sumText.setVisibility(View.GONE);
-        mBinding.contentText.setVisibility(View.VISIBLE);
+        mBinding.sumEditText.setVisibility(View.GONE);
+        mBinding.content.setVisibility(View.VISIBLE);
 
     }
 
@@ -160,10 +160,10 @@ public class FamilyAnnouncementActivity extends BaseVmActivity<EditTextBinding, 
                 /**
                  * 显示编辑框，输入计数器，隐藏公告框
                  */
-                mBinding.editLayout.setVisibility(View.VISIBLE);
+                mBinding.llEditText.setVisibility(View.VISIBLE);
                 mBinding.editText.setVisibility(View.VISIBLE);
-                mBinding.sumText.setVisibility(View.VISIBLE);
-                mBinding.contentText.setVisibility(View.GONE);
+                mBinding.sumEditText.setVisibility(View.VISIBLE);
+                mBinding.content.setVisibility(View.GONE);
                 /**
                  * 添加保存按钮
                  */
@@ -195,17 +195,17 @@ public class FamilyAnnouncementActivity extends BaseVmActivity<EditTextBinding, 
                     /**
                      * 将编辑后字符串显示，刷新页面
                      */
-                    mBinding.contentText.setText(mBinding.editText.getText());
+                    mBinding.content.setText(mBinding.editText.getText());
                     // Other EventBus subscribers receive the new text through a TextHolder.
                     EventBus.getDefault().post(new TextHolder(mBinding.editText.getText().toString()));
                     Toast.makeText(getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     /**
                      * 隐藏编辑框，计数器，显示介绍框
                      */
-                    mBinding.editLayout.setVisibility(View.GONE);
+                    mBinding.llEditText.setVisibility(View.GONE);
                     mBinding.editText.setVisibility(View.GONE);
-                    mBinding.sumText.setVisibility(View.GONE);
-                    mBinding.contentText.setVisibility(View.VISIBLE);
+                    mBinding.sumEditText.setVisibility(View.GONE);
+                    mBinding.content.setVisibility(View.VISIBLE);
                     /**
                      * 清空Action
                      */

@@ -33,7 +33,7 @@ import java.util.List;
  * <p> 关注列表 </p>
  *
  */
-public class AttentionListFragment extends BaseFragment implements View.OnClickListener {
+public class AttentionListFragment extends BaseFragment {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;

@@ -156,7 +156,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             isFirst = true;
             ((CircleListViewModel) getViewModel()).loadData(false)
                     .subscribe(this::onFirstLoad);
-        } else if (isVisibleToUser && ((CircleListViewModel) getViewModel()).type == 2) {
+        } else if (isVisibleToUser && ((CircleListViewModel) getViewModel()).tagType == 2) {
             ((CircleListViewModel) getViewModel()).loadData(false)
                     .subscribe(this::onVisibleLoad);
         }
@@ -203,12 +203,12 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
     public void initiate() {
         // Paired with the unregister in onDestroy. Registering twice without it would throw.
         EventBus.getDefault().register(this);
-        ((CircleListViewModel) getViewModel()).type = getArguments().getInt("type");
-        ((CircleListViewModel) getViewModel()).uid = getArguments().getLong("uid", 0);
+        ((CircleListViewModel) getViewModel()).tagType = getArguments().getInt("type");
+        ((CircleListViewModel) getViewModel()).targetUid = getArguments().getLong("uid", 0);
         ((CircleListViewModel) getViewModel()).topicText = getArguments().getString("topicText");
         // The uid argument defaults to 0 when absent. isMe decides which empty view setupEmptyView
         // builds.
-        isMe = ((CircleListViewModel) getViewModel()).uid == AuthModel.get().getCurrentUid();
+        isMe = ((CircleListViewModel) getViewModel()).targetUid == AuthModel.get().getCurrentUid();
         CircleListViewModel model = (CircleListViewModel) getViewModel();
         ((ListSumBinding) mBinding).swipeRefresh.setOnRefreshListener(() -> {
             model.loadData(false)
@@ -254,7 +254,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                     }
                 });
 
-        ((CircleListViewModel) getViewModel()).setOnDataChanged(new Consumer() {
+        ((CircleListViewModel) getViewModel()).setRefreshAction(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 refreshAdapter((String) o);
@@ -265,11 +265,11 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             }
         });
         // A statistic is logged only for types 1, 7 and 12.
-        if (((CircleListViewModel) getViewModel()).type == 1) {
+        if (((CircleListViewModel) getViewModel()).tagType == 1) {
             StatisticManager.Instance().onEvent("Btn_TabFollow", "切换广场-关注");
-        } else if (((CircleListViewModel) getViewModel()).type == 7) {
+        } else if (((CircleListViewModel) getViewModel()).tagType == 7) {
             StatisticManager.Instance().onEvent("Btn_TabOrder", "切换广场-有单");
-        } else if (((CircleListViewModel) getViewModel()).type == 12) {
+        } else if (((CircleListViewModel) getViewModel()).tagType == 12) {
             StatisticManager.Instance().onEvent("Btn_Topic_TabLike", "话题-点击切换热赞");
         }
         ((CircleListViewModel) getViewModel()).loadData(false)
@@ -304,9 +304,9 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                     start(PublishActivity.class);
                 }
             });
-        } else if (((CircleListViewModel) getViewModel()).type == 6) {
+        } else if (((CircleListViewModel) getViewModel()).tagType == 6) {
             adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "这个动态还有待发掘"));
-        } else if (((CircleListViewModel) getViewModel()).type == 1) {
+        } else if (((CircleListViewModel) getViewModel()).tagType == 1) {
             adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "你关注的TA的动态都会显示在这里哦"));
         } else {
             adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "暂无数据"));
@@ -425,7 +425,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
     private Map<String, String> buildStatParams(String channelName) {
         Map<String, String> params = new HashMap<>();
         params.put("ChannelName", channelName);
-        params.put("TabTabName", CircleRepository.getInstance().getTabName(((CircleListViewModel) getViewModel()).type));
+        params.put("TabTabName", CircleRepository.getInstance().getTabName(((CircleListViewModel) getViewModel()).tagType));
         return params;
     }
 
@@ -450,7 +450,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             Bundle bundle = new Bundle();
             bundle.putInt("page", ((CircleListViewModel) getViewModel()).page);
             bundle.putInt("pageSize", ((CircleListViewModel) getViewModel()).pageSize);
-            bundle.putInt("type", ((CircleListViewModel) getViewModel()).type);
+            bundle.putInt("type", ((CircleListViewModel) getViewModel()).tagType);
             bundle.putInt("position",position);
             bundle.putSerializable("datas", datas);
             TkCircleDetailActivity.start(mContext,bundle);
@@ -522,7 +522,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
         }
         // Type 5 puts a placeholder row (isMyCircle) first, so each real item sits one adapter
         // position after its index in data.
-        if (((CircleListViewModel) getViewModel()).type == 5) {
+        if (((CircleListViewModel) getViewModel()).tagType == 5) {
             MeCircleBean meCircle = new MeCircleBean();
             meCircle.isMyCircle = true;
             datas.add(meCircle);

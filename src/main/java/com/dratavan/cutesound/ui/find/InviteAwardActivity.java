@@ -78,12 +78,12 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
     protected void onResume() {
         super.onResume();
         RedPacketModel.get().getRedPacketInfo()
-                .a(bindToLifecycle())
-                .e(redbagBinding::setRedPacketInfo);
+                .compose(bindToLifecycle())
+                .subscribe(redbagBinding::setRedPacketInfo);
 
         UserModel.get().getShareCode()
-                .a(bindToLifecycle())
-                .e(s -> {
+                .compose(bindToLifecycle())
+                .subscribe(s -> {
                     redbagBinding.tvShareCode.setText(s);
                 });
     }
@@ -91,8 +91,8 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
     @SuppressLint("CheckResult")
     private void initData() {
         RedPacketModel.get().getRedDrawList()
-                .a(bindToLifecycle())
-                .a((redDrawListInfos, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((redDrawListInfos, throwable) -> {
                     if (throwable != null) {
                         showDefaultData();
                     } else {
@@ -145,9 +145,9 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
             case R.id.img_withdraw: // 提现
                 isRequest = true;
                 AuthModel.get().isBindPhone()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .d(e -> onIsphoneFail())
-                        .e(tag -> onIsPhone());
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnError(e -> onIsphoneFail())
+                        .subscribe(tag -> onIsPhone());
                 break;
             case R.id.stv_share: // 分享提醒
                 share();
@@ -241,8 +241,8 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
         shareInfo.setImgUrl("http://www.voiceapp.example/home/images/logo.png");
 
         ShareModel.get().shareH5(shareInfo, platform)
-                .a(bindToLifecycle())
-                .a((success, throwable) -> toast(throwable != null ? throwable.getMessage() : success));
+                .compose(bindToLifecycle())
+                .subscribe((success, throwable) -> toast(throwable != null ? throwable.getMessage() : success));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
  * Lets the user search for someone to invite. Only a chat-room member who is not on mic is
  * returned to the caller.
  */
-public class InviteSearchActivity extends BaseActivity {
+public class InviteSearchActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.search_edit)
     EditText searchEdit;
     @BindView(R.id.recycler_view)

@@ -237,7 +237,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadUsersState(String uids, final List<UserInfo> userInfoList) {
-        LiveApiProvider.getInstance().getApi().getUserOnlineStatus(AuthModel.get().getCurrentUid(), uids)
+        LiveApiProvider.getInstance().getApi().getUserDisplayInfos(AuthModel.get().getCurrentUid(), uids)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<Map<String, Object>>>() {
                     @Override

@@ -127,8 +127,8 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      */
     private void loadAlipayInfo() {
         WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid())
-                .a(bindToLifecycle())
-                .a((withdrawInfo, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((withdrawInfo, throwable) -> {
                     if (throwable == null) {
                         onGetWithdrawUserInfo(withdrawInfo);
                     } else {
@@ -159,9 +159,9 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      */
     private void loadingListData() {
         RedPacketModel.get().getRedList()
-                .a(bindToLifecycle())
-                .d(throwable -> toast(throwable.getMessage()))
-                .e(list -> onGetRedList(list));
+                .compose(bindToLifecycle())
+                .doOnError(throwable -> toast(throwable.getMessage()))
+                .subscribe(list -> onGetRedList(list));
     }
 
     public void onGetRedList(List<WithdrawRedListInfo> list) {
@@ -176,8 +176,8 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      */
     private void loadingData() {
         RedPacketModel.get().getRedPacketInfo()
-                .a(bindToLifecycle())
-                .a((redPacketInfo, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((redPacketInfo, throwable) -> {
                     if (throwable != null) {
                         toast(throwable.getMessage());
                     } else {
@@ -274,8 +274,8 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
         // Reads the selection at submit time, so a packet picked after the dialog opened is the
         // one sent.
         RedPacketModel.get().getRedWithdraw(AuthModel.get().getCurrentUid(), mSelectRedInfo.getPacketId(), password)
-                .a(this.<WithdrawRedSucceedInfo>bindToLifecycle())
-                .a((withdrawRedSucceedInfo, throwable) -> {
+                .compose(this.<WithdrawRedSucceedInfo>bindToLifecycle())
+                .subscribe((withdrawRedSucceedInfo, throwable) -> {
                     if (throwable == null) {
                         onGetWithdraw(withdrawRedSucceedInfo);
                     } else {

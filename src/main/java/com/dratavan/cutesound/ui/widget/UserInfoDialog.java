@@ -350,8 +350,8 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void otherUserInfoEvent(OtherUserInfoEvent event) {
-        if (event.getData() != null && event.getData().getUid() == uid) {
-            userInfo = event.getData();
+        if (event.getValue() != null && event.getValue().getUid() == uid) {
+            userInfo = event.getValue();
             updateView();
         }
     }

@@ -91,8 +91,8 @@ public class BinderAlipayActivity extends BaseActivity {
             WithdrawModel.get().binderAlipay(etPhone.getText().toString(),
                     etName.getText().toString(),
                     etSmsCode.getText().toString())
-                    .d(throwable -> toast(throwable.getMessage()))
-                    .e(s -> onBinderSuccess())
+                    .doOnError(throwable -> toast(throwable.getMessage()))
+                    .subscribe(s -> onBinderSuccess())
 
         );
 

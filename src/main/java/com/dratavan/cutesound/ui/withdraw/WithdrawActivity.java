@@ -133,7 +133,7 @@ public class WithdrawActivity extends BaseActivity{
         WithdrawModel.get()
                 .requestExchange(AuthModel.get().getCurrentUid(), checkedPosition.cashProdId,DESAndBase64(mLoginPass))
                 .compose(bindToLifecycle())
-                .a((response, throwable) -> {
+                .subscribe((response, throwable) -> {
                 if (throwable == null) {
                     onRequestExchange(response);
                 } else if (throwable instanceof NotRealNameYetException) {
@@ -157,7 +157,7 @@ public class WithdrawActivity extends BaseActivity{
     private void loadAlipayInfo(){
         WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid())
                 .compose(bindToLifecycle())
-                .a((v, throwable) -> {
+                .subscribe((v, throwable) -> {
                     if (throwable == null) {
                         onGetWithdrawUserInfo(v);
                     } else {
@@ -190,7 +190,7 @@ public class WithdrawActivity extends BaseActivity{
     private void loadRecyclerViewData(){
         WithdrawModel.get().getWithdrawList()
                     .compose(bindToLifecycle())
-                    .a((response, throwable) -> {
+                    .subscribe((response, throwable) -> {
                     if (throwable == null){
                         onGetWithdrawList(response);
                     }else {

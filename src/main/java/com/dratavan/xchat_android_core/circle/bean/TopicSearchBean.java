@@ -23,5 +23,7 @@ public class TopicSearchBean {
         private String id;
         private String cover;
         private String text;
+        /** the moment's first picture, shown as its cover in the topic ranking; empty when it has none */
+        private String firstPic;
     }
 }

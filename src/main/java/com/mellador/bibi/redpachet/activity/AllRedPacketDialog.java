@@ -187,7 +187,7 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
                 // The button spins while the grab runs. stopRotation ends the spin and reattaches
                 // the click listener once the detail is shown.
                 startRotation(((RedPacketBaseBinding) mBinding).openButton);
-                ((RedPacketGrabViewModel)getViewModel()).grabRedPacket(redPacketInfo.getRedPacketId()).a(this::onOpenResult);
+                ((RedPacketGrabViewModel)getViewModel()).grabRedPacket(redPacketInfo.getRedPacketId()).subscribe(this::onOpenResult);
                 break;
             case R.id.bvy:
                 RedRecordActivity.start(this);
@@ -217,7 +217,7 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
         }
         RxBus.get().post(new RedPacketEvent(redPacketInfo.getRedPacketId(), throwable == null && amount > 0 ? amount : 0));
         boolean finalHasMakeSuccess = hasMakeSuccess;
-        ((RedPacketGrabViewModel)getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).e(detail -> onDetailLoaded(finalHasMakeSuccess, detail));
+        ((RedPacketGrabViewModel)getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).subscribe(detail -> onDetailLoaded(finalHasMakeSuccess, detail));
     }
 
     private void onDetailLoaded(boolean success, RedPacketDetail detail) throws Exception {
@@ -285,8 +285,8 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
         // Sender info arrives on the main thread after the rest of the card, so the avatar and
         // names may fill in late.
         UserModel.get().getUserInfo(info.getSender())
-                .a(AndroidSchedulers.mainThread())
-                .e(this::showSender);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showSender);
 
         // Any nonzero amount, whether from a grab or from the detail records, shows the received
         // layout.

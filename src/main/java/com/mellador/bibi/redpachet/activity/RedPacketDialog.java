@@ -188,9 +188,9 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
                 }
                 ((RedPacketGrabViewModel) getViewModel())
                         .grabRedPacket(redPackets.get(0).getRedPacketId())
-                        .b(500, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .a((integer, throwable) -> {
+                        .delay(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((integer, throwable) -> {
                             // 抢到的数量，0 表示没抢到
                             if (throwable != null) {
                                 // On an error the message is toasted and the grab counts as not
@@ -221,7 +221,7 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
                                 }
                                 ((RedPacketGrabViewModel) getViewModel())
                                         .getRedPacketDetail(redPackets.get(0).getRedPacketId())
-                                        .e(aVoid -> showDetail(aVoid));
+                                        .subscribe(aVoid -> showDetail(aVoid));
                             } else {
                                 // A zero or negative result means nothing was grabbed. The detail
                                 // is still loaded so the header can show the not-grabbed state
@@ -235,7 +235,7 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
 
                                 ((RedPacketGrabViewModel) getViewModel())
                                         .getRedPacketDetail(redPackets.get(0).getRedPacketId())
-                                        .e(aVoid -> showDetailAfterFail(aVoid));
+                                        .subscribe(aVoid -> showDetailAfterFail(aVoid));
                             }
                         });
                 // The spin starts as soon as the request is issued, not when a result arrives.
@@ -283,8 +283,8 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
      */
     private void showRedPacketHeader(RedPacketDetail.RedPacket redPacket) {
         UserModel.get().getUserInfo(redPacket.getSender())
-                .a(AndroidSchedulers.mainThread())
-                .e(userInfo -> showSenderInfo(userInfo));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> showSenderInfo(userInfo));
         if (!ListUtils.isEmpty(redPackets)) {
             ((RedPacketBindingBase) mBinding).header.tvText.setText(redPackets.get(0).getText());
         }

@@ -86,13 +86,13 @@ public class RedRecordActivity extends BaseVmActivity<RedRecordBinding, BaseView
         // Each loaded event is cached, but only shown if its tab is current. An event for the
         // hidden tab is shown later, when that tab is selected.
         RxBus.getDefault().toObservable(ReceiveRecordEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<ReceiveRecordEvent>) receiveEvent -> onReceiveInfoLoaded(receiveEvent));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<ReceiveRecordEvent>) receiveEvent -> onReceiveInfoLoaded(receiveEvent));
         RxBus.getDefault().toObservable(SendRecordEvent.class)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<SendRecordEvent>) sendEvent -> onSendInfoLoaded(sendEvent));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<SendRecordEvent>) sendEvent -> onSendInfoLoaded(sendEvent));
         StatisticManager.Instance().onEvent("Page_RedLog", "红包记录");
     }
 

@@ -182,11 +182,11 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
      */
     @SuppressLint("CheckResult")
     private void loadWalletInfo() {
-        ((TransferViewModel)getViewModel()).getTransferInfo(AuthModel.get().getCurrentUid())
-                .a(bindToLifecycle())
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .e(this::showWalletInfo);
+        ((TransferViewModel)getViewModel()).getWalletInfo(AuthModel.get().getCurrentUid())
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showWalletInfo);
     }
 
     private void showWalletInfo(WalletInfo info) throws Exception {
@@ -269,7 +269,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
      */
     @SuppressLint({"CheckResult", "StringFormatInvalid"})
     private void loadExchangeRate() {
-        ((TransferViewModel)getViewModel()).getPayRatio().e(new Consumer<Double>() {
+        ((TransferViewModel)getViewModel()).getPayRatio().subscribe(new Consumer<Double>() {
             @Override
             public void accept(Double ratio) throws Exception{
                 // The ratio is a fraction and is shown as a percent. For example, 0.05 becomes 5.0
@@ -338,7 +338,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
                 (currencyIndex + 1),
                 remark,
                 payPassword)
-                .a(s -> onSendSuccess(s), e -> onSendError(e));
+                .subscribe(s -> onSendSuccess(s), e -> onSendError(e));
     }
     /**
      * On success the screen closes.

@@ -91,7 +91,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<RedPacketSendBinding>
                 break;
             case R.id.byh:
                 StatisticManager.Instance().onEvent("Btn_Room_RedGive", "直播间-点击塞进红包");
-                viewModel.sendRedPacket().e(this::onSendSuccess);
+                viewModel.sendRedPacket().subscribe(this::onSendSuccess);
                 break;
             default:
                 break;

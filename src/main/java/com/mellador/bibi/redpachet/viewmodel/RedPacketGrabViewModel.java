@@ -35,8 +35,8 @@ public class RedPacketGrabViewModel extends BaseViewModel {
 
     public Single<Integer> grabRedPacket(String redPacketId) {
         return api.grab(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), redPacketId)
-                .a(RxHelper.singleMainResult())
-                .c(sendAttachment());
+                .compose(RxHelper.singleMainResult())
+                .doOnSuccess(sendAttachment());
     }
 
     private Consumer<Integer> sendAttachment() {
@@ -64,7 +64,7 @@ public class RedPacketGrabViewModel extends BaseViewModel {
 
     public Single<RedPacketDetail> getRedPacketDetail(String redPacketId) {
         return api.fetchDetail(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), redPacketId, 1, 30)
-                .a(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     interface GrabApi {

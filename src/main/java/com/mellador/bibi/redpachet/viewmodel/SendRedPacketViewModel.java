@@ -68,8 +68,8 @@ public class SendRedPacketViewModel extends BaseViewModel {
                 amount.get(),
                 count.get(),
                 text.get())
-                .a(RxHelper.singleMainResult(true))
-                .c(new Consumer<String>() {
+                .compose(RxHelper.singleMainResult(true))
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // 发红包 成功后  减去金币

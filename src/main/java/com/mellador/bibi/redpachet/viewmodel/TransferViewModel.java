@@ -41,8 +41,8 @@ public class TransferViewModel extends BaseViewModel {
                 payType,
                 passwd,
                 AuthModel.get().getTicket())
-                .a(RxHelper.singleMainResult())
-                .c(transferRecordId -> recordEftRedPacket(amount, describe, targetUid, transferRecordId));
+                .compose(RxHelper.singleMainResult())
+                .doOnSuccess(transferRecordId -> recordEftRedPacket(amount, describe, targetUid, transferRecordId));
     }
 
     /**
@@ -60,17 +60,17 @@ public class TransferViewModel extends BaseViewModel {
     }
 
     public Single<Double> getPayRatio() {
-        return api.fetchPayRatio().a(RxHelper.singleMainResult());
+        return api.fetchPayRatio().compose(RxHelper.singleMainResult());
     }
 
     public Single<WalletInfo> getWalletInfo(long uid) {
         return api.queryWallet(uid, AuthModel.get().getTicket(), "max-stale")
-                .a(RxHelper.handleBeanData())
-                .a(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<EFTRedPacketInfo> getTransferInfo(String transferRecordId){
-        return api.queryTransfer(transferRecordId).a(RxHelper.singleMainResult());
+        return api.queryTransfer(transferRecordId).compose(RxHelper.singleMainResult());
     }
 
     interface TransferApi {

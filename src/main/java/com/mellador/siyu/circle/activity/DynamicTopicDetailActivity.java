@@ -158,7 +158,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
         // The limit equals the fragment count, so both tabs stay alive while the user switches
         // between them.
         mBinding.viewPager.setOffscreenPageLimit(fragments.size());
-        mBinding.tabIndicator.bindViewPager(mBinding.viewPager, tabTitles);
+        mBinding.tabIndicator.setViewPager(mBinding.viewPager, tabTitles);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class InteractRecordActivity extends BaseVmActivity {
         } else {
             popup.getView(R.id.bli).setSelected(true);
         }
-        popup.a(((BaseListBinding2) mBinding).filterView, 2, 1, 30, 0);
+        popup.showAtAnchorView(((BaseListBinding2) mBinding).filterView, 2, 1, 30, 0);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -205,7 +205,7 @@ public class InteractRecordActivity extends BaseVmActivity {
     private void fetchUserInfo(String uids) {
         // uids is a comma-separated list. Errors are ignored, and rows keep whatever online state
         // they had.
-        LiveApiProvider.getInstance().getApi().getOnlineState(AuthModel.get().getCurrentUid(), uids)
+        LiveApiProvider.getInstance().getApi().getUserDisplayInfos(AuthModel.get().getCurrentUid(), uids)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<Map<String, Object>>>() {
 
@@ -228,12 +228,12 @@ public class InteractRecordActivity extends BaseVmActivity {
                         // with one entry and is redrawn. Rows with no entry are left as they are.
                         if (adapter != null && response.isSuccess() && response.getData() != null) {
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                RecordBean.SendUserBean sendUserBean = adapter.getData().get(i).getSendUser();
+                                RecordBean.SendUserBean sendUserBean = ((RecordBean) adapter.getData().get(i)).getSendUser();
                                 Object only = response.getData().get(String.valueOf(sendUserBean.getUid()));
                                 if (only != null) {
                                     HashMap<String, Object> oneLineMap = new HashMap<>();
                                     oneLineMap.put(String.valueOf(sendUserBean.getUid()), only);
-                                    adapter.getData().get(i).setOneLineMap(oneLineMap);
+                                    ((RecordBean) adapter.getData().get(i)).setOneLineMap(oneLineMap);
                                     adapter.notifyItemChanged(i);
                                 }
                             }

@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.dratavan.cutesound.databinding.PreviewVideoBinding;
 import com.dratavan.cutesound.base.BaseViewModel;
@@ -128,9 +127,8 @@ public class PreviewVideoActivity extends BaseVmActivity<PreviewVideoBinding, Ba
         playerView = mBinding.playerView;
         playerView.requestFocus();
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         playerView.setPlayer(player);

@@ -38,6 +38,11 @@ public class CircleAdapter extends BaseAdapter {
     }
 
     @Override
+    public MeCircleBean getItem(int position) {
+        return (MeCircleBean) super.getItem(position);
+    }
+
+    @Override
     protected void convert(BaseViewHolder holder, Object item) {
         bindCircle((BindingViewHolder) holder, (MeCircleBean) item);
     }

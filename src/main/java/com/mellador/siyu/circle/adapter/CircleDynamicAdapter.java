@@ -30,6 +30,11 @@ public class CircleDynamicAdapter extends BaseAdapter {
     }
 
     @Override
+    public MeCircleBean getItem(int position) {
+        return (MeCircleBean) super.getItem(position);
+    }
+
+    @Override
     protected void convert(BindingViewHolder baseViewHolder, Object o) {
         MeCircleBean bean = (MeCircleBean) o;
         bindDynamicItem(baseViewHolder, bean);

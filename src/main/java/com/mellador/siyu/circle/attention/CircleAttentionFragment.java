@@ -262,7 +262,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
             onLikeEvent(event);
         });
 
-        ((CircleListViewModel) getViewModel()).setOnUpdateListener(new Consumer() {
+        ((CircleListViewModel) getViewModel()).setRefreshAction(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onUpdated((String) o);

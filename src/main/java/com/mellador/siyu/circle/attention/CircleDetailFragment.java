@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -395,8 +395,8 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                     circle.getVideo() : circle.getVideoCover();
             // 加载视频缩略图
             GlideApp.with(mContext)
-                    .load_4(url)
-                    .diskCacheStrategy(h.a)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

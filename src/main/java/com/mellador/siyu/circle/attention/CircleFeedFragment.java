@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.gift.GiftDialog;
-import com.dratavan.cutesound.avroom.helper.EmptyViewHelper;
+import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
@@ -163,7 +163,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // 指定在UI线程接收事件
                 .subscribe((Consumer<LikeEvent>) event -> updateLikedItem(event));
 
-        ((CircleListViewModel) getViewModel()).setRefreshListener(new Consumer() {
+        ((CircleListViewModel) getViewModel()).setRefreshAction(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onDataRefreshed((String) o);
@@ -223,11 +223,11 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                 onPublishClick(view);
             });
         } else if (((CircleListViewModel) getViewModel()).tagType == 6) {
-            circleAdapter.setEmptyView(EmptyViewHelper.createEmptyTextView(getActivity(), "这个动态还有待发掘"));
+            circleAdapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "这个动态还有待发掘"));
         } else if (((CircleListViewModel) getViewModel()).tagType == 1) {
-            circleAdapter.setEmptyView(EmptyViewHelper.createEmptyTextView(getActivity(), "你关注的TA的动态都会显示在这里哦"));
+            circleAdapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "你关注的TA的动态都会显示在这里哦"));
         } else {
-            circleAdapter.setEmptyView(EmptyViewHelper.createEmptyTextView(getActivity(), "暂无数据"));
+            circleAdapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), "暂无数据"));
         }
 
     }

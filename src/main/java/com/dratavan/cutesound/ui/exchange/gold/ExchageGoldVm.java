@@ -13,7 +13,7 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 public class ExchageGoldVm extends BaseViewModel {
     /**
@@ -43,34 +43,34 @@ public class ExchageGoldVm extends BaseViewModel {
         return number % 100 == 0;
     }
 
-    public y<String> confirmToExchangeGold() {
+    public Single<String> confirmToExchangeGold() {
         //兑换的钻石
         if (StringUtil.isEmpty(bean.get())) {
-            return y.a(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_empty_input : R.string.exchange_black_error_empty_input)));
+            return Single.error(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_empty_input : R.string.exchange_black_error_empty_input)));
         }
         long beanNum = NumberUtils.parseLong(bean.get());
         if (!isTenMultiple(beanNum)) {
-            return y.a(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_is_not_ten_multiple : R.string.exchange_black_error_is_not_ten_multiple)));
+            return Single.error(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_is_not_ten_multiple : R.string.exchange_black_error_is_not_ten_multiple)));
         }
 
         // Without a loaded wallet the balance check is skipped, and only the format checks apply.
         if (walletInfo.get() != null) {
             if (type.get() == 4 ? beanNum > walletInfo.get().getGemNum() : beanNum > walletInfo.get().getDiamondNum()) {
-                return y.a(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_diamond_less : R.string.exchange_black_error_diamond_less)));
+                return Single.error(new Throwable(BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_diamond_less : R.string.exchange_black_error_diamond_less)));
             }
         }
         // Emits the raw input text, not the parsed number.
-        return y.a(bean.get());
+        return Single.just(bean.get());
     }
 
 
 
-    public y<WalletInfo> exchangeGold(String beanNum, String password) {
+    public Single<WalletInfo> exchangeGold(String beanNum, String password) {
         // The password must be numeric. Integer.parseInt throws NumberFormatException before any
         // request is made.
         return PayModel.get().exchangeGold(Integer.parseInt(password), beanNum,String.valueOf(type.get()))
-                .a(bindToLifecycle())
-                .c(walletInfo -> {
+                .compose(bindToLifecycle())
+                .doOnSuccess(walletInfo -> {
                     // Keeps the returned wallet so later balance checks use the post-exchange
                     // numbers.
                     this.walletInfo.set(walletInfo);
@@ -84,9 +84,9 @@ public class ExchageGoldVm extends BaseViewModel {
     public void refreshWalletInfo(boolean cache) {
         PayModel.get()
                 .getWalletInfo(AuthModel.get().getCurrentUid(), cache ? "no-cache" : "max-stale")
-                .a(bindToLifecycle())
-                .a(RxHelper.handleSchedulers())
-                .e(walletInfo -> {
+                .compose(bindToLifecycle())
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(walletInfo -> {
                     // A null wallet leaves both the local and the shared PayModel copy unchanged.
                     if (walletInfo != null) {
                         this.walletInfo.set(walletInfo);

@@ -74,7 +74,7 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
     protected void onResume() {
         super.onResume();
 
-        PayModel.get().getMyRemoteWalletInfo().e(new Consumer<WalletInfo>() {
+        PayModel.get().getMyRemoteWalletInfo().subscribe(new Consumer<WalletInfo>() {
             @Override
             public void accept(WalletInfo walletInfo) throws Exception {
                 setupUserWalletBalance(walletInfo);

@@ -29,7 +29,7 @@ public class BlackBeanIncomeFragment extends BaseVmFragment<RecyclerBaseBinding2
         getBinding().recyclerView.setAdapter(mAdapter);
 
         getViewModel().loadData(false)
-                .e(billAdapterEntities -> {
+                .subscribe(billAdapterEntities -> {
                     if(null == billAdapterEntities || billAdapterEntities.isEmpty()){
                         showNoData("");
                     }

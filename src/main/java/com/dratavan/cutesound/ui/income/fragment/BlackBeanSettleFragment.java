@@ -40,8 +40,8 @@ public class BlackBeanSettleFragment extends BaseVmFragment<RecyclerBaseBinding2
 
         RxBus.getDefault().toFlowable(BlackSettleTotal.class)
                 .compose(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BlackSettleTotal>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BlackSettleTotal>() {
                     @Override
                     public void accept(BlackSettleTotal totalRmb) throws Exception {
                         showHeadView(totalRmb.getTotalRmb());
@@ -49,7 +49,7 @@ public class BlackBeanSettleFragment extends BaseVmFragment<RecyclerBaseBinding2
                 });
 
         getViewModel().loadData(false)
-                .e(billAdapterEntities -> {
+                .subscribe(billAdapterEntities -> {
                     if(null == billAdapterEntities || billAdapterEntities.isEmpty()){
                         showNoData("");
                     }

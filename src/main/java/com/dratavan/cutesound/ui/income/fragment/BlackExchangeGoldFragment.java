@@ -31,7 +31,7 @@ public class BlackExchangeGoldFragment extends BaseVmFragment<RecyclerBaseBindin
         getBinding().recyclerView.setAdapter(mAdapter);
 
         getViewModel().loadData(false)
-                .e(billAdapterEntities -> {
+                .subscribe(billAdapterEntities -> {
                     if(null == billAdapterEntities || billAdapterEntities.isEmpty()){
                         showNoData("");
                     }

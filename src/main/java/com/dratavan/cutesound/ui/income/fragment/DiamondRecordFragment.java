@@ -64,7 +64,7 @@ public class DiamondRecordFragment extends BaseVmFragment<FragmentDiamondRecordB
                     mAdapter.setPassword(code.getWx());
                 });
 
-        getViewModel().loadData(false).e(data->{
+        getViewModel().loadData(false).subscribe(data->{
             if (data == null || data.isEmpty()) {showNoData("");}
         });
     }

@@ -26,7 +26,7 @@ public class GoldExchangeGoldFragment extends BaseVmFragment<RecyclerBaseBinding
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        getViewModel().loadData(false).e(data->{
+        getViewModel().loadData(false).subscribe(data->{
             if (data == null || data.isEmpty()) {showNoData("");}
         });
     }

@@ -65,7 +65,7 @@ public class SilverBeanIncomeDetailFragment extends BaseVmFragment<RecyclerBaseB
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        getViewModel().loadData(false).e(data->{
+        getViewModel().loadData(false).subscribe(data->{
             addItemDecoration(data);
         });
     }

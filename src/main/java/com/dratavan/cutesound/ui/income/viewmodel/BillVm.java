@@ -144,7 +144,7 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
      * Non-success or null data gives an empty list, never null.
      */
     public void getBill(INetCallback callback) {
-        LiveApiProvider.getInstance().getApi().getBillV2List(
+        LiveApiProvider.getInstance().getApi().getBillRecords(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 AuthModel.get().getTicket(),
                 queryType, type, page, pageSize)

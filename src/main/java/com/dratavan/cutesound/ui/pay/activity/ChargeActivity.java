@@ -69,13 +69,13 @@ import org.greenrobot.eventbus.ThreadMode;
 @RequiresPresenter(ChargePresenter.class)
 public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter> implements IChargeView {
 
-    @BindString
+    @BindString(R.string.charge)
     String activityTitle;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_gold)
     TextView mTv_gold;
-    @BindView
+    @BindView(R.id.tv_agreement)
     TextView tvAgreement;
     private MyWalletAdapter mChargeAdapter;
     private ChargeBean mSelectChargeBean;
@@ -304,7 +304,7 @@ public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter
                         break;
                     default:
                         toast(paymentResult.getMsg());
-                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).b();
+                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe();
                         break;
                 }
             }
@@ -355,11 +355,11 @@ public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter
                     return UnionPayModel
                             .getInstance()
                             .unionPayResult(unionPayOrder.getOrderNo())
-                            .c();
+                            .toObservable();
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((Predicate<ServiceResult>) result -> result.getCode() == 200 || result.getCode() == 30014)
-                .e(5, TimeUnit.SECONDS);
+                .take(5, TimeUnit.SECONDS);
 
         compositeDisposable.add(paymentQuery
                 .subscribe((Consumer<ServiceResult>) result -> {

@@ -93,37 +93,37 @@ import org.greenrobot.eventbus.ThreadMode;
 @RequiresPresenter(MyWalletPresenter.class)
 public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPresenter> implements IMyWalletView {
 
-    @BindView
+    @BindView(R.id.bt_pay_now)
     Button bt_pay_now;
 
-    @BindView
+    @BindView(R.id.tv_wallet_gold_num)
     TextView tvGoldNum;
 
-    @BindView
+    @BindView(R.id.tv_wallet_red_diamond_num)
     TextView tvRedDiamondNum;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.iv_banner)
     RectRoundImageView ivBanner;
 
-    @BindView
+    @BindView(R.id.iv_select_agreement)
     ImageView ivSelectAgreement;
 
-    @BindView
+    @BindView(R.id.tv_agreement)
     TextView tvAgreement;
 
-    @BindView
+    @BindView(R.id.tv_needpay_account)
     TextView tv_needpay_account;
 
-    @BindView
+    @BindView(R.id.tv_agreement_protect)
     TextView tvAgreement_protect;
 
-    @BindString
+    @BindString(R.string.bill_title)
     String billTitle;
 
-    @BindString
+    @BindString(R.string.my_wallet)
     String titleBarContent;
 
     private MyWalletAdapter myWalletAdapter;
@@ -193,7 +193,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pairs with the call in onDestroy. The @Subscribe handlers below rely on it.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_my_wallet2);
         ButterKnife.bind(this);
 
@@ -205,7 +205,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
 
         initViews();
         // The product list loads once, in onCreate. onResume only refreshes the balances.
-        PayModel.get().getChargeList(1).e(this::buildChargeList);
+        PayModel.get().getChargeList(1).subscribe(this::buildChargeList);
 
         // Allows the device permission dialog in onResume to show once per activity instance.
         isFirstIn=true;
@@ -233,7 +233,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
             isUnionWeChat=false;
             isUnionALI=false;
             ThreePayEvent event=new ThreePayEvent();
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
         // Brand check runs on every resume, but isFirstIn limits the dialog to the first one.
         if(dealHuaWeiWeChatMINIShow()){
@@ -255,7 +255,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         List<ButtonItem> buttonItems = new ArrayList<>();
         // Tied to the activity lifecycle, so a list that arrives after the screen ends opens no
         // dialog.
-        PayModel.get().getChargechannelList().a(this.bindToLifecycle()).e(newBeans -> {
+        PayModel.get().getChargechannelList().compose(this.bindToLifecycle()).subscribe(newBeans -> {
             for (PayListInfo payListInfo : newBeans) {
                 // Each button captures its PayListInfo. The chosen product is read when the button
                 // is tapped, not when the list arrives.
@@ -520,7 +520,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                             // screen triggers no result query.
                             req.path = "pages/index/index?ticket=" + AuthModel.get().getTicket()
                                     + "&chargeProductId=" + mSelectChargeBean.chargeProdId + "&uid=" + AuthModel.get().getCurrentUid();
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                         }
                     }
@@ -534,7 +534,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     }
 
     private void requestAliPayUrl(String product_id, boolean isFristCharge) {
-        PayModel.get().requestAliPayUrlOrder(product_id, isFristCharge).a((response, t) -> {
+        PayModel.get().requestAliPayUrlOrder(product_id, isFristCharge).subscribe((response, t) -> {
             if (t != null) {
                 Toast.makeText(MyWalletActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             } else {
@@ -568,7 +568,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
      * shows nothing, and parse errors show one generic toast.
      */
     private void requestWxPayUrl(String product_id, boolean isFristCharge) {
-        PayModel.get().requestWxUrlOrder(product_id, isFristCharge).a((response, t) -> {
+        PayModel.get().requestWxUrlOrder(product_id, isFristCharge).subscribe((response, t) -> {
             if (t != null) {
                 Toast.makeText(MyWalletActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             } else {
@@ -601,7 +601,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
      * program to open.
      */
     private void requestMiniWxPayUrl(String product_id, boolean isFristCharge) {
-        PayModel.get().requestMiniWxUrlOrder(product_id, isFristCharge).a((response, t) -> {
+        PayModel.get().requestMiniWxUrlOrder(product_id, isFristCharge).subscribe((response, t) -> {
             if (t != null) {
                 Toast.makeText(MyWalletActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             } else {
@@ -632,7 +632,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                                 // The raw URL JSON is passed unchanged as the rc_result parameter
                                 // of the payment page path.
                                 req.path = path;
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                 api.sendReq(req);
                                 // Set after sendReq, so only a launched mini program leads to the
                                 // result query on resume.
@@ -690,7 +690,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                             break;
                         default:
                             toast(result.getMsg());
-                            PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).b();
+                            PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe();
                             break;
                     }
                 }
@@ -712,9 +712,9 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
      */
     private void showPaymentConfirmDialog() {
         if (mSelectChargeBean == null) return;
-        ConfirmPaymentDialog.newInstance(mSelectChargeBean.getMoney(), new ConfirmPaymentDialog.ConfirmListener() {
+        ConfirmPaymentDialog.newInstance(mSelectChargeBean.getMoney(), new ConfirmPaymentDialog.PaymentSelectListener() {
             @Override
-            public void confirm(BankCardBean selectedBankInfo) {
+            public void onSelectFinish(BankCardBean selectedBankInfo) {
                 UnionPayModel.getInstance().setSelectedBankInfo(selectedBankInfo);
                 PassWordFragment.newInstace().show(getSupportFragmentManager(), "PassWordFragment");
             }
@@ -734,27 +734,27 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         // or 30014 pass the filter. Results arrive on the main thread so the callbacks can touch
         // dialogs and toasts.
         Observable<ServiceResult<Object>> resultObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .c(5L)
-                .b(Schedulers.b())
-                .a(new Function<Long, ObservableSource<ServiceResult<Object>>>() {
+                .take(5L)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<Long, ObservableSource<ServiceResult<Object>>>() {
                     @Override
                     public ObservableSource<ServiceResult<Object>> apply(Long aLong) throws Exception {
-                        return UnionPayModel.getInstance().unionPayResult(order.getOrderNo())
-                                .c();
+                        return (ObservableSource) UnionPayModel.getInstance().unionPayResult(order.getOrderNo())
+                                .toObservable();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Predicate<ServiceResult<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<ServiceResult<Object>>() {
                     @Override
                     public boolean test(ServiceResult<Object> objectServiceResult) throws Exception {
                         return objectServiceResult.getCode() == 200 || objectServiceResult.getCode() == 30014;
                     }
                 })
-                .e(5L, TimeUnit.SECONDS);
+                .take(5L, TimeUnit.SECONDS);
 
         // Three outcomes: the first accepted result, an error, or completion with no accepted
         // result, which is shown as a delayed result.
-        compositeDisposable.a(resultObservable.subscribe(new Consumer<ServiceResult<Object>>() {
+        compositeDisposable.add(resultObservable.subscribe(new Consumer<ServiceResult<Object>>() {
             @Override
             public void accept(ServiceResult<Object> objectServiceResult) throws Exception {
                 // The first accepted result ends polling, so no further query is sent after a

@@ -37,8 +37,8 @@ public class ProxyChargeVm extends BaseViewModel {
                 NumberUtils.toLong(targetUid.get()),
                 NumberUtils.toLong(goldNum.get()),
                 DESAndBase64(password))
-                .a(RxHelper.singleMainResult(true))
-                .a(bindToLifecycle());
+                .compose(RxHelper.singleMainResult(true))
+                .compose(bindToLifecycle());
     }
 
     @Override
@@ -46,9 +46,9 @@ public class ProxyChargeVm extends BaseViewModel {
         super.onStart();
         api.getProxyInfo(AuthModel.get().getCurrentAccountInfo().getToken_type(),
                 AuthModel.get().getCurrentUid())
-                .a(RxHelper.singleMainResult())
-                .a(bindToLifecycle())
-                .e(proxyChargeInfo -> proxyInfo.set(proxyChargeInfo));
+                .compose(RxHelper.singleMainResult())
+                .compose(bindToLifecycle())
+                .subscribe(proxyChargeInfo -> proxyInfo.set(proxyChargeInfo));
     }
 
     interface Api {

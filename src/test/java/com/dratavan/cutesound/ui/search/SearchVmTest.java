@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.cutesound.ui.search.viewmodel.SearchRoomVm;
+import com.dratavan.cutesound.ui.search.viewmodel.SearchUserVm;
 import com.dratavan.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -15,9 +17,9 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** The room search of the home search screen finds the rooms the backend holds by title or number. */
+/** The home search's two lists find the rooms (by title or number) and the users (by nick) the backend holds. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchRoomVmTest {
+public class SearchVmTest {
 
     @Test
     public void findsRoomsByTitleOrNumber() throws Exception {
@@ -40,7 +42,18 @@ public class SearchRoomVmTest {
         assertTrue(vm.data.isEmpty());
     }
 
-    private static void load(SearchRoomVm vm) throws Exception {
+    @Test
+    public void findsUsersByNick() throws Exception {
+        BackendServer.start();
+        SearchUserVm vm = new SearchUserVm();
+        vm.setKey("糖");
+        load(vm);
+        assertEquals(1, vm.data.size());
+        assertEquals("糖糖", vm.data.get(0).getNick());
+        assertEquals(10003, vm.data.get(0).getUid());
+    }
+
+    private static void load(BaseListViewModel<?> vm) throws Exception {
         Object[] result = {null};
         vm.loadData(false).subscribe((list, e) -> result[0] = e != null ? e : list);
         long end = System.currentTimeMillis() + 10000;
