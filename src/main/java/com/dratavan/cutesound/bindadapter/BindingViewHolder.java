@@ -24,7 +24,8 @@ public class BindingViewHolder extends BaseViewHolder {
         mBinding = binding;
     }
 
-    public ViewDataBinding getBinding() {
-        return mBinding;
+    @SuppressWarnings("unchecked")
+    public <T extends ViewDataBinding> T getBinding() {
+        return (T) mBinding;
     }
 }

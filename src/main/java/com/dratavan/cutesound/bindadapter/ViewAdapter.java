@@ -40,6 +40,11 @@ public class ViewAdapter {
         avatarView.setAvatar(url, position);
     }
 
+    /** Shows the view when true, else leaves it out. */
+    public static void setAvatarUrl(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public static void setNomalUrl(ImageView imageView, String url) {
         ImageLoadUtils.loadImage(imageView.getContext(), url, imageView);
     }

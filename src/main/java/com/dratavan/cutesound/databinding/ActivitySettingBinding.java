@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.BaseActivity;
 
 /**
  * Binds layout activity_setting: its views and its variables.
@@ -76,14 +75,14 @@ public class ActivitySettingBinding extends SettingActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((BaseActivity) variable);
+            setClick((View.OnClickListener) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setClick(@Nullable BaseActivity click) {
+    public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -13,23 +13,23 @@ import android.widget.LinearLayout;
 public abstract class CommentItemBinding extends ViewDataBinding {
 
     @NonNull
+    public final View replyListView;
+    @NonNull
     public final View authorTag;
     @NonNull
     public final LinearLayout replyLayout;
     @NonNull
-    public final View replyListView;
-    @NonNull
     public final View replyHint;
 
     protected CommentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            View replyListView,
             View authorTag,
             LinearLayout replyLayout,
-            View replyListView,
             View replyHint) {
         super(bindingComponent, root, localFieldCount);
+        this.replyListView = replyListView;
         this.authorTag = authorTag;
         this.replyLayout = replyLayout;
-        this.replyListView = replyListView;
         this.replyHint = replyHint;
     }
 }

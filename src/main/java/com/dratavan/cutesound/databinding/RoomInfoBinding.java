@@ -39,7 +39,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout btnPkRecord;
     @NonNull
-    public final ImageView layoutRoomSerial;
+    public final ImageView layoutRichDetails;
     @NonNull
     public final LinearLayout contentBackGroup;
     @NonNull
@@ -55,17 +55,17 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llGift;
     @NonNull
-    public final ImageView ivRoomBg;
+    public final ImageView layoutRoomSerial;
     @NonNull
     public final RecyclerView rvConsortium;
     @NonNull
     public final RecyclerView rvGiftWall;
     @NonNull
-    public final SVGAImageView btnVisitorList;
+    public final SVGAImageView ivRoomBg;
     @NonNull
-    public final TextView layoutRichDetails;
+    public final TextView layoutManagers;
     @NonNull
-    public final TitleBar layoutManagers;
+    public final TitleBar btnVisitorList;
     @NonNull
     public final TextView tvNoConsortium;
     @NonNull
@@ -97,7 +97,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
             LinearLayout layoutGiftWall,
             ConstraintLayout btnFavorite,
             ConstraintLayout btnPkRecord,
-            ImageView layoutRoomSerial,
+            ImageView layoutRichDetails,
             LinearLayout contentBackGroup,
             LabelsView labelsOwner,
             LabelsView labelsManagers,
@@ -105,12 +105,12 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
             LinearLayout layoutConsortium,
             LinearLayout followButton,
             LinearLayout llGift,
-            ImageView ivRoomBg,
+            ImageView layoutRoomSerial,
             RecyclerView rvConsortium,
             RecyclerView rvGiftWall,
-            SVGAImageView btnVisitorList,
-            TextView layoutRichDetails,
-            TitleBar layoutManagers,
+            SVGAImageView ivRoomBg,
+            TextView layoutManagers,
+            TitleBar btnVisitorList,
             TextView tvNoConsortium,
             TextView tvSerialTitle,
             TextView tvSerialValue,
@@ -128,7 +128,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
         this.layoutGiftWall = layoutGiftWall;
         this.btnFavorite = btnFavorite;
         this.btnPkRecord = btnPkRecord;
-        this.layoutRoomSerial = layoutRoomSerial;
+        this.layoutRichDetails = layoutRichDetails;
         this.contentBackGroup = contentBackGroup;
         this.labelsOwner = labelsOwner;
         this.labelsManagers = labelsManagers;
@@ -136,12 +136,12 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
         this.layoutConsortium = layoutConsortium;
         this.followButton = followButton;
         this.llGift = llGift;
-        this.ivRoomBg = ivRoomBg;
+        this.layoutRoomSerial = layoutRoomSerial;
         this.rvConsortium = rvConsortium;
         this.rvGiftWall = rvGiftWall;
-        this.btnVisitorList = btnVisitorList;
-        this.layoutRichDetails = layoutRichDetails;
+        this.ivRoomBg = ivRoomBg;
         this.layoutManagers = layoutManagers;
+        this.btnVisitorList = btnVisitorList;
         this.tvNoConsortium = tvNoConsortium;
         this.tvSerialTitle = tvSerialTitle;
         this.tvSerialValue = tvSerialValue;

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.BaseActivity;
 
 /**
  * Base of the binding for layout activity_setting (built as ActivitySettingBinding): its views and its variables.
@@ -41,7 +40,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     @NonNull
     public final View rlyThirdAccount;
     @Bindable
-    protected BaseActivity mClick;
+    protected View.OnClickListener mClick;
 
     protected SettingActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             SwitchCompat switchFluentMode,
@@ -67,10 +66,10 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
         this.rlyThirdAccount = rlyThirdAccount;
     }
 
-    public abstract void setClick(@Nullable BaseActivity click);
+    public abstract void setClick(@Nullable View.OnClickListener click);
 
     @Nullable
-    public BaseActivity getClick() {
+    public View.OnClickListener getClick() {
         return mClick;
     }
 

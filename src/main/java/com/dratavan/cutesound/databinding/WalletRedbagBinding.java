@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.base.BaseActivity;
 
 /**
  * Binding for layout wallet_fragment_redbag: its views and its variables.
@@ -34,7 +33,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @NonNull
     public final View marqueeView;
     @Bindable
-    protected BaseActivity mClick;
+    protected View.OnClickListener mClick;
     @Bindable
     protected Object mRedPacketInfo;
     private long mDirtyFlags = -1L;
@@ -70,7 +69,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((BaseActivity) variable);
+            setClick((View.OnClickListener) variable);
             return true;
         }
         if (10 == variableId) {
@@ -80,7 +79,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setClick(@Nullable BaseActivity click) {
+    public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +89,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public BaseActivity getClick() {
+    public View.OnClickListener getClick() {
         return mClick;
     }
 
