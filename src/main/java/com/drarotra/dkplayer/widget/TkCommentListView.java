@@ -42,7 +42,7 @@ public class TkCommentListView extends LinearLayout {
     private ItemNameClickListener itemNameClickListener;
 
     public interface ItemClickListener {
-
+        void onItemClick(int position);
     }
 
     public interface ItemLongClickListener {

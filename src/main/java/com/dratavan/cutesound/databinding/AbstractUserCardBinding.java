@@ -20,7 +20,7 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
     public final android.widget.LinearLayout otherButtonsLayout;
     public final android.view.View otherButtonsWrapper;
     public final android.widget.TextView otherEmptyText;
-    public final android.widget.ImageView svgaImage;
+    public final com.opensource.svgaplayer.SVGAImageView svgaImage;
     protected android.view.View.OnClickListener mClickListener;
     protected com.dratavan.xchat_android_core.user.bean.UserInfo mUserInfo;
 

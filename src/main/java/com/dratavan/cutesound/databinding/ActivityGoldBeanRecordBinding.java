@@ -4,12 +4,12 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds layout activity_gold_bean_record: its views and its variables.
@@ -34,7 +34,7 @@ public class ActivityGoldBeanRecordBinding extends GoldBeanRecordBinding {
     private ActivityGoldBeanRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[1]
-            , (TabLayout) bindings[2]
+            , (SlidingTabLayout) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

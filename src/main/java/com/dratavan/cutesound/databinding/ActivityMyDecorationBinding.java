@@ -43,7 +43,7 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout priceLayout;
     @NonNull
-    public final TitleBar carStub;
+    public final ViewStubProxy carStub;
     @NonNull
     public final LinearLayout plateLayout;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
             ImageView image,
             ImageView ivPlate,
             LinearLayout priceLayout,
-            TitleBar carStub,
+            TitleBar titleBar,
             LinearLayout plateLayout,
             TextView tvBuy,
             TextView tvDays,
@@ -89,7 +89,7 @@ public abstract class ActivityMyDecorationBinding extends ViewDataBinding {
         this.image = image;
         this.ivPlate = ivPlate;
         this.priceLayout = priceLayout;
-        this.carStub = carStub;
+        this.carStub = viewStubProxy;
         this.plateLayout = plateLayout;
         this.tvBuy = tvBuy;
         this.tvDays = tvDays;

@@ -94,7 +94,7 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
     public final View u;
     public final View n;
     public final TextView z;
-    public final View A;
+    public final ImageView A;
     @Bindable
     protected View.OnClickListener clickHandler;
     @Bindable

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout activity_remark: its views and its variables.
@@ -36,7 +37,7 @@ public class ActivityRemarkBinding extends RemarkBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (EditText) bindings[2]
-            , (View) bindings[3]
+            , (TitleBar) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

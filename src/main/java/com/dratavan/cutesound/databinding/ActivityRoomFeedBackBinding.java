@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout activity_room_feed_back: its views and its variables.
@@ -34,7 +35,7 @@ public class ActivityRoomFeedBackBinding extends RoomFeedBackBinding {
 
     private ActivityRoomFeedBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TitleBar) bindings[1]
             , (EditText) bindings[2]
             , (TextView) bindings[3]
             );

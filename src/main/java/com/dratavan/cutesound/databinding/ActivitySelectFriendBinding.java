@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout activity_select_friend: its views and its variables.
@@ -34,7 +35,7 @@ public class ActivitySelectFriendBinding extends SelectFriendBinding {
 
     private ActivitySelectFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TitleBar) bindings[1]
             , (ViewPager) bindings[2]
             , (MagicIndicator) bindings[3]
             );

@@ -4,12 +4,13 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout activity_silver_bean_record: its views and its variables.
@@ -35,8 +36,8 @@ public class ActivitySilverBeanRecordBinding extends SilverBeanRecordBinding {
     private ActivitySilverBeanRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[1]
-            , (TabLayout) bindings[2]
-            , (View) bindings[3]
+            , (SlidingTabLayout) bindings[2]
+            , (TitleBar) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

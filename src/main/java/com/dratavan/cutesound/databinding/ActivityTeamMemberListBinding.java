@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout activity_team_member_list: its views and its variables.
@@ -36,7 +37,7 @@ public class ActivityTeamMemberListBinding extends TeamMemberListBinding {
 
     private ActivityTeamMemberListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TitleBar) bindings[1]
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[3]
             , (TextView) bindings[4]

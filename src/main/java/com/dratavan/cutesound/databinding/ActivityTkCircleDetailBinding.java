@@ -3,8 +3,8 @@ package com.dratavan.cutesound.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPager;
 import android.view.View;
+import com.drarotra.dkplayer.widget.VerticalViewPager;
 
 /**
  * Base of the ActivityTkCircleDetailBinding binding that its screens use: its views and its variables.
@@ -13,10 +13,10 @@ import android.view.View;
 public abstract class ActivityTkCircleDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ViewPager viewPager;
+    public final VerticalViewPager viewPager;
 
     protected ActivityTkCircleDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ViewPager viewPager) {
+            VerticalViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
     }

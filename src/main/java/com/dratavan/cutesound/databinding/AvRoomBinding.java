@@ -27,6 +27,7 @@ import com.dratavan.cutesound.avroom.widget.LastGiftShowInRoomView;
 import com.dratavan.cutesound.avroom.widget.MessageView;
 import com.dratavan.cutesound.avroom.widget.MicroView;
 import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
+import com.dratavan.cutesound.avroom.widget.GiftSmallView;
 
 /**
  * View references for the room screen plus three bindable variables. Only clickListener has an
@@ -34,23 +35,23 @@ import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
  */
 public abstract class AvRoomBinding extends ViewDataBinding {
     // views and variables the screens use that this version of the layout did not have
-    public final android.view.View blindDateStub;
+    public final ViewStubProxy blindDateStub;
     public final android.view.View diamondBoxView;
-    public final android.view.View gameStub;
-    public final android.view.View giftShowView;
-    public final android.view.View giftSmallView;
-    public final android.view.View giftSmallViewSecond;
+    public final ViewStubProxy gameStub;
+    public final LastGiftShowInRoomView giftShowView;
+    public final GiftSmallView giftSmallView;
+    public final GiftSmallView giftSmallViewSecond;
     public final android.widget.LinearLayout goldBoxLayout;
-    public final android.widget.TextView inputEdit;
+    public final EditText inputEdit;
     public final android.widget.LinearLayout inputLayout;
     public final android.widget.TextView invitePkButton;
     public final android.widget.TextView invitePkCount;
     public final android.widget.ImageView moreRoomImage;
     public final android.widget.LinearLayout moreRoomLayout;
-    public final android.view.View nobleWelcomeStub;
+    public final ViewStubProxy nobleWelcomeStub;
     public final android.widget.TextView noticeText;
-    public final android.widget.FrameLayout pkContainer;
-    public final android.widget.FrameLayout pkMiniContainer;
+    public final DragFrameLayout pkContainer;
+    public final DragMiniLayout pkMiniContainer;
     public final android.view.View quickReplyClose;
     public final android.widget.LinearLayout quickReplyLayout;
     public final android.support.v7.widget.RecyclerView quickReplyList;
@@ -58,10 +59,10 @@ public abstract class AvRoomBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView sendButton;
     public final android.widget.ImageView topSenderAvatar;
-    public final android.widget.ImageView topSenderFrame;
+    public final SVGAImageView topSenderFrame;
     public final android.widget.LinearLayout topSenderLayout;
     public final android.widget.TextView treasureCount;
-    public final android.view.View treasureCountdown;
+    public final TextView treasureCountdown;
     public final android.view.View turntableView;
     protected android.view.View.OnClickListener mClick;
 
@@ -196,9 +197,9 @@ public abstract class AvRoomBinding extends ViewDataBinding {
         // localFieldCount is the number of observable fields the implementing class tracks.
         super(bindingComponent, root, localFieldCount);
         // views the screens reach that this version of the layout did not bind
-        this.blindDateStub = root.findViewById(com.dratavan.cutesound.R.id.blind_date_stub);
+        this.blindDateStub = new ViewStubProxy((android.view.ViewStub) root.findViewById(com.dratavan.cutesound.R.id.blind_date_stub));
         this.diamondBoxView = root.findViewById(com.dratavan.cutesound.R.id.diamond_box_view);
-        this.gameStub = root.findViewById(com.dratavan.cutesound.R.id.game_stub);
+        this.gameStub = new ViewStubProxy((android.view.ViewStub) root.findViewById(com.dratavan.cutesound.R.id.game_stub));
         this.giftShowView = root.findViewById(com.dratavan.cutesound.R.id.gift_show_view);
         this.giftSmallView = root.findViewById(com.dratavan.cutesound.R.id.gift_small_view);
         this.giftSmallViewSecond = root.findViewById(com.dratavan.cutesound.R.id.gift_small_view_second);
@@ -209,7 +210,7 @@ public abstract class AvRoomBinding extends ViewDataBinding {
         this.invitePkCount = root.findViewById(com.dratavan.cutesound.R.id.invite_pk_count);
         this.moreRoomImage = root.findViewById(com.dratavan.cutesound.R.id.more_room_image);
         this.moreRoomLayout = root.findViewById(com.dratavan.cutesound.R.id.more_room_layout);
-        this.nobleWelcomeStub = root.findViewById(com.dratavan.cutesound.R.id.noble_welcome_stub);
+        this.nobleWelcomeStub = new ViewStubProxy((android.view.ViewStub) root.findViewById(com.dratavan.cutesound.R.id.noble_welcome_stub));
         this.noticeText = root.findViewById(com.dratavan.cutesound.R.id.notice_text);
         this.pkContainer = root.findViewById(com.dratavan.cutesound.R.id.pk_container);
         this.pkMiniContainer = root.findViewById(com.dratavan.cutesound.R.id.pk_mini_container);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.google.gson.internal.LinkedTreeMap;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout layout_chat_setting (built as LayoutChatSettingBinding): its views and its variables.
@@ -26,7 +27,7 @@ public abstract class ChatSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvNick;
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
     @NonNull
     public final SwitchCompat switchCare;
     @NonNull
@@ -39,7 +40,7 @@ public abstract class ChatSettingBinding extends ViewDataBinding {
     protected ChatSettingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             SwitchCompat switchBlackList,
             TextView tvNick,
-            View titleBar,
+            TitleBar titleBar,
             SwitchCompat switchCare,
             LinearLayout labelContainer) {
         super(bindingComponent, root, localFieldCount);

@@ -140,7 +140,7 @@ public class CircleMeItemBinding extends ItemCircleAttentionBinding  {
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[28]
-            , (android.support.constraint.ConstraintLayout) bindings[13]
+            , (AvatarView) bindings[13]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[30]

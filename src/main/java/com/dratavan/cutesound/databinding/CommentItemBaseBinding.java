@@ -29,7 +29,7 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarView;
     @NonNull
-    public final LinearLayout childCommentList;
+    public final CommentListView childCommentList;
     @NonNull
     public final LinearLayout llContent;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
     protected CommentItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             CommentListView commentList,
             CircleImageView avatarView,
-            LinearLayout childCommentList,
+            CommentListView childCommentList,
             LinearLayout llContent,
             LinearLayout llUserInfo,
             RelativeLayout childLayout,

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.drarotra.dkplayer.widget.TkCommentListView;
 
 /**
  * Base of the CommentItemBinding binding that its screens use: its views and its variables.
@@ -13,7 +14,7 @@ import android.widget.LinearLayout;
 public abstract class CommentItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View replyListView;
+    public final TkCommentListView replyListView;
     @NonNull
     public final View authorTag;
     @NonNull
@@ -22,7 +23,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final View replyHint;
 
     protected CommentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View replyListView,
+            TkCommentListView replyListView,
             View authorTag,
             LinearLayout replyLayout,
             View replyHint) {

@@ -62,7 +62,7 @@ public class CommentItemBinding2 extends CommentItemBaseBinding {
         super(bindingComponent, root, 0,
                 (CommentListView) bindings[12],
                 (CircleImageView) bindings[1],
-                (LinearLayout) bindings[11], // 评论list
+                (CommentListView) bindings[11], // 评论list
                 (LinearLayout) bindings[10], // 内容
                 (LinearLayout) bindings[9], // 用户信息
                 (RelativeLayout) bindings[8], // 用户信息

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base of the DecorationItemBinding binding that its screens use: its views and its variables.
@@ -40,7 +41,7 @@ public abstract class DecorationItemBinding extends ViewDataBinding {
     @NonNull
     public final View layoutEffect;
     @NonNull
-    public final ImageView ivEffect;
+    public final SVGAImageView ivEffect;
     @Bindable
     protected Boolean mIsLimit;
 
@@ -57,7 +58,7 @@ public abstract class DecorationItemBinding extends ViewDataBinding {
             TextView tvBuy,
             TextView tvAction,
             View layoutEffect,
-            ImageView ivEffect) {
+            SVGAImageView ivEffect) {
         super(bindingComponent, root, localFieldCount);
         this.tvDays = tvDays;
         this.tvOriginalPrice = tvOriginalPrice;

@@ -9,10 +9,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * Binding for layout dialog_diamond_box_help: its views and its variables.
@@ -31,7 +31,7 @@ public class DialogDiamondBoxHelpBinding extends ViewDataBinding {
     @NonNull
     public final TextView closeButton;
     @NonNull
-    public final ImageView ruleImage;
+    public final SubsamplingScaleImageView ruleImage;
     private long mDirtyFlags = -1L;
 
     public DialogDiamondBoxHelpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public class DialogDiamondBoxHelpBinding extends ViewDataBinding {
     private DialogDiamondBoxHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeButton = (TextView) bindings[1];
-        this.ruleImage = (ImageView) bindings[2];
+        this.ruleImage = (SubsamplingScaleImageView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,6 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.cutesound.ui.widget.gift.PageIndicatorView;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base of the binding for layout dialog_other_user_info (built as UserHomeBinding): its views and its variables.
@@ -140,7 +139,7 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView userDescText;
     @NonNull
-    public final RoundedImageView avatar;
+    public final AvatarView avatar;
     @NonNull
     public final TextView familyNameText;
     @NonNull
@@ -156,7 +155,7 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final View viewBottom;
     public final TextView redDiamondText;
-    public final MagicIndicator giftIndicator;
+    public final PageIndicatorView giftIndicator;
     public final TextView giftNumberText;
     public final TextView nameplateText;
     public final TextView attentionText;
@@ -232,7 +231,7 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
             TextView goldNumText,
             TextView reportText,
             TextView userDescText,
-            RoundedImageView avatar,
+            AvatarView avatar,
             TextView familyNameText,
             View vTabActivity,
             View bagGiftIndicator,

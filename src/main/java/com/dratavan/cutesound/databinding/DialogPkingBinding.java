@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import android.support.v7.widget.CardView;
 
 /**
  * Base of the binding for layout dialog_pking (built as DialogPkingBinding2): its views and its variables.
@@ -49,7 +50,7 @@ public abstract class DialogPkingBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View cardTeams;
+    public final CardView cardTeams;
     @NonNull
     public final LinearLayout noResultLayout;
     @Bindable
@@ -69,7 +70,7 @@ public abstract class DialogPkingBinding extends ViewDataBinding {
             TextView tvScoreDiff,
             LinearLayout advantageLayout,
             RecyclerView recyclerView,
-            View cardTeams,
+            CardView cardTeams,
             LinearLayout noResultLayout) {
         super(bindingComponent, root, localFieldCount);
         this.tvTime = tvTime;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import android.support.v7.widget.CardView;
 
 /**
  * Binds layout dialog_pking: its views and its variables.
@@ -62,7 +63,7 @@ public class DialogPkingBinding2 extends DialogPkingBinding {
             , (TextView) bindings[11]
             , (LinearLayout) bindings[12]
             , (RecyclerView) bindings[13]
-            , (View) bindings[14]
+            , (CardView) bindings[14]
             , (LinearLayout) bindings[15]
             );
         ((View) bindings[0]).setTag(null);

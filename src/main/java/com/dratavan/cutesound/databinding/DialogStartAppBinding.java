@@ -6,9 +6,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Binds layout dialog_start_app: its views and its variables.
@@ -31,7 +31,7 @@ public class DialogStartAppBinding extends StartAppBinding {
 
     private DialogStartAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (BannerViewPager) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -44,7 +44,7 @@ public abstract class DynamicItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView videoTag;
     @NonNull
-    public final LinearLayout coverImage;
+    public final ImageView coverImage;
     @NonNull
     public final LinearLayout voiceLayout;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class DynamicItemBaseBinding extends ViewDataBinding {
             ImageView likeImage,
             ImageView voicePlayImage,
             ImageView videoTag,
-            LinearLayout coverImage,
+            ImageView coverImage,
             LinearLayout voiceLayout,
             TextView nickText,
             ImageView picMain,

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
+import android.widget.ImageView;
 
 /**
  * Binds a dynamic item card. Every view except the root card is found by layout id.
@@ -58,7 +59,7 @@ public class DynamicItemBinding extends DynamicItemBaseBinding {
         , (android.widget.ImageView) bindings[13]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[6]
-        , (android.widget.LinearLayout) bindings[7]
+        , (ImageView) bindings[7]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[12]
         , (android.widget.ImageView) bindings[2]

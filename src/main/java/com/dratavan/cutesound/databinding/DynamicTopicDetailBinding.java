@@ -6,7 +6,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -30,7 +29,7 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final ConstraintLayout voteProgress;
+    public final VoteLineView voteProgress;
     @NonNull
     public final TextView double1;
     @NonNull
@@ -76,7 +75,7 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
 
     protected DynamicTopicDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AppBarLayout appBar,
-            ConstraintLayout voteProgress,
+            VoteLineView voteProgress,
             TextView double1,
             TextView double2,
             ImageView doubleOneView,

@@ -96,7 +96,7 @@ public class FamilyApplyItemBinding extends AbstractFamilyApplyItemBinding {
             mDirtyFlags = 0;
         }
         com.dratavan.cutesound.family.bean.FamilyApplyListBean applyBean = this.applyBean;
-        int applyBeanErbanNo = 0;
+        long applyBeanErbanNo = 0;
         long applyBeanCreateTime = 0;
         java.lang.String applyBeanNick = null;
         java.lang.String valueOfApplyBeanErbanNo = null;

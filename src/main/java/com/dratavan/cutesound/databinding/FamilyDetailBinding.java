@@ -303,7 +303,7 @@ public class FamilyDetailBinding extends FamilyDetailBaseBinding {
         // Views are written only after all values have been read, and only for groups whose bits
         // were set.
         if ((dirtyFlags & 0x11L) != 0) {
-            com.dratavan.cutesound.family.bindadapter.FamilyBindingAdapter.setFamilyIntro(this.introText, familyFamilyIntro);
+            com.dratavan.cutesound.family.adapter2.FamilyBindingAdapters.setFamilyIntro(this.introText, familyFamilyIntro);
             // read android.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, familyIdString)
             android.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, familyIdString);
             // read android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, familyFamilyName)

@@ -3,11 +3,11 @@ package com.dratavan.cutesound.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Base of the FragmentCircleDetailBinding binding that its screens use: its views and its variables.
@@ -24,23 +24,23 @@ public abstract class FragmentCircleDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightText;
     @NonNull
-    public final View contentBinding;
+    public final CircleDetailContentBinding contentBinding;
     @NonNull
-    public final View headerBinding;
+    public final CircleDetailHeaderBinding headerBinding;
     @NonNull
     public final LinearLayout centerLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
 
     protected FragmentCircleDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             LinearLayout coordinatorLayout,
             TextView titleText,
             ViewPager viewPager,
             TextView rightText,
-            View contentBinding,
-            View headerBinding,
+            CircleDetailContentBinding contentBinding,
+            CircleDetailHeaderBinding headerBinding,
             LinearLayout centerLayout,
-            TabLayout tabLayout) {
+            SlidingTabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;

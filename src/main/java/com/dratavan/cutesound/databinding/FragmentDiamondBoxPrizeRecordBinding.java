@@ -6,13 +6,13 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Base of the binding for layout fragment_diamond_box_prize_record (built as FragmentDiamondBoxPrizeRecordBinding2): its views and its variables.
@@ -20,14 +20,14 @@ import com.dratavan.cutesound.R;
 public abstract class FragmentDiamondBoxPrizeRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final SegmentTabLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected FragmentDiamondBoxPrizeRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            TabLayout tabLayout,
+            SegmentTabLayout tabLayout,
             ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;

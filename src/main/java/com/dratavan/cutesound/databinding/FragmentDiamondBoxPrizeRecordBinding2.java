@@ -4,12 +4,12 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Binds layout fragment_diamond_box_prize_record: its views and its variables.
@@ -33,7 +33,7 @@ public class FragmentDiamondBoxPrizeRecordBinding2 extends FragmentDiamondBoxPri
 
     private FragmentDiamondBoxPrizeRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TabLayout) bindings[1]
+            , (SegmentTabLayout) bindings[1]
             , (ViewPager) bindings[2]
             );
         ((View) bindings[0]).setTag(null);

@@ -138,7 +138,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final TextView visitorSize;
     @NonNull
-    public final ViewPager photoBanner;
+    public final BannerViewPager photoBanner;
     public final Chronometer voiceChronometer;
     public final ImageView prettyNumberMark;
     public final TextView tvUserTitle;
@@ -207,7 +207,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
             TextView visitCountText,
             ImageView userDesc,
             TextView visitorSize,
-            ViewPager photoBanner) {
+            BannerViewPager photoBanner) {
         super(bindingComponent, root, localFieldCount);
         this.hasRecordAudioLayout = hasRecordAudioLayout;
         this.bar = bar;

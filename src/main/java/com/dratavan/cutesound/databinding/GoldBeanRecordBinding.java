@@ -5,13 +5,13 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Base of the binding for layout activity_gold_bean_record (built as ActivityGoldBeanRecordBinding): its views and its variables.
@@ -21,11 +21,11 @@ public abstract class GoldBeanRecordBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
 
     protected GoldBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
-            TabLayout tabLayout) {
+            SlidingTabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

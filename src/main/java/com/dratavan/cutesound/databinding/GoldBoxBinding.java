@@ -26,15 +26,15 @@ import com.dratavan.cutesound.avroom.goldbox.PrizeCover;
  */
 public abstract class GoldBoxBinding extends ViewDataBinding {
     // views and variables the screens use that this version of the layout did not have
-    public final android.widget.ImageView bangAnimation;
-    public final android.widget.ImageView boxAnimation;
+    public final SVGAImageView bangAnimation;
+    public final SVGAImageView boxAnimation;
     public final android.widget.TextView goldText;
     public final android.widget.TextView keyCountText;
     public final android.widget.ImageView lightImage;
     public final com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator luckyIndicator;
     public final android.support.v7.widget.SwitchCompat notShowSwitch;
-    public final android.widget.TextView numberEdit;
-    public final android.widget.ImageView prizeCover;
+    public final EditText numberEdit;
+    public final PrizeCover prizeCover;
     public final com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator wishIndicator;
 
 

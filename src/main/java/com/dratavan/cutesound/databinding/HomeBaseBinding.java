@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class HomeBaseBinding extends ViewDataBinding {
     // views and variables the screens use that this version of the layout did not have
-    public final android.widget.ImageView banner;
+    public final BannerViewPager banner;
     public final android.support.v4.widget.SwipeRefreshLayout refreshLayout;
     public final android.support.v7.widget.RecyclerView roomRecycler;
     public final android.support.v7.widget.RecyclerView tagRecycler;

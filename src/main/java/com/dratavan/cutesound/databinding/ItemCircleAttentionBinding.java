@@ -6,7 +6,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +71,7 @@ public abstract class ItemCircleAttentionBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivStart;
     @NonNull
-    public final ConstraintLayout onlineAvatar;
+    public final AvatarView onlineAvatar;
     @NonNull
     public final LinearLayout llBackgroundMusic;
     @NonNull
@@ -130,7 +129,7 @@ public abstract class ItemCircleAttentionBinding extends ViewDataBinding {
             ImageView ivMusicLive,
             ImageView videoPlay,
             ImageView ivStart,
-            ConstraintLayout onlineAvatar,
+            AvatarView onlineAvatar,
             LinearLayout llBackgroundMusic,
             LinearLayout llComment,
             LinearLayout llLike,

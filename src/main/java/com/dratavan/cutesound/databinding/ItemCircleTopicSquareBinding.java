@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.mellador.siyu.circle.widget.VoteLineView;
 
 /**
  * Base of the ItemCircleTopicSquareBinding binding that its screens use: its views and its variables.
@@ -26,7 +26,7 @@ public abstract class ItemCircleTopicSquareBinding extends ViewDataBinding {
     @NonNull
     public final TextView momentCountText;
     @NonNull
-    public final ProgressBar voteProgress;
+    public final VoteLineView voteProgress;
     @NonNull
     public final TextView yesCountText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ItemCircleTopicSquareBinding extends ViewDataBinding {
             LinearLayout voteLayout,
             TextView contentText,
             TextView momentCountText,
-            ProgressBar voteProgress,
+            VoteLineView voteProgress,
             TextView yesCountText,
             TextView noCountText) {
         super(bindingComponent, root, localFieldCount);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds layout item_pk_support_item: its views and its variables.
@@ -35,7 +36,7 @@ public class ItemPkSupportItemBinding extends PkSupportItemBinding {
     private ItemPkSupportItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (View) bindings[2]
+            , (AvatarView) bindings[2]
             , (TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds layout item_pk_team_item: its views and its variables.
@@ -37,7 +38,7 @@ public class ItemPkTeamItemBinding extends PkTeamJoinBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
+            , (AvatarView) bindings[3]
             , (TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the ItemPkTeamLiveBinding binding that its screens use: its views and its variables.
@@ -16,13 +17,13 @@ public abstract class ItemPkTeamLiveBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivEmptySeat;
     @NonNull
-    public final View avatarView;
+    public final AvatarView avatarView;
     @NonNull
     public final TextView tvNick;
 
     protected ItemPkTeamLiveBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView ivEmptySeat,
-            View avatarView,
+            AvatarView avatarView,
             TextView tvNick) {
         super(bindingComponent, root, localFieldCount);
         this.ivEmptySeat = ivEmptySeat;

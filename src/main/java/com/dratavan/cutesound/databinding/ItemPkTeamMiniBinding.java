@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the ItemPkTeamMiniBinding binding that its screens use: its views and its variables.
@@ -15,11 +16,11 @@ public abstract class ItemPkTeamMiniBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivEmptySeat;
     @NonNull
-    public final View avatarView;
+    public final AvatarView avatarView;
 
     protected ItemPkTeamMiniBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView ivEmptySeat,
-            View avatarView) {
+            AvatarView avatarView) {
         super(bindingComponent, root, localFieldCount);
         this.ivEmptySeat = ivEmptySeat;
         this.avatarView = avatarView;

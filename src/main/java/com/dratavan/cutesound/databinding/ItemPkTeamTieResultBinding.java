@@ -4,8 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
+import com.dratavan.cutesound.common.widget.CircleImageView;
 
 /**
  * Base of the ItemPkTeamTieResultBinding binding that its screens use: its views and its variables.
@@ -16,11 +16,11 @@ public abstract class ItemPkTeamTieResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvNick;
     @NonNull
-    public final ImageView ivAvatar;
+    public final CircleImageView ivAvatar;
 
     protected ItemPkTeamTieResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView tvNick,
-            ImageView ivAvatar) {
+            CircleImageView ivAvatar) {
         super(bindingComponent, root, localFieldCount);
         this.tvNick = tvNick;
         this.ivAvatar = ivAvatar;

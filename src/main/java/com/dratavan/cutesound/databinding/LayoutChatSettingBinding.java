@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.google.gson.internal.LinkedTreeMap;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Binds layout layout_chat_setting: its views and its variables.
@@ -40,7 +41,7 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
         super(bindingComponent, root, 0
             , (SwitchCompat) bindings[1]
             , (TextView) bindings[2]
-            , (View) bindings[3]
+            , (TitleBar) bindings[3]
             , (SwitchCompat) bindings[4]
             , (LinearLayout) bindings[5]
             );

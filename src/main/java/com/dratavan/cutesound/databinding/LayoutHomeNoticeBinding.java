@@ -49,7 +49,7 @@ public abstract class LayoutHomeNoticeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon3;
     @NonNull
-    public final TextView ivPersonAvatar1;
+    public final ImageView ivPersonAvatar1;
     public final ImageView ivPersonAvatar2;
     public final ImageView ivPersonAvatar3;
     public final ImageView ivRoomAvatar1;
@@ -75,7 +75,7 @@ public abstract class LayoutHomeNoticeBinding extends ViewDataBinding {
             ImageView icon1,
             ImageView icon2,
             ImageView icon3,
-            TextView ivPersonAvatar1) {
+            TextView noticeTitle) {
         super(bindingComponent, root, localFieldCount);
         this.noticeFrame1 = noticeFrame1;
         this.noticeFrame2 = noticeFrame2;
@@ -91,7 +91,7 @@ public abstract class LayoutHomeNoticeBinding extends ViewDataBinding {
         this.icon1 = icon1;
         this.icon2 = icon2;
         this.icon3 = icon3;
-        this.ivPersonAvatar1 = ivPersonAvatar1;
+        this.ivPersonAvatar1 = root.findViewById(R.id.iv_person_avatar1);
         // views the screens reach that the Impl does not hand over
         this.ivPersonAvatar2 = root.findViewById(R.id.iv_person_avatar2);
         this.ivPersonAvatar3 = root.findViewById(R.id.iv_person_avatar3);

@@ -63,4 +63,8 @@ public abstract class NotifySettingsBaseBinding extends ViewDataBinding {
         this.textCountText = textCountText;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        setClickListener(click);
+    }
 }

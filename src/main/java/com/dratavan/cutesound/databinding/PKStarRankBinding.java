@@ -49,7 +49,7 @@ public abstract class PKStarRankBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout emptyLayout;
     @NonNull
-    public final View myRank;
+    public final RankMineBinding myRank;
 
     protected PKStarRankBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
@@ -67,7 +67,7 @@ public abstract class PKStarRankBinding extends ViewDataBinding {
             TextView gapTextThird,
             SwipeRefreshLayout refreshLayout,
             LinearLayout emptyLayout,
-            View myRank) {
+            RankMineBinding myRank) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.avatarFirst = avatarFirst;

@@ -127,7 +127,7 @@ public abstract class PersonalHomeOtherUserBinding extends ViewDataBinding {
     public final TextView tvAttention;
     public final LinearLayout attentionLayout;
     public final ImageView ivPersonalHeader;
-    public final ImageView photoBanner;
+    public final com.zhpan.bannerview.BannerViewPager photoBanner;
     public final TextView tvPhotoDesc;
     public final LinearLayout audioLayout;
     public final ImageView ivGender;

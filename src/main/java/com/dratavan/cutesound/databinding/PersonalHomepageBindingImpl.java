@@ -14,6 +14,7 @@ import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.dratavan.xchat_android_core.level.UserLevelVo;
 import com.dratavan.xchat_android_core.user.bean.MinePageInfo;
 import com.dratavan.xchat_android_core.user.bean.UserDetail;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Binds the personal homepage layout to three variables: userDetail supplies the five counts,
@@ -197,7 +198,7 @@ public class PersonalHomepageBindingImpl extends FragmentNewMeBinding {
                 ,
                 (android.widget.TextView) bindings[59]
                 ,
-                (android.support.v4.view.ViewPager) bindings[61]
+                (BannerViewPager) bindings[61]
         );
         // These views were found through their binding tags. The tag is cleared once the reference
         // is held.

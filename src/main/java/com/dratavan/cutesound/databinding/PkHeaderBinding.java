@@ -20,6 +20,8 @@ public abstract class PkHeaderBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final ViewPager viewPager;
+    @NonNull
+    public final ImageView secondImage;
     /**
      * localFieldCount is fixed by the subclass. The views passed here are kept for the binding's
      * lifetime.
@@ -31,5 +33,6 @@ public abstract class PkHeaderBinding extends ViewDataBinding {
         this.rightImage = rightImage;
         this.titleText = titleText;
         this.viewPager = viewPager;
+        this.secondImage = view.findViewById(com.dratavan.cutesound.R.id.second_image);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the binding for layout dialog_pk_join (built as PkJoinProgressBinding): its views and its variables.
@@ -35,7 +36,7 @@ public abstract class PkJoinDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivJoinLeftClose;
     @NonNull
-    public final ImageView ivJoinLeftAvatar;
+    public final AvatarView ivJoinLeftAvatar;
     @NonNull
     public final TextView tvLeftNick;
     @NonNull
@@ -43,7 +44,7 @@ public abstract class PkJoinDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivJoinRightClose;
     @NonNull
-    public final ImageView ivJoinRightAvatar;
+    public final AvatarView ivJoinRightAvatar;
     @NonNull
     public final ImageView ivJoinRightAdd;
     @NonNull
@@ -59,11 +60,11 @@ public abstract class PkJoinDialogBinding extends ViewDataBinding {
             TextView tvPunishment,
             TextView tvDuration,
             ImageView ivJoinLeftClose,
-            ImageView ivJoinLeftAvatar,
+            AvatarView ivJoinLeftAvatar,
             TextView tvLeftNick,
             ImageView ivJoinLeftAdd,
             ImageView ivJoinRightClose,
-            ImageView ivJoinRightAvatar,
+            AvatarView ivJoinRightAvatar,
             ImageView ivJoinRightAdd,
             TextView tvRightNick) {
         super(bindingComponent, root, localFieldCount);

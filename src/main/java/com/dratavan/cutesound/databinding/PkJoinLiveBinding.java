@@ -7,10 +7,11 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.widget.PkLiveView;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds layout dialog_pk_live_double: its views and its variables.
@@ -48,16 +49,16 @@ public class PkJoinLiveBinding extends PkLiveDoubleBinding {
     private PkJoinLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (View) bindings[2]
+            , (PkLiveView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (ImageView) bindings[8]
+            , (AvatarView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
-            , (ImageView) bindings[11]
+            , (AvatarView) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (RecyclerView) bindings[14]

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds layout dialog_pk_join: its views and its variables.
@@ -53,11 +54,11 @@ public class PkJoinProgressBinding extends PkJoinDialogBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (ImageView) bindings[7]
-            , (ImageView) bindings[8]
+            , (AvatarView) bindings[8]
             , (TextView) bindings[9]
             , (ImageView) bindings[10]
             , (ImageView) bindings[11]
-            , (ImageView) bindings[12]
+            , (AvatarView) bindings[12]
             , (ImageView) bindings[13]
             , (TextView) bindings[14]
             );

@@ -10,10 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.widget.PkLiveView;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the binding for layout dialog_pk_live_double (built as PkJoinLiveBinding): its views and its variables.
@@ -23,7 +24,7 @@ public abstract class PkLiveDoubleBinding extends ViewDataBinding {
     @NonNull
     public final TextView managerButton;
     @NonNull
-    public final View scoreBar;
+    public final PkLiveView scoreBar;
     @NonNull
     public final TextView refreshButton;
     @NonNull
@@ -35,13 +36,13 @@ public abstract class PkLiveDoubleBinding extends ViewDataBinding {
     @NonNull
     public final TextView leftJoinButton;
     @NonNull
-    public final ImageView leftAvatar;
+    public final AvatarView leftAvatar;
     @NonNull
     public final TextView rightNickText;
     @NonNull
     public final TextView rightJoinButton;
     @NonNull
-    public final ImageView rightAvatar;
+    public final AvatarView rightAvatar;
     @NonNull
     public final TextView leftScoreText;
     @NonNull
@@ -55,16 +56,16 @@ public abstract class PkLiveDoubleBinding extends ViewDataBinding {
 
     protected PkLiveDoubleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView managerButton,
-            View scoreBar,
+            PkLiveView scoreBar,
             TextView refreshButton,
             TextView countdownText,
             TextView punishmentText,
             TextView leftNickText,
             TextView leftJoinButton,
-            ImageView leftAvatar,
+            AvatarView leftAvatar,
             TextView rightNickText,
             TextView rightJoinButton,
-            ImageView rightAvatar,
+            AvatarView rightAvatar,
             TextView leftScoreText,
             TextView rightScoreText,
             RecyclerView leftSupportList,

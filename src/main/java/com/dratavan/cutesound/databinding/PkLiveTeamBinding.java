@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.widget.PkLiveView;
 
 /**
  * Base of the binding for layout dialog_pk_live_team (built as PkTeamSupportBinding): its views and its variables.
@@ -22,7 +23,7 @@ public abstract class PkLiveTeamBinding extends ViewDataBinding {
     @NonNull
     public final TextView managerButton;
     @NonNull
-    public final View scoreBar;
+    public final PkLiveView scoreBar;
     @NonNull
     public final TextView refreshButton;
     @NonNull
@@ -42,7 +43,7 @@ public abstract class PkLiveTeamBinding extends ViewDataBinding {
 
     protected PkLiveTeamBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView managerButton,
-            View scoreBar,
+            PkLiveView scoreBar,
             TextView refreshButton,
             TextView countdownText,
             TextView punishmentText,

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.dratavan.cutesound.avroom.widget.PkLiveView;
 
 /**
  * Base of the PkSpanResultBinding binding that its screens use: its views and its variables.
@@ -27,7 +28,7 @@ public abstract class PkSpanResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRightNick;
     @NonNull
-    public final View pkLiveView;
+    public final PkLiveView pkLiveView;
     @NonNull
     public final ImageView ivLeftAvatar;
     @NonNull
@@ -56,7 +57,7 @@ public abstract class PkSpanResultBinding extends ViewDataBinding {
             TextView tvRightScore,
             TextView tvLeftNick,
             TextView tvRightNick,
-            View pkLiveView,
+            PkLiveView pkLiveView,
             ImageView ivLeftAvatar,
             ImageView ivRightAvatar,
             ImageView ivLeftResult,

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the binding for layout item_pk_support_item (built as ItemPkSupportItemBinding): its views and its variables.
@@ -21,13 +22,13 @@ public abstract class PkSupportItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView supportIcon;
     @NonNull
-    public final View avatarView;
+    public final AvatarView avatarView;
     @NonNull
     public final TextView positionView;
 
     protected PkSupportItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView supportIcon,
-            View avatarView,
+            AvatarView avatarView,
             TextView positionView) {
         super(bindingComponent, root, localFieldCount);
         this.supportIcon = supportIcon;

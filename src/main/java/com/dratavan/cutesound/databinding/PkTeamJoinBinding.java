@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Base of the binding for layout item_pk_team_item (built as ItemPkTeamItemBinding): its views and its variables.
@@ -23,14 +24,14 @@ public abstract class PkTeamJoinBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivJoinTeamClose;
     @NonNull
-    public final ImageView ivJoinTeamAvatar;
+    public final AvatarView ivJoinTeamAvatar;
     @NonNull
     public final TextView tvNick;
 
     protected PkTeamJoinBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView ivJoinTeamAdd,
             ImageView ivJoinTeamClose,
-            ImageView ivJoinTeamAvatar,
+            AvatarView ivJoinTeamAvatar,
             TextView tvNick) {
         super(bindingComponent, root, localFieldCount);
         this.ivJoinTeamAdd = ivJoinTeamAdd;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.widget.PkLiveView;
 
 /**
  * Binds layout dialog_pk_live_team: its views and its variables.
@@ -41,7 +42,7 @@ public class PkTeamSupportBinding extends PkLiveTeamBinding {
     private PkTeamSupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (View) bindings[2]
+            , (PkLiveView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 public abstract class RedPacketBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout packetItem;
+    public final RedPacketOpenItemBinding packetItem;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
             TextView wanzhanTip,
             TextView wanzhanTipTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.packetItem = packetItem;
+        this.packetItem = new RedPacketOpenItemBinding(packetItem);
         this.contentLayout = contentLayout;
         this.headRed = headRed;
         this.checkRedPacket = checkRedPacket;

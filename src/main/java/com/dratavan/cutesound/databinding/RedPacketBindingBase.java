@@ -64,7 +64,7 @@ public abstract class RedPacketBindingBase extends ViewDataBinding {
     public final TextView wanzhanTip;
     public final RelativeLayout loadingLayout;
     public final RelativeLayout resultLayout;
-    public final View header;
+    public final RedPacketHeaderBinding header;
     @Bindable
     protected View.OnClickListener clickListener;
     @Bindable
@@ -115,7 +115,7 @@ public abstract class RedPacketBindingBase extends ViewDataBinding {
         // views the screens reach that the Impl does not hand over
         this.loadingLayout = root.findViewById(R.id.loading_layout);
         this.resultLayout = root.findViewById(R.id.result_layout);
-        this.header = root.findViewById(R.id.header);
+        this.header = new RedPacketHeaderBinding(root.findViewById(R.id.header));
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

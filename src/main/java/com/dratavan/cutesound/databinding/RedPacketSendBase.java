@@ -78,6 +78,13 @@ public abstract class RedPacketSendBase extends ViewDataBinding {
     public final RadioButton radioButtonSecond;
     public final CheckBox cbDiamond;
     public final CheckBox cbGold;
+    public final EditText amountEdit;
+    public final TextView amountTip;
+    public final TextView countTip;
+    public final CheckBox serverCheckBox;
+    public final View tipLayout;
+    @Bindable
+    protected com.mellador.bibi.redpachet.viewmodel.SendRedPacketViewModel mViewModel;
     @Bindable
     protected View.OnClickListener clickListener;
 
@@ -136,9 +143,18 @@ public abstract class RedPacketSendBase extends ViewDataBinding {
         // views the screens reach that the Impl does not hand over
         this.cbDiamond = root.findViewById(R.id.cb_diamond);
         this.cbGold = root.findViewById(R.id.cb_gold);
+        this.amountEdit = root.findViewById(R.id.amount_edit);
+        this.amountTip = root.findViewById(R.id.amount_tip);
+        this.countTip = root.findViewById(R.id.count_tip);
+        this.serverCheckBox = root.findViewById(R.id.server_check_box);
+        this.tipLayout = root.findViewById(R.id.tip_layout);
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public void setViewModel(@Nullable com.mellador.bibi.redpachet.viewmodel.SendRedPacketViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     @Nullable
     public View.OnClickListener getClickListener() {

@@ -5,11 +5,11 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Base of the RedRecordBinding binding that its screens use: its views and its variables.
@@ -20,7 +20,7 @@ public abstract class RedRecordBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
     public final TextView tvUnit;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class RedRecordBinding extends ViewDataBinding {
 
     protected RedRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
-            TabLayout tabLayout,
+            SlidingTabLayout tabLayout,
             TextView tvUnit,
             TextView tvTotalAmount,
             TextView tvReceiveCount,

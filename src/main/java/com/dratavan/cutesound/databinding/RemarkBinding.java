@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout activity_remark (built as ActivityRemarkBinding): its views and its variables.
@@ -23,12 +24,12 @@ public abstract class RemarkBinding extends ViewDataBinding {
     @NonNull
     public final EditText etRemark;
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
 
     protected RemarkBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView tvNick,
             EditText etRemark,
-            View titleBar) {
+            TitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
         this.tvNick = tvNick;
         this.etRemark = etRemark;

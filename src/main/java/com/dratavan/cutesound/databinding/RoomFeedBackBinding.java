@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout activity_room_feed_back (built as ActivityRoomFeedBackBinding): its views and its variables.
@@ -19,14 +20,14 @@ import com.dratavan.cutesound.R;
 public abstract class RoomFeedBackBinding extends ViewDataBinding {
 
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
     @NonNull
     public final EditText etFeedback;
     @NonNull
     public final TextView tvCount;
 
     protected RoomFeedBackBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View titleBar,
+            TitleBar titleBar,
             EditText etFeedback,
             TextView tvCount) {
         super(bindingComponent, root, localFieldCount);

@@ -27,7 +27,7 @@ import com.dratavan.xchat_android_core.room.bean.RoomInfo;
  */
 public abstract class RoomPanelBinding extends ViewDataBinding {
     // views and variables the screens use that this version of the layout did not have
-    public final android.view.View carAnimView;
+    public final SVGAImageView carAnimView;
 
 
     @NonNull

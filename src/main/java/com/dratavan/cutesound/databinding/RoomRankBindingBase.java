@@ -48,7 +48,7 @@ public abstract class RoomRankBindingBase extends ViewDataBinding {
     @NonNull
     public final View emptyView;
     @NonNull
-    public final View myRank;
+    public final RankMineBinding myRank;
 
     protected RoomRankBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView,
@@ -66,7 +66,7 @@ public abstract class RoomRankBindingBase extends ViewDataBinding {
             TextView scoreThird,
             SwipeRefreshLayout refreshLayout,
             View emptyView,
-            View myRank) {
+            RankMineBinding myRank) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.avatarFirst = avatarFirst;

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Base of the binding for layout fragment_ranking_list (built as TabLayoutHelpBinding): its views and its variables.
@@ -26,13 +26,13 @@ public abstract class SegmentViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivHelp;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SegmentTabLayout tabLayout;
 
     protected SegmentViewPagerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
             View icBack,
             ImageView ivHelp,
-            TabLayout tabLayout) {
+            SegmentTabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.icBack = icBack;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout activity_select_friend (built as ActivitySelectFriendBinding): its views and its variables.
@@ -19,14 +20,14 @@ import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 public abstract class SelectFriendBinding extends ViewDataBinding {
 
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
     public final MagicIndicator magicIndicator;
 
     protected SelectFriendBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View titleBar,
+            TitleBar titleBar,
             ViewPager viewPager,
             MagicIndicator magicIndicator) {
         super(bindingComponent, root, localFieldCount);

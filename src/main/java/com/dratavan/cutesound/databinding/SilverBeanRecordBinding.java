@@ -5,13 +5,14 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout activity_silver_bean_record (built as ActivitySilverBeanRecordBinding): its views and its variables.
@@ -21,14 +22,14 @@ public abstract class SilverBeanRecordBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
 
     protected SilverBeanRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
-            TabLayout tabLayout,
-            View titleBar) {
+            SlidingTabLayout tabLayout,
+            TitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

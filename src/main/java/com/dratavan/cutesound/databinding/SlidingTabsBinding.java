@@ -3,11 +3,11 @@ package com.dratavan.cutesound.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Base of the SlidingTabsBinding binding that its screens use: its views and its variables.
@@ -18,7 +18,7 @@ public abstract class SlidingTabsBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabStrip;
+    public final SlidingTabLayout tabStrip;
     @NonNull
     public final ImageView firstListImage;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class SlidingTabsBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondListButton;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
     public final ImageView headerImage;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class SlidingTabsBinding extends ViewDataBinding {
 
     protected SlidingTabsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
-            TabLayout tabStrip,
+            SlidingTabLayout tabStrip,
             ImageView firstListImage,
             ImageView secondListImage,
             TextView secondListButton,
-            TabLayout tabLayout,
+            SlidingTabLayout tabLayout,
             ImageView headerImage,
             ImageView titleImage,
             TextView switchButton,

@@ -9,9 +9,9 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Base of the binding for layout dialog_start_app (built as DialogStartAppBinding): its views and its variables.
@@ -19,12 +19,12 @@ import com.dratavan.cutesound.R;
 public abstract class StartAppBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView banner;
+    public final BannerViewPager banner;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected StartAppBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ImageView banner) {
+            BannerViewPager banner) {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
     }

@@ -4,13 +4,13 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Binds layout fragment_ranking_list: its views and its variables.
@@ -39,7 +39,7 @@ public class TabLayoutHelpBinding extends SegmentViewPagerBinding {
             , (ViewPager) bindings[1]
             , (View) bindings[2]
             , (ImageView) bindings[3]
-            , (TabLayout) bindings[4]
+            , (SegmentTabLayout) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

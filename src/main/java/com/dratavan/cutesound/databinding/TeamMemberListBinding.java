@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dratavan.cutesound.base.TitleBar;
 
 /**
  * Base of the binding for layout activity_team_member_list (built as ActivityTeamMemberListBinding): its views and its variables.
@@ -21,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class TeamMemberListBinding extends ViewDataBinding {
 
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -32,7 +33,7 @@ public abstract class TeamMemberListBinding extends ViewDataBinding {
     protected View.OnClickListener mClick;
 
     protected TeamMemberListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View titleBar,
+            TitleBar titleBar,
             RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout,
             TextView tvMemberCount) {

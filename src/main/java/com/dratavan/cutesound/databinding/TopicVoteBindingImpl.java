@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.mellador.siyu.circle.widget.VoteLineView;
 
 /**
  * Binds the topic vote layout: four views share one click handler, and the comment and end-time
@@ -48,7 +49,7 @@ public class TopicVoteBindingImpl extends DynamicTopicDetailBinding {
     private TopicVoteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.design.widget.AppBarLayout) bindings[8]
-            , (android.support.constraint.ConstraintLayout) bindings[15]
+            , (VoteLineView) bindings[15]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[4]

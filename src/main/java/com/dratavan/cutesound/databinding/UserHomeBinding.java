@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds one UserInfo and one click listener onto the user home layout. The listener goes to 22
@@ -135,7 +136,7 @@ public class UserHomeBinding extends DialogOtherUserInfoBinding  {
             , (android.widget.TextView) bindings[66]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[42]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[44]
+            , (AvatarView) bindings[44]
             , (android.widget.TextView) bindings[45]
             , (android.view.View) bindings[60]
             , (android.view.View) bindings[57]

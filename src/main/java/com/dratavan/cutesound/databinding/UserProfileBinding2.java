@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base of the binding for layout dialog_my_user_info (built as UserProfileBindingImpl): its views and its variables.
@@ -91,7 +90,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tvUserDesc;
     @NonNull
-    public final RoundedImageView avatar;
+    public final AvatarView avatar;
     @NonNull
     public final TextView tvFamilyName;
     @NonNull
@@ -145,7 +144,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
             TextView secondActionText,
             TextView fourthActionText,
             TextView tvUserDesc,
-            RoundedImageView avatar,
+            AvatarView avatar,
             TextView tvFamilyName,
             View vLeft,
             View vRight,

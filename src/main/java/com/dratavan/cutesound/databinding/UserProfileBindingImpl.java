@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.widget.AvatarView;
 
 /**
  * Binds a user profile from UserInfo and one shared click listener. Indexes 0 to 15 come from
@@ -100,7 +101,7 @@ public class UserProfileBindingImpl extends UserProfileBinding2 {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[28]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[30]
+            , (AvatarView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.view.View) bindings[39]
             , (android.view.View) bindings[40]

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Base of the binding for layout activity_visitor (built as VisitorBindingImpl): its views and its variables.
@@ -22,13 +22,13 @@ public abstract class VisitorBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
     public final ImageView ivClean;
 
     protected VisitorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ViewPager viewPager,
-            TabLayout tabLayout,
+            SlidingTabLayout tabLayout,
             ImageView ivClean) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;

@@ -4,13 +4,13 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.dratavan.cutesound.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds layout activity_visitor: its views and its variables.
@@ -36,7 +36,7 @@ public class VisitorBindingImpl extends VisitorBinding {
     private VisitorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[1]
-            , (TabLayout) bindings[2]
+            , (SlidingTabLayout) bindings[2]
             , (ImageView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);

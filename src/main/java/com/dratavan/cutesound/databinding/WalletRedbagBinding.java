@@ -31,7 +31,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShareCode;
     @NonNull
-    public final View marqueeView;
+    public final com.dratavan.cutesound.common.widget.MarqueeView marqueeView;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
@@ -45,7 +45,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
     private WalletRedbagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvShareCode = (TextView) bindings[1];
-        this.marqueeView = (View) bindings[2];
+        this.marqueeView = (com.dratavan.cutesound.common.widget.MarqueeView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -39,7 +39,7 @@ public class PersonalHomepageVoiceListFragment extends BaseMvpFragment<PersonalH
      * lazily on first visibility.
      */
     private boolean isLike;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private OnCountChangeListener countChangeListener;
     private RVDelegate<PersonalHomepageWorksListInfo> listDelegate;
@@ -132,7 +132,7 @@ public class PersonalHomepageVoiceListFragment extends BaseMvpFragment<PersonalH
     }
 
     private void onItemClick(PersonalHomepageVoiceListAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
-        PersonalHomepageWorksListInfo data = adapter.getItem(position);
+        PersonalHomepageWorksListInfo data = (PersonalHomepageWorksListInfo) adapter.getItem(position);
         // Clicks do something only on the liked list. On one's own liked list, status 5 offers to
         // remove the like; other viewers get a toast instead. Any other status does nothing.
         if (data != null && this.isLike) {

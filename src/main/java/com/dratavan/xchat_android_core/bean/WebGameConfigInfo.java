@@ -8,6 +8,6 @@ import java.io.Serializable;
 public class WebGameConfigInfo implements Serializable {
 
     public String h5Url;
-    public Object miniLogo;
+    public String miniLogo;
     public int playCollection;
 }

@@ -1,20 +1,20 @@
 package com.dratavan.xchat_android_core.home;
 
-import com.dratavan.cutesound.ui.widget.Banner;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Data of the backend answers, fields named as in its JSON.
  */
 public class PersonalViewBean implements Serializable {
 
-    private Banner banner;
+    private List<BannerBean> banner;
 
-    public Banner getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
-    public void setBanner(Banner banner) {
+    public void setBanner(List<BannerBean> banner) {
         this.banner = banner;
     }
 }

@@ -389,7 +389,8 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                 ((RoomInfoBinding) mBinding).layoutGiftWall.setVisibility(View.VISIBLE);
             } else {
                 ((RoomInfoBinding) mBinding).tvNoGift.setVisibility(View.VISIBLE);
-                ((RoomInfoBinding) mBinding).tvNoGift.setText("暂时还没有送出过礼物哦~", Color.WHITE);
+                ((RoomInfoBinding) mBinding).tvNoGift.setText("暂时还没有送出过礼物哦~");
+                ((RoomInfoBinding) mBinding).tvNoGift.setTextColor(Color.WHITE);
 
                 ((RoomInfoBinding) mBinding).layoutGiftWall.setVisibility(View.GONE);
             }

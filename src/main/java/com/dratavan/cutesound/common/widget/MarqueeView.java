@@ -5,6 +5,8 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import java.util.List;
+
 /**
  * A one-line text that scrolls sideways when it is longer than the view.
  */
@@ -19,6 +21,11 @@ public class MarqueeView extends AppCompatTextView {
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
+    }
+
+    /** Shows the texts one after another in the scrolling line. */
+    public void startWithList(List<String> texts) {
+        setText(TextUtils.join("        ", texts));
     }
 
     @Override

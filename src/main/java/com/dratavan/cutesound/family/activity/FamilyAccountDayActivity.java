@@ -119,7 +119,7 @@ public class FamilyAccountDayActivity extends BaseVmActivity {
             ((FamilyAccountDayViewModel) getViewModel()).startDate = sdf1.format(endTime);
         }
 
-        mCompositeDisposable.a(((FamilyAccountDayViewModel) getViewModel()).loadData(false)
+        mCompositeDisposable.add(((FamilyAccountDayViewModel) getViewModel()).loadData(false)
                 .subscribe(data -> {
                     onDataLoaded(data);
                 }, e -> {

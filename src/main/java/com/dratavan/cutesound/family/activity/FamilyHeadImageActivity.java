@@ -87,7 +87,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
                 // The picked local file is uploaded first. The family change request is sent only
                 // from the upload's success callback, and a failed upload only reports the
                 // failure.
-                mCompositeDisposable.a(FileModel.get()
+                mCompositeDisposable.add(FileModel.get()
                         .uploadFile(selectedImagePath)
                         .compose(bindToLifecycle())
                         .doOnError(e->onUploadError(e))
@@ -116,7 +116,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
      */
     private void updateFamily(String name) throws Exception {
         familyName = name;
-        mCompositeDisposable.a(FamilyModel2.getInstance()
+        mCompositeDisposable.add(FamilyModel2.getInstance()
                 .applyInfoChange(familyName,
                         FamilyModel2.getInstance().getCurrentFamily().getFamilyId(),
                         1,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.dratavan.cutesound.ui.widget.marqueeview.Utils;
+import butterknife.internal.Utils;
 
 import com.coorchice.library.SuperTextView;
 import com.dratavan.cutesound.R;

@@ -42,7 +42,7 @@ public class LoggedOutActivity extends BaseActivity {
         titleBar = findViewById(R.id.title_bar);
         tvTips10 = findViewById(R.id.tv_tips_10);
         tvLoggedOut.setEnabled(false);
-        LiveApiProvider.getInstance().getApi().checkLogOffCondition(AuthModel.get().getCurrentUid())
+        LiveApiProvider.getInstance().getApi().getLogOffCondition(AuthModel.get().getCurrentUid())
                 .compose(RxHelper.<ServiceResult<LogOffConditionBean>>handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<LogOffConditionBean>>() {
                     @Override

@@ -119,22 +119,22 @@ public class BuyPackageActivity extends BaseVmActivity<BuyPackageBinding, BuyPac
         if (mSelectChargeBean == null) {
             return;
         }
-        MessageView.SpanBuilder builder = new MessageView.SpanBuilder(mBinding.btnBuy)
-                .append("购买心愿套餐 ", new Object[]{new ForegroundColorSpan(Color.WHITE)})
-                .append("(" + mSelectChargeBean.getAmount(),
+        MessageView.SpanTextBuilder builder = new MessageView.SpanTextBuilder(mBinding.btnBuy)
+                .appendSpans("购买心愿套餐 ", new Object[]{new ForegroundColorSpan(Color.WHITE)})
+                .appendSpans("(" + mSelectChargeBean.getAmount(),
                         new Object[]{new ForegroundColorSpan(0xffffff00)})
-                .append("金币",
+                .appendSpans("金币",
                         new Object[]{new ForegroundColorSpan(0xffffff00),
                         new AbsoluteSizeSpan(12, true)})
-                .append(")", new Object[]{new ForegroundColorSpan(0xffffff00)});
+                .appendSpans(")", new Object[]{new ForegroundColorSpan(0xffffff00)});
         mBinding.btnBuy.setText(builder.build());
     }
 
     private void initMyTikcet(String tickNum) {
-        MessageView.SpanBuilder builder = new MessageView.SpanBuilder(mBinding.tvMyTicket)
-                .append("心愿券", new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white_transparent_60))})
-                .append("：", new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white_transparent_60))})
-                .append(tickNum, new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white))});
+        MessageView.SpanTextBuilder builder = new MessageView.SpanTextBuilder(mBinding.tvMyTicket)
+                .appendSpans("心愿券", new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white_transparent_60))})
+                .appendSpans("：", new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white_transparent_60))})
+                .appendSpans(tickNum, new Object[]{new ForegroundColorSpan(getApplication().getResources().getColor(R.color.white))});
         mBinding.tvMyTicket.setText(builder.build());
     }
 

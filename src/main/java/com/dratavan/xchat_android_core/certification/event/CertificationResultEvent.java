@@ -13,7 +13,8 @@ public class CertificationResultEvent implements Serializable {
         return status;
     }
 
-    public void setStatus(int status) {
+    public CertificationResultEvent setStatus(int status) {
         this.status = status;
+        return this;
     }
 }

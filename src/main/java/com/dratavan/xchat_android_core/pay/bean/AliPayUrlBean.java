@@ -9,5 +9,11 @@ import lombok.Data;
 public class AliPayUrlBean {
     private int code;
     private String message;
-    private String data;
+    private DataBean data;
+
+    @Data
+    public static class DataBean {
+        private String url;
+        private String chargeRecordId;
+    }
 }

@@ -16,5 +16,13 @@ public class MiniWxUrlBean {
         private String appId;
         private String path;
         private String userName;
+        private String url;
+        private String chargeRecordId;
+
+        /** The mini program the url (itself JSON) names. */
+        @Data
+        public static class UrlBean {
+            private String original_id;
+        }
     }
 }

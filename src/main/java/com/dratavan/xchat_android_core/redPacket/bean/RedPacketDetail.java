@@ -22,6 +22,7 @@ public class RedPacketDetail implements Serializable {
         private int count;
         private int receiveCount;
         private int amount;
+        private String roomuid;
     }
 
 

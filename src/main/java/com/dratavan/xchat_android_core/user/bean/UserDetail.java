@@ -23,7 +23,7 @@ public class UserDetail implements Serializable {
     private UserHeadwear userHeadwear;
     private long erbanNo;
     private String userDesc;
-    private ArrayList<Object> privatePhoto;
+    private ArrayList<UserPhoto> privatePhoto;
     private UserLevelVo userLevelVo;
     private int gender;
     private int fansNum;
@@ -133,11 +133,11 @@ public class UserDetail implements Serializable {
         this.userDesc = userDesc;
     }
 
-    public ArrayList<Object> getPrivatePhoto() {
+    public ArrayList<UserPhoto> getPrivatePhoto() {
         return privatePhoto;
     }
 
-    public void setPrivatePhoto(ArrayList<Object> privatePhoto) {
+    public void setPrivatePhoto(ArrayList<UserPhoto> privatePhoto) {
         this.privatePhoto = privatePhoto;
     }
 

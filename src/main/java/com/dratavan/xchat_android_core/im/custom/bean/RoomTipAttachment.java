@@ -12,7 +12,7 @@ public class RoomTipAttachment extends CustomAttachment {
     public String targetNick;
     public long targetUid;
     public CharSequence welcome;
-    public Object clicked;
+    public boolean clicked;
     private String content;
 
     public RoomTipAttachment(int first, int second) {
@@ -62,7 +62,7 @@ public class RoomTipAttachment extends CustomAttachment {
         targetNick = data.getString("targetNick");
         targetUid = data.getLongValue("targetUid");
         welcome = data.getObject("welcome", CharSequence.class);
-        clicked = data.getObject("clicked", Object.class);
+        clicked = data.getBooleanValue("clicked");
         content = data.getString("content");
     }
 

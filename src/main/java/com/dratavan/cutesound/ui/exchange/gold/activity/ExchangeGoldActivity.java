@@ -64,16 +64,16 @@ public class ExchangeGoldActivity extends BaseVmActivity<ExchangeGoldBinding, Ex
 
         mBinding.btnConfirm.setOnClickListener( v-> {
             InputUtils.hideSoftInput(this, mBinding.etDiamondNum);
-            getViewModel().confirmToExchangeGold().d(throwable -> {
+            getViewModel().confirmToExchangeGold().doOnError(throwable -> {
                 String msg = throwable.getMessage();
                 toast(msg);
-            }).e(info -> PassWordFragment.newInstace(NumberUtils.toLong(info)).show(getSupportFragmentManager(),
+            }).subscribe(info -> PassWordFragment.newInstace(NumberUtils.toLong(info)).show(getSupportFragmentManager(),
                     "PassWordFragment"));
         });
     }
 
     public void commit(long value, String pwd) {
         getViewModel().exchangeGold(DESAndBase64(pwd), String.valueOf(value))
-                .e(aBoolean -> toast("兑换成功"));
+                .subscribe(aBoolean -> toast("兑换成功"));
     }
 }
