@@ -5,6 +5,7 @@ package com.dratavan.cutesound.event;
  */
 public class ForceLogoutEvent {
     private boolean logout;
+    private boolean skipRefresh;
 
     public boolean isLogout() {
         return logout;
@@ -12,5 +13,10 @@ public class ForceLogoutEvent {
 
     public void setLogout(boolean logout) {
         this.logout = logout;
+    }
+
+    /** Screens that refresh on log-out leave it when this is set. */
+    public boolean isSkipRefresh() {
+        return skipRefresh;
     }
 }

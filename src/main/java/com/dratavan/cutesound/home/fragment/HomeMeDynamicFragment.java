@@ -515,9 +515,9 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             // The header is built from the loaded count, e.g. 3 items gives "共(3)条动态". The type 5
             // placeholder row is not counted.
             MessageView.SpanTextBuilder builder = new MessageView.SpanTextBuilder(((ListSumBinding) mBinding).sumDynamic)
-                    .append("共", new Object[]{new ForegroundColorSpan(Color.WHITE)})
-                    .append("(" + dataSize+ ")", new Object[]{new ForegroundColorSpan(0xff3dfff2)})
-                    .append("条动态", new Object[]{new ForegroundColorSpan(Color.WHITE)});
+                    .appendSpans("共", new ForegroundColorSpan(Color.WHITE))
+                    .appendSpans("(" + dataSize+ ")", new ForegroundColorSpan(0xff3dfff2))
+                    .appendSpans("条动态", new ForegroundColorSpan(Color.WHITE));
             ((ListSumBinding) mBinding).sumDynamic.setText(builder.build());
         }
         // Type 5 puts a placeholder row (isMyCircle) first, so each real item sits one adapter

@@ -15,11 +15,10 @@ public class MainPresenter extends BaseMvpPresenter<RoomInfoView> {
     private final AvRoomModel roomModel = new AvRoomModel();
 
     public void exitRoom() {
-        roomModel.exitRoom2(new NetCallback<Object>() {
+        roomModel.exitRoom2(new NetCallback<RoomInfo>() {
             @Override
-            public void onSuccess(Object data) {
-                // exitRoom2 must deliver a RoomInfo here, or this cast throws.
-                handleRoomInfo((RoomInfo) data);
+            public void onSuccess(RoomInfo data) {
+                handleRoomInfo(data);
             }
 
             @Override

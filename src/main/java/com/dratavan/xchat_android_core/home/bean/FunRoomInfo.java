@@ -15,7 +15,7 @@ public class FunRoomInfo implements Parcelable {
     private long uid;
     private int onlineNum;
     private String roomTag;
-    private String pkSign;
+    private int pkSign;
 
     public long getHeat() {
         return heat;
@@ -73,11 +73,11 @@ public class FunRoomInfo implements Parcelable {
         this.roomTag = roomTag;
     }
 
-    public String getPkSign() {
+    public int getPkSign() {
         return pkSign;
     }
 
-    public void setPkSign(String pkSign) {
+    public void setPkSign(int pkSign) {
         this.pkSign = pkSign;
     }
 
@@ -92,7 +92,7 @@ public class FunRoomInfo implements Parcelable {
         uid = in.readLong();
         onlineNum = in.readInt();
         roomTag = in.readString();
-        pkSign = in.readString();
+        pkSign = in.readInt();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FunRoomInfo implements Parcelable {
         dest.writeLong(uid);
         dest.writeInt(onlineNum);
         dest.writeString(roomTag);
-        dest.writeString(pkSign);
+        dest.writeInt(pkSign);
     }
 
     public static final Creator<FunRoomInfo> CREATOR = new Creator<FunRoomInfo>() {

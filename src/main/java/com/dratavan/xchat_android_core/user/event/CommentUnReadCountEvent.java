@@ -13,7 +13,8 @@ public class CommentUnReadCountEvent implements Serializable {
         return unReadType;
     }
 
-    public void setUnReadType(int unReadType) {
+    public CommentUnReadCountEvent setUnReadType(int unReadType) {
         this.unReadType = unReadType;
+        return this;
     }
 }
