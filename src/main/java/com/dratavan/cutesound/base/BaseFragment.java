@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,6 +58,8 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus, Vi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootLayout = new FrameLayout(inflater.getContext());
         mView = onCreateRootView(inflater, mRootLayout);
+        // fragments with @BindView fields (and a generated *_ViewBinding) get their views here
+        ButterKnife.bind(this, mView);
         mRootLayout.addView(mView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         return mRootLayout;

@@ -8,6 +8,6 @@ import java.util.List;
  */
 public class RelationShipEvent implements Serializable {
 
-    public Object event;
+    public int event;
     public List<String> accounts;
 }

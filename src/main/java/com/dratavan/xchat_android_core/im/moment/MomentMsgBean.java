@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class MomentMsgBean implements Serializable {
 
     private String msg;
-    private int momentId;
+    private String momentId;
 
     public String getMsg() {
         return msg;
@@ -18,11 +18,11 @@ public class MomentMsgBean implements Serializable {
         this.msg = msg;
     }
 
-    public int getMomentId() {
+    public String getMomentId() {
         return momentId;
     }
 
-    public void setMomentId(int momentId) {
+    public void setMomentId(String momentId) {
         this.momentId = momentId;
     }
 }

@@ -12,7 +12,7 @@ public class ErbanSysMsgComponent implements Serializable {
     private int fontSize;
     private boolean fontBold;
     private int routerType;
-    private long routerValue;
+    private int routerValue;
 
     public String getContent() {
         return content;
@@ -54,11 +54,11 @@ public class ErbanSysMsgComponent implements Serializable {
         this.routerType = routerType;
     }
 
-    public long getRouterValue() {
+    public int getRouterValue() {
         return routerValue;
     }
 
-    public void setRouterValue(long routerValue) {
+    public void setRouterValue(int routerValue) {
         this.routerValue = routerValue;
     }
 }

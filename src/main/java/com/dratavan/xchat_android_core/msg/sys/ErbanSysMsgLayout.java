@@ -8,23 +8,23 @@ import java.util.List;
  */
 public class ErbanSysMsgLayout implements Serializable {
 
-    private String title;
-    private long time;
+    private ErbanSysMsgComponent title;
+    private ErbanSysMsgComponent time;
     private List<ErbanSysMsgComponent> contents;
 
-    public String getTitle() {
+    public ErbanSysMsgComponent getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
+    public void setTitle(ErbanSysMsgComponent title) {
         this.title = title;
     }
 
-    public long getTime() {
+    public ErbanSysMsgComponent getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(ErbanSysMsgComponent time) {
         this.time = time;
     }
 

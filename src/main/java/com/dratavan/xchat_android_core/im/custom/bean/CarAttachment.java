@@ -3,7 +3,7 @@ package com.dratavan.xchat_android_core.im.custom.bean;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
+ * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names; mSecond is the subtype.
  */
 public class CarAttachment extends CustomAttachment {
 
@@ -11,10 +11,11 @@ public class CarAttachment extends CustomAttachment {
     public String nick;
     public String effect;
     public String msg;
-    public Object mSecond;
+    public int mSecond;
 
     public CarAttachment(int first, int second) {
         super(first, second);
+        mSecond = second;
     }
 
     @Override
@@ -23,7 +24,6 @@ public class CarAttachment extends CustomAttachment {
         nick = data.getString("nick");
         effect = data.getString("effect");
         msg = data.getString("msg");
-        mSecond = data.getObject("mSecond", Object.class);
     }
 
     @Override
@@ -33,7 +33,6 @@ public class CarAttachment extends CustomAttachment {
         data.put("nick", nick);
         data.put("effect", effect);
         data.put("msg", msg);
-        data.put("mSecond", mSecond);
         return data;
     }
 }

@@ -1,6 +1,7 @@
 package com.dratavan.xchat_android_core.im.custom.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dratavan.xchat_android_core.bean.GiftPrizeBean;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class GiftPackageAttachment extends CustomAttachment {
 
-    public List<Object> prizes;
+    public List<GiftPrizeBean> prizes;
 
     public GiftPackageAttachment(int first, int second) {
         super(first, second);
@@ -16,7 +17,7 @@ public class GiftPackageAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        prizes = data.containsKey("prizes") ? data.getJSONArray("prizes").toJavaList(Object.class) : null;
+        prizes = data.containsKey("prizes") ? data.getJSONArray("prizes").toJavaList(GiftPrizeBean.class) : null;
     }
 
     @Override
