@@ -1052,7 +1052,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
     public void showBannerDialog() {
         LogUtils.debug(TAG, ": initStartAppDialog==");
-        LiveApiProvider.getInstance().getApi().getBannerList(10).compose(RxHelper.handleSchedulers())
+        LiveApiProvider.getInstance().getApi().getBanners(10).compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(ServiceResult<List<BannerBean>> integerServiceResult) {

@@ -1,5 +1,7 @@
 package com.dratavan.cutesound.base;
 
+import com.dratavan.xchat_android_core.im.custom.bean.RoomBlockAttachment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -238,5 +240,25 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         lp.topMargin = top;
         root.addView(status, lp);
         mStatusView = status;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findView(int id) {
+        return (T) findViewById(id);
+    }
+
+    /** Tells the user the room was closed by its administrators, with the reason and the end time. */
+    public void showRoomBlockDialog(RoomBlockAttachment.ResRoomBlock block) {
+        if (block == null || isFinishing()) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(this)
+                .setMessage("房间已被封禁：" + block.getBlockDesc() + "\n解封时间：" + block.getBlockEndTime())
+                .setPositiveButton("确定", null)
+                .show();
+    }
+
+    public void toast(String message, int duration) {
+        Toast.makeText(this, message, duration).show();
     }
 }

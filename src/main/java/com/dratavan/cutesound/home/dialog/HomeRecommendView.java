@@ -450,7 +450,7 @@ public class HomeRecommendView extends RelativeLayout {
         LiveApiProvider
                 .getInstance()
                 .getApi()
-                .getHomeRecommend(AuthModel.get().getCurrentUid())
+                .activatePush(AuthModel.get().getCurrentUid())
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
@@ -484,7 +484,7 @@ public class HomeRecommendView extends RelativeLayout {
         LiveApiProvider
                 .getInstance()
                 .getApi()
-                .reportHomeRecommend(AuthModel.get().getCurrentUid(), recordId)
+                .sendPushFeedback(AuthModel.get().getCurrentUid(), recordId)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override

@@ -32,10 +32,6 @@ public class FamilyMemberInfo implements Serializable {
 
     private long uid;
     /**
-     * Chosen in the add-team-member list (client side only).
-     */
-    private boolean select;
-    /**
      * 用户昵称
      */
     private String name;

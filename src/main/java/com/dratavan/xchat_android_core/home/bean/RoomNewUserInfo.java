@@ -10,7 +10,7 @@ public class RoomNewUserInfo implements Serializable {
     private String avatar;
     private boolean active;
     private int gender;
-    private String birth;
+    private long birth;
     private String nick;
     private long uid;
 
@@ -38,11 +38,11 @@ public class RoomNewUserInfo implements Serializable {
         this.gender = gender;
     }
 
-    public String getBirth() {
+    public long getBirth() {
         return birth;
     }
 
-    public void setBirth(String birth) {
+    public void setBirth(long birth) {
         this.birth = birth;
     }
 

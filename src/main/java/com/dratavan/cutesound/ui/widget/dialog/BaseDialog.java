@@ -28,6 +28,10 @@ public class BaseDialog extends AppCompatDialog {
         super.show();
     }
 
+    public void showDialog() {
+        show();
+    }
+
     public void dismisDialog() {
         if (isShowing()) {
             Activity activity = findActivity(getContext());

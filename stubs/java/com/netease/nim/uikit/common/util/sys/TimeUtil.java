@@ -43,13 +43,9 @@ public class TimeUtil {
         return i >= 0 && i < 10 ? "0" + i : String.valueOf(i);
     }
 
-    /** Parses a time string with the pattern into milliseconds; -1 when it does not parse. */
-    public static long stringToLong(String strTime, String formatType) {
-        try {
-            Date date = new SimpleDateFormat(formatType, Locale.getDefault()).parse(strTime);
-            return date == null ? -1 : date.getTime();
-        } catch (ParseException | NullPointerException e) {
-            return -1;
-        }
+    /** Parses a time string with the pattern into milliseconds; the caller handles a string that does not parse. */
+    public static long stringToLong(String strTime, String formatType) throws ParseException {
+        Date date = new SimpleDateFormat(formatType, Locale.getDefault()).parse(strTime);
+        return date == null ? -1 : date.getTime();
     }
 }
