@@ -3,6 +3,11 @@ package com.dratavan.cutesound.application;
 import android.app.Application;
 import android.util.Log;
 
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.xchat_android_core.user.UserModel;
+import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
+import com.dratavan.xchat_android_core.xim.XIMOptions;
+import com.dratavan.xchat_android_core.xim.XIMUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 import io.realm.Realm;
@@ -27,6 +32,13 @@ public class XChatApplication extends Application {
         instance = this;
         BasicConfig.INSTANCE.setAppContext(this);
         Realm.init(this);
+        SharedPreferenceUtils.init(this);
+        XIMOptions options = new XIMOptions();
+        options.pushChannel = options.new PushChannel();
+        options.notificationEntrance = MainActivity.class;
+        XIMUtils.init(this, options);
+        // UserModel follows LoginEvent from its constructor: it must exist before the first log-in
+        UserModel.get();
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
         // consumer: an error they have already shown must not take the app down.
         RxJavaPlugins.setErrorHandler(e -> Log.w("XChatApplication", "Rx error without a handler", e));

@@ -18,10 +18,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, M extends BaseVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = creatModel();
-        if (viewModel != null) {
-            viewModel.onCreat();
-        }
+        getViewModel();
     }
 
     @Override
@@ -52,7 +49,14 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, M extends BaseVi
 
     protected abstract M creatModel();
 
+    /** Made on first use: a pager may ask for it (setUserVisibleHint) before onCreate. */
     public M getViewModel() {
+        if (viewModel == null) {
+            viewModel = creatModel();
+            if (viewModel != null) {
+                viewModel.onCreat();
+            }
+        }
         return viewModel;
     }
 }
