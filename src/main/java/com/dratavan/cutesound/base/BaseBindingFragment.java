@@ -19,6 +19,9 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Bas
     @Override
     protected View onCreateRootView(LayoutInflater inflater, ViewGroup parent) {
         mBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), parent, false);
+        if (mBinding == null) {
+            throw new IllegalStateException(getClass().getName() + ": its layout has no data binding in the mapper");
+        }
         // 20: generated BR id of the layout variable "click"
         mBinding.setVariable(20, this);
         return mBinding.getRoot();

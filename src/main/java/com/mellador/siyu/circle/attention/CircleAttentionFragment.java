@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@LayoutId(R.layout.mv)
+@LayoutId(R.layout.fragment_home_attention)
 public class CircleAttentionFragment extends BaseVmFragment implements ShareDialog.OnShareDialogItemClick {
 
 

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("CheckResult")
-@LayoutId(R.layout.mw)
+@LayoutId(R.layout.fragment_home_dynamic)
 public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog.OnShareDialogItemClick {
 
     private boolean hasLoaded;

@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@LayoutId(R.layout.z8)
+@LayoutId(R.layout.layout_refresh_rv)
 public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.OnShareDialogItemClick {
 
     private CircleAdapter circleAdapter;

@@ -23,7 +23,7 @@ import com.mellador.siyu.circle.widget.CircleLoadMoreView;
 /**
  * The type Circle topic square fragment.
  */
-@LayoutId(value = R.layout.z9)
+@LayoutId(value = R.layout.layout_refresh_rv_margin)
 public class TopicSquareFragment extends BaseVmFragment {
 
     @Override
