@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.application.XChatApplication;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 import org.junit.Test;
@@ -43,6 +44,8 @@ public class ProgramStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof XChatApplication);
         assertSame(app, BasicConfig.INSTANCE.getAppContext());
+
+        BackendServer.start(); // the stand-in of the app's backend, on this machine (sets the URL UriProvider reads)
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
