@@ -7,7 +7,12 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dratavan.cutesound.databinding.ActivityActivityCenterBinding;
+import com.dratavan.cutesound.databinding.RefreshListBaseBindingImpl;
+import com.dratavan.cutesound.databinding.ListRefreshBindingImpl;
+import com.dratavan.cutesound.databinding.AbstractGoldBoxBindingImpl;
+import com.dratavan.cutesound.databinding.RecyclerRefreshViewModelBindingImpl;
+import com.dratavan.cutesound.databinding.ForgetPwdBindingImpl;
+import com.dratavan.cutesound.databinding.RefreshRecyclerTextBindingImpl;
 import com.dratavan.cutesound.databinding.ActivityAddMusicListBinding;
 import com.dratavan.cutesound.databinding.ActivityAddPersonalizedLableBinding;
 import com.dratavan.cutesound.databinding.ActivityAddTeamMemberBinding;
@@ -20,7 +25,6 @@ import com.dratavan.cutesound.databinding.ActivityCirclePhotoShowBinding;
 import com.dratavan.cutesound.databinding.ActivityCreateTeamMessageBinding;
 import com.dratavan.cutesound.databinding.ActivityDecorationStoreBinding;
 import com.dratavan.cutesound.databinding.ActivityDraftsBinding;
-import com.dratavan.cutesound.databinding.ActivityForgerTeenagerPwdBinding;
 import com.dratavan.cutesound.databinding.ActivityForgetPswBinding;
 import com.dratavan.cutesound.databinding.ActivityFriendBlackListManageBinding;
 import com.dratavan.cutesound.databinding.ActivityGenderUpdateBinding2;
@@ -45,7 +49,6 @@ import com.dratavan.cutesound.databinding.ActivityRoomBgBinding2;
 import com.dratavan.cutesound.databinding.ActivityRoomConsortiumManagerBinding;
 import com.dratavan.cutesound.databinding.ActivityRoomFeedBackBinding;
 import com.dratavan.cutesound.databinding.ActivityRoomInfoEditBinding;
-import com.dratavan.cutesound.databinding.ActivityRoomVisitorListBinding;
 import com.dratavan.cutesound.databinding.ActivitySelectFriendBinding;
 import com.dratavan.cutesound.databinding.ActivitySelectUserBinding;
 import com.dratavan.cutesound.databinding.ActivitySetpasswordBinding2;
@@ -97,7 +100,6 @@ import com.dratavan.cutesound.databinding.ClickIconsBinding;
 import com.dratavan.cutesound.databinding.CommentItemBinding2;
 import com.dratavan.cutesound.databinding.ContentTitleBarBinding;
 import com.dratavan.cutesound.databinding.DateListBinding;
-import com.dratavan.cutesound.databinding.DialogBoxJackpotBinding;
 import com.dratavan.cutesound.databinding.DialogBoxResultBinding;
 import com.dratavan.cutesound.databinding.DialogBuyCarBinding2;
 import com.dratavan.cutesound.databinding.DialogBuyKeyBinding;
@@ -178,7 +180,6 @@ import com.dratavan.cutesound.databinding.FragmentCommonWebViewBinding;
 import com.dratavan.cutesound.databinding.FragmentDiamondBoxPrizeRecordBinding2;
 import com.dratavan.cutesound.databinding.FragmentDiamondRecordBinding2;
 import com.dratavan.cutesound.databinding.FragmentFindBinding;
-import com.dratavan.cutesound.databinding.FragmentXrexylerviewBinding;
 import com.dratavan.cutesound.databinding.FrameRecyclerTextBinding;
 import com.dratavan.cutesound.databinding.GiftDetailBinding;
 import com.dratavan.cutesound.databinding.GiftDialogBinding;
@@ -375,7 +376,6 @@ import com.dratavan.cutesound.databinding.StatusRecyclerViewModelBinding;
 import com.dratavan.cutesound.databinding.StatusRefreshListBinding;
 import com.dratavan.cutesound.databinding.StatusRefreshRecyclerBinding;
 import com.dratavan.cutesound.databinding.SvgaBinding;
-import com.dratavan.cutesound.databinding.SwipeListBinding;
 import com.dratavan.cutesound.databinding.TabLayoutHelpBinding;
 import com.dratavan.cutesound.databinding.TabLayoutPagerBinding;
 import com.dratavan.cutesound.databinding.TabPagerBinding2;
@@ -409,7 +409,6 @@ import com.dratavan.cutesound.databinding.UserAvatarItemBinding;
 import com.dratavan.cutesound.databinding.UserAvatarRoomTagBinding;
 import com.dratavan.cutesound.databinding.UserCardBinding2;
 import com.dratavan.cutesound.databinding.UserCardBinding3;
-import com.dratavan.cutesound.databinding.UserCardBinding4;
 import com.dratavan.cutesound.databinding.UserCardBinding;
 import com.dratavan.cutesound.databinding.UserHomeBinding;
 import com.dratavan.cutesound.databinding.UserInfoItemBindingImpl;
@@ -426,6 +425,48 @@ import com.dratavan.cutesound.databinding.WheelSurfBinding;
 import com.dratavan.cutesound.databinding.WheelSurfFragmentRoomCommonBinding;
 import com.dratavan.cutesound.databinding.TkLayoutCircleChatHallTextBinding;
 import com.dratavan.cutesound.databinding.WalletRedbagBinding;
+import com.dratavan.cutesound.databinding.ItemCircleTopicSquareBindingImpl;
+import com.dratavan.cutesound.databinding.ItemCircleDynamicBindingImpl;
+import com.dratavan.cutesound.databinding.ReplyInputBindingImpl;
+import com.dratavan.cutesound.databinding.BuyPackageBindingImpl;
+import com.dratavan.cutesound.databinding.ExchangeGiftsBindingImpl;
+import com.dratavan.cutesound.databinding.BaseListBinding2Impl;
+import com.dratavan.cutesound.databinding.PkHeaderBindingImpl;
+import com.dratavan.cutesound.databinding.PreviewVideoBindingImpl;
+import com.dratavan.cutesound.databinding.DialogHourRankBindingImpl;
+import com.dratavan.cutesound.databinding.HourRankTipsBindingBaseImpl;
+import com.dratavan.cutesound.databinding.DialogPkRankWinnerBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityPublishBindingImpl;
+import com.dratavan.cutesound.databinding.RecordBindingImpl;
+import com.dratavan.cutesound.databinding.RedRecordBindingImpl;
+import com.dratavan.cutesound.databinding.SelectUserBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityTkCircleDetailBindingImpl;
+import com.dratavan.cutesound.databinding.PkSpanResultBindingImpl;
+import com.dratavan.cutesound.databinding.DialogPkTeamTieBindingImpl;
+import com.dratavan.cutesound.databinding.DialogPkTeamResultBindingImpl;
+import com.dratavan.cutesound.databinding.ExDreamTicketRecordBindingImpl;
+import com.dratavan.cutesound.databinding.ExchangeGiftsRecordBindingImpl;
+import com.dratavan.cutesound.databinding.ExchangeGiftsRoomRecordBindingImpl;
+import com.dratavan.cutesound.databinding.PKRoomRankBindingImpl;
+import com.dratavan.cutesound.databinding.SlidingTabsBindingImpl;
+import com.dratavan.cutesound.databinding.RankMineBindingImpl;
+import com.dratavan.cutesound.databinding.CircleDetailContentBindingImpl;
+import com.dratavan.cutesound.databinding.CircleDetailHeaderBindingImpl;
+import com.dratavan.cutesound.databinding.PKStarRankBindingImpl;
+import com.dratavan.cutesound.databinding.RoomRankBindingBaseImpl;
+import com.dratavan.cutesound.databinding.FragmentCircleDetailBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkTeamDevoteBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkSpanLiveBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkSpanResultBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkTeamLiveBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkTeamMiniBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkTeamTieResultBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPkRankDevoteBindingImpl;
+import com.dratavan.cutesound.databinding.CoverItemBindingImpl;
+import com.dratavan.cutesound.databinding.U8Binding;
+import com.dratavan.cutesound.databinding.U9Binding;
+import com.dratavan.cutesound.databinding.ItemExchangeGiftsBinding;
+import com.dratavan.cutesound.databinding.ItemXinyuanPackageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -896,6 +937,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk_layout_circle_chat_hall_text, 417);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_fragment_redbag, 418);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wheel_surf_fragment_room_common, 419);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vg, 420);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qt, 421);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a69, 422);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b3, 423);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fe, 424);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ka, 425);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hr, 426);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kz, 427);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m2, 428);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nz, 429);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a5v, 430);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cq, 431);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a6f, 432);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_me_buy_package, 433);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_me_exchange_gifts, 434);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cc, 435);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.de, 436);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.df, 437);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hour_rank, 438);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hour_rank_tips, 439);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pk_rank_winner, 440);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dm, 441);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dq, 442);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ds, 443);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ed, 444);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eu, 445);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jw, 446);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jx, 447);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jy, 448);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ex_dream_ticket_record, 449);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ex_gifts_record, 450);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ex_gifts_room_game_record, 451);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nl, 452);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nu, 453);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rank_mine, 454);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_detail_content, 455);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_detail_header, 456);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nm, 457);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nt, 458);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m3, 459);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tt, 460);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tb, 461);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tf, 462);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tg, 463);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk, 464);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tl, 465);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tn, 466);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pk_rank_devote, 467);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tm, 468);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u7, 469);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sb, 470);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ql, 471);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u8, 472);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u9, 473);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exchange_gifts, 474);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xinyuan_package, 475);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v1, 476);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sf, 477);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.se, 478);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sa, 479);
     }
 
   // Maps internal layout ids to binding objects. Each id is tied to exactly one layout name and one
@@ -926,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2: {
         if ("layout/activity_activity_center_0".equals(tag)) {
-          return new ActivityActivityCenterBinding(component, view);
+          return new ListRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_activity_center is invalid. Received: " + tag);
       }
@@ -1164,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  40: {
         if ("layout/activity_forger_teenager_pwd_0".equals(tag)) {
-          return new ActivityForgerTeenagerPwdBinding(component, view);
+          return new ForgetPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forger_teenager_pwd is invalid. Received: " + tag);
       }
@@ -1468,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_room_title_edit is invalid. Received: " + tag);
       case 91:
         if ("layout/activity_room_visitor_list_0".equals(tag)) {
-          return new ActivityRoomVisitorListBinding(component, view);
+          return new RecyclerRefreshViewModelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_room_visitor_list is invalid. Received: " + tag);
       case 92:
@@ -1775,7 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBOXJACKPOT: {
         if ("layout/dialog_box_jackpot_0".equals(tag)) {
-          return new DialogBoxJackpotBinding(component, view);
+          return new AbstractGoldBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_box_jackpot is invalid. Received: " + tag);
       }
@@ -2257,7 +2358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 193: {
         if ("layout/dialog_user_info_0".equals(tag)) {
-          return new UserCardBinding4(bindingComponent, view);
+          return new UserCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_user_info is invalid. Received: " + tag);
       }
@@ -2544,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if ("layout/fragment_pk_0".equals(tag)) {
-          return new SwipeListBinding(component, view);
+          return new RefreshListBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pk is invalid. Received: " + tag);
       }
@@ -2712,7 +2813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  256: {
         if ("layout/fragment_xrexylerview_0".equals(tag)) {
-          return new FragmentXrexylerviewBinding(bindingComponent, view);
+          return new RefreshRecyclerTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_xrexylerview is invalid. Received: " + tag);
       }
@@ -3482,6 +3583,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WALLETFRAGMENTREDBAG = 418;
 
   private static final int LAYOUT_WHEELSURFFRAGMENTROOMCOMMON = 419;
+  private static final int LAYOUT_VG = 420;
+  private static final int LAYOUT_QT = 421;
+  private static final int LAYOUT_A69 = 422;
+  private static final int LAYOUT_B3 = 423;
+  private static final int LAYOUT_FE = 424;
+  private static final int LAYOUT_KA = 425;
+  private static final int LAYOUT_HR = 426;
+  private static final int LAYOUT_KZ = 427;
+  private static final int LAYOUT_M2 = 428;
+  private static final int LAYOUT_NZ = 429;
+  private static final int LAYOUT_A5V = 430;
+  private static final int LAYOUT_CQ = 431;
+  private static final int LAYOUT_A6F = 432;
+  private static final int LAYOUT_ACTIVITYMEBUYPACKAGE = 433;
+  private static final int LAYOUT_ACTIVITYMEEXCHANGEGIFTS = 434;
+  private static final int LAYOUT_CC = 435;
+  private static final int LAYOUT_DE = 436;
+  private static final int LAYOUT_DF = 437;
+  private static final int LAYOUT_DIALOGHOURRANK = 438;
+  private static final int LAYOUT_DIALOGHOURRANKTIPS = 439;
+  private static final int LAYOUT_DIALOGPKRANKWINNER = 440;
+  private static final int LAYOUT_DM = 441;
+  private static final int LAYOUT_DQ = 442;
+  private static final int LAYOUT_DS = 443;
+  private static final int LAYOUT_ED = 444;
+  private static final int LAYOUT_EU = 445;
+  private static final int LAYOUT_JW = 446;
+  private static final int LAYOUT_JX = 447;
+  private static final int LAYOUT_JY = 448;
+  private static final int LAYOUT_LAYOUTEXDREAMTICKETRECORD = 449;
+  private static final int LAYOUT_LAYOUTEXGIFTSRECORD = 450;
+  private static final int LAYOUT_LAYOUTEXGIFTSROOMGAMERECORD = 451;
+  private static final int LAYOUT_NL = 452;
+  private static final int LAYOUT_NU = 453;
+  private static final int LAYOUT_RANKMINE = 454;
+  private static final int LAYOUT_CIRCLEDETAILCONTENT = 455;
+  private static final int LAYOUT_CIRCLEDETAILHEADER = 456;
+  private static final int LAYOUT_NM = 457;
+  private static final int LAYOUT_NT = 458;
+  private static final int LAYOUT_M3 = 459;
+  private static final int LAYOUT_TT = 460;
+  private static final int LAYOUT_TB = 461;
+  private static final int LAYOUT_TF = 462;
+  private static final int LAYOUT_TG = 463;
+  private static final int LAYOUT_TK = 464;
+  private static final int LAYOUT_TL = 465;
+  private static final int LAYOUT_TN = 466;
+  private static final int LAYOUT_ITEMPKRANKDEVOTE = 467;
+  private static final int LAYOUT_TM = 468;
+  private static final int LAYOUT_U7 = 469;
+  private static final int LAYOUT_SB = 470;
+  private static final int LAYOUT_QL = 471;
+  private static final int LAYOUT_U8 = 472;
+  private static final int LAYOUT_U9 = 473;
+  private static final int LAYOUT_ITEMEXCHANGEGIFTS = 474;
+  private static final int LAYOUT_ITEMXINYUANPACKAGE = 475;
+  private static final int LAYOUT_V1 = 476;
+  private static final int LAYOUT_SF = 477;
+  private static final int LAYOUT_SE = 478;
+  private static final int LAYOUT_SA = 479;
 
 
   /**
@@ -3927,9 +4088,378 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wheel_surf_fragment_room_common is invalid. Received: " + o);
       }
+      case  LAYOUT_VG: {
+        if ("layout/vg_0".equals(o)) {
+          return new ItemCircleTopicSquareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for vg is invalid. Received: " + o);
+      }
+      case  LAYOUT_QT: {
+        if ("layout/qt_0".equals(o)) {
+          return new ItemCircleDynamicBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for qt is invalid. Received: " + o);
+      }
+      case  LAYOUT_A69: {
+        if ("layout/a69_0".equals(o)) {
+          return new RedPacketListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for a69 is invalid. Received: " + o);
+      }
+      case  LAYOUT_B3: {
+        if ("layout/b3_0".equals(o)) {
+          return new TopicVoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for b3 is invalid. Received: " + o);
+      }
+      case  LAYOUT_FE: {
+        if ("layout/fe_0".equals(o)) {
+          return new RedPacketBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fe is invalid. Received: " + o);
+      }
+      case  LAYOUT_KA: {
+        if ("layout/ka_0".equals(o)) {
+          return new RedPacketSendBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ka is invalid. Received: " + o);
+      }
+      case  LAYOUT_HR: {
+        if ("layout/hr_0".equals(o)) {
+          return new RedPacketSendBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hr is invalid. Received: " + o);
+      }
+      case  LAYOUT_KZ: {
+        if ("layout/kz_0".equals(o)) {
+          return new RedPacketItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for kz is invalid. Received: " + o);
+      }
+      case  LAYOUT_M2: {
+        if ("layout/m2_0".equals(o)) {
+          return new RefreshListBindingImpl3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for m2 is invalid. Received: " + o);
+      }
+      case  LAYOUT_NZ: {
+        if ("layout/nz_0".equals(o)) {
+          return new RecyclerRefreshBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nz is invalid. Received: " + o);
+      }
+      case  LAYOUT_A5V: {
+        if ("layout/a5v_0".equals(o)) {
+          return new RedPacketDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for a5v is invalid. Received: " + o);
+      }
+      case  LAYOUT_CQ: {
+        if ("layout/cq_0".equals(o)) {
+          return new ContentTitleBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for cq is invalid. Received: " + o);
+      }
+      case  LAYOUT_A6F: {
+        if ("layout/a6f_0".equals(o)) {
+          return new ReplyInputBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for a6f is invalid. Received: " + o);
+      }
+      case  LAYOUT_ACTIVITYMEBUYPACKAGE: {
+        if ("layout/activity_me_buy_package_0".equals(o)) {
+          return new BuyPackageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_me_buy_package is invalid. Received: " + o);
+      }
+      case  LAYOUT_ACTIVITYMEEXCHANGEGIFTS: {
+        if ("layout/activity_me_exchange_gifts_0".equals(o)) {
+          return new ExchangeGiftsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_me_exchange_gifts is invalid. Received: " + o);
+      }
+      case  LAYOUT_CC: {
+        if ("layout/cc_0".equals(o)) {
+          return new BaseListBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for cc is invalid. Received: " + o);
+      }
+      case  LAYOUT_DE: {
+        if ("layout/de_0".equals(o)) {
+          return new PkHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for de is invalid. Received: " + o);
+      }
+      case  LAYOUT_DF: {
+        if ("layout/df_0".equals(o)) {
+          return new PreviewVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for df is invalid. Received: " + o);
+      }
+      case  LAYOUT_DIALOGHOURRANK: {
+        if ("layout/dialog_hour_rank_0".equals(o)) {
+          return new DialogHourRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_hour_rank is invalid. Received: " + o);
+      }
+      case  LAYOUT_DIALOGHOURRANKTIPS: {
+        if ("layout/dialog_hour_rank_tips_0".equals(o)) {
+          return new HourRankTipsBindingBaseImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_hour_rank_tips is invalid. Received: " + o);
+      }
+      case  LAYOUT_DIALOGPKRANKWINNER: {
+        if ("layout/dialog_pk_rank_winner_0".equals(o)) {
+          return new DialogPkRankWinnerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pk_rank_winner is invalid. Received: " + o);
+      }
+      case  LAYOUT_DM: {
+        if ("layout/dm_0".equals(o)) {
+          return new ActivityPublishBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dm is invalid. Received: " + o);
+      }
+      case  LAYOUT_DQ: {
+        if ("layout/dq_0".equals(o)) {
+          return new RecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dq is invalid. Received: " + o);
+      }
+      case  LAYOUT_DS: {
+        if ("layout/ds_0".equals(o)) {
+          return new RedRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ds is invalid. Received: " + o);
+      }
+      case  LAYOUT_ED: {
+        if ("layout/ed_0".equals(o)) {
+          return new SelectUserBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ed is invalid. Received: " + o);
+      }
+      case  LAYOUT_EU: {
+        if ("layout/eu_0".equals(o)) {
+          return new ActivityTkCircleDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for eu is invalid. Received: " + o);
+      }
+      case  LAYOUT_JW: {
+        if ("layout/jw_0".equals(o)) {
+          return new PkSpanResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for jw is invalid. Received: " + o);
+      }
+      case  LAYOUT_JX: {
+        if ("layout/jx_0".equals(o)) {
+          return new DialogPkTeamTieBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for jx is invalid. Received: " + o);
+      }
+      case  LAYOUT_JY: {
+        if ("layout/jy_0".equals(o)) {
+          return new DialogPkTeamResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for jy is invalid. Received: " + o);
+      }
+      case  LAYOUT_LAYOUTEXDREAMTICKETRECORD: {
+        if ("layout/layout_ex_dream_ticket_record_0".equals(o)) {
+          return new ExDreamTicketRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ex_dream_ticket_record is invalid. Received: " + o);
+      }
+      case  LAYOUT_LAYOUTEXGIFTSRECORD: {
+        if ("layout/layout_ex_gifts_record_0".equals(o)) {
+          return new ExchangeGiftsRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ex_gifts_record is invalid. Received: " + o);
+      }
     }
-    // Reached for any id in the 401 to 450 block without a case above, which currently means 420
-    // to 450. The caller receives null rather than an exception.
+    // Reached for any id in the 401 to 450 block without a case above. The caller receives null
+    // rather than an exception.
+    return null;
+  }
+
+  // Builds the binding for localized ids 451 to 500, as the helpers above do for theirs.
+  private final ViewDataBinding createBinding451To500(DataBindingComponent bindingComponent,
+      View view, int tag, Object o) {
+    switch(tag) {
+      case  LAYOUT_LAYOUTEXGIFTSROOMGAMERECORD: {
+        if ("layout/layout_ex_gifts_room_game_record_0".equals(o)) {
+          return new ExchangeGiftsRoomRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ex_gifts_room_game_record is invalid. Received: " + o);
+      }
+      case  LAYOUT_NL: {
+        if ("layout/nl_0".equals(o)) {
+          return new PKRoomRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nl is invalid. Received: " + o);
+      }
+      case  LAYOUT_NU: {
+        if ("layout/nu_0".equals(o)) {
+          return new SlidingTabsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nu is invalid. Received: " + o);
+      }
+      case  LAYOUT_RANKMINE: {
+        if ("layout/rank_mine_0".equals(o)) {
+          return new RankMineBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rank_mine is invalid. Received: " + o);
+      }
+      case  LAYOUT_CIRCLEDETAILCONTENT: {
+        if ("layout/circle_detail_content_0".equals(o)) {
+          return new CircleDetailContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for circle_detail_content is invalid. Received: " + o);
+      }
+      case  LAYOUT_CIRCLEDETAILHEADER: {
+        if ("layout/circle_detail_header_0".equals(o)) {
+          return new CircleDetailHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for circle_detail_header is invalid. Received: " + o);
+      }
+      case  LAYOUT_NM: {
+        if ("layout/nm_0".equals(o)) {
+          return new PKStarRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nm is invalid. Received: " + o);
+      }
+      case  LAYOUT_NT: {
+        if ("layout/nt_0".equals(o)) {
+          return new RoomRankBindingBaseImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nt is invalid. Received: " + o);
+      }
+      case  LAYOUT_M3: {
+        if ("layout/m3_0".equals(o)) {
+          return new FragmentCircleDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for m3 is invalid. Received: " + o);
+      }
+      case  LAYOUT_TT: {
+        if ("layout/tt_0".equals(o)) {
+          return new ItemPublishImageBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tt is invalid. Received: " + o);
+      }
+      case  LAYOUT_TB: {
+        if ("layout/tb_0".equals(o)) {
+          return new ItemPkTeamDevoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tb is invalid. Received: " + o);
+      }
+      case  LAYOUT_TF: {
+        if ("layout/tf_0".equals(o)) {
+          return new ItemPkSpanLiveBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tf is invalid. Received: " + o);
+      }
+      case  LAYOUT_TG: {
+        if ("layout/tg_0".equals(o)) {
+          return new ItemPkSpanResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tg is invalid. Received: " + o);
+      }
+      case  LAYOUT_TK: {
+        if ("layout/tk_0".equals(o)) {
+          return new ItemPkTeamLiveBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tk is invalid. Received: " + o);
+      }
+      case  LAYOUT_TL: {
+        if ("layout/tl_0".equals(o)) {
+          return new ItemPkTeamMiniBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tl is invalid. Received: " + o);
+      }
+      case  LAYOUT_TN: {
+        if ("layout/tn_0".equals(o)) {
+          return new ItemPkTeamTieResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tn is invalid. Received: " + o);
+      }
+      case  LAYOUT_ITEMPKRANKDEVOTE: {
+        if ("layout/item_pk_rank_devote_0".equals(o)) {
+          return new ItemPkRankDevoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pk_rank_devote is invalid. Received: " + o);
+      }
+      case  LAYOUT_TM: {
+        if ("layout/tm_0".equals(o)) {
+          return new ItemPkTeamResultBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tm is invalid. Received: " + o);
+      }
+      case  LAYOUT_U7: {
+        if ("layout/u7_0".equals(o)) {
+          return new UserProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for u7 is invalid. Received: " + o);
+      }
+      case  LAYOUT_SB: {
+        if ("layout/sb_0".equals(o)) {
+          return new CoverItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sb is invalid. Received: " + o);
+      }
+      case  LAYOUT_QL: {
+        if ("layout/ql_0".equals(o)) {
+          return new CommentItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ql is invalid. Received: " + o);
+      }
+      case  LAYOUT_U8: {
+        if ("layout/u8_0".equals(o)) {
+          return new U8Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for u8 is invalid. Received: " + o);
+      }
+      case  LAYOUT_U9: {
+        if ("layout/u9_0".equals(o)) {
+          return new U9Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for u9 is invalid. Received: " + o);
+      }
+      case  LAYOUT_ITEMEXCHANGEGIFTS: {
+        if ("layout/item_exchange_gifts_0".equals(o)) {
+          return new ItemExchangeGiftsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exchange_gifts is invalid. Received: " + o);
+      }
+      case  LAYOUT_ITEMXINYUANPACKAGE: {
+        if ("layout/item_xinyuan_package_0".equals(o)) {
+          return new ItemXinyuanPackageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_xinyuan_package is invalid. Received: " + o);
+      }
+      case  LAYOUT_V1: {
+        if ("layout/v1_0".equals(o)) {
+          return new ItemRoomInviteBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v1 is invalid. Received: " + o);
+      }
+      case  LAYOUT_SF: {
+        if ("layout/sf_0".equals(o)) {
+          return new PkPosBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sf is invalid. Received: " + o);
+      }
+      case  LAYOUT_SE: {
+        if ("layout/se_0".equals(o)) {
+          return new PkInviteBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for se is invalid. Received: " + o);
+      }
+      case  LAYOUT_SA: {
+        if ("layout/sa_0".equals(o)) {
+          return new RankingItemBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sa is invalid. Received: " + o);
+      }
+    }
+    // Reached for any id in the 451 to 500 block without a case above.
     return null;
   }
   /**
@@ -3973,10 +4503,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // outside this block.
           return createItemBinding(component, view, localizedLayoutId, tag);
         case 8:
-          // Covers ids 401 to 450. Only 401 to 419 have cases in createListItemBinding, so an id
-          // from 420 to 450 falls through there and comes back as null.
+          // Covers ids 401 to 450.
           return createListItemBinding(component, view, localizedLayoutId, tag);
-        // Ids above 450 fall here and the method returns null. Ids of 0 or less never reach the
+        case 9:
+          return createBinding451To500(component, view, localizedLayoutId, tag);
+        // Ids above 500 fall here and the method returns null. Ids of 0 or less never reach the
         // switch.
         default:
           break;
@@ -4528,6 +5059,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/tk_layout_circle_chat_hall_text_0", R.layout.tk_layout_circle_chat_hall_text);
         sKeys.put("layout/wallet_fragment_redbag_0", R.layout.wallet_fragment_redbag);
         sKeys.put("layout/wheel_surf_fragment_room_common_0", R.layout.wheel_surf_fragment_room_common);
+        sKeys.put("layout/vg_0", R.layout.vg);
+        sKeys.put("layout/qt_0", R.layout.qt);
+        sKeys.put("layout/a69_0", R.layout.a69);
+        sKeys.put("layout/b3_0", R.layout.b3);
+        sKeys.put("layout/fe_0", R.layout.fe);
+        sKeys.put("layout/ka_0", R.layout.ka);
+        sKeys.put("layout/hr_0", R.layout.hr);
+        sKeys.put("layout/kz_0", R.layout.kz);
+        sKeys.put("layout/m2_0", R.layout.m2);
+        sKeys.put("layout/nz_0", R.layout.nz);
+        sKeys.put("layout/a5v_0", R.layout.a5v);
+        sKeys.put("layout/cq_0", R.layout.cq);
+        sKeys.put("layout/a6f_0", R.layout.a6f);
+        sKeys.put("layout/activity_me_buy_package_0", R.layout.activity_me_buy_package);
+        sKeys.put("layout/activity_me_exchange_gifts_0", R.layout.activity_me_exchange_gifts);
+        sKeys.put("layout/cc_0", R.layout.cc);
+        sKeys.put("layout/de_0", R.layout.de);
+        sKeys.put("layout/df_0", R.layout.df);
+        sKeys.put("layout/dialog_hour_rank_0", R.layout.dialog_hour_rank);
+        sKeys.put("layout/dialog_hour_rank_tips_0", R.layout.dialog_hour_rank_tips);
+        sKeys.put("layout/dialog_pk_rank_winner_0", R.layout.dialog_pk_rank_winner);
+        sKeys.put("layout/dm_0", R.layout.dm);
+        sKeys.put("layout/dq_0", R.layout.dq);
+        sKeys.put("layout/ds_0", R.layout.ds);
+        sKeys.put("layout/ed_0", R.layout.ed);
+        sKeys.put("layout/eu_0", R.layout.eu);
+        sKeys.put("layout/jw_0", R.layout.jw);
+        sKeys.put("layout/jx_0", R.layout.jx);
+        sKeys.put("layout/jy_0", R.layout.jy);
+        sKeys.put("layout/layout_ex_dream_ticket_record_0", R.layout.layout_ex_dream_ticket_record);
+        sKeys.put("layout/layout_ex_gifts_record_0", R.layout.layout_ex_gifts_record);
+        sKeys.put("layout/layout_ex_gifts_room_game_record_0", R.layout.layout_ex_gifts_room_game_record);
+        sKeys.put("layout/nl_0", R.layout.nl);
+        sKeys.put("layout/nu_0", R.layout.nu);
+        sKeys.put("layout/rank_mine_0", R.layout.rank_mine);
+        sKeys.put("layout/circle_detail_content_0", R.layout.circle_detail_content);
+        sKeys.put("layout/circle_detail_header_0", R.layout.circle_detail_header);
+        sKeys.put("layout/nm_0", R.layout.nm);
+        sKeys.put("layout/nt_0", R.layout.nt);
+        sKeys.put("layout/m3_0", R.layout.m3);
+        sKeys.put("layout/tt_0", R.layout.tt);
+        sKeys.put("layout/tb_0", R.layout.tb);
+        sKeys.put("layout/tf_0", R.layout.tf);
+        sKeys.put("layout/tg_0", R.layout.tg);
+        sKeys.put("layout/tk_0", R.layout.tk);
+        sKeys.put("layout/tl_0", R.layout.tl);
+        sKeys.put("layout/tn_0", R.layout.tn);
+        sKeys.put("layout/item_pk_rank_devote_0", R.layout.item_pk_rank_devote);
+        sKeys.put("layout/tm_0", R.layout.tm);
+        sKeys.put("layout/u7_0", R.layout.u7);
+        sKeys.put("layout/sb_0", R.layout.sb);
+        sKeys.put("layout/ql_0", R.layout.ql);
+        sKeys.put("layout/u8_0", R.layout.u8);
+        sKeys.put("layout/u9_0", R.layout.u9);
+        sKeys.put("layout/item_exchange_gifts_0", R.layout.item_exchange_gifts);
+        sKeys.put("layout/item_xinyuan_package_0", R.layout.item_xinyuan_package);
+        sKeys.put("layout/v1_0", R.layout.v1);
+        sKeys.put("layout/sf_0", R.layout.sf);
+        sKeys.put("layout/se_0", R.layout.se);
+        sKeys.put("layout/sa_0", R.layout.sa);
     }
 
   }

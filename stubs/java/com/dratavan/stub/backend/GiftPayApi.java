@@ -40,6 +40,7 @@ final class GiftPayApi {
 
     private static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private static final Map<String, JsonObject> transfers = new HashMap<>();
+    private static final Map<Long, JsonArray> bankCards = new HashMap<>();
 
     private GiftPayApi() {
     }
@@ -47,6 +48,7 @@ final class GiftPayApi {
     static void register() {
         orders.clear();
         transfers.clear();
+        bankCards.clear();
         // ---- gifts ----
         on("GET", "gift/list", r -> obj("gift", arr(store().gifts.values()), "giftVersion",
                 String.valueOf(store().gifts.size()), "defaultSelectIndex", 0));
@@ -131,8 +133,28 @@ final class GiftPayApi {
             JsonObject order = obj("orderId", id, "orderNo", id, "uid", me, "chargeProdId", prod.get("chargeProdId"),
                     "money", prod.get("money"), "payChannel", r.str("payChannel"), "status", "unpaid");
             orders.put(id, order);
-            // charge/apply and the fast_pay channel read an order object; the other channels an order id
-            return r.path.equals("charge/apply") || "fast_pay".equals(r.str("payChannel")) ? order : id;
+            int type = 0;
+            for (JsonElement c : store().seedList("chargeChannels")) {
+                if (c.getAsJsonObject().get("channel").getAsString().equals(r.str("payChannel"))) {
+                    type = c.getAsJsonObject().get("type").getAsInt();
+                }
+            }
+            if (r.path.equals("charge/apply") && type == 1) { // Alipay reads the order info as a string
+                return "orderId=" + id + "&money=" + prod.get("money");
+            }
+            if (r.path.equals("charge/apply") && type == 2) { // WeChat reads the app's pay parameters
+                return obj("orderId", id, "appId", "", "partnerId", "", "prepayId", id, "packageValue", "Sign=WXPay",
+                        "nonceStr", id, "timestamp", String.valueOf(store().now() / 1000), "sign", "", "appPayRequest", "");
+            }
+            if ("fast_pay".equals(r.str("payChannel"))) { // the bank-card order lists the user's signed cards
+                if (cards(me).size() == 0) {
+                    throw new Fail(30006, "请先绑定银行卡之后再支付");
+                }
+                order.add("cardInfos", cards(me));
+                return order;
+            }
+            // charge/apply reads an order object; the other channels an order id
+            return r.path.equals("charge/apply") ? order : id;
         };
         on("POST", apply, "charge/apply", "charge/pay/apply");
         BackendServer.Handler payResult = r -> {
@@ -146,11 +168,37 @@ final class GiftPayApi {
         on("POST", "payment/fastpay/signPay", r -> {
             throw new Fail(1603, "支付服务不可用");
         });
-        on("GET", "payment/bankCardSign/list", r -> new JsonArray());
-        on("POST", r -> {
-            throw new Fail(1603, "银行卡服务不可用");
-        }, "payment/bankCardSign/getSmsCode", "payment/bankCardSign/sign", "payment/bankCardSign/release",
-                "payment/bankCardSign/setDefault");
+        on("GET", "payment/bankCardSign/list", r -> obj("cardInfos", cards(r.me())));
+        on("POST", "payment/bankCardSign/getSmsCode", r -> {
+            r.me();
+            store().issueCode(r.need("bankMobile"));
+            return "ok";
+        });
+        on("POST", "payment/bankCardSign/sign", r -> {
+            long me = r.me();
+            if (!store().takeCode(r.need("bankMobile"), r.str("smsCode", "code"))) {
+                throw new Fail(1402, "验证码错误");
+            }
+            String no = r.need("bankCardNo");
+            cards(me).add(obj("recordId", store().newId(), "uid", me, "bankCardNo", no, "bankMobile", r.str("bankMobile"),
+                    "defaultFlag", cards(me).size() == 0 ? 1 : 0, "bankName", "银行卡", "cardType", "储蓄卡",
+                    "bankMark", no.length() > 4 ? no.substring(no.length() - 4) : no));
+            return "ok";
+        });
+        on("POST", "payment/bankCardSign/release", r -> {
+            long me = r.me();
+            UserApi.checkPayPwd(me, r.str("paymentPwd"));
+            cards(me).remove(card(me, r.need("recordId")));
+            return "ok";
+        });
+        on("POST", "payment/bankCardSign/setDefault", r -> {
+            long me = r.me();
+            JsonObject c = card(me, r.need("recordId"));
+            for (JsonElement e : cards(me)) {
+                e.getAsJsonObject().addProperty("defaultFlag", e == c ? 1 : 0);
+            }
+            return "ok";
+        });
         on("POST", "redeemcode/use", r -> {
             long me = r.me();
             JsonObject used = store().seed.has("usedCodes") ? store().seed.getAsJsonObject("usedCodes") : new JsonObject();
@@ -174,10 +222,12 @@ final class GiftPayApi {
                 throw new Fail(400, "数量不正确");
             }
             double gold = Math.floor(num * store().seed.get("exchangeRate").getAsDouble());
-            store().pay(me, "diamondNum", -num);
+            boolean silver = "4".equals(r.str("currency")); // currency 4: silver beans (gemNum), else diamonds
+            store().pay(me, silver ? "gemNum" : "diamondNum", -num);
             store().pay(me, "goldNum", gold);
-            store().bill(me, BILL_EXCHANGE, "diamond", -num, "钻石兑换金币", 0);
-            store().bill(me, BILL_EXCHANGE, "gold", gold, "钻石兑换金币", 0);
+            String title = silver ? "银豆兑换金币" : "钻石兑换金币";
+            store().bill(me, BILL_EXCHANGE, silver ? "gem" : "diamond", -num, title, 0);
+            store().bill(me, BILL_EXCHANGE, "gold", gold, title, 0);
             return store().wallet(me);
         });
         on("GET", "user/isCashWhite", r -> store().user(r.me()).has("isCashWhite")
@@ -211,6 +261,36 @@ final class GiftPayApi {
         on("GET", "agency_charge/h5/account", r -> obj("uid", r.me(), "goldNum", store().wallet(r.me()).get("goldNum")));
         on("POST", "agency_charge/h5/transfer", r -> {
             throw new Fail(1605, "代充服务不可用");
+        });
+
+        // ---- wish packages: gold buys wish tickets (kept in the purse as ticketNum) ----
+        on("GET", "dreamPackage/list", r -> store().seedList("dreamPackages"));
+        on("POST", "dreamPackage/buy", r -> {
+            long me = r.me();
+            for (JsonElement e : store().seedList("dreamPackages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("id").getAsString().equals(r.str("prodId"))) {
+                    double price = p.get("amount").getAsDouble();
+                    store().pay(me, "goldNum", -price);
+                    JsonObject w = store().wallet(me);
+                    int tickets = p.get("ticketNum").getAsInt();
+                    w.addProperty("ticketNum", (w.has("ticketNum") ? w.get("ticketNum").getAsInt() : 0) + tickets);
+                    store().bill(me, BILL_GIFT_SEND, "gold", -price, "心愿套餐", 0)
+                            .addProperty("ticketNum", tickets);
+                    return "ok";
+                }
+            }
+            throw new Fail(404, "套餐不存在");
+        });
+        on("GET", "dreamTicket/record", r -> {
+            long me = r.me();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject b : store().bills) {
+                if (b.get("uid").getAsLong() == me && b.has("ticketNum")) {
+                    mine.add(b);
+                }
+            }
+            return page(mine, r);
         });
 
         // ---- bills ----
@@ -395,6 +475,20 @@ final class GiftPayApi {
             }
             return store().userView(rank.get(0).get("uid").getAsLong(), 0);
         }, "room/richest", "room/top/sender");
+    }
+
+    /** The bank cards a user has signed for quick pay. */
+    private static JsonArray cards(long uid) {
+        return bankCards.computeIfAbsent(uid, k -> new JsonArray());
+    }
+
+    private static JsonObject card(long uid, String recordId) {
+        for (JsonElement e : cards(uid)) {
+            if (e.getAsJsonObject().get("recordId").getAsString().equals(recordId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "银行卡不存在");
     }
 
     private static boolean matches(JsonObject b, int query, int type) {

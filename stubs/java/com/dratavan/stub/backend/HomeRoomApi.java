@@ -149,8 +149,8 @@ final class HomeRoomApi {
         });
         on("POST", "checkIn/list", r -> {
             JsonObject u = store().user(r.me());
-            return obj("days", u.has("checkInDays") ? u.get("checkInDays").getAsInt() : 0,
-                    "todaySignIn", today().equals(Store.str(u, "checkInDate")), "awards", store().seedList("checkInAwards"));
+            return obj("receivedDay", u.has("checkInDays") ? u.get("checkInDays").getAsInt() : 0,
+                    "checkIn", today().equals(Store.str(u, "checkInDate")), "checkInConfigs", store().seedList("checkInAwards"));
         });
         on("POST", "checkIn/receiveAward", r -> {
             long uid = r.me();
@@ -161,10 +161,11 @@ final class HomeRoomApi {
             int days = (u.has("checkInDays") ? u.get("checkInDays").getAsInt() : 0) % 7 + 1;
             u.addProperty("checkInDays", days);
             u.addProperty("checkInDate", today());
-            int gold = store().seed.getAsJsonArray("checkInAwards").get(days - 1).getAsJsonObject().get("goldNum").getAsInt();
+            JsonObject award = store().seed.getAsJsonArray("checkInAwards").get(days - 1).getAsJsonObject();
+            int gold = award.get("goldBean").getAsInt();
             store().pay(uid, "goldNum", gold);
             store().bill(uid, GiftPayApi.BILL_AWARD, "gold", gold, "签到奖励", 0);
-            return obj("days", days, "goldNum", gold);
+            return obj("checkInConfig", award, "loginDay", days);
         });
         BackendServer.Handler searchRooms = r -> {
             String key = r.need("key");

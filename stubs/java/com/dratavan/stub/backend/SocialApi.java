@@ -125,11 +125,12 @@ final class SocialApi {
         });
         on("POST", "moments/comment", r -> {
             long me = r.me();
-            boolean root = r.str("isRoot") == null || r.bool("isRoot");
+            // "id" is the moment (a comment on it) or a comment (a reply under it); the app's isRoot
+            // flag tells a reply to a root comment from one to a reply, both kept under that comment
             String parentId = r.need("id");
             JsonObject m;
             String parent = null;
-            if (root) {
+            if (store().moments.containsKey(parentId)) {
                 m = moment(r);
             } else {
                 JsonObject c = comment(parentId);
@@ -367,7 +368,8 @@ final class SocialApi {
                 }
             }
             int id = (int) store().newId();
-            JsonObject f = obj("familyId", id, "tid", "team" + id, "familyName", name, "icon", r.str("icon"),
+            // the team id is a number, as the IM service gives (the chat screens parse session ids)
+            JsonObject f = obj("familyId", id, "tid", String.valueOf(store().newId()), "familyName", name, "icon", r.str("icon"),
                     "leaderUid", me, "familyIntro", r.str("reason"), "familyAnnouncement", "", "verifyType", 0,
                     "familyStatus", 1, "createTime", store().now(), "familyExperience", 0, "dedicationAmount", 0,
                     "peopleNum", r.integer(0, "peopleNum"));
@@ -878,6 +880,8 @@ final class SocialApi {
                 v.add("amount", g.get("amount"));
                 v.add("createTime", g.get("time"));
                 v.addProperty("luckiest", i == best && gs.size() == p.get("count").getAsInt());
+                v.add("receiver", store().card(g.get("uid").getAsLong())); // RedPacketDetail.RedPacketRecordItem
+                v.add("receiveAmount", g.get("amount"));
                 grabs.add(v);
             }
             long got = grabs.stream().mapToLong(g -> g.get("amount").getAsLong()).sum();
@@ -891,7 +895,10 @@ final class SocialApi {
             return obj("redPacketId", p.get("redPacketId"), "uid", p.get("uid"), "nick", sender.get("nick"),
                     "avatar", sender.get("avatar"), "text", p.get("text"), "amount", p.get("amount"),
                     "count", p.get("count"), "receiveCount", grabs.size(), "receiveAmount", got, "myAmount", mine,
-                    "createTime", p.get("createTime"), "records", page(grabs, r), "recordItemList", page(grabs, r));
+                    "createTime", p.get("createTime"), "records", page(grabs, r), "recordItemList", page(grabs, r),
+                    "redPacket", obj("redPacketId", p.get("redPacketId"), "sender", p.get("uid"), "text", p.get("text"),
+                            "type", p.get("type"), "count", p.get("count"), "receiveCount", grabs.size(),
+                            "amount", p.get("amount"), "roomuid", String.valueOf(p.get("roomUid").getAsLong())));
         });
         on("POST", "redpacket/record/send", r -> {
             long me = r.me();
@@ -964,6 +971,8 @@ final class SocialApi {
         s.add("text", p.get("text"));
         s.add("createTime", p.get("createTime"));
         s.addProperty("receiveCount", p.getAsJsonArray("grabs").size());
+        s.add("type", p.get("type"));
+        s.add("sender", store().card(p.get("uid").getAsLong())); // RedPacketInfoV3
         return s;
     }
 

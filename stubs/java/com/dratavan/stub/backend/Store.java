@@ -97,6 +97,7 @@ final class Store {
             u.addProperty("newUser", false);
             wallet(u.get("uid").getAsLong()).addProperty("goldNum", s.has("goldNum") ? s.get("goldNum").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("diamondNum", s.has("diamondNum") ? s.get("diamondNum").getAsDouble() : 0);
+            wallet(u.get("uid").getAsLong()).addProperty("gemNum", s.has("gemNum") ? s.get("gemNum").getAsDouble() : 0);
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             JsonObject s = e.getAsJsonObject();
@@ -220,7 +221,7 @@ final class Store {
     }
 
     String issueCode(String phone) {
-        String c = String.format("%06d", random.nextInt(1000000));
+        String c = String.format("%05d", random.nextInt(100000)); // the app logs in at 5 characters
         smsCodes.put(phone, c);
         System.out.println("[backend stand-in] SMS code for " + phone + ": " + c);
         return c;
@@ -382,6 +383,8 @@ final class Store {
         }
         r.addProperty("totalHistoryRoomSerial", value);
         r.addProperty("giftCount", value);
+        // the viewer's guest card in this room (RoomInfo.userGuestCard): this stand-in gives no cards
+        r.add("userGuestCard", BackendServer.obj("uid", viewer, "amount", 0));
         return r;
     }
 

@@ -260,25 +260,28 @@ final class UserApi {
             store().user(r.me()).addProperty("isFollowInRoom", r.integer(0, "isFollow"));
             return "ok";
         });
-        on("GET", "user/chargeValuePackImg", r -> obj("hasValuePack", store().user(r.me()).has("hasValuePack")));
-        // labels
+        // the first-charge offer's three pack images (FirstChargeInfoBean); the offer shows to users whose hasValuePack is 1
+        on("GET", "user/chargeValuePackImg", r -> obj("package_one", "", "package_two", "", "package_three", ""));
+        // labels: groups of a type (1 hobby, 2 person, 3 likes), each with its child labels; the user's picks are child ids
         BackendServer.Handler labels = r -> {
             long uid = r.me();
-            String ids = store().userLabels.getOrDefault(uid, "");
-            JsonArray all = store().seedList("labels");
-            JsonArray mine = new JsonArray();
+            String mine = "," + store().userLabels.getOrDefault(uid, "") + ",";
             JsonArray ofType = new JsonArray();
-            for (JsonElement l : all) {
-                boolean type = r.str("labelType") == null || l.getAsJsonObject().get("labelType").getAsString().equals(r.str("labelType"));
-                if (type) {
-                    ofType.add(l);
-                }
-                if (type && ("," + ids + ",").contains("," + l.getAsJsonObject().get("id").getAsString() + ",")) {
-                    mine.add(l);
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement l : store().seedList("labels")) {
+                JsonObject group = l.getAsJsonObject();
+                if (r.str("labelType") == null || group.get("labelType").getAsString().equals(r.str("labelType"))) {
+                    ofType.add(group);
+                    for (JsonElement c : group.getAsJsonArray("chlidUserLabelVo")) {
+                        String id = c.getAsJsonObject().get("id").getAsString();
+                        if (mine.contains("," + id + ",")) {
+                            ids.append(ids.length() == 0 ? "" : ",").append(id);
+                        }
+                    }
                 }
             }
-            all = ofType;
-            return obj("uid", uid, "personLabelIds", ids, "userLabels", mine, "labels", all);
+            return obj("uid", uid, "hobbyLabelIds", ids.toString(), "personLabelIds", ids.toString(),
+                    "likesLabelIds", ids.toString(), "userLabels", ofType);
         };
         on("*", labels, "user/label/list");
         on("POST", "user/label/save", r -> {
@@ -287,11 +290,13 @@ final class UserApi {
             StringBuilder ids = new StringBuilder(r.str("labelIds") == null ? "" : r.str("labelIds"));
             String old = "," + store().userLabels.getOrDefault(uid, "") + ",";
             for (JsonElement l : store().seedList("labels")) {
-                JsonObject label = l.getAsJsonObject();
-                String id = label.get("id").getAsString();
-                if (old.contains("," + id + ",") && r.str("labelType") != null
-                        && !label.get("labelType").getAsString().equals(r.str("labelType"))) {
-                    ids.append(ids.length() == 0 ? "" : ",").append(id);
+                JsonObject group = l.getAsJsonObject();
+                for (JsonElement c : group.getAsJsonArray("chlidUserLabelVo")) {
+                    String id = c.getAsJsonObject().get("id").getAsString();
+                    if (old.contains("," + id + ",") && r.str("labelType") != null
+                            && !group.get("labelType").getAsString().equals(r.str("labelType"))) {
+                        ids.append(ids.length() == 0 ? "" : ",").append(id);
+                    }
                 }
             }
             store().userLabels.put(uid, ids.toString());
@@ -394,10 +399,12 @@ final class UserApi {
             JsonObject mine = store().user(me);
             boolean care = mine.has("specialLikes") && mine.getAsJsonArray("specialLikes").contains(new com.google.gson.JsonPrimitive(t));
             JsonArray peerLabels = new JsonArray();
-            for (JsonElement l : store().seedList("labels")) {
-                String id = l.getAsJsonObject().get("id").getAsString();
-                if (("," + store().userLabels.getOrDefault(t, "") + ",").contains("," + id + ",")) {
-                    peerLabels.add(l.getAsJsonObject().get("name"));
+            for (JsonElement g : store().seedList("labels")) {
+                for (JsonElement l : g.getAsJsonObject().getAsJsonArray("chlidUserLabelVo")) {
+                    String id = l.getAsJsonObject().get("id").getAsString();
+                    if (("," + store().userLabels.getOrDefault(t, "") + ",").contains("," + id + ",")) {
+                        peerLabels.add(l.getAsJsonObject().get("name"));
+                    }
                 }
             }
             JsonObject info = obj("uid", t, "nick", u.get("nick"), "avatar", u.get("avatar"), "specialLike", care,

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.dratavan.cutesound.MainActivity;
+import com.dratavan.xchat_android_core.manager.IMMessageManager;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.xim.XIMOptions;
@@ -37,6 +38,8 @@ public class XChatApplication extends Application {
         options.pushChannel = options.new PushChannel();
         options.notificationEntrance = MainActivity.class;
         XIMUtils.init(this, options);
+        // the observers of incoming IM messages (red packets, lottery, level-up, notices) that the screens listen to
+        IMMessageManager.get().init();
         // UserModel follows LoginEvent from its constructor: it must exist before the first log-in
         UserModel.get();
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error

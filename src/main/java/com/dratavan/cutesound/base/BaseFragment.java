@@ -208,7 +208,9 @@ public abstract class BaseFragment extends RxFragment implements IDataStatus, Vi
     }
 
     private TextView statusText(CharSequence text) {
-        TextView view = new TextView(mContext);
+        // a pager tells its first page it is visible before the page is attached (mContext still null)
+        TextView view = new TextView(mContext != null ? mContext
+                : com.dratavan.xchat_android_library.utils.config.BasicConfig.INSTANCE.getAppContext());
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         return view;

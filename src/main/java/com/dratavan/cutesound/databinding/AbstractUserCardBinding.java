@@ -15,9 +15,9 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
     // views and variables the screens use that this version of the layout did not have
     public final android.widget.TextView attentionButton;
     public final android.widget.LinearLayout contentLayout;
-    public final android.widget.LinearLayout micButtonsLayout;
+    public final com.google.android.flexbox.FlexboxLayout micButtonsLayout;
     public final android.widget.TextView micTitle;
-    public final android.widget.LinearLayout otherButtonsLayout;
+    public final com.google.android.flexbox.FlexboxLayout otherButtonsLayout;
     public final android.view.View otherButtonsWrapper;
     public final android.widget.TextView otherEmptyText;
     public final com.opensource.svgaplayer.SVGAImageView svgaImage;

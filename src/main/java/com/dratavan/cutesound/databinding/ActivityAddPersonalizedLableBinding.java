@@ -89,6 +89,15 @@ public class ActivityAddPersonalizedLableBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (20 == variableId) {
+            // "click": the screen handles the taps of next, back, skip and save
+            View.OnClickListener click = (View.OnClickListener) variable;
+            ivNext.setOnClickListener(click);
+            ivBack.setOnClickListener(click);
+            tvJump.setOnClickListener(click);
+            tvSave.setOnClickListener(click);
+            return true;
+        }
         return false;
     }
 

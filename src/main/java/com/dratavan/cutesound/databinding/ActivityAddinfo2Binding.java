@@ -22,16 +22,16 @@ public class ActivityAddinfo2Binding extends TitleFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.extra_input, 2);
-        sViewsWithIds.put(R.id.submit_button, 3);
-        sViewsWithIds.put(R.id.signature_input, 4);
-        sViewsWithIds.put(R.id.tip_text, 5);
-        sViewsWithIds.put(R.id.background_view, 6);
-        sViewsWithIds.put(R.id.avatar_view, 7);
-        sViewsWithIds.put(R.id.cancel_button, 8);
-        sViewsWithIds.put(R.id.save_button, 9);
-        sViewsWithIds.put(R.id.nickname_input, 10);
+        sViewsWithIds.put(R.id.tv_birth, 1);
+        sViewsWithIds.put(R.id.et_nick, 2);
+        sViewsWithIds.put(R.id.ok_btn, 3);
+        sViewsWithIds.put(R.id.et_signature, 4);
+        sViewsWithIds.put(R.id.tv_signature_tip, 5);
+        sViewsWithIds.put(R.id.v_signature_bg, 6);
+        sViewsWithIds.put(R.id.civ_avatar, 7);
+        sViewsWithIds.put(R.id.btn_male, 8);
+        sViewsWithIds.put(R.id.btn_female, 9);
+        sViewsWithIds.put(R.id.et_invite_code, 10);
     }
 
     private long mDirtyFlags = -1L;
@@ -91,9 +91,14 @@ public class ActivityAddinfo2Binding extends TitleFormBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // the views whose taps AddUserInfoActivity.onClick handles share the click listener
+        View root = getRoot();
+        for (int id : new int[]{R.id.ok_btn, R.id.btn_male, R.id.btn_female, R.id.tv_birth, R.id.civ_avatar,
+                R.id.tv_random_name}) {
+            root.findViewById(id).setOnClickListener(mClickListener);
         }
     }
 }

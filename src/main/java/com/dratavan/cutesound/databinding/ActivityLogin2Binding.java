@@ -99,9 +99,19 @@ public class ActivityLogin2Binding extends LoginActivityBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the views whose taps LoginActivity.onClick handles share the click variable
+            View root = getRoot();
+            for (int id : new int[]{R.id.iv_clear_phone, R.id.iv_eyes, R.id.tv_switch_login, R.id.tv_forget,
+                    R.id.one_key_login, R.id.iv_qq_login, R.id.iv_we_chat_login, R.id.tv_get_code,
+                    R.id.tv_agreement, R.id.tv_privacy}) {
+                root.findViewById(id).setOnClickListener(mClick);
+            }
         }
     }
 }

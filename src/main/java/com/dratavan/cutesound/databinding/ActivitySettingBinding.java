@@ -31,12 +31,29 @@ public class ActivitySettingBinding extends SettingActivityBinding {
         sViewsWithIds.put(R.id.tv_third_platform, 8);
         sViewsWithIds.put(R.id.tv_third_name, 9);
         sViewsWithIds.put(R.id.rly_third_account, 10);
+        sViewsWithIds.put(R.id.rly_binder, 11);
+        sViewsWithIds.put(R.id.rly_login_pwd, 12);
+        sViewsWithIds.put(R.id.rly_pay_pwd, 13);
+        sViewsWithIds.put(R.id.rly_contact_us, 14);
+        sViewsWithIds.put(R.id.rly_help, 15);
+        sViewsWithIds.put(R.id.rly_check, 16);
+        sViewsWithIds.put(R.id.rly_update, 17);
+        sViewsWithIds.put(R.id.rly_unio_binder, 18);
+        sViewsWithIds.put(R.id.rly_alipay_binder, 19);
+        sViewsWithIds.put(R.id.rly_content, 20);
+        sViewsWithIds.put(R.id.rly_lab, 21);
+        sViewsWithIds.put(R.id.rly_community_norms, 22);
+        sViewsWithIds.put(R.id.tv_teenager_model, 23);
+        sViewsWithIds.put(R.id.tv_black_manager, 24);
+        sViewsWithIds.put(R.id.tv_auth, 25);
+        sViewsWithIds.put(R.id.btn_login_out, 26);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] rows = new View[17];
 
     public ActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +70,9 @@ public class ActivitySettingBinding extends SettingActivityBinding {
             , (View) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
+        // the rows take the click listener (android:onClick="@{click}"), the deletion row too
+        System.arraycopy(bindings, 11, rows, 0, rows.length - 1);
+        rows[rows.length - 1] = (View) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +118,16 @@ public class ActivitySettingBinding extends SettingActivityBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the rows call the click listener; the other views are set by the screen
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View row : rows) {
+                row.setOnClickListener(mClick);
+            }
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class AvRoomBinding extends ViewDataBinding {
     public final GiftSmallView giftSmallViewSecond;
     public final android.widget.LinearLayout goldBoxLayout;
     public final EditText inputEdit;
-    public final android.widget.LinearLayout inputLayout;
+    public final android.widget.FrameLayout inputLayout;
     public final android.widget.TextView invitePkButton;
     public final android.widget.TextView invitePkCount;
     public final android.widget.ImageView moreRoomImage;
@@ -219,13 +219,16 @@ public abstract class AvRoomBinding extends ViewDataBinding {
         this.quickReplyList = root.findViewById(com.dratavan.cutesound.R.id.quick_reply_list);
         this.roomRankList = root.findViewById(com.dratavan.cutesound.R.id.room_rank_list);
         this.rootLayout = root.findViewById(com.dratavan.cutesound.R.id.root_layout);
-        this.sendButton = root.findViewById(com.dratavan.cutesound.R.id.send_button);
+        this.sendButton = root.findViewById(com.dratavan.cutesound.R.id.input_send);
         this.topSenderAvatar = root.findViewById(com.dratavan.cutesound.R.id.top_sender_avatar);
         this.topSenderFrame = root.findViewById(com.dratavan.cutesound.R.id.top_sender_frame);
         this.topSenderLayout = root.findViewById(com.dratavan.cutesound.R.id.top_sender_layout);
         this.treasureCount = root.findViewById(com.dratavan.cutesound.R.id.treasure_count);
         this.treasureCountdown = root.findViewById(com.dratavan.cutesound.R.id.treasure_countdown);
         this.turntableView = root.findViewById(com.dratavan.cutesound.R.id.turntable_view);
+        this.blindDateStub.setContainingBinding(this);
+        this.gameStub.setContainingBinding(this);
+        this.nobleWelcomeStub.setContainingBinding(this);
         this.rootBackground = rootBackground;
         this.bottomView = bottomView;
         this.topLayout = topLayout;

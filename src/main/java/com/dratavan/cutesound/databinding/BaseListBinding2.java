@@ -46,8 +46,8 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         // views the screens reach that this version of the layout did not bind
-        this.backView = _root.findViewById(com.dratavan.cutesound.R.id.back_view);
-        this.filterView = _root.findViewById(com.dratavan.cutesound.R.id.filter_view);
+        this.backView = _root.findViewById(com.dratavan.cutesound.R.id.eh);
+        this.filterView = _root.findViewById(com.dratavan.cutesound.R.id.a83);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.linearLayout = linearLayout;

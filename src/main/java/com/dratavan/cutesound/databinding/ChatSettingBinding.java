@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.google.gson.internal.LinkedTreeMap;
 import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.ui.im.avtivity.ChatSettingActivity;
 
 /**
  * Base of the binding for layout layout_chat_setting (built as LayoutChatSettingBinding): its views and its variables.
@@ -33,7 +34,7 @@ public abstract class ChatSettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout labelContainer;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected ChatSettingActivity mClick;
     @Bindable
     protected LinkedTreeMap mUserInfo;
 
@@ -51,10 +52,10 @@ public abstract class ChatSettingBinding extends ViewDataBinding {
         this.labelContainer = labelContainer;
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable ChatSettingActivity click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public ChatSettingActivity getClick() {
         return mClick;
     }
 

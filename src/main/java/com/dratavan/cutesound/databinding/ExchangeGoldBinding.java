@@ -36,7 +36,7 @@ public abstract class ExchangeGoldBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llGoldResult;
     @NonNull
-    public final TitleBar btnConfirm;
+    public final TitleBar titleBar;
     @NonNull
     public final TextView balanceText;
     @NonNull
@@ -48,6 +48,7 @@ public abstract class ExchangeGoldBinding extends ViewDataBinding {
     @NonNull
     public final TextView tipsText;
     public final EditText etDiamondNum;
+    public final TextView btnConfirm;
     @Bindable
     protected ExchageGoldVm mExchangeGoldVm;
 
@@ -58,7 +59,7 @@ public abstract class ExchangeGoldBinding extends ViewDataBinding {
             ImageView ivExchangeGoldGold,
             LinearLayout llDiamondAmount,
             LinearLayout llGoldResult,
-            TitleBar btnConfirm,
+            TitleBar titleBar,
             TextView balanceText,
             TextView tvExchangeGoldDiamondBalanceTitle,
             TextView goldNumText,
@@ -71,14 +72,15 @@ public abstract class ExchangeGoldBinding extends ViewDataBinding {
         this.ivExchangeGoldGold = ivExchangeGoldGold;
         this.llDiamondAmount = llDiamondAmount;
         this.llGoldResult = llGoldResult;
-        this.btnConfirm = btnConfirm;
+        this.titleBar = titleBar;
         this.balanceText = balanceText;
         this.tvExchangeGoldDiamondBalanceTitle = tvExchangeGoldDiamondBalanceTitle;
         this.goldNumText = goldNumText;
         this.goldText = goldText;
         this.tipsText = tipsText;
-        // views the screens reach that the Impl does not hand over
-        this.etDiamondNum = root.findViewById(R.id.et_diamond_num);
+        // the screen's names of the input (two-way bound to vm.bean) and of the confirm button
+        this.etDiamondNum = goldInput;
+        this.btnConfirm = submitButton;
     }
 
     public abstract void setExchangeGoldVm(@Nullable ExchageGoldVm exchangeGoldVm);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.google.gson.internal.LinkedTreeMap;
 import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.ui.im.avtivity.ChatSettingActivity;
 
 /**
  * Binds layout layout_chat_setting: its views and its variables.
@@ -32,9 +33,12 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final View remarkView;
+    private final View deleteRecordView;
+    private final View reportView;
 
     public LayoutChatSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private LayoutChatSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +50,12 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
             , (LinearLayout) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
+        remarkView = (View) bindings[6];
+        remarkView.setTag(null);
+        deleteRecordView = (View) bindings[7];
+        deleteRecordView.setTag(null);
+        reportView = (View) bindings[8];
+        reportView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +78,7 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setClick((View.OnClickListener) variable);
+            setClick((ChatSettingActivity) variable);
             return true;
         }
         if (2 == variableId) {
@@ -79,7 +89,7 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener click) {
+    public void setClick(@Nullable ChatSettingActivity click) {
         this.mClick = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -105,9 +115,18 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the screen's handlers: black-list switch, remark, delete history, report
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChatSettingActivity click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            switchBlackList.setOnCheckedChangeListener(click == null ? null : (button, checked) -> click.addBlackList(checked));
+            remarkView.setOnClickListener(click == null ? null : click::remark);
+            deleteRecordView.setOnClickListener(click == null ? null : click::deleteRecord);
+            reportView.setOnClickListener(click == null ? null : click::click);
         }
     }
 }

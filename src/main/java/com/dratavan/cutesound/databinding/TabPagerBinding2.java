@@ -13,25 +13,32 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.R;
 
 /**
- * Binding for layout activity_attention_home: its views and its variables.
+ * Binding for layout activity_attention_home (the TabTitleBinding its screen reads): its views and its variables.
  */
-public class TabPagerBinding2 extends ViewDataBinding {
+public class TabPagerBinding2 extends TabTitleBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public TabPagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.flyco.tablayout.SlidingTabLayout) bindings[1]
+            , (com.dratavan.cutesound.base.TitleBar) bindings[2]
+            , (android.support.v4.view.ViewPager) bindings[3]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,12 +24,25 @@ public class UserCardBinding3 extends HomeMeRightMenuBinding {
         sViewsWithIds.put(R.id.gender_icon, 1);
         sViewsWithIds.put(R.id.hidden_entry, 2);
         sViewsWithIds.put(R.id.channel_entry, 3);
+        sViewsWithIds.put(R.id.ll_level, 4);
+        sViewsWithIds.put(R.id.ll_dress_up, 5);
+        sViewsWithIds.put(R.id.ll_medal, 6);
+        sViewsWithIds.put(R.id.ll_income, 7);
+        sViewsWithIds.put(R.id.ll_room, 8);
+        sViewsWithIds.put(R.id.ll_red_paper, 9);
+        sViewsWithIds.put(R.id.ll_invite_friends, 10);
+        sViewsWithIds.put(R.id.ll_union, 11);
+        sViewsWithIds.put(R.id.ll_editor, 12);
+        sViewsWithIds.put(R.id.ll_setting, 13);
+        sViewsWithIds.put(R.id.ll_about, 14);
+        sViewsWithIds.put(R.id.close, 15);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] rows = new View[12];
 
     public UserCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private UserCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +52,8 @@ public class UserCardBinding3 extends HomeMeRightMenuBinding {
             , (View) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
+        // the menu rows take the click listener (android:onClick="@{click}")
+        System.arraycopy(bindings, 4, rows, 0, rows.length);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +113,16 @@ public class UserCardBinding3 extends HomeMeRightMenuBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the menu rows call the click listener; the other views are set by the screen
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View row : rows) {
+                row.setOnClickListener(mClick);
+            }
         }
     }
 }

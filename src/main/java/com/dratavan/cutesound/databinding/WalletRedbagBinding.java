@@ -19,6 +19,8 @@ import com.dratavan.cutesound.R;
  */
 public class WalletRedbagBinding extends ViewDataBinding {
 
+    private static final int[] CLICKABLE = {R.id.img_withdraw, R.id.stv_share, R.id.tv_copy, R.id.rly_red_method,
+            R.id.rly_red_rank, R.id.rly_share_bonus, R.id.rly_people, R.id.rly_red_rule};
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +28,16 @@ public class WalletRedbagBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_share_code, 1);
         sViewsWithIds.put(R.id.marquee_view, 2);
+        sViewsWithIds.put(R.id.tv_red_num, 3);
+        int slot = 4; // the views that take the screen's click
+        for (int id : CLICKABLE) {
+            sViewsWithIds.put(id, slot++);
+        }
     }
+
+    private final View[] clickViews = new View[CLICKABLE.length];
+    @NonNull
+    public final TextView tvRedNum;
 
     @NonNull
     public final TextView tvShareCode;
@@ -39,13 +50,17 @@ public class WalletRedbagBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public WalletRedbagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4 + CLICKABLE.length, null, sViewsWithIds));
     }
 
     private WalletRedbagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvShareCode = (TextView) bindings[1];
         this.marqueeView = (com.dratavan.cutesound.common.widget.MarqueeView) bindings[2];
+        this.tvRedNum = (TextView) bindings[3];
+        for (int i = 0; i < clickViews.length; i++) {
+            clickViews[i] = (View) bindings[4 + i];
+        }
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,9 +129,15 @@ public class WalletRedbagBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // click -> the screen's entries; redPacketInfo.packetNum -> the red-packet balance
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (View v : clickViews) {
+            v.setOnClickListener(mClick);
+        }
+        if (mRedPacketInfo instanceof com.dratavan.xchat_android_core.redPacket.bean.RedPacketInfo) {
+            tvRedNum.setText(String.valueOf(((com.dratavan.xchat_android_core.redPacket.bean.RedPacketInfo) mRedPacketInfo).getPacketNum()));
         }
     }
 

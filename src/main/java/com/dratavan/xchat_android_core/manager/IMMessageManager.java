@@ -150,7 +150,7 @@ public class IMMessageManager {
                                 break;
                             case 13: { // 抽奖
                                 LotteryAttachment lotteryAttachment = (LotteryAttachment) message.getAttachment();
-                                EventBus.getDefault().post(new ActivityEvent().setLotteryInfo(lotteryAttachment.getLotteryInfo()));
+                                EventBus.getDefault().post(lotteryAttachment.getLotteryInfo());
                                 EventBus.getDefault().post(new WebViewRefreshEvent());
                                 break;
                             }

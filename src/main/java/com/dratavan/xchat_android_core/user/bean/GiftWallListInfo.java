@@ -1,6 +1,7 @@
 package com.dratavan.xchat_android_core.user.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class GiftWallListInfo implements Serializable {
 
-    private List<GiftWallInfo> itemVos;
+    private List<GiftWallInfo> itemVos = new ArrayList<>();
     private String giftKind;
     private int giftNum;
 

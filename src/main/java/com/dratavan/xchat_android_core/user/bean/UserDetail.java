@@ -15,7 +15,7 @@ public class UserDetail implements Serializable {
     private UserInRoomInfo userInRoom;
     private List<PersonLabelListBean> personLabelList;
     private List<HobbyLabelListBean> hobbyLabelList;
-    private GiftWallListInfo giftWallVo;
+    private GiftWallListInfo giftWallVo = new GiftWallListInfo(); // a page made with an empty detail lists no gifts
     private long uid;
     private int isFollowInRoom;
     private String nick;

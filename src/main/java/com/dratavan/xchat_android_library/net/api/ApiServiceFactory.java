@@ -3,6 +3,7 @@ package com.dratavan.xchat_android_library.net.api;
 import com.dratavan.xchat_android_core.UriProvider;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -15,8 +16,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Makes the Retrofit services of the backend, at the base URL of UriProvider (read when a service
- * is made, so a changed setting reaches services made afterwards). An answer declared as String is
+ * Makes the Retrofit services of the backend, at the base URL of UriProvider (read
+ * at each call, so a changed setting reaches services made before it). An answer declared as String is
  * the body text; the others are read from JSON with Gson.
  */
 public final class ApiServiceFactory {
@@ -28,7 +29,9 @@ public final class ApiServiceFactory {
     }
 
     public static <T> T create(Class<T> service) {
-        return retrofit().create(service);
+        // each call goes to the base URL set at that time (models made at start-up keep their service)
+        return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) ->
+                Proxy.getInvocationHandler(retrofit().create(service)).invoke(proxy, method, args)));
     }
 
     public static OkHttpClient getClient() {

@@ -1,0 +1,102 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dratavan.xchat_android_core.redPacket.bean.SendRecordListBean;
+
+/**
+ * Binds layout u9, a list row: its text views show the row's SendRecordListBean (variable 4).
+ */
+public class U9Binding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView text1;
+    @NonNull
+    public final TextView text2;
+    @NonNull
+    public final TextView text3;
+    @Nullable
+    private SendRecordListBean mItem;
+    private long mDirtyFlags = -1L;
+
+    public U9Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private U9Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.text1 = (TextView) bindings[1];
+        this.text1.setTag(null);
+        this.text2 = (TextView) bindings[2];
+        this.text2.setTag(null);
+        this.text3 = (TextView) bindings[3];
+        this.text3.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setItem((SendRecordListBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable SendRecordListBean item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public SendRecordListBean getItem() {
+        return mItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        SendRecordListBean item = mItem;
+        text1.setText(item == null ? null : String.valueOf(item.getTypeName()));
+        text2.setText(item == null ? null : String.valueOf(item.getOriginAmount()));
+        text3.setText(item == null ? null : String.valueOf(item.getStatus()));
+    }
+
+    @NonNull
+    public static U9Binding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
