@@ -997,6 +997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sf, 477);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.se, 478);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sa, 479);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.px, 480);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sx, 481);
     }
 
   // Maps internal layout ids to binding objects. Each id is tied to exactly one layout name and one
@@ -3643,6 +3645,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SF = 477;
   private static final int LAYOUT_SE = 478;
   private static final int LAYOUT_SA = 479;
+  private static final int LAYOUT_PX = 480;
+  private static final int LAYOUT_SX = 481;
 
 
   /**
@@ -3908,7 +3912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMETOPTAG: {
         if ("layout/layout_home_top_tag_0".equals(o)) {
-          return new HomeTopTagBinding(bindingComponent, view);
+          return new com.dratavan.cutesound.databinding.HomeTopTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_top_tag is invalid. Received: " + o);
       }
@@ -4457,6 +4461,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RankingItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sa is invalid. Received: " + o);
+      }
+      case  LAYOUT_PX: {
+        if ("layout/px_0".equals(o)) {
+          return new CircleMeItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for px is invalid. Received: " + o);
+      }
+      case  LAYOUT_SX: {
+        if ("layout/sx_0".equals(o)) {
+          return new UserAvatarRoomTagBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sx is invalid. Received: " + o);
       }
     }
     // Reached for any id in the 451 to 500 block without a case above.
@@ -5119,6 +5135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/sf_0", R.layout.sf);
         sKeys.put("layout/se_0", R.layout.se);
         sKeys.put("layout/sa_0", R.layout.sa);
+        sKeys.put("layout/px_0", R.layout.px);
+        sKeys.put("layout/sx_0", R.layout.sx);
     }
 
   }

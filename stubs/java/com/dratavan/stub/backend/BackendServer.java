@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -37,6 +38,7 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().create();
     private static HttpServer server;
+    private static int lastPort;
     private static volatile String url;
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
@@ -61,7 +63,13 @@ public final class BackendServer {
             SocialApi.register();
             PlayApi.register();
             ShopApi.register();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            try {
+                // a restarted server takes its former address again, so a base URL handed out earlier stays good
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+            } catch (BindException e) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            }
+            lastPort = server.getAddress().getPort();
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-stub");

@@ -41,6 +41,7 @@ final class GiftPayApi {
     private static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private static final Map<String, JsonObject> transfers = new HashMap<>();
     private static final Map<Long, JsonArray> bankCards = new HashMap<>();
+    private static final List<JsonObject> shardRecords = new ArrayList<>();
 
     private GiftPayApi() {
     }
@@ -49,6 +50,7 @@ final class GiftPayApi {
         orders.clear();
         transfers.clear();
         bankCards.clear();
+        shardRecords.clear();
         // ---- gifts ----
         on("GET", "gift/list", r -> obj("gift", arr(store().gifts.values()), "giftVersion",
                 String.valueOf(store().gifts.size()), "defaultSelectIndex", 0));
@@ -293,6 +295,40 @@ final class GiftPayApi {
             return page(mine, r);
         });
 
+        // ---- shards: gifts of the catalogue priced in shards (purse shardNum), exchanged into the backpack ----
+        on("GET", "shard/rule", r -> obj("ruleUrl", ""));
+        on("GET", "shard/gift/list", r -> store().seedList("shardGifts"));
+        on("POST", "shard/exchange", r -> {
+            long me = r.me();
+            for (JsonElement e : store().seedList("shardGifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("id").getAsString().equals(r.str("id"))) {
+                    JsonObject w = store().wallet(me);
+                    double have = w.has("shardNum") ? w.get("shardNum").getAsDouble() : 0;
+                    int price = g.get("shardNum").getAsInt();
+                    if (have < price) {
+                        throw new Fail(2104, "碎片不足");
+                    }
+                    w.addProperty("shardNum", have - price);
+                    store().backpack.computeIfAbsent(me, k -> new LinkedHashMap<>()).merge(g.get("giftId").getAsInt(), 1, Integer::sum);
+                    shardRecords.add(0, obj("uid", me, "giftName", g.get("giftName"), "giftUrl", g.get("giftUrl"),
+                            "shardNum", price, "createTime", store().now()));
+                    return "ok";
+                }
+            }
+            throw new Fail(404, "礼物不存在");
+        });
+        on("GET", "shard/exchange/record", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject x : shardRecords) {
+                if (x.get("uid").getAsLong() == r.me()) {
+                    mine.add(x);
+                }
+            }
+            return page(mine, r);
+        });
+        on("GET", "shard/roomGame/record", r -> page(new ArrayList<>(), r)); // no room wish games here
+
         // ---- bills ----
         on("GET", "billrecord/get", r -> {
             long me = r.me();
@@ -385,9 +421,10 @@ final class GiftPayApi {
             return obj("rankings", arr(rank(roomUid, "uid", 0)), "receiveRankings", arr(rank(roomUid, "targetUid", 0)));
         });
         on("GET", "room/rankV2/list", r -> {
-            List<JsonObject> rank = rank(r.lng(0, "roomUid"), r.integer(1, "type") == 2 ? "targetUid" : "uid",
+            // type 1: contribution (senders), 0: charm (receivers), as RoomRankRoomInsideSubFragment asks
+            List<JsonObject> rank = rank(r.lng(0, "roomUid"), r.integer(1, "type") == 0 ? "targetUid" : "uid",
                     since(r.integer(0, "subType")));
-            return obj("rankVoList", arr(rank), "list", arr(rank));
+            return obj("rankings", arr(rank), "rankVoList", arr(rank), "list", arr(rank)); // RoomRankingsListInfo reads rankings
         });
         on("GET", "room/rankV2/true_love", r -> {
             long mic = r.lng(0, "micUid");

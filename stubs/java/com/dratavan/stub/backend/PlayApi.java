@@ -266,6 +266,9 @@ final class PlayApi {
             if (n <= 0) {
                 throw new Fail(400, "数量不正确");
             }
+            if (keys(me, "turntable") < n) {
+                throw new Fail(11000, "超级星不足"); // TurntableDialogFragment offers the purchase on 11000
+            }
             addKeys(me, "turntable", -n);
             JsonObject u = store().user(me);
             u.addProperty("treasurePoints", (u.has("treasurePoints") ? u.get("treasurePoints").getAsInt() : 0) + n);

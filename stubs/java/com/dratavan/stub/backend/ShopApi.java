@@ -212,7 +212,8 @@ final class ShopApi {
         v.addProperty("expireTime", expire);
         v.addProperty("expireDays", left);
         v.addProperty("remainingDay", left);
-        v.addProperty("status", valid ? 1 : expire > 0 ? 2 : 0);
+        // a car in use is status 3 (1 is a car taken off sale, 2 expired); other kinds use 1 for valid
+        v.addProperty("status", valid ? (k[0].equals("giftCar") ? 3 : 1) : expire > 0 ? 2 : 0);
         v.addProperty("used", valid && worn);
         v.addProperty("using", valid && worn ? 1 : 0);
         if (k[4] == null) {
@@ -232,6 +233,16 @@ final class ShopApi {
             if (ownedMap(k, uid).has(e.getAsJsonObject().get(k[2]).getAsString())) {
                 out.add(view(k, uid, e.getAsJsonObject()));
             }
+        }
+        if (k[0].equals("giftCar") && out.size() > 0) {
+            // a garage starts with the "drive none" entry (carId 0), worn when no car is (CarGarageAdapter)
+            boolean none = Store.str(store().user(uid), "using_giftCar").isEmpty()
+                    || Store.str(store().user(uid), "using_giftCar").equals("0");
+            JsonObject undrive = obj("carId", 0, "name", "", "using", none ? 1 : 0, "status", 3, "days", 0);
+            JsonArray all = new JsonArray();
+            all.add(undrive);
+            all.addAll(out);
+            out = all;
         }
         return page(toList(out), r);
     }

@@ -210,18 +210,34 @@ final class UserApi {
             }
             return "ok";
         });
+        // type 2: who visited me; type 1: whom I visited
         on("GET", "visit/user/list", r -> {
             long me = r.me();
+            List<long[]> seen = new ArrayList<>();
+            if (r.integer(2, "type") == 1) {
+                store().visits.forEach((target, byVisitor) -> {
+                    if (byVisitor.containsKey(me)) {
+                        seen.add(new long[]{target, byVisitor.get(me)});
+                    }
+                });
+                seen.sort((x, y) -> Long.compare(x[1], y[1]));
+            } else {
+                store().visits.getOrDefault(me, Map.of()).forEach((visitor, time) -> seen.add(new long[]{visitor, time}));
+            }
             List<JsonObject> list = new ArrayList<>();
-            for (Map.Entry<Long, Long> e : store().visits.getOrDefault(me, Map.of()).entrySet()) {
-                JsonObject v = store().userView(e.getKey(), me);
-                v.addProperty("visitedTime", e.getValue());
+            for (long[] e : seen) {
+                JsonObject v = store().userView(e[0], me);
+                v.addProperty("visitedTime", e[1]);
                 list.add(0, v);
             }
             return page(list, r);
         });
         on("POST", r -> {
-            store().visits.remove(r.me());
+            if (r.integer(2, "type") == 1) {
+                store().visits.values().forEach(byVisitor -> byVisitor.remove(r.me()));
+            } else {
+                store().visits.remove(r.me());
+            }
             return "ok";
         }, "visit/clean");
         on("GET", "user/detail", r -> {

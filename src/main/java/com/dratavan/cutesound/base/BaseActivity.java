@@ -108,6 +108,15 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
 
     // ---------------------------------------------------------------- title bar
 
+    /** A layout with a title_bar gives it to mTitleBar as soon as it is set (screens style it before initTitleBar). */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        if (mTitleBar == null) {
+            mTitleBar = findViewById(R.id.title_bar);
+        }
+    }
+
     public void initTitleBar() {
         mTitleBar = findViewById(R.id.title_bar);
         if (mTitleBar != null) {

@@ -26,7 +26,7 @@ public class ActivitySetpasswordBinding2 extends ActivitySetpasswordBinding {
         sViewsWithIds.put(R.id.et_code, 2);
         sViewsWithIds.put(R.id.et_new_password, 3);
         sViewsWithIds.put(R.id.et_confirm_password, 4);
-        sViewsWithIds.put(R.id.tv_get_code, 5);
+        sViewsWithIds.put(R.id.tv_getCode, 5);
         sViewsWithIds.put(R.id.iv_eyes, 6);
         sViewsWithIds.put(R.id.iv_eyes2, 7);
         sViewsWithIds.put(R.id.btn_finish, 8);
@@ -95,9 +95,13 @@ public class ActivitySetpasswordBinding2 extends ActivitySetpasswordBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the views whose taps ForgetPassWordActivity.onClick handles share the click variable
+        tvGetCode.setOnClickListener(mClick);
+        ivEyes.setOnClickListener(mClick);
+        ivEyes2.setOnClickListener(mClick);
+        btnFinish.setOnClickListener(mClick);
     }
 }

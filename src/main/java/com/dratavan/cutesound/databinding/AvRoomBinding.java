@@ -284,7 +284,7 @@ public abstract class AvRoomBinding extends ViewDataBinding {
 
     public void setClick(android.view.View.OnClickListener click) {
         this.mClick = click;
-        notifyPropertyChanged(20);
+        setClickListener(click);
     }
 
     public android.view.View.OnClickListener getClick() {

@@ -26,12 +26,16 @@ public class FamilyApplyBindingImpl extends FamilyApplyBinding {
         sViewsWithIds.put(R.id.input_one, 2);
         sViewsWithIds.put(R.id.input_two, 3);
         sViewsWithIds.put(R.id.recycler_list, 4);
+        sViewsWithIds.put(R.id.family_creat_next, 5);
+        sViewsWithIds.put(R.id.family_creat_cancel, 6);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews = new View[2];
+    private View.OnClickListener clickListener;
 
     public FamilyApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FamilyApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,8 @@ public class FamilyApplyBindingImpl extends FamilyApplyBinding {
             , (RecyclerView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
+        // the buttons take the click listener (android:onClick="@{click}")
+        System.arraycopy(bindings, 5, clickViews, 0, clickViews.length);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +69,14 @@ public class FamilyApplyBindingImpl extends FamilyApplyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (20 == variableId) { // click
+            clickListener = (View.OnClickListener) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -73,9 +87,16 @@ public class FamilyApplyBindingImpl extends FamilyApplyBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the buttons call the click listener; the other views are set by the screen
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View v : clickViews) {
+                v.setOnClickListener(clickListener);
+            }
         }
     }
 }

@@ -28,12 +28,17 @@ public class FamilyCreateBindingImpl extends FamilyCreateBinding2 {
         sViewsWithIds.put(R.id.avatar_url, 4);
         sViewsWithIds.put(R.id.banner_url, 5);
         sViewsWithIds.put(R.id.family_name, 6);
+        sViewsWithIds.put(R.id.family_creat_logo, 7);
+        sViewsWithIds.put(R.id.family_creat_next, 8);
+        sViewsWithIds.put(R.id.family_creat_cancel, 9);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews = new View[3];
+    private View.OnClickListener clickListener;
 
     public FamilyCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FamilyCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +51,8 @@ public class FamilyCreateBindingImpl extends FamilyCreateBinding2 {
             , (TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
+        // the buttons take the click listener (android:onClick="@{click}")
+        System.arraycopy(bindings, 7, clickViews, 0, clickViews.length);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +74,14 @@ public class FamilyCreateBindingImpl extends FamilyCreateBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (20 == variableId) { // click
+            clickListener = (View.OnClickListener) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -77,9 +92,16 @@ public class FamilyCreateBindingImpl extends FamilyCreateBinding2 {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the buttons call the click listener; the other views are set by the screen
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View v : clickViews) {
+                v.setOnClickListener(clickListener);
+            }
         }
     }
 }

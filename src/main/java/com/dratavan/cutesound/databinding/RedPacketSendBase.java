@@ -148,12 +148,48 @@ public abstract class RedPacketSendBase extends ViewDataBinding {
         this.countTip = root.findViewById(R.id.count_tip);
         this.serverCheckBox = root.findViewById(R.id.server_check_box);
         this.tipLayout = root.findViewById(R.id.tip_layout);
+        // the room red-packet layout (ka): its count and shout inputs and the buttons that take the click
+        this.countEdit = root.findViewById(R.id.count_edit);
+        this.textEdit = root.findViewById(R.id.text_edit);
+        this.roomClickViews = new View[]{root.findViewById(R.id.a72), root.findViewById(R.id.az5),
+                root.findViewById(R.id.azp), root.findViewById(R.id.byh)};
     }
+
+    public final EditText countEdit;
+    public final EditText textEdit;
+    /** ka's close, server-packet, room-packet and send buttons (null in the transfer layouts) */
+    protected final View[] roomClickViews;
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public void setViewModel(@Nullable com.mellador.bibi.redpachet.viewmodel.SendRedPacketViewModel viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) { // two-way: the inputs show and feed count, amount and text
+            bindTwoWay(countEdit, viewModel.count);
+            bindTwoWay(amountEdit, viewModel.amount);
+            bindTwoWay(textEdit, viewModel.text);
+        }
+    }
+
+    private static void bindTwoWay(@Nullable EditText edit, android.databinding.ObservableField<String> field) {
+        if (edit == null) {
+            return;
+        }
+        edit.setText(field.get());
+        edit.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                field.set(s.toString());
+            }
+        });
     }
 
     @Nullable

@@ -169,6 +169,11 @@ public class RedPacketSendBinding extends RedPacketSendBase {
             this.imageView.setOnClickListener(clickListener);
             this.radioButtonFirst.setOnClickListener(clickListener);
             this.radioButtonSecond.setOnClickListener(clickListener);
+            for (View v : roomClickViews) {
+                if (v != null) {
+                    v.setOnClickListener(clickListener);
+                }
+            }
         }
     }
     // dirty flag

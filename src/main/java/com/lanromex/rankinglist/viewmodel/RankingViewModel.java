@@ -44,9 +44,10 @@ public class RankingViewModel extends BaseViewModel {
     private final Api api = ApiServiceFactory.create(Api.class);
 
     public Single<WealthAvarResponseBean> getRankingList(String type, String subType) {
+        // type 2 is the wealth list (RankingPagerFragment, RankListFragment shows wealth levels), 1 the charm list
         Single<ServiceResult<WealthAvarResponseBean>> single = "2".equals(type)
-                ? api.charmRanking("0", subType, 1, PAGE_SIZE)
-                : api.wealthRanking("0", subType, 1, PAGE_SIZE);
+                ? api.wealthRanking("0", subType, 1, PAGE_SIZE)
+                : api.charmRanking("0", subType, 1, PAGE_SIZE);
         return single.compose(RxHelper.<WealthAvarResponseBean>singleMainResult())
                 .compose(bindToLifecycle());
     }

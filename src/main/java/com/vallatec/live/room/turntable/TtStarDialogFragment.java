@@ -163,10 +163,10 @@ public class TtStarDialogFragment extends EmptyStateFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.tt_star_option_1, R.id.tt_star_option_10, R.id.tt_star_option_30, R.id.tt_star_buy})
+    @OnClick({R.id.aew, R.id.aey, R.id.af0, R.id.c2m})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tt_star_buy:
+            case R.id.c2m:
                 // refreshStars enables Buy only while an amount is selected.
                 LiveApiProvider.getInstance().getApi().buySuperStar(AuthModel.get().getCurrentUid(), selectedStar, AuthModel.get().getTicket())
                         .compose(RxHelper.handleSchedulers())
@@ -216,18 +216,18 @@ public class TtStarDialogFragment extends EmptyStateFragment {
 
                         });
                 break;
-            case R.id.tt_star_option_1:
+            case R.id.aew:
                 // Tapping the selected option again clears the selection; tapping another option
                 // switches to it.
                 selectedStar = selectedStar == 1 ? -1 : 1;
                 refreshStars();
                 break;
 
-            case R.id.tt_star_option_10:
+            case R.id.aey:
                 selectedStar = selectedStar == 10 ? -1 : 10;
                 refreshStars();
                 break;
-            case R.id.tt_star_option_30:
+            case R.id.af0:
                 selectedStar = selectedStar == 30 ? -1 : 30;
                 refreshStars();
                 break;

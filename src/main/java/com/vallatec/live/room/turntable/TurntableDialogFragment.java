@@ -719,13 +719,13 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.iv_turntable_close, R.id.iv_start, R.id.tv_turntable_skill, R.id.iv_turntable_skill,
-            R.id.tv_turntable_box, R.id.iv_turntable_box, R.id.tv_turntable_record,
-            R.id.tv_turntable_ranking, R.id.view_dismiss, R.id.iv_turntable_rule, R.id.flTurntableOne,
-            R.id.flTurntableTwo, R.id.flTurntableThree, R.id.tv_tt_star})
+    @OnClick({R.id.af6, R.id.ad2, R.id.c3_, R.id.af9,
+            R.id.c36, R.id.af5, R.id.c39,
+            R.id.c38, R.id.l0, R.id.af8, R.id.w2,
+            R.id.w4, R.id.w3, R.id.c35})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_start:
+            case R.id.ad2:
                 // Every control, including the three cost tabs, stays disabled from here until the
                 // turn fails, errors, or the wheel stops in spin(). This keeps starType from
                 // changing while a turn is in flight.
@@ -836,23 +836,23 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                             }
                         });
                 break;
-            case R.id.iv_turntable_close:
-            case R.id.view_dismiss:
+            case R.id.af6:
+            case R.id.l0:
                 dismiss();
                 break;
-            case R.id.flTurntableOne:
+            case R.id.w2:
                 starType = 1;
                 updateTabs();
                 break;
-            case R.id.flTurntableTwo:
+            case R.id.w4:
                 starType = 10;
                 updateTabs();
                 break;
-            case R.id.flTurntableThree:
+            case R.id.w3:
                 starType = 30;
                 updateTabs();
                 break;
-            case R.id.iv_turntable_rule:
+            case R.id.af8:
                 DialogWebViewActivity.start(
                         getContext(),
                         UriProvider.JAVA_WEB_URL + "/wanpi/act/turntable-description/",
@@ -860,8 +860,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                         true,
                         DimenUtils.px2dip(getContext(), clRoot.getHeight()));
                 break;
-            case R.id.iv_turntable_skill:
-            case R.id.tv_turntable_skill:
+            case R.id.af9:
+            case R.id.c3_:
                 if (!skillSwitch) {
                     ToastUtils.show("功能升级请稍后再试");
                     return;
@@ -870,8 +870,8 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 skillDialogFragment.show(getChildFragmentManager(),
                         "ttSkill");
                 break;
-            case R.id.iv_turntable_box:
-            case R.id.tv_turntable_box:
+            case R.id.af5:
+            case R.id.c36:
                 if (!treasureBoxSwitch) {
                     ToastUtils.show("功能升级请稍后再试");
                     return;
@@ -880,18 +880,18 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 dialogFragment.show(getChildFragmentManager(),
                         "ttbox");
                 break;
-            case R.id.tv_turntable_ranking:
+            case R.id.c38:
 
                 TtRankingDialogFragment rankingDialogFragment = TtRankingDialogFragment.newInstance(clRoot.getHeight());
                 rankingDialogFragment.show(getChildFragmentManager(),
                         "ttRanking");
                 break;
-            case R.id.tv_turntable_record:
+            case R.id.c39:
                 TtRecordDialogFragment recordDialogFragment = TtRecordDialogFragment.newInstance(clRoot.getHeight());
                 recordDialogFragment.show(getChildFragmentManager(),
                         "ttrecord");
                 break;
-            case R.id.tv_tt_star:
+            case R.id.c35:
                 openStarDialog();
                 break;
         }
