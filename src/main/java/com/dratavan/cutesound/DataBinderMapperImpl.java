@@ -999,6 +999,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sa, 479);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.px, 480);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sx, 481);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u0, 482);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sg, 483);
     }
 
   // Maps internal layout ids to binding objects. Each id is tied to exactly one layout name and one
@@ -3647,6 +3649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SA = 479;
   private static final int LAYOUT_PX = 480;
   private static final int LAYOUT_SX = 481;
+  private static final int LAYOUT_U0 = 482;
+  private static final int LAYOUT_SG = 483;
 
 
   /**
@@ -4474,6 +4478,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sx is invalid. Received: " + o);
       }
+      case  LAYOUT_U0: {
+        if ("layout/u0_0".equals(o)) {
+          return new CircleRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for u0 is invalid. Received: " + o);
+      }
+      case  LAYOUT_SG: {
+        if ("layout/sg_0".equals(o)) {
+          return new CircleRecordItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sg is invalid. Received: " + o);
+      }
     }
     // Reached for any id in the 451 to 500 block without a case above.
     return null;
@@ -5137,6 +5153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/sa_0", R.layout.sa);
         sKeys.put("layout/px_0", R.layout.px);
         sKeys.put("layout/sx_0", R.layout.sx);
+        sKeys.put("layout/u0_0", R.layout.u0);
+        sKeys.put("layout/sg_0", R.layout.sg);
     }
 
   }

@@ -63,8 +63,8 @@ public abstract class InputCodeBinding extends ViewDataBinding {
         this.thirdActionText = thirdActionText;
         this.secondActionText = secondActionText;
         this.starType = starType;
-        // views the screens reach that the Impl does not hand over
-        this.unbinder = root.findViewById(R.id.unbinder);
+        // the text-code label InputCodeActivity counts down on: the resend button the Impl hands over as firstActionText
+        this.unbinder = root.findViewById(R.id.tv_get_code);
     }
 
     public abstract void setPhoneText(@Nullable String phoneText);
@@ -83,7 +83,7 @@ public abstract class InputCodeBinding extends ViewDataBinding {
 
     public void setPhone(@Nullable String phone) {
         this.mPhone = phone;
-        notifyPropertyChanged(26);
+        setPhoneText(phone); // the layout's "phone" variable (26), which the Impl binds as phoneText
     }
 
     @Nullable
