@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.BaseListViewModel;
+import com.dratavan.cutesound.bindadapter.RvAdapter;
 
 /**
  * Binds layout dq: its views and its variables.
@@ -28,7 +30,7 @@ public class RecordBindingImpl extends RecordBinding {
     }
 
     private RecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
@@ -52,20 +54,42 @@ public class RecordBindingImpl extends RecordBinding {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 88: the list's view model, whose pages the list shows (app:date / app:newData of the layout)
+        if (88 == variableId) {
+            viewModel = (BaseListViewModel<Object>) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
+    private BaseListViewModel<Object> viewModel;
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.data);
+            updateRegistration(1, viewModel.loadData);
+            RvAdapter.bindRvData(recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(),
+                    viewModel.throwable.get(), viewModel.pageSize, viewModel.loadMoreListener, false);
         }
     }
 }
