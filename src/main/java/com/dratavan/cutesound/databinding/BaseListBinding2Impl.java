@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.base.BaseListViewModel;
+import com.dratavan.cutesound.bindadapter.RvAdapter;
+import com.dratavan.cutesound.base.BaseListViewModel;
 
 /**
  * Binds layout cc: its views and its variables.
@@ -38,7 +40,7 @@ public class BaseListBinding2Impl extends BaseListBinding2 {
     }
 
     private BaseListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
@@ -67,20 +69,42 @@ public class BaseListBinding2Impl extends BaseListBinding2 {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 88: the list's view model, whose pages the list shows (app:date / app:newData of the layout)
+        if (88 == variableId) {
+            mViewModel = (BaseListViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BaseListViewModel<Object> viewModel = mViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.data);
+            updateRegistration(1, viewModel.loadData);
+            RvAdapter.bindRvData(recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(),
+                    viewModel.throwable.get(), viewModel.pageSize, viewModel.loadMoreListener, false);
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.dratavan.cutesound.ui.pay.activity;
 
+import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.dratavan.cutesound.R;
 
-/**
- * ButterKnife binding for ChargeActivity: its @BindView fields.
- */
 public class ChargeActivity_ViewBinding implements Unbinder {
   private ChargeActivity target;
 
@@ -21,12 +21,14 @@ public class ChargeActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public ChargeActivity_ViewBinding(final ChargeActivity target, View source) {
+  public ChargeActivity_ViewBinding(ChargeActivity target, View source) {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mTv_gold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'mTv_gold'", TextView.class);
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    Context context = source.getContext();
+    target.activityTitle = context.getResources().getString(R.string.charge);
   }
 
   @Override

@@ -1,0 +1,59 @@
+package com.dratavan.cutesound.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.databinding.PwdFormBinding;
+import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.ui.login.LoginActivity;
+import com.dratavan.cutesound.ui.setting.ModifyPwdActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J32: in the settings of the "me" menu the login password is changed (a wrong current one is refused),
+ * then logging out brings LoginActivity back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @After
+    public void tearDown() {
+        MeTestSupport.leave();
+    }
+
+    @Test
+    public void changesPasswordAndLogsOut() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+
+        settings.findViewById(R.id.rly_login_pwd).performClick();
+        ModifyPwdActivity pwd = MeTestSupport.follow(settings);
+        PwdFormBinding form = pwd.mBinding;
+        form.currentPwdEdit.getEditText().setText("000000");
+        form.pwdEdit.getEditText().setText("654321");
+        form.surePwdEdit.getEditText().setText("654321");
+        form.submitButton.performClick();
+        MeTestSupport.idle();
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        form.currentPwdEdit.getEditText().setText("123456");
+        form.submitButton.performClick();
+        MeTestSupport.idle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.btn_login_out).performClick();
+        MeTestSupport.idle();
+        assertTrue(settings.isFinishing());
+        Intent next = Shadows.shadowOf(me.getActivity()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
