@@ -234,7 +234,7 @@ final class GiftPayApi {
         });
         on("GET", "user/isCashWhite", r -> store().user(r.me()).has("isCashWhite")
                 && store().user(r.me()).get("isCashWhite").getAsBoolean());
-        on("GET", "user/transfer/payRatio", r -> 1.0);
+        on("GET", "user/transfer/payRatio", r -> 0.0); // the fee rate: transfers here take no fee
         on("POST", "user/transfer/start", r -> {
             long me = r.me();
             long target = r.user("targetUid").get("uid").getAsLong();
@@ -243,14 +243,16 @@ final class GiftPayApi {
             if (amount <= 0 || target == me) {
                 throw new Fail(400, "转赠金额不正确");
             }
-            store().pay(me, "goldNum", -amount);
-            store().pay(target, "goldNum", amount);
-            store().bill(me, BILL_TRANSFER, "gold", -amount, "转赠", target);
-            store().bill(target, BILL_TRANSFER, "gold", amount, "转赠", me);
+            boolean diamonds = r.integer(2, "payType") == 1; // payType 1 diamonds, 2 gold
+            String field = diamonds ? "diamondNum" : "goldNum";
+            store().pay(me, field, -amount);
+            store().pay(target, field, amount);
+            store().bill(me, BILL_TRANSFER, diamonds ? "diamond" : "gold", -amount, "转赠", target);
+            store().bill(target, BILL_TRANSFER, diamonds ? "diamond" : "gold", amount, "转赠", me);
             String id = String.valueOf(store().newId());
             transfers.put(id, obj("transferRecordId", id, "uid", me, "targetUid", target, "amount", amount,
                     "nick", Store.str(store().user(me), "nick"), "targetNick", Store.str(store().user(target), "nick"),
-                    "createTime", store().now()));
+                    "avatar", Store.str(store().user(me), "avatar"), "payType", diamonds ? 1 : 2, "createTime", store().now()));
             return id;
         });
         on("GET", "user/transfer/query", r -> {

@@ -28,6 +28,14 @@ public class DialogDiamondBoxBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.svga_image, 1);
         sViewsWithIds.put(R.id.key_num_text, 2);
+        // the buttons the dialog's onClick handles (the handler is their click listener)
+        sViewsWithIds.put(R.id.iv_set, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.iv_record, 5);
+        sViewsWithIds.put(R.id.iv_prize, 6);
+        sViewsWithIds.put(R.id.tv_box_key_get, 7);
+        sViewsWithIds.put(R.id.iv_rule, 8);
+        sViewsWithIds.put(R.id.iv_box_open, 9);
     }
 
     @NonNull
@@ -37,15 +45,18 @@ public class DialogDiamondBoxBinding extends ViewDataBinding {
     @Bindable
     protected BaseBindingDialog mHandler;
     private long mDirtyFlags = -1L;
+    private final View[] clickViews;
 
     public DialogDiamondBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private DialogDiamondBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.svgaImage = (SVGAImageView) bindings[1];
         this.keyNumText = (TextView) bindings[2];
+        this.clickViews = new View[]{(View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6],
+                (View) bindings[7], (View) bindings[8], (View) bindings[9]};
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,9 +99,13 @@ public class DialogDiamondBoxBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // the buttons call the handler's onClick (DiamondBoxDialog is the handler)
+        View.OnClickListener click = mHandler instanceof View.OnClickListener ? (View.OnClickListener) mHandler : null;
+        for (View v : clickViews) {
+            v.setOnClickListener(click);
         }
     }
 

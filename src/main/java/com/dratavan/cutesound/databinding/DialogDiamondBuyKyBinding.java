@@ -24,12 +24,18 @@ public class DialogDiamondBuyKyBinding extends DialogDiamondBuyKeyBinding {
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.tv_gold_num, 2);
         sViewsWithIds.put(R.id.tv_key_num, 3);
+        // the buttons BuyKeyDialog's onClick handles (click is their listener)
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_buy_key, 5);
+        sViewsWithIds.put(R.id.iv_gold, 6);
+        sViewsWithIds.put(R.id.iv_gold_right, 7);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews;
 
     public DialogDiamondBuyKyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private DialogDiamondBuyKyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +44,8 @@ public class DialogDiamondBuyKyBinding extends DialogDiamondBuyKeyBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
+        this.clickViews = new View[]{(View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7],
+                (View) bindings[2]};
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,9 +92,11 @@ public class DialogDiamondBuyKyBinding extends DialogDiamondBuyKeyBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (View v : clickViews) {
+            v.setOnClickListener(mClick);
         }
     }
 }

@@ -1,0 +1,115 @@
+package com.mellador.siyu.circle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drarotra.dkplayer.activity.TkCircleDetailActivity;
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.databinding.ActivityTkCircleDetailBinding;
+import com.dratavan.cutesound.home.fragment.CircleFindFragment;
+import com.dratavan.xchat_android_core.circle.bean.CommentsBean;
+import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
+import com.dratavan.xchat_android_core.user.AttentionModel;
+import com.mellador.siyu.circle.activity.CircleDetailActivity;
+import com.mellador.siyu.circle.activity.RecordActivity;
+import com.mellador.siyu.circle.adapter.CircleAttentionAdapter;
+import com.mellador.siyu.circle.adapter.CircleCommentsAdapter;
+import com.mellador.siyu.circle.adapter.CircleDynamicAdapter;
+import com.mellador.siyu.circle.adapter.RecordAdapter;
+import com.mellador.siyu.circle.viewmodel.CircleListViewModel;
+import com.mellador.siyu.circle.viewmodel.CommentViewModel;
+import com.vallatec.wanpi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21: the moments tab lists what others published; a moment opens in the detail pager and is liked; the detail takes comments. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseMomentsTest {
+
+    @Test
+    public void momentsTabListsMomentsAndThePagerLikesOne() throws Exception {
+        MomentsTestSupport.login("13800000002");
+        MomentsTestSupport.publish("早上好");
+        MomentsTestSupport.publish("晚安");
+        MomentsTestSupport.login("13800000001");
+
+        MainActivity main = MomentsTestSupport.openMomentsTab();
+        CircleDynamicAdapter adapter = MomentsTestSupport.adapterIn(MomentsTestSupport.feedOf(main).getView(), CircleDynamicAdapter.class);
+        MeCircleBean first = (MeCircleBean) adapter.getData().get(0);
+        assertEquals("晚安", first.getText());
+        assertEquals("早上好", ((MeCircleBean) adapter.getData().get(1)).getText());
+
+        // a card opens the detail pager; its like button likes the moment on the backend
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        TkCircleDetailActivity detail = MomentsTestSupport.follow(main, TkCircleDetailActivity.class);
+        View page = ((ActivityTkCircleDetailBinding) detail.getBinding()).viewPager.getChildAt(0);
+        page.findViewById(R.id.g7).performClick();
+        MomentsTestSupport.settle();
+        assertEquals("1", ((TextView) page.findViewById(R.id.bru)).getText().toString());
+        MeCircleBean liked = MomentsTestSupport.await(new CommentViewModel().fetchMomentById(first.getId()));
+        assertEquals(1, liked.getThumbsup());
+        assertEquals(1, liked.getIsThumbsup());
+        // a second tap takes the like back
+        page.findViewById(R.id.g7).performClick();
+        MomentsTestSupport.settle();
+        assertEquals("0", ((TextView) page.findViewById(R.id.bru)).getText().toString());
+        assertEquals(0, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(first.getId())).getThumbsup());
+    }
+
+    /** A like shows in the author's like records; the record opens the detail, which refuses an empty comment and lists a comment. */
+    @Test
+    public void likeRecordOpensDetailThatTakesComments() throws Exception {
+        MomentsTestSupport.login("13800000002");
+        String id = MomentsTestSupport.publish("看这里");
+        MomentsTestSupport.login("13800000001");
+        MeCircleBean moment = MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id));
+        MomentsTestSupport.await(new CircleListViewModel().thumbsUp(moment, 1));
+
+        MomentsTestSupport.login("13800000002");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordActivity.start(host, 0); // as the messages tab opens the like records
+        RecordActivity records = MomentsTestSupport.follow(host, RecordActivity.class);
+        RecordAdapter likes = MomentsTestSupport.adapterIn(records.getWindow().getDecorView(), RecordAdapter.class);
+        likes.getOnItemClickListener().onItemClick(likes, null, 0);
+        CircleDetailActivity detail = MomentsTestSupport.follow(records, CircleDetailActivity.class);
+
+        detail.findViewById(R.id.bl5).performClick();
+        assertEquals("无法回复空内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.sh)).setText("谢谢");
+        detail.findViewById(R.id.bl5).performClick();
+        MomentsTestSupport.settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        CircleCommentsAdapter comments = MomentsTestSupport.adapterIn(detail.getWindow().getDecorView(), CircleCommentsAdapter.class);
+        assertEquals("谢谢", ((CommentsBean) comments.getData().get(0)).getText());
+        assertEquals(1, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id)).commentCount);
+    }
+
+    /** The following tab lists the moments of the users one follows, not one's own. */
+    @Test
+    public void followingTabListsOnlyFollowedUsers() throws Exception {
+        MomentsTestSupport.login("13800000001");
+        MomentsTestSupport.publish("我自己的");
+        MomentsTestSupport.login("13800000002");
+        MomentsTestSupport.publish("关注我的人看得到");
+        long me = MomentsTestSupport.login("13800000001");
+        MomentsTestSupport.await(AttentionModel.get().addAttention(me, 10002));
+
+        MainActivity main = MomentsTestSupport.openMomentsTab();
+        CircleFindFragment find = (CircleFindFragment) main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        find.onItemClick(1);
+        MomentsTestSupport.settle();
+        CircleAttentionAdapter following = MomentsTestSupport.adapterIn(find.getView(), CircleAttentionAdapter.class);
+        assertEquals("关注我的人看得到", ((MeCircleBean) following.getData().get(0)).getText());
+        for (Object moment : following.getData()) {
+            assertEquals(10002, ((MeCircleBean) moment).getMe().getUid());
+        }
+    }
+}
