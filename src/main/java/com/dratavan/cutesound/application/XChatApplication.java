@@ -22,6 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 public class XChatApplication extends Application {
 
     private static XChatApplication instance;
+    private static boolean imObserversRegistered;
 
     public static XChatApplication getInstance() {
         return instance;
@@ -38,8 +39,12 @@ public class XChatApplication extends Application {
         options.pushChannel = options.new PushChannel();
         options.notificationEntrance = MainActivity.class;
         XIMUtils.init(this, options);
-        // the observers of incoming IM messages (red packets, lottery, level-up, notices) that the screens listen to
-        IMMessageManager.get().init();
+        // the observers of incoming IM messages (red packets, lottery, level-up, notices) that the screens
+        // listen to; IMMessageManager adds a set on each call, so once per process
+        if (!imObserversRegistered) {
+            imObserversRegistered = true;
+            IMMessageManager.get().init();
+        }
         // UserModel follows LoginEvent from its constructor: it must exist before the first log-in
         UserModel.get();
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dratavan.xchat_android_library.annotation.ActLayoutRes;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
 /**
@@ -22,7 +23,9 @@ public abstract class BaseVmActivity<V extends ViewDataBinding, M extends BaseVi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, getClass().getAnnotation(LayoutId.class).value());
+        LayoutId layoutId = getClass().getAnnotation(LayoutId.class); // else the class names its layout by @ActLayoutRes
+        mBinding = DataBindingUtil.setContentView(this, layoutId != null ? layoutId.value()
+                : getClass().getAnnotation(ActLayoutRes.class).value());
         // 20 and 88: generated BR ids of the layout variables "click" and "viewModel"
         mBinding.setVariable(20, this);
         viewModel = creatModel();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.dratavan.cutesound.home.fragment.CircleFindFragment;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.activity.DraftsActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.activity.ReciveOrderActivity;
 import com.mellador.siyu.circle.activity.TopicSearchActivity;
 import com.mellador.siyu.circle.adapter.CircleDynamicAdapter;
 import com.vallatec.wanpi.R;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J22: a moment written on the moments tab's publish screen (text, picture, voice, topic, who can see it) shows at the top of the feed. */
+/** J22: a moment written on the moments tab's publish screen (text, picture, voice, topic, who can see it, a paid order) shows at the top of the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
 
@@ -77,6 +81,29 @@ public class PublishMomentTest {
         Files.write(voice.toPath(), new byte[]{4, 5, 6});
         Shadows.shadowOf(publish).receiveResult(new Intent(publish, AudioRecordActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("AUDIO_LOCAL_FILE", voice.getPath()).putExtra("AUDIO_LENGTH", 5));
+        // a paid order from the order screen: confirming reports the first field missing, then each is chosen
+        publish.findViewById(R.id.vj).performClick();
+        ReciveOrderActivity order = MomentsTestSupport.follow(publish, ReciveOrderActivity.class);
+        order.findViewById(R.id.by3).performClick();
+        assertEquals("请选择定价类型", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.vj).performClick();
+        MomentsTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定价");
+        order.findViewById(R.id.vr).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MomentsTestSupport.idle();
+        order.findViewById(R.id.vq).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MomentsTestSupport.idle();
+        order.findViewById(R.id.by3).performClick();
+        assertEquals("请选择有效时长", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.w5).performClick();
+        MomentsTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "15min");
+        MomentsTestSupport.clickText(order.findViewById(R.id.labels_view), "唱歌");
+        MomentsTestSupport.idle();
+        assertEquals("10金币", ((TextView) ((ViewGroup) order.findViewById(R.id.vr)).getChildAt(1)).getText().toString());
+        assertEquals("15min", ((TextView) ((ViewGroup) order.findViewById(R.id.w5)).getChildAt(1)).getText().toString());
+        order.findViewById(R.id.by3).performClick();
+        assertTrue(order.isFinishing());
         publish.findViewById(R.id.bvd).performClick();
         MomentsTestSupport.settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -93,6 +120,8 @@ public class PublishMomentTest {
         assertTrue(mine.getTopicEntityIds().contains("今日心情"));
         assertEquals(2, mine.getPrivacy());
         assertEquals(5, mine.getSoundDuration());
+        assertEquals("定价", mine.getOrderTag());
+        assertEquals("唱歌", mine.getReceOrder());
     }
 
     /** Drafts: too little is not saved; a saved draft is listed in the drafts box and reopens in the publish screen. */

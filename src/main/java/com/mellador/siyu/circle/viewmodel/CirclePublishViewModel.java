@@ -36,12 +36,13 @@ public class CirclePublishViewModel extends BaseViewModel {
     public final ObservableField<String> topic = new ObservableField<>();
     public final ObservableField<String> price = new ObservableField<>();
     public final ObservableField<String> headline = new ObservableField<>();
-    /** order: the tag chosen, "免费"/"定价", the price ("N金币"), the length ("Nmin") and the minutes */
+    /** order: the tag chosen, "免费"/"定价", the price ("N金币"), the length ("Nmin") and the minutes;
+     *  the last four are the fields the order screen's layout shows as title, price, description, headline */
     public final ObservableField<String> receOrder = new ObservableField<>();
-    public final ObservableField<String> orderTag = new ObservableField<>();
-    public final ObservableField<String> ratioWidth = new ObservableField<>();
-    public final ObservableField<String> ratioHeight = new ObservableField<>();
-    public final ObservableField<String> durationMinutes = new ObservableField<>();
+    public final ObservableField<String> orderTag = title;
+    public final ObservableField<String> ratioWidth = price;
+    public final ObservableField<String> ratioHeight = description;
+    public final ObservableField<String> durationMinutes = headline;
     /** who can see it: 0 only me, 1 friends, 2 fans, 3 everyone */
     public int privacy = 3;
     public ArrayList<String> attachments = new ArrayList<>();
