@@ -236,7 +236,7 @@ final class HomeRoomApi {
         });
         // the visitors of a room (RoomVisitorListActivity): who entered it, the latest first
         on("GET", "room/visitor/list", r -> {
-            long me = r.me();
+            long me = 0; // RoomVisitorViewModel asks with the room only (no ticket): no viewer's relations
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<Long, Long> e : visitors.getOrDefault(r.lng(0, "roomUid"), Map.of()).entrySet()) {
                 JsonObject v = store().userView(e.getKey(), me);

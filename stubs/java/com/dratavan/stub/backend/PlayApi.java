@@ -854,9 +854,11 @@ final class PlayApi {
             for (JsonElement e : store().seedList("medals")) {
                 JsonObject m = e.getAsJsonObject();
                 m.addProperty("lightUp", value >= m.get("needValue").getAsLong());
+                m.add("picUrl", m.get("medalPic"));
                 medals.add(m);
             }
-            return obj("uid", target, "medals", medals, "sendValue", value);
+            // the medal page reads the list as userMedalVos (UserDetailMedalVo)
+            return obj("uid", target, "medals", medals, "sendValue", value, "medalCount", medals.size(), "userMedalVos", medals);
         });
         on("GET", "rule", r -> store().seedList("rules"));
         on("GET", "rulepage/{key}", r -> { // the rule as a web page, for the in-app web view

@@ -797,7 +797,11 @@ final class SocialApi {
         f.addProperty("signInCount", checkins);
         f.add("signInAvatars", signed);
         f.add("leader", store().userView(f.get("leaderUid").getAsLong(), viewer));
-        f.add("familyLevel", obj("level", 1 + f.get("familyExperience").getAsLong() / 1000));
+        long level = 1 + f.get("familyExperience").getAsLong() / 1000; // the app reads this level and the next as familyLevel's levelExperience / nextLevelExperience
+        f.add("familyLevel", obj("level", level,
+                "levelExperience", obj("levelSeq", level, "levelName", "Lv." + level, "amount", (level - 1) * 1000,
+                        "rankUrl", "", "backgroundUrl", "", "headdressUrl", ""), // no level art, as users have no avatar art
+                "nextLevelExperience", obj("levelSeq", level + 1, "levelName", "Lv." + (level + 1), "amount", level * 1000)));
         f.addProperty("roomCount", ms.stream().filter(store().rooms::containsKey).count());
         if (store().familyOf.getOrDefault(viewer, -1) == id) {
             JsonObject mine = memberOf(viewer).deepCopy();
@@ -910,7 +914,7 @@ final class SocialApi {
                     list.add(0, summary(p));
                 }
             }
-            return obj("totalSendAmount", total, "totalSendCount", list.size(), "sendInfo", page(list, r));
+            return obj("totalSendAmount", total, "totalSendCount", list.size(), "sendRecordList", page(list, r)); // RedSendInfo
         });
         on("POST", "redpacket/record/receive", r -> {
             long me = r.me();
@@ -934,7 +938,7 @@ final class SocialApi {
                 }
             }
             return obj("totalReceiveAmount", total, "totalReceiveCount", list.size(), "totalLuckiestCount", luckiest,
-                    "receiveInfo", page(list, r));
+                    "receiveRecordList", page(list, r)); // RedReceiveInfo
         });
     }
 

@@ -10,6 +10,7 @@ import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.xim.XIMOptions;
 import com.dratavan.xchat_android_core.xim.XIMUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
+import com.vallatec.live.svga.SvgaPlayer;
 
 import io.realm.Realm;
 
@@ -47,6 +48,7 @@ public class XChatApplication extends Application {
         }
         // UserModel follows LoginEvent from its constructor: it must exist before the first log-in
         UserModel.get();
+        SvgaPlayer.getInstance().init(); // "init must run before any play method"
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
         // consumer: an error they have already shown must not take the app down.
         RxJavaPlugins.setErrorHandler(e -> Log.w("XChatApplication", "Rx error without a handler", e));

@@ -26,9 +26,14 @@ public class ItemAddPersonalizedLableBinding extends PersonalizedLabelListItemBi
     }
 
     private long mDirtyFlags = -1L;
+    // the group's name, bound from the row's item (variable 9, a LabelBean)
+    @NonNull
+    private final TextView nameText;
+    @Nullable
+    private com.dratavan.xchat_android_core.user.bean.LabelBean mItem;
 
     public ItemAddPersonalizedLableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemAddPersonalizedLableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +42,8 @@ public class ItemAddPersonalizedLableBinding extends PersonalizedLabelListItemBi
             , (TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
+        this.nameText = (TextView) bindings[3];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +65,14 @@ public class ItemAddPersonalizedLableBinding extends PersonalizedLabelListItemBi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) {
+            mItem = (com.dratavan.xchat_android_core.user.bean.LabelBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -68,9 +83,9 @@ public class ItemAddPersonalizedLableBinding extends PersonalizedLabelListItemBi
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        nameText.setText(mItem == null ? null : mItem.getName());
     }
 }

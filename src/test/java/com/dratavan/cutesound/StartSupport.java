@@ -1,0 +1,127 @@
+package com.dratavan.cutesound;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.auth.AuthModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Single;
+
+/** Shared steps of the start/login/home job tests: the program's start and the screens it opens. */
+public final class StartSupport {
+
+    private StartSupport() {
+    }
+
+    /** Starts the program as the host does, nobody logged in: backend stand-in, then the launcher. */
+    public static MainActivity startLoggedOut() {
+        AuthModel.get().reset(); // a fresh install: no stored account
+        return start();
+    }
+
+    /** Starts the launcher activity of the manifest (with whatever account is stored). */
+    public static MainActivity start() {
+        BackendServer.start();
+        started(Activity.class); // screens started before this start are not its own
+        pending.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        made.add(controller);
+        MainActivity main = controller.get();
+        idle();
+        return main;
+    }
+
+    /** Waits for the screen of class c that the program starts next, and creates it with its intent. */
+    public static <T extends Activity> T next(Class<T> c) {
+        Intent[] found = {null};
+        await(() -> (found[0] = started(c)) != null);
+        ActivityController<T> controller = Robolectric.buildActivity(c, found[0]).setup();
+        made.add(controller);
+        T activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    /** The screens these steps created, closed by close() so that none of them hears a later test's events. */
+    private static final List<ActivityController<?>> made = new ArrayList<>();
+
+    /** Closes the screens start() and next(..) created (for @After). */
+    public static void close() {
+        for (int i = made.size() - 1; i >= 0; i--) {
+            try {
+                made.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        made.clear();
+        idle();
+    }
+
+    /** Screens started and not yet taken by started(..), oldest first. */
+    private static final List<Intent> pending = new ArrayList<>();
+
+    /** The oldest started intent for class c not yet taken, or null; those of other screens stay. */
+    public static Intent started(Class<?> c) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> fresh = new ArrayList<>();
+        for (Intent i; (i = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            fresh.add(0, i); // Robolectric hands out the latest first
+        }
+        pending.addAll(fresh);
+        for (Intent i : pending) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) {
+                pending.remove(i);
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The value of a request that answers on the main thread (blockingGet there would never return). */
+    public static <T> T get(Single<T> single) {
+        Object[] out = {null};
+        single.subscribe((v, e) -> out[0] = e != null ? e : v);
+        await(() -> out[0] != null);
+        if (out[0] instanceof Throwable) {
+            throw new AssertionError(out[0]);
+        }
+        @SuppressWarnings("unchecked") T value = (T) out[0];
+        return value;
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done (the backend answers on its own threads), at most 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", ok);
+    }
+}

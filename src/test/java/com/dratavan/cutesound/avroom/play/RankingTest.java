@@ -1,0 +1,34 @@
+package com.dratavan.cutesound.avroom.play;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.ui.ranking.RankingListActivity;
+import com.dratavan.xchat_android_core.gift.GiftModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** J12: after a gift, the global rankings (RankingListActivity, from the home room tab) show the sender first and the receiver on the charm list. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+
+    @Test
+    public void rankingsShowTheSender() {
+        PlayTestSupport.login("13800000001"); // 小鹿
+        PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 4, 10002L, 10001L, 1, 520, false, null));
+        RoomTestSupport.home.findViewById(R.id.ic_ranking).performClick(); // the home room tab's ranking button
+        RankingListActivity ranking = Robolectric.buildActivity(RankingListActivity.class,
+                Shadows.shadowOf(RoomTestSupport.home).getNextStartedActivity()).setup().get();
+        PlayTestSupport.idle();
+        // the wealth pages (first tab) show the sender, the charm pages after them the receiver
+        assertTrue(PlayTestSupport.until(() -> {
+            String texts = String.join("|", RoomTestSupport.texts(ranking.getWindow().getDecorView()));
+            return texts.indexOf("|小鹿|") >= 0 && texts.indexOf("|小鹿|") < texts.indexOf("|阿杰|");
+        }));
+    }
+}

@@ -1,0 +1,37 @@
+package com.dratavan.cutesound.avroom.play;
+
+import static org.junit.Assert.assertTrue;
+
+
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.xchat_android_core.gift.GiftModel;
+import com.vallatec.live.room.hourRank.HourRankDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: after a gift in the room, its wealth and charm rankings show sender and receiver, the hourly ranking the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRankTest {
+
+    @Test
+    public void rankingsFollowTheGift() {
+        PlayTestSupport.login("13800000002"); // 阿杰
+        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
+        // as HomePartyRoomFragment.onSendGiftBtnClick: 3 roses (10 each) to the owner of room 10001
+        PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10001L, 3, 10, false, null));
+
+        room.showRoomRank(); // the room's ranking entry
+        PlayTestSupport.idle();
+        RoomRankDialog rank = (RoomRankDialog) room.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|阿杰|"))); // wealth: the sender
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|小鹿|"))); // charm: the receiver
+
+        HourRankDialogFragment hour = HourRankDialogFragment.newInstance(); // ll_hour_band in the room
+        hour.show(room.getFragmentManager(), "hourranking");
+        PlayTestSupport.idle();
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(hour.getDialog()).contains("小鹿的歌房")));
+    }
+}

@@ -1,0 +1,105 @@
+package com.dratavan.cutesound.avroom.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.pk_new.PkLiveTeamDialog;
+import com.vallatec.live.room.pk.StarPkDialogFragment;
+import com.vallatec.live.room.pk.spanroom.SpanRoomMainFragment;
+import com.vallatec.live.room.pk.spanroom.StartSpanRoomPkDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J13: a room owner publishes a cross-room PK from the room's PK menu, after which the list offers to
+ * cancel it; the owner of another room sees it in the cross-room list and joins it, and it is gone
+ * from the list; the first room then shows the running PK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpanRoomPkTest {
+
+    @Test
+    public void publishSeeAndJoin() {
+        PlayTestSupport.login("13800000001");
+        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
+        SpanRoomMainFragment span = openSpanList(room);
+        publish(span);
+        assertTrue(PlayTestSupport.until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the list now holds this room's own invitation: the button offers to cancel it
+        SpanRoomMainFragment mine = span;
+        assertTrue(PlayTestSupport.until(() -> "取消".equals(((TextView) mine.getDialog().findViewById(R.id.pl)).getText().toString())));
+
+        PlayTestSupport.login("13800000002");
+        HomePartyRoomFragment other = PlayTestSupport.enterRoom(10002L);
+        span = openSpanList(other);
+        RecyclerView list = span.getDialog().findViewById(R.id.b73);
+        SpanRoomMainFragment theirs = span;
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(theirs.getDialog()).contains("小鹿的歌房")));
+        list.getChildAt(1).performClick(); // the published PK under the list's header
+        PlayTestSupport.idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // 确认与该房间进行跨房PK？
+        assertTrue(PlayTestSupport.until(() -> !theirs.isAdded())); // joined: the list closes
+        assertFalse(PlayTestSupport.texts(openSpanList(other).getDialog()).contains("小鹿的歌房")); // taken
+
+        PlayTestSupport.login("13800000001"); // back in the first room, the PK runs
+        PlayTestSupport.enterRoom(10001L);
+        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof PkLiveTeamDialog && d.isShowing())));
+    }
+
+    /** The room's PK entry (StarPkDialogFragment, as the room opens it), then its cross-room button. */
+    private static SpanRoomMainFragment openSpanList(HomePartyRoomFragment room) {
+        StarPkDialogFragment.newInstance(false, null).show(room.getChildFragmentManager(), "start");
+        PlayTestSupport.idle();
+        StarPkDialogFragment star = (StarPkDialogFragment) room.getChildFragmentManager().findFragmentByTag("start");
+        star.getDialog().findViewById(R.id.bz_).performClick();
+        PlayTestSupport.idle();
+        return (SpanRoomMainFragment) room.getChildFragmentManager().findFragmentByTag("spanroom");
+    }
+
+    private static void publish(SpanRoomMainFragment span) {
+        span.getDialog().findViewById(R.id.pl).performClick();
+        PlayTestSupport.idle();
+        StartSpanRoomPkDialogFragment start = find(span.getChildFragmentManager(), StartSpanRoomPkDialogFragment.class);
+        start.getDialog().findViewById(R.id.pe).performClick();
+        PlayTestSupport.idle();
+    }
+
+    /** Clicks the view under root that shows this text. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+}

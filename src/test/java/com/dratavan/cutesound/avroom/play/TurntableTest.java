@@ -1,0 +1,75 @@
+package com.dratavan.cutesound.avroom.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.xchat_android_core.pay.PayModel;
+import com.dratavan.xchat_android_core.utils.net.RxHelper;
+import com.vallatec.live.api.LiveApiProvider;
+import com.vallatec.live.room.turntable.TurntableDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J15: in a room the turntable opens; a spin without super stars offers to buy them, a star bought
+ * costs its price, the spin shows the prize won and today's records hold it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TurntableTest {
+
+    @Test
+    public void buySpinAndRecords() {
+        long me = PlayTestSupport.login("13800000002");
+        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
+        double before = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
+        TurntableDialogFragment wheel = TurntableDialogFragment.newInstance(); // iv_turntable in the room
+        wheel.show(room.getChildFragmentManager(), "turntable");
+        PlayTestSupport.idle();
+        View panel = wheel.getDialog().getWindow().getDecorView();
+
+        panel.findViewById(R.id.ad2).performClick(); // start, with no stars yet
+        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() != null
+                && PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("参与转盘活动的道具不足")));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买");
+        PlayTestSupport.idle();
+        View star = ((DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttstart")).getDialog()
+                .getWindow().getDecorView();
+        star.findViewById(R.id.aew).performClick(); // 1 star
+        PlayTestSupport.idle();
+        star.findViewById(R.id.c2m).performClick(); // buy
+        assertTrue(PlayTestSupport.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+
+        panel.findViewById(R.id.ad2).performClick();
+        assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttresult") != null)); // the prize won
+        // what today's records (TtRecordDialogFragment) ask for
+        assertEquals(1, PlayTestSupport.await(LiveApiProvider.getInstance().getApi().getTodayPrizeRecords(1, 20, "time", me)
+                .compose(RxHelper.handleSchedulers())).getData().size());
+    }
+
+    /** Clicks the view under root that shows this text. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

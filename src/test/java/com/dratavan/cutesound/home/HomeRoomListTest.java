@@ -1,0 +1,98 @@
+package com.dratavan.cutesound.home;
+
+import static com.dratavan.cutesound.StartSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
+import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_core.home.bean.FunRoomInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J04: the home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
+ * the list to its rooms, picking a room starts AVRoomActivity for it, and a banner opens the
+ * activity centre with the backend's activities.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRoomListTest {
+
+    @After
+    public void close() {
+        StartSupport.close();
+    }
+
+    @Test
+    public void homeListsRoomsAndAPickOpensTheRoom() {
+        MainActivity main = StartSupport.startLoggedOut();
+        StartSupport.get(AuthModel.get().login("13800000001", "123456"));
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("RoomFragment");
+        await(() -> tab.getChildFragmentManager().getFragments().size() > 0
+                && tab.getChildFragmentManager().getFragments().get(0).getView() != null);
+        Fragment home = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView rooms = home.getView().findViewById(R.id.room_recycler);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rooms.getAdapter();
+        await(() -> adapter.getData().size() >= 2 && rooms.getChildCount() >= 2);
+        assertTrue(titles(adapter).toString(), titles(adapter).contains("小鹿的歌房") && titles(adapter).contains("深夜电台"));
+
+        RecyclerView tags = home.getView().findViewById(R.id.tag_recycler);
+        await(() -> tags.getChildCount() > 2); // "推荐" and the backend's tags
+        tags.getChildAt(2).performClick();
+        await(() -> adapter.getData().size() == 1);
+        assertEquals("[深夜电台]", titles(adapter).toString());
+
+        FunRoomInfo picked = (FunRoomInfo) adapter.getData().get(0);
+        await(() -> rooms.getChildCount() == 1);
+        rooms.getChildAt(0).performClick();
+        Intent room = StartSupport.started(AVRoomActivity.class);
+        assertEquals(picked.getUid(), room.getLongExtra("ROOM_UID", 0));
+
+        View banner = home.getView().findViewById(R.id.banner); // a banner opens the activity centre
+        await(() -> clickable(banner) != null);
+        clickable(banner).performClick();
+        ActivityCenterActivity center = StartSupport.next(ActivityCenterActivity.class);
+        RecyclerView activities = center.findViewById(R.id.recycler_view);
+        await(() -> activities.getAdapter().getItemCount() >= 2);
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(BaseQuickAdapter<?, ?> adapter) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : adapter.getData()) {
+            titles.add(((FunRoomInfo) o).getTitle());
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,79 @@
+package com.dratavan.cutesound.ui.login;
+
+import static com.dratavan.cutesound.StartSupport.await;
+import static com.dratavan.cutesound.StartSupport.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_core.code.CodeModel;
+import com.dratavan.xchat_android_core.user.UserModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J03: a new phone logs in without a profile; MainActivity opens the profile form (an empty nick
+ * is refused), then the two label steps, and with an invite code the recommended users and the
+ * room the backend picks for new users.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h900dp") // the three label groups on one screen
+public class OnboardingTest {
+
+    @After
+    public void close() {
+        StartSupport.close();
+    }
+
+    @Test
+    public void newUserCompletesProfileLabelsAndEntersARoom() {
+        StartSupport.startLoggedOut();
+        String phone = "13900000301";
+        StartSupport.get(CodeModel.get().sendCode(phone, 1));
+        AuthModel.get().codeLogin(phone, BackendServer.smsCode(phone)).subscribe((s, e) -> { });
+
+        AddUserInfoActivity info = next(AddUserInfoActivity.class);
+        EditText nick = info.findViewById(R.id.et_nick);
+        nick.setText(" ");
+        info.findViewById(R.id.ok_btn).performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        nick.setText("小新");
+        ((EditText) info.findViewById(R.id.et_invite_code)).setText("A100");
+        info.findViewById(R.id.ok_btn).performClick();
+
+        AddPersonalizedLabelActivity person = next(AddPersonalizedLabelActivity.class);
+        assertTrue(info.isFinishing());
+        RecyclerView groups = person.findViewById(R.id.recycler_view);
+        await(() -> groups.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) { // one label of each group
+            ((RecyclerView) groups.getChildAt(i).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        }
+        person.findViewById(R.id.iv_next).performClick();
+
+        AddLikesLabelActivity likes = next(AddLikesLabelActivity.class);
+        assertEquals("11,13,15", StartSupport.get(UserModel.get().getUserLabelList(2)).getPersonLabelIds());
+        likes.findViewById(R.id.iv_next).performClick();
+        assertEquals("每项都至少选择一个哦~", ShadowToast.getTextOfLatestToast());
+        likes.findViewById(R.id.tv_jump).performClick();
+
+        Intent[] started = {null};
+        await(() -> (started[0] = StartSupport.started(RecommendUsersActivity.class)) != null);
+        assertEquals("A100", started[0].getStringExtra("code"));
+        await(() -> (started[0] = StartSupport.started(AVRoomActivity.class)) != null);
+        assertEquals(10001, started[0].getLongExtra("ROOM_UID", 0));
+        // RecommendUsersActivity itself needs packer-ng's common jar on the class path (PackerNg.getChannel)
+    }
+}
