@@ -128,6 +128,7 @@ import com.dratavan.cutesound.ui.widget.MainTabLayout;
 import com.dratavan.cutesound.utils.VersionChecker;
 import com.dratavan.cutesound.utils.NotificationHelper;
 import com.dratavan.cutesound.utils.activity.ActivityUtils;
+import com.dratavan.xchat_android_core.initial.InitialModel;
 import com.dratavan.xchat_android_core.activity.bean.LotteryInfo;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.auth.event.KickOutEvent;
@@ -340,6 +341,8 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_main);
         VersionChecker.checkVersion(getBaseContext(), false, bindToLifecycle());
+        // the start-up settings (public chat hall, noble resources, switches) that the screens read
+        InitialModel.get().init(false);
         showFluentModeToast();
         setSwipeBackEnable(false);
         LogUtil.e("onCreate");

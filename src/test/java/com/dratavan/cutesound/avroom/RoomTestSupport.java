@@ -34,13 +34,10 @@ public final class RoomTestSupport {
     }
 
     /**
-     * A fresh program: both servers back at their seed state, nobody logged in (the app's logout) and
-     * no room held, whatever an earlier test in this JVM left.
+     * A fresh program: both servers back at their seed state and no room held, whatever an earlier
+     * test in this JVM left. (Not the app's logout: after it a later user's mic request got no answer.)
      */
     public static void fresh() {
-        if (AuthModel.get().getCurrentUid() != 0) {
-            await(AuthModel.get().logout());
-        }
         AvRoomDataManager.get().release();
         ImServer.get().reset();
         BackendServer.stop();

@@ -1,0 +1,45 @@
+package com.dratavan.cutesound.ui.income;
+
+import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.exchange.gold.activity.ExchangeGoldActivity;
+import com.dratavan.cutesound.ui.income.activity.MyIncomeActivity;
+import com.dratavan.xchat_android_core.pay.bean.WalletInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27: the "me" tab's income shows the beans; exchanging silver beans lowers them and raises the gold. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeExchangeTest {
+
+    @Test
+    public void silverBeansExchangeToGold() {
+        freshLogin("13800000001");
+        MainActivity main = meTab();
+        meClick(main, R.id.linearLayout8);
+        MyIncomeActivity income = follow(main, MyIncomeActivity.class);
+        assertTrue(texts(income.getWindow().getDecorView()).containsAll(java.util.List.of("200", "300")));
+
+        income.findViewById(R.id.btn_my_income_exchange_gold).performClick();
+        ExchangeGoldActivity exchange = follow(income, ExchangeGoldActivity.class);
+        exchange.mBinding.etDiamondNum.setText("150"); // not a multiple of 100: refused before the password
+        exchange.mBinding.btnConfirm.performClick();
+        idle();
+        assertEquals(exchange.getString(R.string.exchange_silver_error_is_not_ten_multiple), toast());
+
+        exchange.mBinding.etDiamondNum.setText("100");
+        exchange.mBinding.btnConfirm.performClick();
+        idle();
+        typePayPassword(exchange, "123456");
+        assertEquals("兑换成功", toast());
+        WalletInfo w = wallet();
+        assertEquals(200, w.getGemNum(), 0);
+        assertEquals(5100, w.getGoldNum(), 0);
+    }
+}

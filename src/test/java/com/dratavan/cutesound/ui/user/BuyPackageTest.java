@@ -1,0 +1,62 @@
+package com.dratavan.cutesound.ui.user;
+
+import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.xchat_android_core.pay.bean.WalletInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J33: buying a wish package takes its gold and adds its wish tickets, one the gold can't pay is refused;
+ * shards exchange for a gift into the backpack, a gift above the shards held is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPackageTest {
+
+    @Test
+    public void buyWishPackageWithGold() {
+        freshLogin("13800000002"); // 800 gold
+        MainActivity main = meTab();
+        BuyPackageActivity.start(main);
+        BuyPackageActivity buy = follow(main, BuyPackageActivity.class);
+        assertEquals(2, buy.mBinding.recyclerView.getAdapter().getItemCount());
+        assertEquals("购买心愿套餐 (520金币)", buy.mBinding.btnBuy.getText().toString()); // the first is selected
+
+        buy.mBinding.btnBuy.performClick();
+        idle();
+        assertEquals("购买成功", toast());
+        WalletInfo w = wallet();
+        assertEquals(280, w.getGoldNum(), 0);
+        assertEquals(5, w.ticketNum, 0);
+        assertEquals("心愿券：5", buy.mBinding.tvMyTicket.getText().toString());
+
+        buy.mBinding.btnBuy.performClick(); // 520 more than the 280 left
+        idle();
+        assertEquals("余额不足", toast());
+        assertEquals(280, wallet().getGoldNum(), 0);
+    }
+
+    @Test
+    public void shardsExchangeForGifts() {
+        freshLogin("13800000002"); // 30 shards
+        MainActivity main = meTab();
+        ExShard2GiftsActivity.start(main);
+        ExShard2GiftsActivity shards = follow(main, ExShard2GiftsActivity.class);
+        assertEquals("30", shards.mBinding.tvShardNum.getText().toString());
+
+        shards.mBinding.recyclerView.getChildAt(1).performClick(); // 跑车 for 100 shards
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("碎片不足", toast());
+        shards.mBinding.recyclerView.getChildAt(0).performClick(); // 玫瑰 for 10 shards
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("兑换成功", toast());
+        assertEquals("20", shards.mBinding.tvShardNum.getText().toString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.mellador.bibi.redpachet;
+
+import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.R;
+import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.room.model.AvRoomModel;
+import com.mellador.bibi.redpachet.activity.RedPacketDialog;
+import com.mellador.bibi.redpachet.activity.RedRecordActivity;
+import com.mellador.bibi.redpachet.room.SendRedPacketDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J16: in room 10001 its owner sends a red packet (below the minimum refused, at the minimum sent: the gold
+ * goes); another user entering the room is shown it, opens it and gets a part; the records show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+
+    @After
+    public void leaveTheRoom() {
+        AvRoomDataManager.get().release();
+    }
+
+    @Test
+    public void roomRedPacketSentGrabbedAndRecorded() {
+        freshLogin("13800000001"); // 5000 gold
+        MainActivity owner = meTab();
+        AvRoomDataManager.get().mCurrentRoomInfo = await(AvRoomModel.get().requestRoomInfo("10001")); // in the room
+        new SendRedPacketDialog(owner).openDialog(); // the room's red-packet button
+        idle();
+        View send = dialogWith(R.id.byh);
+        ((android.widget.EditText) send.findViewById(R.id.count_edit)).setText("3");
+        ((android.widget.EditText) send.findViewById(R.id.amount_edit)).setText("4000");
+        send.findViewById(R.id.byh).performClick();
+        idle();
+        assertEquals("红包金币不能少于5000", toast());
+        ((android.widget.EditText) send.findViewById(R.id.amount_edit)).setText("5000");
+        send.findViewById(R.id.byh).performClick();
+        idle();
+        assertEquals("发送成功", toast());
+        assertEquals(0, wallet().getGoldNum(), 0);
+
+        login("13800000002"); // 800 gold, enters the room: its open packets are shown
+        MainActivity guest = meTab();
+        RedPacketDialog.startWithPackets(guest, await(AvRoomModel.get().userRoomIn(0)).getRedPacketList());
+        RedPacketDialog packet = follow(guest, RedPacketDialog.class);
+        packet.findViewById(R.id.a3y).performClick(); // open it
+        for (int i = 0; i < 30 && packet.findViewById(R.id.result_layout).getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, packet.findViewById(R.id.result_layout).getVisibility());
+        double got = wallet().getGoldNum() - 800;
+        assertTrue(got >= 1 && got <= 4998);
+
+        packet.findViewById(R.id.bvy).performClick();
+        RedRecordActivity records = follow(packet, RedRecordActivity.class);
+        java.util.List<String> shown = texts(records.getWindow().getDecorView()); // received: total and count
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of(String.valueOf((int) got), "1")));
+    }
+}

@@ -1,0 +1,50 @@
+package com.mellador.bibi.redpachet;
+
+import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.R;
+import com.dratavan.xchat_android_core.im.custom.bean.EFTAttachment;
+import com.mellador.bibi.redpachet.activity.EFTRedPacketDialog;
+import com.mellador.bibi.redpachet.activity.SendEFTRedPacketDialog;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16 (P2P transfer): gold sent from a chat reaches the other user's balance and chat; the transfer opens there. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+
+    @Test
+    public void goldTransferReachesTheOtherChat() {
+        freshLogin("13800000001"); // 5000 gold
+        MainActivity main = meTab();
+        SendEFTRedPacketDialog.start(main, "10002"); // the chat's transfer action (EFTAction) with the chat's account
+        SendEFTRedPacketDialog send = follow(main, SendEFTRedPacketDialog.class);
+        send.findViewById(R.id.an9).performClick(); // gold
+        ((EditText) send.findViewById(R.id.ed_give_amount)).setText("0");
+        send.findViewById(R.id.g4).performClick();
+        assertEquals("金额不能小于1金币", ((com.dratavan.cutesound.databinding.RedPacketSendBase) send.mBinding).tvError.getText().toString());
+        ((EditText) send.findViewById(R.id.ed_give_amount)).setText("100");
+        send.findViewById(R.id.g4).performClick();
+        idle();
+        typePayPassword(send, "123456");
+        assertEquals(4900, wallet().getGoldNum(), 0);
+
+        login("13800000002"); // 800 gold: the transfer is in the chat with 10001
+        MainActivity other = meTab();
+        assertEquals(900, wallet().getGoldNum(), 0);
+        EFTAttachment got = (EFTAttachment) NIMClient.getService(MsgService.class)
+                .queryRecentContact("10001", SessionTypeEnum.P2P).getAttachment();
+        EFTRedPacketDialog.launch(other, got.getInfo()); // as the chat's transfer row opens it
+        EFTRedPacketDialog shown = follow(other, EFTRedPacketDialog.class);
+        assertEquals("100", ((com.dratavan.cutesound.databinding.RedPacketItemBinding) shown.mBinding).amountText.getText().toString());
+    }
+}
