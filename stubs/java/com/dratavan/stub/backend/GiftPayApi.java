@@ -335,7 +335,7 @@ final class GiftPayApi {
         on("GET", "billrecord/get", r -> {
             long me = r.me();
             int query = r.integer(0, "queryType");
-            String currency = query == 2 || query == 3 ? "diamond" : "gold";
+            String currency = query == 2 ? "gem" : query == 3 ? "diamond" : "gold"; // BillVm: 1 gold, 2 silver beans, 3 diamonds
             int type = r.integer(0, "type");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject b : store().bills) {
@@ -345,11 +345,19 @@ final class GiftPayApi {
                 }
             }
             JsonArray pageItems = page(mine, r);
-            if (query == 0) {
-                return pageItems;
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            if (query == 0) { // BillModel reads billList as [{day: [bills]}]
+                JsonObject days = new JsonObject();
+                for (JsonElement e : pageItems) {
+                    String key = day.format(new Date(e.getAsJsonObject().get("recordTime").getAsLong()));
+                    if (!days.has(key)) {
+                        days.add(key, new JsonArray());
+                    }
+                    days.getAsJsonArray(key).add(e);
+                }
+                return obj("billList", days.size() == 0 ? new JsonArray() : arr(List.of(days)));
             }
             Map<String, JsonObject> groups = new LinkedHashMap<>();
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             for (JsonElement e : pageItems) {
                 JsonObject b = e.getAsJsonObject();
                 String key = day.format(new Date(b.get("recordTime").getAsLong()));
@@ -367,12 +375,18 @@ final class GiftPayApi {
         });
         on("GET", "billrecord/v2/get", r -> {
             long me = r.me();
+            int billType = r.integer(0, "billType"); // 1 income, 2 expenses (as BillSilverRecordV2Adapter's mode)
+            int c = r.integer(0, "currency"); // 1 gold, 2 diamonds
+            String currency = c == 1 ? "gold" : c == 2 ? "diamond" : null;
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject b : store().bills) {
-                if (b.get("uid").getAsLong() == me && (r.str("currency") == null
-                        || b.get("currency").getAsString().equals(r.str("currency")))
-                        && (r.str("billType") == null || b.get("objType").getAsInt() == r.integer(0, "billType"))) {
-                    mine.add(b);
+                double amount = b.get("amount").getAsDouble();
+                if (b.get("uid").getAsLong() == me && (currency == null || b.get("currency").getAsString().equals(currency))
+                        && (billType == 0 || (billType == 1 ? amount > 0 : amount < 0))) {
+                    JsonObject other = store().user(b.get("targetUid").getAsLong());
+                    JsonObject line = b.deepCopy();
+                    line.add("targetErbanNo", other == null ? null : other.get("erbanNo"));
+                    mine.add(line);
                 }
             }
             return page(mine, r);
@@ -532,6 +546,10 @@ final class GiftPayApi {
 
     private static boolean matches(JsonObject b, int query, int type) {
         int t = b.get("objType").getAsInt();
+        if (query == 0) { // BillModel's BillType: 1 gifts sent, 2 gifts received, 3 charges, 4 withdrawals, 5 silver beans
+            return type == 1 && t == BILL_GIFT_SEND || type == 2 && t == BILL_GIFT_RECEIVE || type == 3 && t == BILL_CHARGE
+                    || type == 4 && t == BILL_WITHDRAW || type == 5 && b.get("currency").getAsString().equals("gem");
+        }
         if (query == 1) {
             return type == 1 && t == BILL_CHARGE || type == 2 && t == BILL_EXCHANGE || type == 4 && t == BILL_GIFT_RECEIVE;
         }
@@ -569,8 +587,9 @@ final class GiftPayApi {
             }
         } else {
             store().pay(me, "goldNum", -total);
-            store().bill(me, BILL_GIFT_SEND, "gold", -total, Store.str(gift, "giftName"), targets.size() == 1 ? targets.get(0) : 0)
-                    .addProperty("giftName", Store.str(gift, "giftName"));
+            JsonObject sent = store().bill(me, BILL_GIFT_SEND, "gold", -total, Store.str(gift, "giftName"), targets.size() == 1 ? targets.get(0) : 0);
+            sent.addProperty("giftName", Store.str(gift, "giftName"));
+            sent.addProperty("num", num * targets.size());
         }
         double ratio = store().seed.get("incomeRatio").getAsDouble();
         List<JsonObject> out = new ArrayList<>();
@@ -580,6 +599,7 @@ final class GiftPayApi {
             store().pay(t, "diamondNum", value * ratio);
             JsonObject b = store().bill(t, BILL_GIFT_RECEIVE, "diamond", value * ratio, Store.str(gift, "giftName"), me);
             b.addProperty("giftName", Store.str(gift, "giftName"));
+            b.addProperty("num", num);
             if (roomUid != 0) {
                 b.addProperty("roomUid", roomUid);
                 b.addProperty("roomTitle", Store.str(store().room(roomUid), "title"));

@@ -288,7 +288,15 @@ final class PlayApi {
         on("GET", "turntable/weekRank", r -> {
             List<JsonObject> rank = rankByValue("turntable", store().now() - 7L * 24 * 3600 * 1000);
             JsonObject me = store().card(r.me());
+            // each row shows three prizes (prizeInfos): the wheel's three dearest
+            List<JsonElement> pool = new ArrayList<>();
+            store().seed.getAsJsonObject("prizePools").getAsJsonArray("turntable").forEach(pool::add);
+            pool.sort((a, b) -> Long.compare(b.getAsJsonObject().get("platformValue").getAsLong(), a.getAsJsonObject().get("platformValue").getAsLong()));
+            JsonArray prizes = new JsonArray();
+            pool.subList(0, 3).forEach(prizes::add);
+            me.add("prizeInfos", prizes);
             for (JsonObject x : rank) {
+                x.add("prizeInfos", prizes);
                 if (x.get("uid").getAsLong() == r.me()) {
                     me = x;
                 }
@@ -860,7 +868,13 @@ final class PlayApi {
             // the medal page reads the list as userMedalVos (UserDetailMedalVo)
             return obj("uid", target, "medals", medals, "sendValue", value, "medalCount", medals.size(), "userMedalVos", medals);
         });
-        on("GET", "rule", r -> store().seedList("rules"));
+        on("GET", "rule", r -> { // the rule dialogs (RuleBean) find a rule by its name, read as desc
+            JsonArray rules = store().seedList("rules").deepCopy();
+            for (JsonElement e : rules) {
+                e.getAsJsonObject().add("desc", e.getAsJsonObject().get("name"));
+            }
+            return rules;
+        });
         on("GET", "rulepage/{key}", r -> { // the rule as a web page, for the in-app web view
             for (JsonElement e : store().seedList("rules")) {
                 JsonObject rule = e.getAsJsonObject();

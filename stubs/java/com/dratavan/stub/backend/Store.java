@@ -321,7 +321,7 @@ final class Store {
     JsonObject bill(long uid, int type, String currency, double amount, String title, long otherUid) {
         JsonObject b = obj("id", newId(), "uid", uid, "objType", type, "billType", type, "currency", currency,
                 "amount", amount, "goldNum", currency.equals("gold") ? Math.round(amount) : 0,
-                "diamondNum", currency.equals("diamond") ? amount : 0, "title", title, "targetUid", otherUid,
+                "diamondNum", currency.equals("diamond") ? amount : 0, "gemNum", currency.equals("gem") ? amount : 0, "title", title, "targetUid", otherUid,
                 "recordTime", now(), "createTime", now());
         if (otherUid != 0 && users.containsKey(otherUid)) {
             b.addProperty("targetNick", str(users.get(otherUid), "nick"));

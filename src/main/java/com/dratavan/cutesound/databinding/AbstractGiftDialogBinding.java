@@ -291,7 +291,7 @@ public abstract class AbstractGiftDialogBinding extends ViewDataBinding {
 
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
-        notifyPropertyChanged(20);
+        setClickListener(click); // the Impl hands clickListener to the tagged views
     }
 
     @Nullable

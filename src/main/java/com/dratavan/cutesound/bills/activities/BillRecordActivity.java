@@ -12,12 +12,12 @@ import com.dratavan.cutesound.base.BaseActivity;
 import com.dratavan.cutesound.ui.income.fragment.BillV2ItemFragment;
 
 /**
- * 账单 (the wallet's "bills" action): the user's bills in two pages, expenses (type 1) and income
+ * 账单 (the wallet's "bills" action): the user's bills in two pages, income (type 1) and expenses
  * (type 2), each a BillV2ItemFragment.
  */
 public class BillRecordActivity extends BaseActivity {
 
-    private static final String[] TITLES = {"支出", "收入"};
+    private static final String[] TITLES = {"收入", "支出"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

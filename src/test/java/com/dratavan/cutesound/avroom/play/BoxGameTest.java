@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxDialog;
 import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxOpenDialog;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.goldbox.GoldBoxActivity;
 import com.dratavan.cutesound.avroom.goldbox.GoldBoxData;
 import com.dratavan.cutesound.avroom.goldbox.PriceRecordLoader;
 import com.dratavan.xchat_android_core.pay.PayModel;
+import com.dratavan.xchat_android_core.room.box.BoxModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J14: in a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
  * small pack is bought, the box is opened with the keys, and the prize shows in the box's records;
- * the gold box's jackpot lists its prizes.
+ * the gold box's jackpot lists its prizes, and its open button refuses a user without keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxGameTest {
@@ -57,5 +60,13 @@ public class BoxGameTest {
         // what the box's record pages (PriceRecordFragment, type 2) and the gold box's jackpot load
         assertFalse(PlayTestSupport.await(new PriceRecordLoader("time", 2).loadData(false)).isEmpty());
         assertFalse(PlayTestSupport.await(new GoldBoxData(1).loadData(false)).isEmpty());
+
+        GoldBoxActivity gold = new GoldBoxActivity(room.getActivity(), BoxModel.BOX_TYPE_WISH); // the room's gold box
+        gold.show();
+        PlayTestSupport.idle();
+        gold.findViewById(R.id.iv_add).performClick(); // 50 balls
+        assertEquals("50", ((TextView) gold.findViewById(R.id.number_edit)).getText().toString());
+        gold.findViewById(R.id.tv_open_box).performClick(); // no gold-box keys: refused
+        assertTrue(PlayTestSupport.until(() -> "钥匙不足".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

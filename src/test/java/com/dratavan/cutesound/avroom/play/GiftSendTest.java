@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dratavan.cutesound.R;
 
 import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
@@ -42,18 +46,21 @@ public class GiftSendTest {
         long me = PlayTestSupport.login("13800000002"); // 800 gold
         HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
         double before = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
-        room.showGiftDialog(); // the room's gift button
+        room.showGiftDialogForMic(); // the room's gift button
         PlayTestSupport.idle();
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GiftDialog && d.isShowing()));
-        // what the dialog's send hands to the room: 3 roses (10) to the owner on mic
+        GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        // the user picks the first gift (玫瑰, 10), the owner on mic, and taps send
         int roses = wallCount(10001L, "玫瑰");
-        room.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(1), 10001L, 3, "", false);
-        assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") == roses + 3));
-        assertEquals(before - 30, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        tap(panel.findViewById(R.id.gridView), 0);
+        tap(panel.findViewById(R.id.mic_member_recycler_view), 0);
+        panel.findViewById(R.id.btn_send).performClick();
+        assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") == roses + 1));
+        assertEquals(before - 10, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
 
         room.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("余额不足，是否充值")));
-        assertEquals(before - 30, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        assertEquals(before - 10, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
     }
 
     @Test
@@ -80,6 +87,13 @@ public class GiftSendTest {
         action.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear
         assertTrue(PlayTestSupport.until(() -> chat.getFragmentManager().findFragmentByTag("charge") != null));
         assertEquals(1, sent.size());
+    }
+
+    /** The user's tap on a row of a list in the panel. */
+    private static void tap(View list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** How many of a gift the user's gift wall counts. */

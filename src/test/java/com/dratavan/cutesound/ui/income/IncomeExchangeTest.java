@@ -8,6 +8,8 @@ import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.dratavan.cutesound.ui.income.activity.MyIncomeActivity;
+import com.dratavan.cutesound.ui.wallet.activity.MyWalletActivity;
+import com.dratavan.cutesound.bills.activities.BillRecordActivity;
 import com.dratavan.xchat_android_core.pay.bean.WalletInfo;
 
 import org.junit.Test;
@@ -41,5 +43,12 @@ public class IncomeExchangeTest {
         WalletInfo w = wallet();
         assertEquals(200, w.getGemNum(), 0);
         assertEquals(5100, w.getGoldNum(), 0);
+
+        // the wallet's bills action: the income page lists the exchange
+        meClick(main, R.id.gold_charge);
+        MyWalletActivity walletScreen = follow(main, MyWalletActivity.class);
+        clickText(walletScreen.getWindow().getDecorView(), walletScreen.getString(R.string.bill_title));
+        BillRecordActivity bills = follow(walletScreen, BillRecordActivity.class);
+        assertTrue(texts(bills.getWindow().getDecorView()).containsAll(java.util.List.of("类型：银豆兑换金币", "+100.0")));
     }
 }
