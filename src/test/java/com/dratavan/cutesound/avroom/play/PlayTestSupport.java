@@ -41,7 +41,7 @@ public final class PlayTestSupport {
         AVRoomActivity.start(RoomTestSupport.home, roomUid);
         AVRoomActivity room = Robolectric.buildActivity(AVRoomActivity.class,
                 Shadows.shadowOf(RoomTestSupport.home).getNextStartedActivity()).setup().get();
-        idle();
+        until(() -> RoomTestSupport.fragment(room, HomePartyRoomFragment.class) != null);
         return RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
     }
 
