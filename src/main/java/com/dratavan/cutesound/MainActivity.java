@@ -1290,6 +1290,8 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // proceeds.
         if (currentTab == position) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // the adds of an earlier switch (warmUpTabs switches three times in a row) are looked up by tag below
+        fragmentManager.executePendingTransactions();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment homeFragment = fragmentManager.findFragmentByTag("RoomFragment");
         Fragment findFragment = fragmentManager.findFragmentByTag("CircleFindFragment");

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
@@ -104,6 +107,51 @@ public final class StartSupport {
         }
         @SuppressWarnings("unchecked") T value = (T) out[0];
         return value;
+    }
+
+    /**
+     * Saves what a screen or dialog shows to target/screenshots/name.png and returns its texts (the test class needs
+     * {@code @GraphicsMode(NATIVE)} for real pixels). For a dialog pass dialog.getWindow().getDecorView().
+     */
+    public static List<String> screenshot(View root, String name) {
+        idle();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File out = new java.io.File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The showing dialog of class c, or null. */
+    public static <T extends android.app.Dialog> T shown(Class<T> c) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (c.isInstance(d) && d.isShowing()) {
+                return c.cast(d);
+            }
+        }
+        return null;
     }
 
     public static void idle() {

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -140,6 +141,19 @@ public final class ImClient {
         List<Observer<?>> snapshot = new ArrayList<>(list);
         ImServer.get().dispatch(() -> {
             for (Observer o : snapshot) {
+                o.onEvent(event);
+            }
+        });
+    }
+
+    /**
+     * Hands an event to the observers registered when it is delivered, on the main thread after the current work:
+     * a request's callback that registers an observer (as a log-in's success callback does) hears it too.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void emitLater(String topic, Object event) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Observer o : new ArrayList<>(observers.getOrDefault(topic, Collections.emptyList()))) {
                 o.onEvent(event);
             }
         });

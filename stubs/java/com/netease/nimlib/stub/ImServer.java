@@ -196,7 +196,7 @@ public final class ImServer {
         c.status = StatusCode.LOGINED;
         store(c.account);
         users.computeIfAbsent(c.account, Profile::new);
-        c.emit(ImClient.ONLINE_STATUS, StatusCode.LOGINED);
+        c.emitLater(ImClient.ONLINE_STATUS, StatusCode.LOGINED);
         return ImFuture.success(info);
     }
 

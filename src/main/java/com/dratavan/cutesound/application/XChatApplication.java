@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.xchat_android_core.manager.IMMessageManager;
+import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.utils.SharedPreferenceUtils;
 import com.dratavan.xchat_android_core.xim.XIMOptions;
@@ -48,6 +49,8 @@ public class XChatApplication extends Application {
         }
         // UserModel follows LoginEvent from its constructor: it must exist before the first log-in
         UserModel.get();
+        // PayModel's constructor observes the order pushes (custom messages 60/601) the order screens show
+        PayModel.get();
         SvgaPlayer.getInstance().init(); // "init must run before any play method"
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
         // consumer: an error they have already shown must not take the app down.
