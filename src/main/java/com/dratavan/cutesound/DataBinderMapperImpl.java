@@ -3778,7 +3778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSILVERRECORDSETTLE: {
         if ("layout/item_silver_record_settle_0".equals(o)) {
-          return new ItemBillRecordBinding(bindingComponent, view);
+          return new BillSilverBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_silver_record_settle is invalid. Received: " + o);
       }

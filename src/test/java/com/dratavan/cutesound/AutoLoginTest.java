@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dratavan.cutesound.ui.login.LoginActivity;
+import com.dratavan.cutesound.ui.widget.dialog.MXUpdateDialog;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.auth.event.LoginEvent;
 import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachParser;
@@ -28,14 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * J01: the first start opens the log-in screen; after a password log-in (a wrong password is
  * refused) the home shell shows its first tab; the next start logs in by itself with the stored
- * account and opens no log-in screen; a notice from the IM service shows as a notification.
+ * account and opens no log-in screen, and with a newer version on the server shows the update
+ * dialog; a notice from the IM service shows as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AutoLoginTest {
 
     private int logins;
@@ -52,8 +58,9 @@ public class AutoLoginTest {
 
     @Test
     public void secondStartLogsInByItself() {
-        StartSupport.startLoggedOut();
+        MainActivity first = StartSupport.startLoggedOut();
         LoginActivity login = next(LoginActivity.class);
+        StartSupport.screenshot(login.getWindow().getDecorView(), "start_login");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.tv_switch_login).performClick();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
@@ -65,7 +72,12 @@ public class AutoLoginTest {
         login.findViewById(R.id.tv_get_code).performClick();
         await(login::isFinishing);
         assertEquals(10002, AuthModel.get().getCurrentUid());
+        android.support.v7.widget.RecyclerView rooms = first.findViewById(R.id.room_recycler);
+        await(() -> rooms != null && rooms.getChildCount() >= 2);
+        assertTrue(StartSupport.screenshot(first.getWindow().getDecorView(), "start_home").contains("深夜电台"));
+        StartSupport.close();
 
+        BackendServer.release("1.0.1");
         EventBus.getDefault().register(this);
         try {
             MainActivity again = StartSupport.start();
@@ -73,6 +85,11 @@ public class AutoLoginTest {
             assertNull(StartSupport.started(LoginActivity.class));
             Fragment home = again.getSupportFragmentManager().findFragmentByTag("RoomFragment");
             assertTrue(home != null && home.isVisible());
+            await(() -> StartSupport.shown(MXUpdateDialog.class) != null);
+            Dialog update = StartSupport.shown(MXUpdateDialog.class);
+            assertTrue(StartSupport.screenshot(update.getWindow().getDecorView(), "start_update").contains("发现新版本 1.0.1"));
+            update.findViewById(android.R.id.button2).performClick();
+            assertTrue(!update.isShowing());
 
             // a notice-board message from the IM service shows as a notification
             MsgAttachment notice = new CustomAttachParser().parse("{\"first\":58,\"second\":583,\"data\":"

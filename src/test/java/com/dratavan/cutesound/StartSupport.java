@@ -144,6 +144,12 @@ public final class StartSupport {
         }
     }
 
+    /** Whether the picture Glide loads into v has come (its request is complete). */
+    public static boolean pictureLoaded(android.widget.ImageView v) {
+        Object request = v.getTag(); // Glide 4.9 keeps the view's request as its tag
+        return request instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) request).isComplete();
+    }
+
     /** The showing dialog of class c, or null. */
     public static <T extends android.app.Dialog> T shown(Class<T> c) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

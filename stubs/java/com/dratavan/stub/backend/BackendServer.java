@@ -82,6 +82,7 @@ public final class BackendServer {
             starter.start();
             starter.join();
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            store.placeAvatars(url);
             System.setProperty(URL_PROPERTY, url);
             return url;
         } catch (IOException | InterruptedException e) {
@@ -108,6 +109,14 @@ public final class BackendServer {
         start();
         synchronized (store) {
             return store.smsCodes.get(phone);
+        }
+    }
+
+    /** Puts a newer version of the app on the server, as a release does (the version check then offers it). */
+    public static void release(String version) {
+        start();
+        synchronized (store) {
+            store.seed.addProperty("latestVersion", version);
         }
     }
 

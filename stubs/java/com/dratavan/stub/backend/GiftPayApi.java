@@ -687,6 +687,8 @@ final class GiftPayApi {
             JsonObject c = store().card(e.getKey());
             c.addProperty("totalNum", e.getValue());
             c.addProperty("sumGold", e.getValue());
+            c.addProperty("amount", e.getValue()); // RoomRankingsInfo: the value and the gap to the one above
+            c.addProperty("gapAmount", out.isEmpty() ? 0 : out.get(out.size() - 1).get("amount").getAsLong() - e.getValue());
             c.addProperty("ranking", out.size() + 1);
             out.add(c);
         }

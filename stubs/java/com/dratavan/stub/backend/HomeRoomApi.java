@@ -68,6 +68,8 @@ final class HomeRoomApi {
                     "updateDownloadLink", "");
         }, "version/get", "appversion/get");
         on("GET", "domain", r -> obj("domain", BackendServer.url()));
+        // plain placeholder pictures (one solid colour) for seed entries that have no picture
+        on("GET", "pic/{name}", r -> new BackendServer.Bytes(placeholderPng(r.var(0)), "image/png"));
         // ---- home ----
         BackendServer.Handler tags = r -> store().seedList("tags");
         on("*", tags, "room/tag/v2/top", "room/tag/all");
@@ -95,7 +97,7 @@ final class HomeRoomApi {
         on("GET", "home/v2/hotindex", r -> {
             List<JsonObject> rooms = store().openRooms(UserApi.viewer(r));
             JsonArray p = page(rooms, r);
-            return obj("listRoom", p, "rooms", p, "hotRooms", p, "banners", store().seedList("banners"),
+            return obj("listRoom", p, "rooms", p, "hotRooms", p, "banners", banners(),
                     "tags", store().seedList("tags"));
         });
         on("GET", "home/fun/rooms", r -> {
@@ -103,19 +105,19 @@ final class HomeRoomApi {
             return obj("tops", arr(rooms.subList(0, Math.min(3, rooms.size()))),
                     "heatRooms", arr(rooms.subList(Math.min(3, rooms.size()), rooms.size())));
         });
-        on("GET", "home/fun/view", r -> obj("banners", store().seedList("banners"), "tags", store().seedList("tags"),
+        on("GET", "home/fun/view", r -> obj("banners", banners(), "tags", store().seedList("tags"),
                 "rooms", arr(store().openRooms(UserApi.viewer(r)))));
-        on("GET", "banner/list", r -> store().seedList("banners"));
+        on("GET", "banner/list", r -> banners());
         on("GET", "banner/{bannerType}", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement b : store().seedList("banners")) {
+            for (JsonElement b : banners()) {
                 if (b.getAsJsonObject().get("bannerType").getAsString().equals(r.var(0))) {
                     out.add(b);
                 }
             }
             return out;
         });
-        on("GET", "home/personal/view", r -> obj("banner", store().seedList("banners")));
+        on("GET", "home/personal/view", r -> obj("banner", banners()));
         on("GET", "activity/query", r -> new JsonArray());
         on("POST", "feedback", r -> {
             if (r.str("feedbackDesc") == null) {
@@ -162,9 +164,9 @@ final class HomeRoomApi {
             u.addProperty("checkInDays", days);
             u.addProperty("checkInDate", today());
             JsonObject award = store().seed.getAsJsonArray("checkInAwards").get(days - 1).getAsJsonObject();
-            int gold = award.get("goldBean").getAsInt();
-            store().pay(uid, "goldNum", gold);
-            store().bill(uid, GiftPayApi.BILL_AWARD, "gold", gold, "签到奖励", 0);
+            double redDiamond = award.get("redDiamond").getAsDouble();
+            store().pay(uid, "redDiamond", redDiamond);
+            store().bill(uid, GiftPayApi.BILL_AWARD, "redDiamond", redDiamond, "签到奖励", 0);
             return obj("checkInConfig", award, "loginDay", days);
         });
         BackendServer.Handler searchRooms = r -> {
@@ -371,6 +373,39 @@ final class HomeRoomApi {
         });
         on("GET", "room/calculateHotValue", r -> String.valueOf(r.lng(0, "value") * 10));
         on("GET", "room/mic/list", r -> store().seedList("micNames"));
+    }
+
+    /** The seed's banners; one without a picture shows a placeholder picture of this server. */
+    static JsonArray banners() {
+        JsonArray banners = store().seedList("banners");
+        for (JsonElement e : banners) {
+            JsonObject b = e.getAsJsonObject();
+            if (Store.str(b, "bannerPic").isEmpty()) {
+                b.addProperty("bannerPic", placeholder("banner" + b.get("bannerId").getAsString()));
+            }
+        }
+        return banners;
+    }
+
+    static String placeholder(String name) {
+        return BackendServer.url() + "pic/" + name + ".png";
+    }
+
+    private static byte[] placeholderPng(String name) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x7B4DFF ^ (name.hashCode() & 0x3F3F3F); // one solid colour per name
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Compares dotted version names by their numbers ("1.0.9" < "1.0.10"); a missing one is oldest. */

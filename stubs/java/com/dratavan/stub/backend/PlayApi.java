@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.stub.ImServer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -124,6 +125,7 @@ final class PlayApi {
             w.addProperty("createTime", store().now());
             w.addProperty("uid", uid);
             w.addProperty("pool", pool);
+            w.addProperty("prizeTypeDesc", w.get("prizeType").getAsInt() == 1 ? "礼物" : "金币"); // PrizeInfo
             w.addProperty("roomUid", roomUid);
             w.addProperty("userNick", Store.str(user, "nick"));
             w.addProperty("userAvatar", Store.str(user, "avatar"));
@@ -280,7 +282,11 @@ final class PlayApi {
         });
         on("GET", "turntable/drawNotice", r -> {
             List<JsonObject> list = draws("turntable", 0, 0);
-            return obj("list", arr(list.subList(0, Math.min(20, list.size()))));
+            JsonArray won = new JsonArray(); // TurnTableDrawNotice.obtainMsg: who won what
+            for (JsonObject d : list.subList(0, Math.min(20, list.size()))) {
+                won.add(obj("nickName", d.get("nick"), "prizeName", d.get("prizeName"), "prizeNum", d.get("prizeNum"), "type", 1));
+            }
+            return obj("list", arr(list.subList(0, Math.min(20, list.size()))), "obtainMsg", won);
         });
         on("GET", "turntable/todayPrizeRecord", r -> records(r, "turntable", r.me(), dayStart()));
         on("GET", "turntable/lastFifteenDaysPrize", r -> arr(draws("turntable", r.me(),
@@ -478,7 +484,7 @@ final class PlayApi {
         });
         on("GET", "room/pk/v2/last", r -> {
             JsonObject pk = lastPk(r.lng(0, "roomUid"));
-            if (pk == null) {
+            if (pk == null || pk.has("v3")) { // the v3 PKs (in-room v3, room against room) are told by the v3 calls
                 throw new Fail(404, "暂无PK");
             }
             return pkView(pk);
@@ -566,9 +572,11 @@ final class PlayApi {
                 teams.add(obj("teamId", String.valueOf(i.get("roomUid").getAsLong()), "roomUid", i.get("roomUid"),
                         "memberUids", arr(List.of(i.get("roomUid").getAsLong()))));
                 teams.add(obj("teamId", String.valueOf(other), "roomUid", other, "memberUids", arr(List.of(other))));
-                pks.put(id, obj("pkId", id, "roomUid", i.get("roomUid"), "otherRoomUid", other,
+                JsonObject pk = obj("pkId", id, "roomUid", i.get("roomUid"), "otherRoomUid", other,
                         "pkType", 3, "status", 1, "topic", i.get("topic"), "duration", i.get("duration"),
-                        "beginTime", store().now(), "teams", teams, "crossRoom", true));
+                        "beginTime", store().now(), "teams", teams, "crossRoom", true, "v3", true);
+                pks.put(id, pk);
+                begun(pk);
             }
             return "ok";
         });
@@ -588,29 +596,80 @@ final class PlayApi {
                 }
             }
             String id = r.str("pkId") != null ? r.str("pkId") : String.valueOf(store().newId());
-            pks.put(id, obj("pkId", id, "roomUid", roomUid, "pkType", r.integer(1, "pkType"), "status", 1,
-                    "topic", r.str("pkTopic"), "duration", r.integer(300, "duration"), "beginTime", store().now(),
-                    "teams", teams));
+            JsonObject pk = obj("pkId", id, "roomUid", roomUid, "pkType", r.integer(1, "pkType"), "status", 1,
+                    "topic", r.str("pkTopic"), "duration", r.integer(5, "duration"), "beginTime", store().now(),
+                    "teams", teams, "v3", true);
+            pks.put(id, pk);
+            begun(pk);
             return id;
         });
         on("POST", "room/pk/v3/settle", r -> {
             JsonObject pk = pkOf(r);
-            HomeRoomApi.manager(r.me(), pk.get("roomUid").getAsLong());
+            HomeRoomApi.manager(r.me(), pk.has("otherRoomUid") && HomeRoomApi.isManager(r.me(), pk.get("otherRoomUid").getAsLong())
+                    ? pk.get("otherRoomUid").getAsLong() : pk.get("roomUid").getAsLong());
             settle(pk);
-            return pkView(pk);
+            push(pk, 621);
+            return v3View(pk);
         });
         on("GET", "room/pk/v3/lastPKRecord", r -> {
             JsonObject pk = lastPk(r.lng(0, "roomUid"));
-            if (pk == null) {
+            if (pk == null || !pk.has("v3")) {
                 throw new Fail(404, "暂无PK");
             }
-            return pkView(pk);
+            return v3View(pk);
         });
         on("GET", "room/pk/v3/rank", r -> {
             JsonObject pk = lastPk(r.lng(0, "roomUid"));
             JsonElement rank = pk == null ? new JsonArray() : pkView(pk).get("contributors");
             return obj("rankings", rank, "rankVoList", rank);
         });
+    }
+
+    /** The PK as the v3 calls and messages give it (PkDataBean): status 2 while it runs, 3 when it is over. */
+    private static JsonObject v3View(JsonObject pk) {
+        JsonObject v = pkView(pk);
+        v.addProperty("status", pk.get("status").getAsInt() + 1);
+        return v;
+    }
+
+    private static final java.util.concurrent.ScheduledExecutorService CLOCK =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "pk-clock");
+                t.setDaemon(true);
+                return t;
+            });
+
+    /** A v3 PK has begun: its rooms are told (620), and it is settled (621) when its minutes are up. */
+    private static void begun(JsonObject pk) {
+        push(pk, 620);
+        long left = pk.get("beginTime").getAsLong() + pk.get("duration").getAsLong() * 60000L - store().now();
+        Store st = store();
+        CLOCK.schedule(() -> {
+            synchronized (st) {
+                if (pk.get("status").getAsInt() == 1) {
+                    settle(pk);
+                    push(pk, 621);
+                }
+            }
+        }, left, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Sends a v3 PK message (62/second) into the PK's rooms as the server does: the PkDataBean JSON gzipped, in Base64. */
+    private static void push(JsonObject pk, int second) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(bytes)) {
+            gz.write(v3View(pk).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String json = obj("first", 62, "second", second, "data",
+                obj("content", java.util.Base64.getEncoder().encodeToString(bytes.toByteArray()))).toString();
+        for (String key : new String[]{"roomUid", "otherRoomUid"}) {
+            if (pk.has(key)) {
+                long uid = pk.get(key).getAsLong();
+                ImServer.get().sendRoomMessageAs(store().room(uid).get("roomId").getAsString(), String.valueOf(uid), json);
+            }
+        }
     }
 
     private static JsonObject pkOf(Req r) {
@@ -859,14 +918,16 @@ final class PlayApi {
                     value += g.get("totalCoin").getAsLong();
                 }
             }
+            int lit = 0;
             for (JsonElement e : store().seedList("medals")) {
                 JsonObject m = e.getAsJsonObject();
                 m.addProperty("lightUp", value >= m.get("needValue").getAsLong());
+                lit += value >= m.get("needValue").getAsLong() ? 1 : 0;
                 m.add("picUrl", m.get("medalPic"));
                 medals.add(m);
             }
             // the medal page reads the list as userMedalVos (UserDetailMedalVo)
-            return obj("uid", target, "medals", medals, "sendValue", value, "medalCount", medals.size(), "userMedalVos", medals);
+            return obj("uid", target, "medals", medals, "sendValue", value, "medalCount", lit, "userMedalVos", medals);
         });
         on("GET", "rule", r -> { // the rule dialogs (RuleBean) find a rule by its name, read as desc
             JsonArray rules = store().seedList("rules").deepCopy();

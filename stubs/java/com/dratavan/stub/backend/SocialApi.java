@@ -82,6 +82,9 @@ final class SocialApi {
                 }
                 list.add(0, view(m, me));
             }
+            if (tag == 1 && target == 0 && topic == null) {
+                store().readMarks.put(me + "follow", followed(me)); // the following list was seen
+            }
             return obj("list", page(list, r));
         });
         on("GET", "moments/list/id", r -> view(moment(r), r.me()));
@@ -206,14 +209,20 @@ final class SocialApi {
             long me = r.me();
             return obj("thumbsCount", records(me, 0).size() - store().readMarks.getOrDefault(me + "thumbs", 0),
                     "commentATCount", records(me, 1).size() - store().readMarks.getOrDefault(me + "comments", 0),
-                    "readFollow", true);
+                    "readFollow", followed(me) > store().readMarks.getOrDefault(me + "follow", 0));
         });
         on("GET", "moments/unread", r -> {
-            r.me();
-            return obj("systemMessageCount", 0, "topicMessageCount", 0);
+            long me = r.me();
+            return obj("systemMessageCount", records(me, -1).size() - store().readMarks.getOrDefault(me + "system", 0),
+                    "topicMessageCount", inMyTopics(me) - store().readMarks.getOrDefault(me + "topic", 0));
         });
         on("POST", "moments/unread/clean", r -> {
-            r.me();
+            long me = r.me();
+            if (r.integer(1, "type") == 1) {
+                store().readMarks.put(me + "system", records(me, -1).size());
+            } else {
+                store().readMarks.put(me + "topic", inMyTopics(me));
+            }
             return "ok";
         });
         on("POST", "works/share", r -> {
@@ -248,6 +257,34 @@ final class SocialApi {
         }
         out.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
         return out;
+    }
+
+    /** How many moments of the users I follow I may see. */
+    private static int followed(long me) {
+        int n = 0;
+        for (JsonObject m : store().moments.values()) {
+            n += store().follows.getOrDefault(me, Set.of()).contains(m.get("uid").getAsLong()) && visible(m, me) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** How many moments others published in the topics I published in. */
+    private static int inMyTopics(long me) {
+        Set<JsonElement> mine = new HashSet<>();
+        for (JsonObject m : store().moments.values()) {
+            if (m.get("uid").getAsLong() == me) {
+                m.getAsJsonArray("topicEntityIds").forEach(mine::add);
+            }
+        }
+        int n = 0;
+        for (JsonObject m : store().moments.values()) {
+            boolean in = false;
+            for (JsonElement t : m.getAsJsonArray("topicEntityIds")) {
+                in |= mine.contains(t);
+            }
+            n += in && m.get("uid").getAsLong() != me && visible(m, me) ? 1 : 0;
+        }
+        return n;
     }
 
     /** privacy: 0 only the owner, 1 friends (following each other), 2 fans (who follow the owner), 3 everyone. */
@@ -294,7 +331,6 @@ final class SocialApi {
         v.addProperty("thumbsup", liked.size());
         v.addProperty("isThumbsup", liked.contains(viewer) ? 1 : 0);
         v.addProperty("commentCount", commentCount(id));
-        v.addProperty("isMyCircle", m.get("uid").getAsLong() == viewer);
         JsonArray users = new JsonArray();
         for (long u : liked) {
             users.add(store().card(u));
@@ -336,8 +372,10 @@ final class SocialApi {
 
     private static List<JsonObject> topics() {
         Map<String, Integer> counts = new LinkedHashMap<>();
+        Map<String, String> comments = new LinkedHashMap<>();
         for (JsonElement t : store().seedList("topics")) {
             counts.put(t.getAsJsonObject().get("name").getAsString(), 0);
+            comments.put(t.getAsJsonObject().get("name").getAsString(), Store.str(t.getAsJsonObject(), "comment"));
         }
         for (JsonObject m : store().moments.values()) {
             for (JsonElement t : m.getAsJsonArray("topicEntityIds")) {
@@ -345,7 +383,7 @@ final class SocialApi {
             }
         }
         List<JsonObject> out = new ArrayList<>();
-        counts.forEach((name, n) -> out.add(obj("id", name, "name", name, "text", name, "momentCount", n)));
+        counts.forEach((name, n) -> out.add(obj("id", name, "name", name, "text", name, "comment", comments.get(name), "momentCount", n)));
         out.sort((a, b) -> b.get("momentCount").getAsInt() - a.get("momentCount").getAsInt());
         for (int i = 0; i < out.size(); i++) {
             out.get(i).addProperty("rankNo", i + 1);
@@ -911,7 +949,11 @@ final class SocialApi {
             for (JsonObject p : store().redPackets.values()) {
                 if (p.get("uid").getAsLong() == me) {
                     total += p.get("amount").getAsLong();
-                    list.add(0, summary(p));
+                    JsonObject v = summary(p); // SendRecordListBean
+                    v.addProperty("typeName", p.get("type").getAsInt() == 6 ? "厅内红包" : "全服红包");
+                    v.add("originAmount", p.get("amount"));
+                    v.addProperty("status", p.getAsJsonArray("grabs").size() < p.get("count").getAsInt() ? "未领完" : "已领完");
+                    list.add(0, v);
                 }
             }
             return obj("totalSendAmount", total, "totalSendCount", list.size(), "sendRecordList", page(list, r)); // RedSendInfo
@@ -932,6 +974,8 @@ final class SocialApi {
                         }
                         JsonObject v = summary(p);
                         v.add("amount", g.get("amount"));
+                        v.add("receiveAmount", g.get("amount")); // ReceiveRecordListBean
+                        v.add("senderNick", v.get("nick"));
                         v.add("createTime", g.get("time"));
                         list.add(0, v);
                     }

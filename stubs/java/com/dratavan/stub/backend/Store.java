@@ -95,6 +95,8 @@ final class Store {
                 }
             }
             u.addProperty("newUser", false);
+            // the IM account's profile, as the app's server registers it with the IM service
+            com.netease.nimlib.stub.ImServer.get().putUser(u.get("uid").getAsString(), str(u, "nick"), str(u, "avatar"));
             wallet(u.get("uid").getAsLong()).addProperty("goldNum", s.has("goldNum") ? s.get("goldNum").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("diamondNum", s.has("diamondNum") ? s.get("diamondNum").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("gemNum", s.has("gemNum") ? s.get("gemNum").getAsDouble() : 0);
@@ -161,6 +163,16 @@ final class Store {
     // ---- accounts ----
 
     /** A new account and user for a phone; uid 0 picks the next free one. */
+    /** Seed avatars named by a path here ("avatar/..."): served by this server, so their address gets its base. */
+    void placeAvatars(String base) {
+        for (JsonObject u : users.values()) {
+            if (str(u, "avatar").startsWith("avatar/")) {
+                u.addProperty("avatar", base + str(u, "avatar"));
+                com.netease.nimlib.stub.ImServer.get().putUser(u.get("uid").getAsString(), str(u, "nick"), str(u, "avatar"));
+            }
+        }
+    }
+
     JsonObject newUser(String phone, long uid) {
         if (uid == 0) {
             do {

@@ -82,6 +82,7 @@ final class UserApi {
             if (!Store.str(u, "nick").isEmpty()) {
                 u.addProperty("newUser", false);
             }
+            com.netease.nimlib.stub.ImServer.get().putUser(String.valueOf(uid), Store.str(u, "nick"), Store.str(u, "avatar")); // the IM profile follows
             return store().userView(uid, uid);
         });
         on("POST", "user/v2/uploadVoice", r -> {
@@ -177,7 +178,12 @@ final class UserApi {
             return "ok";
         });
         on("POST", "user/shareCode", r -> Long.toString(r.me() * 7 + 13, 36).toUpperCase());
-        on("POST", "user/v2/canSetGender", r -> store().user(r.me()).get("gender").getAsInt() == 0 ? "true" : "false");
+        on("POST", "user/v2/canSetGender", r -> {
+            if (store().user(r.me()).get("gender").getAsInt() != 0) {
+                throw new Fail(1410, "性别不能修改"); // the app reads the code: only a success offers the choice
+            }
+            return "true";
+        });
         on("POST", "user/v2/setGender", r -> {
             JsonObject u = store().user(r.me());
             if (u.get("gender").getAsInt() != 0) {
@@ -247,6 +253,10 @@ final class UserApi {
             d.addProperty("friendNum", friends(target).size());
             d.addProperty("favoriteRoomNum", store().favorites.getOrDefault(target, Set.of()).size());
             d.add("giftWallVo", GiftPayApi.giftWall(target));
+            if (d.has("channelUser") && d.get("channelUser").getAsBoolean()) { // a channel user's invite page carries the share code
+                d.addProperty("channelUrl", BackendServer.url() + "/wanpi/modules/invite/index.html?uid=" + target
+                        + "&code=" + Long.toString(target * 7 + 13, 36).toUpperCase());
+            }
             return d;
         });
         on("GET", "user/mine", r -> {
@@ -277,7 +287,8 @@ final class UserApi {
             return "ok";
         });
         // the first-charge offer's three pack images (FirstChargeInfoBean); the offer shows to users whose hasValuePack is 1
-        on("GET", "user/chargeValuePackImg", r -> obj("package_one", "", "package_two", "", "package_three", ""));
+        on("GET", "user/chargeValuePackImg", r -> obj("package_one", HomeRoomApi.placeholder("pack1"),
+                "package_two", HomeRoomApi.placeholder("pack2"), "package_three", HomeRoomApi.placeholder("pack3")));
         // labels: groups of a type (1 hobby, 2 person, 3 likes), each with its child labels; the user's picks are child ids
         BackendServer.Handler labels = r -> {
             long uid = r.me();
@@ -476,8 +487,7 @@ final class UserApi {
             return "ok";
         }, "user/push/activate", "user/push/feedback");
         on("GET", "user/v2/getChannel", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive("official")));
-        on("GET", "user/v2/getSignature", r -> new BackendServer.Raw(new com.google.gson.JsonPrimitive(
-                Store.str(store().user(r.me()), "signture"))));
+        on("GET", "user/v2/getSignature", r -> Store.str(store().user(r.me()), "signture"));
         // file upload: a multipart file part (or the raw body) is kept; the answer is its address here
         on("POST", r -> {
             r.me();
@@ -491,6 +501,19 @@ final class UserApi {
                     "application/octet-stream"), data});
             return BackendServer.url() + "file/" + id;
         }, "file/upload", "upload/file");
+        on("GET", "avatar/{id}", r -> { // a seed user's avatar: a plain picture of one colour
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(r.var(0).hashCode() & 0x7f7f7f | 0x404040));
+            g.fillRect(0, 0, 64, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new BackendServer.Bytes(png.toByteArray(), "image/png");
+        });
         on("GET", "file/{id}", r -> {
             Object[] f = files.get(r.var(0));
             if (f == null) {

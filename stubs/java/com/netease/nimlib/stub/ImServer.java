@@ -1235,6 +1235,28 @@ public final class ImServer {
         flush();
     }
 
+    /** Sends a custom message (its attachment's JSON as given) into a room as an account, as the backend's server-side push does. */
+    public void sendRoomMessageAs(String roomId, String fromAccount, String attachmentJson) {
+        synchronized (this) {
+            Room r = rooms.get(roomId);
+            if (r == null) return;
+            ImChatRoomMessage m = new ImChatRoomMessage();
+            m.sessionId = roomId;
+            m.sessionType = SessionTypeEnum.ChatRoom;
+            m.msgType = MsgTypeEnum.custom;
+            m.time = System.currentTimeMillis();
+            m.fromAccount = fromAccount;
+            m.fromNick = nickInRoom(r, fromAccount);
+            m.status = MsgStatusEnum.success;
+            m.direct = MsgDirectionEnum.In;
+            m.attachment = (MsgAttachment) send -> attachmentJson;
+            m.extension = senderExtension(r, fromAccount);
+            r.history.add(m.copy());
+            broadcastRoom(r, m, null);
+        }
+        flush();
+    }
+
     /** Passes a custom notification (not kept in history) to the online clients of an account. */
     public void sendCustomNotification(String fromAccount, String toAccount, String content) {
         synchronized (this) {

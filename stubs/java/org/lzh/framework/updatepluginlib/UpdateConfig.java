@@ -1,5 +1,6 @@
 /* Stand-in for UpdatePlugin (org.lzh.framework.updatepluginlib): the shared settings of update checks.
- * It follows the app's activities (from the running application) so the dialogs have one to show on. */
+ * It follows the app's activities (from the running application, starting with the one in front) so the dialogs
+ * have one to show on. */
 package org.lzh.framework.updatepluginlib;
 
 import android.app.Activity;
@@ -57,8 +58,25 @@ public class UpdateConfig {
                 @Override public void onActivityDestroyed(Activity a) { if (topActivity.get() == a) topActivity = new WeakReference<>(null); }
             });
             tracking = true;
+            topActivity = new WeakReference<>(resumedActivity());
         } catch (ReflectiveOperationException | ClassCastException ignored) {
         }
+    }
+
+    /** The activity in front when following begins (those already resumed report no more callbacks). */
+    private static Activity resumedActivity() throws ReflectiveOperationException {
+        Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+        java.lang.reflect.Field records = thread.getClass().getDeclaredField("mActivities");
+        records.setAccessible(true);
+        for (Object record : ((java.util.Map<?, ?>) records.get(thread)).values()) {
+            java.lang.reflect.Field field = record.getClass().getDeclaredField("activity");
+            field.setAccessible(true);
+            Activity a = (Activity) field.get(record);
+            if (a != null && (Boolean) Activity.class.getMethod("isResumed").invoke(a)) {
+                return a;
+            }
+        }
+        return null;
     }
 
     static Activity topActivity() {

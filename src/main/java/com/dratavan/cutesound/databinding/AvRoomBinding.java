@@ -198,7 +198,7 @@ public abstract class AvRoomBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // views the screens reach that this version of the layout did not bind
         this.blindDateStub = new ViewStubProxy((android.view.ViewStub) root.findViewById(com.dratavan.cutesound.R.id.blind_date_stub));
-        this.diamondBoxView = root.findViewById(com.dratavan.cutesound.R.id.diamond_box_view);
+        this.diamondBoxView = root.findViewById(com.dratavan.cutesound.R.id.iv_diamond_box);
         this.gameStub = new ViewStubProxy((android.view.ViewStub) root.findViewById(com.dratavan.cutesound.R.id.game_stub));
         this.giftShowView = root.findViewById(com.dratavan.cutesound.R.id.gift_show_view);
         this.giftSmallView = root.findViewById(com.dratavan.cutesound.R.id.gift_small_view);
@@ -225,7 +225,7 @@ public abstract class AvRoomBinding extends ViewDataBinding {
         this.topSenderLayout = root.findViewById(com.dratavan.cutesound.R.id.top_sender_layout);
         this.treasureCount = root.findViewById(com.dratavan.cutesound.R.id.treasure_count);
         this.treasureCountdown = root.findViewById(com.dratavan.cutesound.R.id.treasure_countdown);
-        this.turntableView = root.findViewById(com.dratavan.cutesound.R.id.turntable_view);
+        this.turntableView = root.findViewById(com.dratavan.cutesound.R.id.iv_turntable);
         this.blindDateStub.setContainingBinding(this);
         this.gameStub.setContainingBinding(this);
         this.nobleWelcomeStub.setContainingBinding(this);

@@ -38,7 +38,7 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView g;
     @NonNull
-    public final TitleBar m;
+    public final TitleBar titleBar;
     @NonNull
     public final TextView secondActionText;
     @NonNull
@@ -57,6 +57,7 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
     public final EditText c;
     public final TextView j;
     public final TextView l;
+    public final TextView m;
     public final TextView n;
     public final TextView o;
     @Bindable
@@ -70,7 +71,7 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
             ImageView secondImage,
             LinearLayout inputLayout,
             RecyclerView g,
-            TitleBar m,
+            TitleBar titleBar,
             TextView secondActionText,
             TextView tvBuyMoney,
             TextView firstActionText,
@@ -86,7 +87,7 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
         this.secondImage = secondImage;
         this.inputLayout = inputLayout;
         this.g = g;
-        this.m = m;
+        this.titleBar = titleBar;
         this.secondActionText = secondActionText;
         this.tvBuyMoney = tvBuyMoney;
         this.firstActionText = firstActionText;
@@ -94,13 +95,14 @@ public abstract class BaseChooseBinding extends ViewDataBinding {
         this.tvKeyTips02 = tvKeyTips02;
         this.tvKeyTipsNum = tvKeyTipsNum;
         this.tvNum = tvNum;
-        // views the screens reach that the Impl does not hand over
-        this.k = root.findViewById(R.id.k);
-        this.c = root.findViewById(R.id.c);
-        this.j = root.findViewById(R.id.j);
-        this.l = root.findViewById(R.id.l);
-        this.n = root.findViewById(R.id.n);
-        this.o = root.findViewById(R.id.o);
+        // the screen's short names of these views (fields in alphabetical order: c etNum ... o tvNum)
+        this.k = firstActionText;
+        this.c = inputEdit;
+        this.j = tvBuyMoney;
+        this.l = tvKeyTips;
+        this.m = tvKeyTips02;
+        this.n = tvKeyTipsNum;
+        this.o = tvNum;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

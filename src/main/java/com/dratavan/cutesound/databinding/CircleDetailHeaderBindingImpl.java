@@ -90,6 +90,10 @@ public class CircleDetailHeaderBindingImpl extends CircleDetailHeaderBinding {
     @Override
     public void setCircle(@Nullable MeCircleBean circle) {
         this.mCircle = circle;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -99,9 +103,12 @@ public class CircleDetailHeaderBindingImpl extends CircleDetailHeaderBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the moment's text (android:text="@{circle.text}"); the other views are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mCircle != null) {
+            contentText.setText(mCircle.getText());
         }
     }
 }

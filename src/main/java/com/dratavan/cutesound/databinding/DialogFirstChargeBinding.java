@@ -90,9 +90,12 @@ public class DialogFirstChargeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout's buttons take the click variable (android:onClick="@{click}")
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (int id : new int[]{R.id.v_one, R.id.v_two, R.id.v_three, R.id.iv_close, R.id.iv_charge}) {
+            getRoot().findViewById(id).setOnClickListener(mClick);
         }
     }
 

@@ -90,9 +90,12 @@ public class DialogFirstChargeGetBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout's buttons take the click variable (android:onClick="@{click}")
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (int id : new int[]{R.id.iv_get}) {
+            getRoot().findViewById(id).setOnClickListener(mClick);
         }
     }
 

@@ -336,7 +336,7 @@ public abstract class DialogOtherUserInfoBinding extends ViewDataBinding {
 
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
-        notifyPropertyChanged(20);
+        setClickListener(click);
     }
 
     @Nullable

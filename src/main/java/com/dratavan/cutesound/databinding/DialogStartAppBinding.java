@@ -79,9 +79,12 @@ public class DialogStartAppBinding extends StartAppBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout's buttons take the click variable (android:onClick="@{click}")
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (int id : new int[]{R.id.tv_close}) {
+            getRoot().findViewById(id).setOnClickListener(mClick);
         }
     }
 }

@@ -64,6 +64,9 @@ public class DialogTreasureBoxBinding extends TreasureBoxBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        for (int id : new int[]{R.id.question, R.id.ic_entrance, R.id.tv_money, R.id.money_right, R.id.ic_money}) {
+            getRoot().findViewById(id).setOnClickListener(clickListener);
+        }
         super.requestRebind();
     }
 

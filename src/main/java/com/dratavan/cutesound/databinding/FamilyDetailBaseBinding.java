@@ -40,11 +40,11 @@ public abstract class FamilyDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView view17;
     @NonNull
-    public final ImageView rankLayout;
+    public final View rankLayout;
     @NonNull
-    public final ImageView memberLayout;
+    public final View memberLayout;
     @NonNull
-    public final TextView detailLayout;
+    public final View detailLayout;
     @NonNull
     public final LinearLayout view23;
     @NonNull
@@ -106,16 +106,16 @@ public abstract class FamilyDetailBaseBinding extends ViewDataBinding {
             LinearLayout view13,
             TextView yesterdayText) {
         super(bindingComponent, root, localFieldCount);
-        this.familyLayout = familyLayout;
+        this.familyLayout = view15; // the click rows are the tagged rows (family rule, this month, vip manager, money detail)
         this.backgroundImage = backgroundImage;
         this.memberCountText = memberCountText;
         this.nameText = nameText;
         this.inviteLayout = inviteLayout;
         this.view15 = view15;
         this.view17 = view17;
-        this.rankLayout = rankLayout;
-        this.memberLayout = memberLayout;
-        this.detailLayout = detailLayout;
+        this.rankLayout = view11;
+        this.memberLayout = view13;
+        this.detailLayout = view14;
         this.view23 = view23;
         this.view11 = view11;
         this.ruleLayout = ruleLayout;

@@ -68,8 +68,11 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return contentBinding != null && contentBinding.hasPendingBindings() || headerBinding != null && headerBinding.hasPendingBindings();
     }
 
     @Override
@@ -108,6 +111,10 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
                     v.setOnClickListener(click);
                 }
             }
+        }
+        if (contentBinding != null && headerBinding != null) { // the included layouts rebind with this one
+            executeBindingsOn(contentBinding);
+            executeBindingsOn(headerBinding);
         }
     }
 }

@@ -30,15 +30,15 @@ import com.zhpan.bannerview.BannerViewPager;
 public abstract class FragmentNewMeBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppBarLayout hasRecordAudioLayout;
+    public final LinearLayout hasRecordAudioLayout;
     @NonNull
     public final LinearLayout bar;
     @NonNull
-    public final BannerViewPager emptyRecordAudio;
+    public final LinearLayout emptyRecordAudio;
     @NonNull
-    public final ConstraintLayout audioUpdatedView;
+    public final View audioUpdatedView;
     @NonNull
-    public final ConstraintLayout defUserMark;
+    public final View defUserMark;
     @NonNull
     public final ConstraintLayout nameplateLayout;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivNameplate;
     @NonNull
-    public final ImageView userTitleLayout;
+    public final View userTitleLayout;
     @NonNull
     public final LinearLayout infoLayout;
     @NonNull
@@ -120,7 +120,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPhotoDescription;
     @NonNull
-    public final Chronometer tvRedDiamond;
+    public final TextView tvRedDiamond;
     @NonNull
     public final TextView tvVisitorCount;
     @NonNull
@@ -209,12 +209,7 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
             TextView visitorSize,
             BannerViewPager photoBanner) {
         super(bindingComponent, root, localFieldCount);
-        this.hasRecordAudioLayout = hasRecordAudioLayout;
         this.bar = bar;
-        this.emptyRecordAudio = emptyRecordAudio;
-        this.audioUpdatedView = audioUpdatedView;
-        this.defUserMark = defUserMark;
-        this.nameplateLayout = nameplateLayout;
         this.statsLayout = statsLayout;
         this.infoIconImage = infoIconImage;
         this.followLayout = followLayout;
@@ -226,18 +221,12 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         this.entryExtraImage = entryExtraImage;
         this.ivBeautiful = ivBeautiful;
         this.charmLevelImage = charmLevelImage;
-        this.ivPersonalHeader = ivPersonalHeader;
         this.experLevelImage = experLevelImage;
         this.wealthLevelImage = wealthLevelImage;
-        this.ivPlay = ivPlay;
         this.headerIconImage = headerIconImage;
         this.entryImage = entryImage;
         this.headerActionImage = headerActionImage;
-        this.ivGender = ivGender;
-        this.ivVisitor = ivVisitor;
         this.avatarView = avatarView;
-        this.ivNameplate = ivNameplate;
-        this.userTitleLayout = userTitleLayout;
         this.infoLayout = infoLayout;
         this.friendLayout = friendLayout;
         this.avatarInfoLayout = avatarInfoLayout;
@@ -245,26 +234,37 @@ public abstract class FragmentNewMeBinding extends ViewDataBinding {
         this.infoActionLayout = infoActionLayout;
         this.llLevel = llLevel;
         this.profileLayout = profileLayout;
-        this.magicIndicator = magicIndicator;
-        this.ivPlayAnim = ivPlayAnim;
         this.entryIconImage = entryIconImage;
         this.erbanNoText = erbanNoText;
-        this.tvDiamond = tvDiamond;
-        this.tvNameplate = tvNameplate;
         this.tvUserId = tvUserId;
         this.nickText = nickText;
-        this.tvPhotoDescription = tvPhotoDescription;
-        this.tvRedDiamond = tvRedDiamond;
-        this.tvVisitorCount = tvVisitorCount;
-        this.tvGold = tvGold;
         this.txIngot = txIngot;
         this.txMasonry = txMasonry;
         this.userDescText = userDescText;
         this.visitCountText = visitCountText;
         this.userDesc = userDesc;
         this.visitorSize = visitorSize;
-        this.photoBanner = photoBanner;
-        // views the screens reach that the Impl does not hand over
+        // views the screens reach that the Impl does not hand over (its slots of these names hold other views)
+        this.hasRecordAudioLayout = root.findViewById(R.id.has_record_audio_layout);
+        this.emptyRecordAudio = root.findViewById(R.id.empty_record_audio);
+        this.audioUpdatedView = root.findViewById(R.id.audio_updated_view);
+        this.defUserMark = root.findViewById(R.id.def_user_mark);
+        this.nameplateLayout = root.findViewById(R.id.nameplate_layout);
+        this.ivPersonalHeader = root.findViewById(R.id.iv_personal_header);
+        this.ivPlay = root.findViewById(R.id.iv_play);
+        this.ivGender = root.findViewById(R.id.iv_gender);
+        this.ivVisitor = root.findViewById(R.id.iv_visitor);
+        this.ivNameplate = root.findViewById(R.id.iv_nameplate);
+        this.userTitleLayout = root.findViewById(R.id.user_title_layout);
+        this.magicIndicator = root.findViewById(R.id.magic_indicator);
+        this.ivPlayAnim = root.findViewById(R.id.iv_play_anim);
+        this.tvDiamond = root.findViewById(R.id.tv_diamond);
+        this.tvNameplate = root.findViewById(R.id.tv_nameplate);
+        this.tvPhotoDescription = root.findViewById(R.id.tv_photo_description);
+        this.tvRedDiamond = root.findViewById(R.id.tv_red_diamond);
+        this.tvVisitorCount = root.findViewById(R.id.tv_visitor_count);
+        this.tvGold = root.findViewById(R.id.tv_gold);
+        this.photoBanner = root.findViewById(R.id.photo_banner);
         this.voiceChronometer = root.findViewById(R.id.voice_chronometer);
         this.prettyNumberMark = root.findViewById(R.id.pretty_number_mark);
         this.tvUserTitle = root.findViewById(R.id.tv_user_title);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.bindadapter.ViewAdapter;
+import com.dratavan.xchat_android_core.family.bean.MyFamilyInfo;
 
 /**
  * Binding for layout item_family_setting_item: its views and its variables.
@@ -25,14 +27,21 @@ public class ItemFamilySettingItemBinding extends ViewDataBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final android.widget.ImageView avatar;
+    private final android.widget.TextView nick;
+    private MyFamilyInfo.FamilyMemberVosBean mFamilyMemberVosBean;
 
     public ItemFamilySettingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemFamilySettingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        avatar = (android.widget.ImageView) bindings[1];
+        avatar.setTag(null);
+        nick = (android.widget.TextView) bindings[2];
+        nick.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +63,15 @@ public class ItemFamilySettingItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId != com.dratavan.cutesound.BR.familyMemberVosBean) {
+            return false;
+        }
+        mFamilyMemberVosBean = (MyFamilyInfo.FamilyMemberVosBean) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -64,9 +81,13 @@ public class ItemFamilySettingItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // a member of the family: avatar and nick
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mFamilyMemberVosBean != null) {
+            ViewAdapter.setAvatarUrl(avatar, mFamilyMemberVosBean.getAvatar());
+            nick.setText(mFamilyMemberVosBean.getNick());
         }
     }
 

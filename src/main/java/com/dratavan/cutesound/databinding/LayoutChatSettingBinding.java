@@ -128,5 +128,8 @@ public class LayoutChatSettingBinding extends ChatSettingBinding {
             deleteRecordView.setOnClickListener(click == null ? null : click::deleteRecord);
             reportView.setOnClickListener(click == null ? null : click::click);
         }
+        if (mUserInfo != null && mUserInfo.get("nick") != null) {
+            tvNick.setText(String.valueOf(mUserInfo.get("nick")));
+        }
     }
 }

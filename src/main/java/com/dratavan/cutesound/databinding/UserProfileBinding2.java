@@ -211,7 +211,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
 
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
-        notifyPropertyChanged(20);
+        setClickListener(click);
     }
 
     @Nullable

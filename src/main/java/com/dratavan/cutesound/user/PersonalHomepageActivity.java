@@ -48,6 +48,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.ViewPagerHelper;
 import com.dratavan.cutesound.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.dratavan.cutesound.user.adapter.TabTitleAdapter;
 import com.dratavan.cutesound.user.view.PersonalHomepageView;
+import com.dratavan.cutesound.user.detail.UserDetailHolder;
 import com.dratavan.cutesound.user.view.PhotoBannerHolderCreator;
 import com.dratavan.cutesound.user.fragment.PersonGiftPageUserInfoFragment;
 import com.dratavan.cutesound.user.presenter.PersonalHomepagePresenter;
@@ -678,6 +679,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
 
     @Override
     public void showUserDetail(UserDetail result) {
+        EventBus.getDefault().post(new UserDetailHolder(result)); // the gift page shows this user's gifts
         UserInRoomInfo userInRoom = result.getUserInRoom();
         // The room entry is shown only when getIsFollowInRoom() is 1 and the user is in a room
         // with a positive id; every other case hides it.

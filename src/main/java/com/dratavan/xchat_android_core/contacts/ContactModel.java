@@ -7,6 +7,7 @@ import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -33,11 +34,11 @@ public class ContactModel extends BaseModel {
     }
 
     public Single<List<UserInfo>> searchContacts(String keyword) {
-        return api.search(keyword, AuthModel.get().getCurrentUid()).compose(RxHelper.singleMainResult());
+        return api.search(keyword, AuthModel.get().getCurrentUid()).compose(RxHelper.singleMainResult()).map(Collections::singletonList);
     }
 
     private interface Api {
         @GET("search/user")
-        Single<ServiceResult<List<UserInfo>>> search(@Query("key") String key, @Query("uid") long uid);
+        Single<ServiceResult<UserInfo>> search(@Query("key") String key, @Query("uid") long uid);
     }
 }

@@ -307,11 +307,9 @@ public class UserModel extends BaseModel implements IUserModel {
 
     public Single<UserInfo> getUserInfo(long uid) {
         // Returns null rather than a failing value for uid 0, so callers must check before
-        // chaining. Only the memory cache is consulted, not the db.
+        // chaining. The server is asked each time, so the answer is the current state.
         if (uid == 0) return null;
-        UserInfo userInfo = mInfoCache.get(uid);
-        if (userInfo == null) return this.requestUserInfo(uid);
-        return Single.just(userInfo);
+        return this.requestUserInfo(uid);
     }
 
     @Override

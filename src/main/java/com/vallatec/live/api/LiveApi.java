@@ -403,7 +403,7 @@ public interface LiveApi {
      * 用户的签名 (the info page fills its signature field with it when not blank)
      */
     @GET("user/v2/getSignature")
-    Single<String> getSignature();
+    Single<ServiceResult<String>> getSignature(@Query("uid") long uid, @Query("ticket") String ticket);
 
 
     /**

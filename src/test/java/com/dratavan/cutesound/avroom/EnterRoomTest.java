@@ -1,43 +1,138 @@
 package com.dratavan.cutesound.avroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
+import com.dratavan.cutesound.ui.widget.MyUserInfoDialog;
+import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J07: a user enters a room the backend holds (as the room list opens it), takes a mic seat and chats. */
+import java.util.List;
+
+/**
+ * J07: from the start a user taps a room in the home list, takes a mic seat, chats on the public screen
+ * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
+ * ranking buttons open their dialogs.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 public class EnterRoomTest {
 
-    @Test
-    public void enterTakeSeatAndChat() {
-        RoomTestSupport.fresh();
-        long me = RoomTestSupport.login("13800000002");
-        AVRoomActivity.start(RoomTestSupport.home, 10001L);
-        AVRoomActivity room = RoomTestSupport.startedActivity(AVRoomActivity.class);
-        assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
-
-        RecyclerView seats = RoomTestSupport.child(room.findViewById(R.id.micro_view), RecyclerView.class);
-        seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.up_image).performClick(); // seat 1
-        RoomTestSupport.idle();
-        assertTrue(AvRoomDataManager.get().isOnMic(me));
-
-        room.findViewById(R.id.icon_room_send_msg).performClick();
-        RoomTestSupport.idle();
-        ((EditText) room.findViewById(R.id.input_edit)).setText("大家好呀");
-        room.findViewById(R.id.input_send).performClick();
-        RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
-        assertTrue(RoomTestSupport.texts(room.findViewById(R.id.message_view)).contains("大家好呀"));
+    @After
+    public void close() {
+        StartSupport.close();
     }
+
+    @Test
+    public void enterTakeSeatChatAndLeave() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-enter");
+
+        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // seat 1
+        assertTrue(AvRoomDataManager.get().isOnMic(10002L));
+        for (String line : new String[]{"大家好呀", "一起唱歌吧"}) {
+            room.findViewById(R.id.icon_room_send_msg).performClick();
+            RoomTestSupport.idle();
+            ((EditText) room.findViewById(R.id.input_edit)).setText(line);
+            room.findViewById(R.id.input_send).performClick();
+            RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
+        }
+        List<String> shown = RoomTestSupport.texts(room.findViewById(R.id.message_view));
+        assertTrue(shown.toString(), shown.contains("大家好呀") && shown.contains("一起唱歌吧"));
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-chat");
+
+        RoomTestSupport.tapSeat(room, 1, R.id.avatar); // the own card
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof MyUserInfoDialog);
+        StartSupport.screenshot(card.getWindow().getDecorView(), "room-my-card");
+        card.findViewById(R.id.fl_content).performClick(); // a tap beside the card closes it
+        RoomTestSupport.idle();
+
+        room.findViewById(R.id.room_more).performClick();
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_menu_exit));
+        assertFalse(AvRoomDataManager.get().isOnMic(10002L));
+        assertNull(AvRoomDataManager.get().mCurrentRoomInfo);
+    }
+
+    @Test
+    public void userCardFollowsAndOpensPrivateChat() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        RoomTestSupport.seatOther(10001L, 1); // the owner takes seat 2 on her phone
+        RoomTestSupport.tapSeat(room, 2, R.id.avatar);
+        OtherUserInfoDialog card = (OtherUserInfoDialog) ShadowDialog.getLatestDialog();
+        StartSupport.screenshot(card.getWindow().getDecorView(), "room-user-card");
+
+        card.findViewById(R.id.ll_case).performClick(); // follow
+        RoomTestSupport.idle();
+        assertTrue(RoomTestSupport.texts(card.getWindow().getDecorView()).contains("已关注"));
+
+        card.findViewById(R.id.ll_message).performClick(); // private chat
+        RoomTestSupport.idle();
+        assertEquals(NimRoomP2PMessageActivity.class.getName(),
+                StartSupport.started(NimRoomP2PMessageActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void playButtonsOpenTheirDialogs() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        HomePartyRoomFragment game = RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
+        for (int id : new int[]{R.id.contribute_list, R.id.v_rv_room_top}) {
+            room.findViewById(id).performClick();
+            RoomTestSupport.idle();
+            RoomRankDialog ranks = (RoomRankDialog) game.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
+            assertTrue(ranks.isAdded());
+            ranks.dismiss();
+            RoomTestSupport.idle();
+        }
+        room.findViewById(R.id.ll_hour_band).performClick();
+        RoomTestSupport.idle();
+        assertTrue(shown(game.getFragmentManager().findFragmentByTag("hourranking")));
+        room.findViewById(R.id.iv_turntable).performClick();
+        RoomTestSupport.idle();
+        assertTrue(shown(game.getChildFragmentManager().findFragmentByTag("turntable")));
+        for (int id : new int[]{R.id.iv_diamond_box, R.id.iv_treasure_box, R.id.cl_treasure_box}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            room.findViewById(id).performClick();
+            RoomTestSupport.idle();
+            Dialog opened = ShadowDialog.getLatestDialog();
+            assertTrue(room.getResources().getResourceEntryName(id), opened != before && opened.isShowing());
+            opened.dismiss();
+        }
+    }
+
+    private static boolean shown(Fragment dialog) {
+        boolean added = dialog != null && dialog.isAdded();
+        if (added) {
+            ((android.support.v4.app.DialogFragment) dialog).dismiss();
+            RoomTestSupport.idle();
+        }
+        return added;
+    }
+
 }

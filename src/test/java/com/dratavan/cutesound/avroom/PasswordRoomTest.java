@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.StartSupport;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
@@ -14,15 +17,23 @@ import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.dratavan.xchat_android_core.room.model.RoomSettingModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J07 with a locked room: a wrong password is refused (the dialog says so), the right one enters. */
+/** J07 with a locked room: tapped in the home list it asks for the password; a wrong one is refused with the reason, the right one enters. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 public class PasswordRoomTest {
+
+    @After
+    public void close() {
+        StartSupport.close();
+    }
 
     @Test
     public void wrongPasswordRefusedRightOneEnters() {
@@ -31,16 +42,19 @@ public class PasswordRoomTest {
         RoomInfo r = RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner)));
         RoomTestSupport.await(RoomSettingModel.get().updateRoomInfo(r.title, r.getRoomDesc(), r.getIntroduction(), "6666",
                 r.getRoomTag(), r.tagId, owner, "", r.isHasAnimationEffect(), r.getAudioQuality())); // as the password screen saves it
-        RoomTestSupport.login("13800000002");
-        AVRoomActivity.start(RoomTestSupport.home, owner);
-        AVRoomActivity room = RoomTestSupport.startedActivity(AVRoomActivity.class);
-        View dialog = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pwdDialog")).getView();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        DialogFragment asked = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pwdDialog");
+        View dialog = asked.getView();
+        StartSupport.screenshot(asked.getDialog().getWindow().getDecorView(), "room-password");
 
         ((EditText) dialog.findViewById(R.id.pic_login_input)).setText("1234");
         dialog.findViewById(R.id.btn_confirm).performClick();
         RoomTestSupport.idle();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.pic_login_fail_msg).getVisibility());
+        TextView why = dialog.findViewById(R.id.pic_login_fail_msg);
+        assertEquals(View.VISIBLE, why.getVisibility());
+        assertEquals("密码错误~", why.getText().toString());
         assertNull(AvRoomDataManager.get().mCurrentRoomInfo);
+        StartSupport.screenshot(asked.getDialog().getWindow().getDecorView(), "room-password-wrong");
 
         ((EditText) dialog.findViewById(R.id.pic_login_input)).setText("6666");
         dialog.findViewById(R.id.btn_confirm).performClick();

@@ -1,39 +1,99 @@
 package com.dratavan.cutesound.avroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
+import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J08: the owner opens the settings from the room's "more" sheet, turns leave mode on, and the backend has it. */
+/**
+ * J08: the owner opens the settings from the room's menu, renames the room, locks it with a password
+ * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 public class RoomSettingTest {
 
-    @Test
-    public void ownerTurnsLeaveModeOn() {
-        RoomTestSupport.fresh();
-        long me = RoomTestSupport.login("13800000001");
-        assertFalse(RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
-        AVRoomActivity.start(RoomTestSupport.home, me);
-        AVRoomActivity room = RoomTestSupport.startedActivity(AVRoomActivity.class);
+    @After
+    public void close() {
+        StartSupport.close();
+    }
 
-        room.findViewById(R.id.icon_more).performClick();
+    @Test
+    public void ownerRenamesLocksAndUnlocks() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        room.findViewById(R.id.icon_more).performClick(); // the bottom bar's "more" sheet
         RoomTestSupport.idle();
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-more-sheet");
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
-        RoomSettingActivity settings = RoomTestSupport.startedActivity(RoomSettingActivity.class);
+        RoomSettingActivity settings = StartSupport.next(RoomSettingActivity.class);
+        StartSupport.screenshot(settings.getWindow().getDecorView(), "room-settings");
+
+        settings.findViewById(R.id.ll_room_name).performClick();
+        edit(settings, "小鹿的新歌房", null);
+        assertEquals("小鹿的新歌房", ownRoom().getTitle());
+        assertEquals("小鹿的新歌房", ((TextView) settings.findViewById(R.id.name_text)).getText().toString());
+
+        settings.findViewById(R.id.switch_room_lock).performClick(); // locking asks for the password first
+        edit(settings, "6666", "room-password-editor");
+        assertEquals("6666", ((TextView) settings.findViewById(R.id.tv_pwd_text)).getText().toString());
+        assertFalse(ownRoom().getRoomPwd().isEmpty());
+        StartSupport.screenshot(settings.getWindow().getDecorView(), "room-settings-locked");
+
+        settings.findViewById(R.id.switch_room_lock).performClick(); // unlock
+        RoomTestSupport.idle();
+        assertEquals("", ownRoom().getRoomPwd());
+        assertFalse(((Switch) settings.findViewById(R.id.switch_room_lock)).isChecked());
+        assertEquals(View.GONE, settings.findViewById(R.id.cl_room_password).getVisibility());
         settings.findViewById(R.id.switch_leave_mode).performClick();
         RoomTestSupport.idle();
+        assertTrue(ownRoom().isLeaveMode());
 
-        assertTrue(RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
+        StartSupport.close(); // the owner puts her phone away; a guest taps the room
+        RoomTestSupport.enterFromHome("13800000002", "小鹿的新歌房");
+        assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+    }
+
+    /** The editor the settings opened: the owner types the text and taps 完成; its result goes back. */
+    private static void edit(RoomSettingActivity settings, String text, String screenshot) {
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(settings).getNextStartedActivityForResult();
+        RoomInfoEditActivity editor = Robolectric.buildActivity(RoomInfoEditActivity.class, pick.intent).setup().get();
+        ((TextView) editor.findViewById(R.id.et_input)).setText(text);
+        if (screenshot != null) {
+            StartSupport.screenshot(editor.getWindow().getDecorView(), screenshot);
+        }
+        RoomTestSupport.clickText(editor.getWindow().getDecorView(), "完成");
+        RoomTestSupport.idle();
+        Shadows.shadowOf(settings).receiveResult(pick.intent, Shadows.shadowOf(editor).getResultCode(),
+                Shadows.shadowOf(editor).getResultIntent());
+        RoomTestSupport.idle();
+    }
+
+    private static RoomInfo ownRoom() {
+        return RoomTestSupport.await(AvRoomModel.get().requestRoomInfo("10001"));
     }
 }

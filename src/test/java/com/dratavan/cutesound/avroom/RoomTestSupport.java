@@ -11,7 +11,22 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.dratavan.cutesound.MainActivity;
+import com.dratavan.xchat_android_core.user.UserModel;
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.stub.ImClient;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import android.support.v4.app.DialogFragment;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.netease.nimlib.stub.ImServer;
@@ -53,6 +68,66 @@ public final class RoomTestSupport {
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return AuthModel.get().getCurrentUid();
+    }
+
+    /**
+     * From the program's start: the seed user logs in, then taps the room with this title in the home
+     * list; gives the room screen that opens.
+     */
+    public static AVRoomActivity enterFromHome(String phone, String title) {
+        AvRoomDataManager.get().release(); // an earlier user's room screen is put away
+        home = StartSupport.startLoggedOut();
+        StartSupport.get(AuthModel.get().login(phone, "123456"));
+        View screen = home.getWindow().getDecorView();
+        StartSupport.await(() -> withText(screen, title) != null);
+        clickText(screen, title);
+        AVRoomActivity room = StartSupport.next(AVRoomActivity.class);
+        idleFor(1600); // on a first visit the turntable guide shows after 1.5 s
+        ViewGroup content = room.findViewById(android.R.id.content);
+        if (content.getChildCount() > 1) {
+            StartSupport.screenshot(room.getWindow().getDecorView(), "room-guide");
+            content.getChildAt(content.getChildCount() - 1).performClick(); // the guide goes, the turntable opens
+            idle();
+            DialogFragment turntable = (DialogFragment) fragment(room, HomePartyRoomFragment.class)
+                    .getChildFragmentManager().findFragmentByTag("turntable");
+            turntable.dismiss(); // the user closes it
+            idle();
+        }
+        return room;
+    }
+
+    /**
+     * On another user's phone: that user's own IM client enters the room's chat room and takes the seat
+     * as the app does (RoomBaseModel.updateQueueEx: the seat's key, the member as JSON).
+     */
+    public static void seatOther(long uid, int seat) {
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        UserInfo user = await(UserModel.get().getUserInfo(uid, true));
+        ImClient.use("peer-" + uid);
+        try {
+            NIMClient.syncRequest(NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(uid), "t" + uid)));
+            EnterChatRoomData enter = new EnterChatRoomData(roomId);
+            enter.setNick(user.getNick());
+            enter.setAvatar(user.getAvatar());
+            NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class).enterChatRoomEx(enter, 1));
+            JSONObject member = new JSONObject();
+            member.put("uid", String.valueOf(uid));
+            member.put("nick", user.getNick());
+            member.put("avatar", user.getAvatar());
+            member.put("gender", user.getGender());
+            NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
+                    .updateQueueEx(roomId, String.valueOf(seat), member.toJSONString(), true));
+        } finally {
+            ImClient.use("default");
+        }
+        idle();
+    }
+
+    /** Taps the avatar on a seat of the room (position in the seat list: 0 is the host seat). */
+    public static void tapSeat(AVRoomActivity room, int position, int viewId) {
+        RecyclerView seats = child(room.findViewById(com.dratavan.cutesound.R.id.micro_view), RecyclerView.class);
+        seats.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        idle();
     }
 
     /** The program's main screen that login(..) started. */

@@ -17,12 +17,15 @@ import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
 import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
+import com.dratavan.xchat_android_core.home.BannerBean;
 import com.dratavan.xchat_android_core.home.bean.FunRoomInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +33,10 @@ import java.util.List;
 /**
  * J04: the home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
  * the list to its rooms, picking a room starts AVRoomActivity for it, and a banner opens the
- * activity centre with the backend's activities.
+ * activity centre with the backend's activities, whose rows show their pictures and open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeRoomListTest {
 
     @After
@@ -51,6 +55,7 @@ public class HomeRoomListTest {
         RecyclerView rooms = home.getView().findViewById(R.id.room_recycler);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rooms.getAdapter();
         await(() -> adapter.getData().size() >= 2 && rooms.getChildCount() >= 2);
+        StartSupport.screenshot(main.getWindow().getDecorView(), "home_room_list");
         assertTrue(titles(adapter).toString(), titles(adapter).contains("小鹿的歌房") && titles(adapter).contains("深夜电台"));
 
         RecyclerView tags = home.getView().findViewById(R.id.tag_recycler);
@@ -70,7 +75,12 @@ public class HomeRoomListTest {
         clickable(banner).performClick();
         ActivityCenterActivity center = StartSupport.next(ActivityCenterActivity.class);
         RecyclerView activities = center.findViewById(R.id.recycler_view);
-        await(() -> activities.getAdapter().getItemCount() >= 2);
+        await(() -> activities.getChildCount() >= 2
+                && StartSupport.pictureLoaded(activities.getChildAt(0).findViewById(R.id.banner_image)));
+        StartSupport.screenshot(center.getWindow().getDecorView(), "home_activity_center");
+        activities.getChildAt(1).performClick(); // a row opens its page
+        assertEquals(((BannerBean) ((BaseQuickAdapter<?, ?>) activities.getAdapter()).getItem(1)).getSkipUri(),
+                StartSupport.started(CommonWebViewActivity.class).getStringExtra("url"));
     }
 
     private static View clickable(View v) {

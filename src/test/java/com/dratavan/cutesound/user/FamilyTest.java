@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.family.activity.MyFamilyActivity;
+import com.dratavan.cutesound.family.fragment.MyFamilyContentFragment;
+import java.util.List;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.FamilyApplyBinding;
 import com.dratavan.cutesound.databinding.FamilyCreateBinding2;
-import com.dratavan.cutesound.family.activity.FamilyListActivity;
 import com.dratavan.cutesound.family.fragment.FamilyCreatFragment2;
 import com.dratavan.cutesound.family.fragment.FamilyCreateFragment;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
@@ -28,8 +36,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J31: a family made through the "me" menu's create steps (a step left blank is refused) is found by the search. */
+/**
+ * J31: a family made through the "me" menu's create steps (a step left blank is refused) opens as the owner's family
+ * home, where the owner signs in; a second user finds it by the search and applies, and the owner approves the
+ * application from the family's operation screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FamilyTest {
 
     @After
@@ -38,9 +51,10 @@ public class FamilyTest {
     }
 
     @Test
-    public void createdFamilyIsFound() throws Exception {
+    public void createdFamilyIsJoinedByApproval() throws Exception {
         HomeMeFragment me = MeTestSupport.openMeTab();
         Activity empty = MeTestSupport.menu(me, R.id.ll_union);
+        assertTrue(StartSupport.screenshot(empty.getWindow().getDecorView(), "w26-family-empty").containsAll(List.of("创建家族", "加入家族")));
         empty.findViewById(R.id.create_family).performClick();
         FragmentActivity create = MeTestSupport.follow(empty);
 
@@ -66,11 +80,62 @@ public class FamilyTest {
         MeTestSupport.idle();
         assertEquals("申请创建家族成功，已提交审核", ShadowToast.getTextOfLatestToast());
 
-        FamilyListActivity.start(me.getActivity()); // as the empty-family screen's "add" does
-        Activity list = MeTestSupport.follow(me.getActivity());
+        MyFamilyActivity home = MeTestSupport.menu(me, R.id.ll_union); // the menu now knows the family
+        StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home0");
+        MyFamilyContentFragment content = fragment(home, MyFamilyContentFragment.class);
+        TextView signIn = content.getView().findViewById(R.id.btn_sign_in);
+        signIn.performClick();
+        MeTestSupport.idle();
+        assertEquals("已签到", signIn.getText().toString());
+        assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home").contains("鹿鸣"));
+
+        HomeMeFragment other = MeTestSupport.openMeTabAs("13800000002");
+        Activity none = MeTestSupport.menu(other, R.id.ll_union);
+        none.findViewById(R.id.add_family).performClick();
+        Activity list = MeTestSupport.follow(none);
         ((EditText) list.findViewById(R.id.search)).setText("鹿鸣");
         MeTestSupport.idle();
-        assertTrue(MeTestSupport.texts(list.getWindow().getDecorView()).contains("鹿鸣"));
+        RecyclerView found = recycler(list.getWindow().getDecorView());
+        StartSupport.screenshot(list.getWindow().getDecorView(), "w26-family-list");
+        found.getChildAt(0).performClick();
+        MyFamilyActivity page = MeTestSupport.follow(list);
+        StartSupport.screenshot(page.getWindow().getDecorView(), "w26-family-page");
+        page.findViewById(R.id.apply_add_family).performClick();
+        MeTestSupport.idle();
+        String applied = ShadowToast.getTextOfLatestToast();
+
+        HomeMeFragment owner = MeTestSupport.openMeTabAs("13800000001");
+        MyFamilyActivity mine = MeTestSupport.menu(owner, R.id.ll_union);
+        ViewGroup actions = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
+        actions.getChildAt(actions.getChildCount() - 1).performClick(); // the title bar's "more"
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.operation).performClick();
+        Activity operation = MeTestSupport.follow(mine);
+        StartSupport.screenshot(operation.getWindow().getDecorView(), "w26-family-operation");
+        operation.findViewById(R.id.vip_manager).performClick();
+        Activity members = MeTestSupport.follow(operation);
+        StartSupport.screenshot(members.getWindow().getDecorView(), "w26-family-members");
+        members.findViewById(R.id.apply_family_list).performClick();
+        Activity applies = MeTestSupport.follow(members);
+        assertTrue(applied, StartSupport.screenshot(applies.getWindow().getDecorView(), "w26-family-applies").contains("阿杰"));
+        recycler(applies.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.accept).performClick();
+        MeTestSupport.idle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, recycler(applies.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) view).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {

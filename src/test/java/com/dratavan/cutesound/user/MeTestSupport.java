@@ -94,6 +94,17 @@ final class MeTestSupport {
     /** The program's start logged in (MainActivity), then a tap on the "me" tab. */
     static HomeMeFragment openMeTab() {
         loginSeedUser();
+        return meTab();
+    }
+
+    /** Another seed user logs in on the backend's current state (the one before logs out), then the "me" tab. */
+    static HomeMeFragment openMeTabAs(String phone) {
+        await(AuthModel.get().logout());
+        await(AuthModel.get().login(phone, "123456"));
+        return meTab();
+    }
+
+    private static HomeMeFragment meTab() {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         idle();

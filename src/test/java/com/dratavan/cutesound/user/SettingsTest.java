@@ -21,9 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J32: in the settings of the "me" menu the login password is changed (a wrong current one is refused),
- * then logging out brings LoginActivity back.
+ * then logging out brings LoginActivity back, where the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     @After
@@ -35,10 +36,13 @@ public class SettingsTest {
     public void changesPasswordAndLogsOut() {
         HomeMeFragment me = MeTestSupport.openMeTab();
         Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(settings.getWindow().getDecorView(), "w26-settings")
+                .containsAll(java.util.List.of("修改登录密码", "青少年模式", "黑名单管理", "退出登录")));
 
         settings.findViewById(R.id.rly_login_pwd).performClick();
         ModifyPwdActivity pwd = MeTestSupport.follow(settings);
         PwdFormBinding form = pwd.mBinding;
+        com.dratavan.cutesound.StartSupport.screenshot(pwd.getWindow().getDecorView(), "w26-modify-pwd");
         form.currentPwdEdit.getEditText().setText("000000");
         form.pwdEdit.getEditText().setText("654321");
         form.surePwdEdit.getEditText().setText("654321");
@@ -53,7 +57,14 @@ public class SettingsTest {
         settings.findViewById(R.id.btn_login_out).performClick();
         MeTestSupport.idle();
         assertTrue(settings.isFinishing());
-        Intent next = Shadows.shadowOf(me.getActivity()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = MeTestSupport.follow(me.getActivity());
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.tv_switch_login).performClick(); // the password log-in
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("654321");
+        login.findViewById(R.id.tv_get_code).performClick();
+        MeTestSupport.idle();
+        assertTrue(login.isFinishing());
+        assertEquals(10001, com.dratavan.xchat_android_core.auth.AuthModel.get().getCurrentUid());
     }
 }

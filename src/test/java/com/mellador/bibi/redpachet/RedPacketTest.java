@@ -21,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J16: in room 10001 its owner sends a red packet (below the minimum refused, at the minimum sent: the gold
- * goes); another user entering the room is shown it, opens it and gets a part; the records show it.
+ * goes); another user entering the room is shown it, opens it and gets a part in gold; both users' records
+ * show it with the sender's nick and the unit 金币.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RedPacketTest {
 
     @After
@@ -65,6 +67,18 @@ public class RedPacketTest {
         packet.findViewById(R.id.bvy).performClick();
         RedRecordActivity records = follow(packet, RedRecordActivity.class);
         java.util.List<String> shown = texts(records.getWindow().getDecorView()); // received: total and count
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of(String.valueOf((int) got), "1")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of(String.valueOf((int) got), "1", "金币", "小鹿")));
+        com.dratavan.cutesound.StartSupport.screenshot(records.getWindow().getDecorView(), "red-records-received");
+        shown = com.dratavan.cutesound.StartSupport.screenshot(packet.getWindow().getDecorView(), "red-grabbed");
+        assertTrue(shown.toString(), shown.contains(got + "金币")); // the grabbed packet's list: the amount in gold
+
+        login("13800000001"); // the sender's records: the sent tab
+        MainActivity sender = meTab();
+        RedRecordActivity.start(sender); // the me tab menu's entry (HomeMeRightMenuDialog)
+        RedRecordActivity mine = follow(sender, RedRecordActivity.class);
+        mine.<android.support.v4.view.ViewPager>findViewById(R.id.view_pager).setCurrentItem(1);
+        idle();
+        shown = com.dratavan.cutesound.StartSupport.screenshot(mine.getWindow().getDecorView(), "red-records-sent");
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("5000", "金币", "厅内红包")));
     }
 }

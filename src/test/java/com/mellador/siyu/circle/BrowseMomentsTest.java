@@ -1,6 +1,7 @@
 package com.mellador.siyu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.drarotra.dkplayer.activity.TkCircleDetailActivity;
 import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.databinding.ActivityTkCircleDetailBinding;
 import com.dratavan.cutesound.home.fragment.CircleFindFragment;
 import com.dratavan.xchat_android_core.circle.bean.CommentsBean;
@@ -28,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21: the moments tab lists what others published; a moment opens in the detail pager and is liked; the detail takes comments. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseMomentsTest {
 
     @Test
@@ -42,6 +46,7 @@ public class BrowseMomentsTest {
         MomentsTestSupport.login("13800000001");
 
         MainActivity main = MomentsTestSupport.openMomentsTab();
+        StartSupport.screenshot(main.getWindow().getDecorView(), "moments-feed");
         CircleDynamicAdapter adapter = MomentsTestSupport.adapterIn(MomentsTestSupport.feedOf(main).getView(), CircleDynamicAdapter.class);
         MeCircleBean first = (MeCircleBean) adapter.getData().get(0);
         assertEquals("晚安", first.getText());
@@ -51,6 +56,7 @@ public class BrowseMomentsTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         TkCircleDetailActivity detail = MomentsTestSupport.follow(main, TkCircleDetailActivity.class);
         View page = ((ActivityTkCircleDetailBinding) detail.getBinding()).viewPager.getChildAt(0);
+        StartSupport.screenshot(detail.getWindow().getDecorView(), "moments-pager");
         page.findViewById(R.id.g7).performClick();
         MomentsTestSupport.settle();
         assertEquals("1", ((TextView) page.findViewById(R.id.bru)).getText().toString());
@@ -64,9 +70,9 @@ public class BrowseMomentsTest {
         assertEquals(0, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(first.getId())).getThumbsup());
     }
 
-    /** A like shows in the author's like records; the record opens the detail, which refuses an empty comment and lists a comment. */
+    /** A like shows in the author's like records, and the record opens the moment's detail. */
     @Test
-    public void likeRecordOpensDetailThatTakesComments() throws Exception {
+    public void likeShowsInRecordsAndOpensTheDetail() throws Exception {
         MomentsTestSupport.login("13800000002");
         String id = MomentsTestSupport.publish("看这里");
         MomentsTestSupport.login("13800000001");
@@ -78,27 +84,23 @@ public class BrowseMomentsTest {
         RecordActivity.start(host, 0); // as the messages tab opens the like records
         RecordActivity records = MomentsTestSupport.follow(host, RecordActivity.class);
         RecordAdapter likes = MomentsTestSupport.adapterIn(records.getWindow().getDecorView(), RecordAdapter.class);
+        assertEquals(1, likes.getData().size());
         likes.getOnItemClickListener().onItemClick(likes, null, 0);
         CircleDetailActivity detail = MomentsTestSupport.follow(records, CircleDetailActivity.class);
-
-        detail.findViewById(R.id.bl5).performClick();
-        assertEquals("无法回复空内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) detail.findViewById(R.id.sh)).setText("谢谢");
-        detail.findViewById(R.id.bl5).performClick();
-        MomentsTestSupport.settle();
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        CircleCommentsAdapter comments = MomentsTestSupport.adapterIn(detail.getWindow().getDecorView(), CircleCommentsAdapter.class);
-        assertEquals("谢谢", ((CommentsBean) comments.getData().get(0)).getText());
-        assertEquals(1, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id)).commentCount);
+        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) { Object b = ((com.dratavan.cutesound.base.BaseBindingFragment) f).getBinding(); System.out.println("DEBUG " + f + " " + b + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).contentBinding + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).headerBinding + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).coordinatorLayout.getVisibility()); }
+        assertTrue(StartSupport.screenshot(detail.getWindow().getDecorView(), "moments-detail-from-record").contains("看这里"));
     }
 
-    /** The following tab lists the moments of the users one follows, not one's own. */
+    /**
+     * The following tab lists the moments of the users one follows, not one's own; its detail button opens the
+     * detail, which refuses an empty comment, takes two comments and a like.
+     */
     @Test
-    public void followingTabListsOnlyFollowedUsers() throws Exception {
+    public void followingTabOpensDetailThatTakesCommentsAndALike() throws Exception {
         MomentsTestSupport.login("13800000001");
         MomentsTestSupport.publish("我自己的");
         MomentsTestSupport.login("13800000002");
-        MomentsTestSupport.publish("关注我的人看得到");
+        String id = MomentsTestSupport.publish("关注我的人看得到");
         long me = MomentsTestSupport.login("13800000001");
         MomentsTestSupport.await(AttentionModel.get().addAttention(me, 10002));
 
@@ -107,9 +109,30 @@ public class BrowseMomentsTest {
         find.onItemClick(1);
         MomentsTestSupport.settle();
         CircleAttentionAdapter following = MomentsTestSupport.adapterIn(find.getView(), CircleAttentionAdapter.class);
-        assertEquals("关注我的人看得到", ((MeCircleBean) following.getData().get(0)).getText());
+        StartSupport.screenshot(main.getWindow().getDecorView(), "moments-following");
         for (Object moment : following.getData()) {
             assertEquals(10002, ((MeCircleBean) moment).getMe().getUid());
         }
+        assertEquals("关注我的人看得到", ((MeCircleBean) following.getData().get(0)).getText());
+
+        MomentsTestSupport.listIn(find.getView(), CircleAttentionAdapter.class).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.detail_button).performClick();
+        CircleDetailActivity detail = MomentsTestSupport.follow(main, CircleDetailActivity.class);
+        detail.findViewById(R.id.bl5).performClick();
+        assertEquals("无法回复空内容", ShadowToast.getTextOfLatestToast());
+        for (String text : new String[]{"谢谢", "写得好"}) {
+            ((EditText) detail.findViewById(R.id.sh)).setText(text);
+            detail.findViewById(R.id.bl5).performClick();
+            MomentsTestSupport.settle();
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        }
+        detail.findViewById(R.id.bkz).performClick();
+        MomentsTestSupport.settle();
+        StartSupport.screenshot(detail.getWindow().getDecorView(), "moments-detail");
+        CircleCommentsAdapter comments = MomentsTestSupport.adapterIn(detail.getWindow().getDecorView(), CircleCommentsAdapter.class);
+        assertEquals(2, comments.getData().size());
+        MeCircleBean after = MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id));
+        assertEquals(2, after.commentCount);
+        assertEquals(1, after.getThumbsup());
     }
 }

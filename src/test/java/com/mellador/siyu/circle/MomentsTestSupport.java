@@ -48,10 +48,10 @@ final class MomentsTestSupport {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the backend answer and the main looper run what comes back. */
+    /** Lets the backend answer and the main looper run what comes back (the clock moves on, so bindings run). */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

@@ -19,6 +19,7 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomSettingTabInfo;
 import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
+import com.dratavan.xchat_android_library.utils.codec.CodecUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
         boolean locked = !TextUtils.isEmpty(roomInfo.getRoomPwd());
         binding.switchRoomLock.setChecked(locked);
         binding.clRoomPassword.setVisibility(locked ? View.VISIBLE : View.GONE);
-        binding.tvPwdText.setText(roomInfo.getRoomPwd());
+        binding.tvPwdText.setText(typedPwd());
         binding.switchLeaveMode.setChecked(roomInfo.isLeaveMode());
         binding.labelsText.setText(roomInfo.getRoomTag());
     }
@@ -89,7 +90,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
         if (id == R.id.ll_room_name) {
             RoomInfoEditActivity.start(this, "room_name", roomInfo.getTitle());
         } else if (id == R.id.cl_room_password) {
-            RoomInfoEditActivity.start(this, "room_pwd", roomInfo.getRoomPwd());
+            RoomInfoEditActivity.start(this, "room_pwd", typedPwd());
         } else if (id == R.id.switch_room_lock) {
             if (binding.switchRoomLock.isChecked()) {
                 // Locking needs a password first; the switch follows once it is saved.
@@ -120,7 +121,16 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
             return;
         }
         RoomSettingTabInfo tag = tags.get(position);
-        save(roomInfo.getTitle(), roomInfo.getRoomPwd(), tag.getName(), tag.getId());
+        save(roomInfo.getTitle(), typedPwd(), tag.getName(), tag.getId());
+    }
+
+    /** The password as the owner typed it: the room holds it encoded (CodecUtil), as it is sent. */
+    private String typedPwd() {
+        try {
+            return CodecUtil.decode(roomInfo.getRoomPwd());
+        } catch (Exception e) {
+            return roomInfo.getRoomPwd();
+        }
     }
 
     /** Sends the room's settings with the given name, password and tag; the rest stays as it is. */
@@ -144,11 +154,11 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomGiftView, RoomSetti
         if (requestCode == 1011) {
             String name = data.getStringExtra("room_name");
             if (!TextUtils.isEmpty(name)) {
-                save(name, roomInfo.getRoomPwd(), roomInfo.getRoomTag(), roomInfo.tagId);
+                save(name, typedPwd(), roomInfo.getRoomTag(), roomInfo.tagId);
             }
         } else if (requestCode == 1013) {
             // The password screen saved it already.
-            roomInfo.roomPwd = data.getStringExtra("room_pwd");
+            roomInfo.roomPwd = CodecUtil.DESAndBase64(data.getStringExtra("room_pwd"));
             showRoomInfo();
         }
     }

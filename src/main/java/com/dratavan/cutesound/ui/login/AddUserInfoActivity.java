@@ -160,10 +160,12 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
 
         // The request is bound to this activity's lifecycle. A blank server signature leaves the
         // field untouched.
-        com.vallatec.live.api.LiveApiProvider.getInstance().getApi().getSignature()
+        com.vallatec.live.api.LiveApiProvider.getInstance().getApi()
+                .getSignature(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
                 .compose(bindToLifecycle())
                 .compose(RxHelper.handleSchedulers())
-                .subscribe(signature -> {
+                .subscribe(result -> {
+                    String signature = result.getData();
                     if (!TextUtils.isEmpty(signature))
                         addInfoBinding.signatureInput.setText(signature);
                 });

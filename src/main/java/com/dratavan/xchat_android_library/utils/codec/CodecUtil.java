@@ -24,8 +24,8 @@ public class CodecUtil {
     }
 
     public static String encrypt(String text) {
-        if (text == null) {
-            return null;
+        if (text == null || text.isEmpty()) {
+            return text; // no password stays no password
         }
         try {
             byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));

@@ -120,8 +120,8 @@ public class RedRecordActivity extends BaseVmActivity<RedRecordBinding, BaseView
         }
 
         // Both tabs share tvUnit and tvTotalAmount, so each show method hides the other tab's
-        // extra views. Received totals are labelled 钻石 and sent totals 金币.
-        getBinding().tvUnit.setText("钻石");
+        // extra views. Both totals are in 金币, the currency red packets are sent in.
+        getBinding().tvUnit.setText("金币");
         getBinding().tvTotalAmount.setText(String.valueOf(receiveInfo.getTotalReceiveAmount()));
         getBinding().tvReceiveCount.setText(String.valueOf(receiveInfo.getTotalReceiveCount()));
         getBinding().tvLuckiestCount.setText(String.valueOf(receiveInfo.getTotalLuckiestCount()));

@@ -21,12 +21,12 @@ public class RedPacketDetailListAdapter extends BaseAdapter<RedPacketDetail.RedP
 
     @Override
     protected void convert(BindingViewHolder helper, RedPacketDetail.RedPacketRecordItem item) {
-        // The row shows the receiver's profile. The nickname slot holds the received amount,
-        // always labelled as diamonds.
+        // The row shows the receiver's profile. The nickname slot holds the received amount in
+        // gold, the currency red packets are sent in.
         UserInfo receiver = item.getReceiver();
         UserProfileBaseBinding binding = (UserProfileBaseBinding) helper.getBinding();
         binding.setUserInfo(receiver);
-        binding.setNickName(item.getReceiveAmount() + "钻石");
+        binding.setNickName(item.getReceiveAmount() + "金币");
         // The pattern has no year, for example "03-07 14:05", and uses the device's default
         // locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());

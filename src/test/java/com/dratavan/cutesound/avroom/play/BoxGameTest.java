@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.avroom.goldbox.BoxRecordDialog;
+import com.dratavan.cutesound.avroom.goldbox.BuyTicketsActivity;
+import com.dratavan.cutesound.avroom.treasurebox.TreasureBoxDialog;
+import com.dratavan.cutesound.ingot.IngotOpenActivity;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.diamondbox.DiamondBoxDialog;
@@ -27,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J14: in a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
  * small pack is bought, the box is opened with the keys, and the prize shows in the box's records;
- * the gold box's jackpot lists its prizes, and its open button refuses a user without keys.
+ * the gold box's jackpot lists its prizes, and its open button refuses a user without keys; keys are
+ * bought there with a typed count (a count beyond the gold refused), opened, and the records list the
+ * prizes; the treasure box leads on to the ingot game.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BoxGameTest {
 
     @Test
@@ -68,5 +79,49 @@ public class BoxGameTest {
         assertEquals("50", ((TextView) gold.findViewById(R.id.number_edit)).getText().toString());
         gold.findViewById(R.id.tv_open_box).performClick(); // no gold-box keys: refused
         assertTrue(PlayTestSupport.until(() -> "钥匙不足".equals(ShadowToast.getTextOfLatestToast())));
+
+        box.findViewById(R.id.iv_record).performClick(); // the diamond box's records
+        Dialog records = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records).contains("时间")));
+        StartSupport.screenshot(records.getWindow().getDecorView(), "play-diamond-records");
+        records.dismiss();
+
+        double goldNum = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
+        gold.findViewById(R.id.tv_get_magic).performClick(); // 购买钥匙
+        BuyTicketsActivity tickets = RoomTestSupport.startedActivity(BuyTicketsActivity.class);
+        EditText count = tickets.findViewById(R.id.et_num);
+        count.setText("1000"); // 20 gold a key: more than the gold
+        tickets.findViewById(R.id.tv_buy).performClick();
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("余额不足，请充值")));
+        ShadowDialog.getLatestDialog().dismiss();
+        count.setText("3");
+        tickets.findViewById(R.id.tv_buy).performClick();
+        assertTrue(PlayTestSupport.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(goldNum - 60, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        assertTrue(StartSupport.screenshot(tickets.getWindow().getDecorView(), "play-buy-keys").contains("60"));
+
+        TextView keys = gold.findViewById(R.id.key_count_text);
+        assertEquals("3", keys.getText().toString());
+        ((TextView) gold.findViewById(R.id.number_edit)).setText("3");
+        gold.findViewById(R.id.tv_open_box).performClick();
+        assertTrue(PlayTestSupport.until(() -> "0".equals(keys.getText().toString())));
+        StartSupport.screenshot(gold.getWindow().getDecorView(), "play-gold-box");
+        gold.findViewById(R.id.iv_record).performClick(); // the gold box's records: the prizes won
+        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof BoxRecordDialog));
+        Dialog goldRecords = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> {
+            RecyclerView list = RoomTestSupport.child(goldRecords.getWindow().getDecorView(), RecyclerView.class);
+            return list != null && list.getChildCount() > 0;
+        }));
+        StartSupport.screenshot(goldRecords.getWindow().getDecorView(), "play-gold-records");
+        goldRecords.dismiss();
+
+        TreasureBoxDialog treasure = new TreasureBoxDialog(room.getActivity()); // cl_treasure_box in the room
+        treasure.show();
+        PlayTestSupport.idle();
+        StartSupport.screenshot(treasure.getWindow().getDecorView(), "play-treasure-box");
+        treasure.findViewById(R.id.ic_entrance).performClick();
+        IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
+        StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot");
     }
 }

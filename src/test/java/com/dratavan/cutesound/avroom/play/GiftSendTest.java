@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.dratavan.cutesound.R;
 
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.gift.GiftDialog;
 import com.dratavan.cutesound.ui.im.actions.GiftAction;
@@ -22,49 +24,69 @@ import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J09: in a room and in a private chat the gift panel opens; a gift sent costs the sender its price and
- * counts on the receiver's gift wall (in a chat it also goes out as a gift message); a gift beyond the
- * balance costs nothing and brings the charge prompt.
+ * J09: in a room (from the start, the room tapped in the home list) the gift panel sends a gift to the two
+ * seat holders, and in a private chat to the peer; a gift sent costs the sender its price, counts on the
+ * receiver's gift wall and shows on the public screen (in a chat it goes out as a gift message); a gift
+ * beyond the balance costs nothing and brings the charge prompt.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class GiftSendTest {
+
+    @After
+    public void close() {
+        StartSupport.close();
+    }
 
     /** The chat's container, held as the chat panel holds it. */
     private Container chatPanel;
 
     @Test
-    public void sendGiftInRoom() {
-        long me = PlayTestSupport.login("13800000002"); // 800 gold
-        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
-        double before = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
-        room.showGiftDialogForMic(); // the room's gift button
+    public void giftsToTwoSeatHoldersInRoom() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房"); // 800 gold
+        RoomTestSupport.seatOther(10001L, 0); // the owner and 糖糖 sit on seats 1 and 2 (their phones)
+        RoomTestSupport.seatOther(10003L, 1);
+        double before = PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum;
+        int roses = wallCount(10001L, "玫瑰") + wallCount(10003L, "玫瑰");
+
+        room.findViewById(R.id.icon_room_send_gift).performClick(); // the room's gift button
         PlayTestSupport.idle();
         GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
-        assertTrue(panel.isShowing());
-        // the user picks the first gift (玫瑰, 10), the owner on mic, and taps send
-        int roses = wallCount(10001L, "玫瑰");
-        tap(panel.findViewById(R.id.gridView), 0);
-        tap(panel.findViewById(R.id.mic_member_recycler_view), 0);
+        StartSupport.screenshot(panel.getWindow().getDecorView(), "room-gift-panel");
+        tap(panel.findViewById(R.id.gridView), 0); // 玫瑰, 10
+        panel.findViewById(R.id.all_mic_button).performClick(); // both seat holders
         panel.findViewById(R.id.btn_send).performClick();
-        assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") == roses + 1));
-        assertEquals(before - 10, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") + wallCount(10003L, "玫瑰") == roses + 2));
+        assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
+        panel.dismiss();
+        RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
+        String screen = String.join("|", RoomTestSupport.texts(room.findViewById(R.id.message_view)));
+        assertTrue(screen, screen.contains("小鹿") && screen.contains("糖糖") && screen.contains("玫瑰"));
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-gifts-sent");
 
-        room.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear
+        HomePartyRoomFragment game = RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
+        game.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("余额不足，是否充值")));
-        assertEquals(before - 10, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
     }
 
     @Test
     public void sendGiftInChat() {
+        RoomTestSupport.fresh();
         long me = PlayTestSupport.login("13800000002"); // 800 gold
         GiftModel.get(); // the gift list loads on first use (the room does this as it opens)
         PlayTestSupport.idle();

@@ -3,17 +3,21 @@ package com.dratavan.cutesound.avroom.play;
 import static org.junit.Assert.assertTrue;
 
 
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.vallatec.live.room.hourRank.HourRankDialogFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: after a gift in the room, its wealth and charm rankings show sender and receiver, the hourly ranking the room. */
+/** J11: after a gift in the room, its wealth and charm rankings show sender and receiver with the gift's value, the hourly ranking the room. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RoomRankTest {
 
     @Test
@@ -28,10 +32,12 @@ public class RoomRankTest {
         RoomRankDialog rank = (RoomRankDialog) room.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|阿杰|"))); // wealth: the sender
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|小鹿|"))); // charm: the receiver
+        assertTrue(StartSupport.screenshot(rank.getDialog().getWindow().getDecorView(), "play-room-rank").containsAll(List.of("阿杰", "30")));
 
         HourRankDialogFragment hour = HourRankDialogFragment.newInstance(); // ll_hour_band in the room
         hour.show(room.getFragmentManager(), "hourranking");
         PlayTestSupport.idle();
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(hour.getDialog()).contains("小鹿的歌房")));
+        StartSupport.screenshot(hour.getDialog().getWindow().getDecorView(), "play-hour-rank");
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,10 +14,16 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
-import com.dratavan.cutesound.avroom.pk_new.PkLiveTeamDialog;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.xchat_android_core.gift.GiftModel;
+import com.vallatec.live.room.pk.spanroom.PkSpanResultDialog;
+import com.vallatec.live.room.pk.spanroom.PkSpanRoomView;
 import com.vallatec.live.room.pk.StarPkDialogFragment;
 import com.vallatec.live.room.pk.spanroom.SpanRoomMainFragment;
 import com.vallatec.live.room.pk.spanroom.StartSpanRoomPkDialogFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: a room owner publishes a cross-room PK from the room's PK menu, after which the list offers to
- * cancel it; the owner of another room sees it in the cross-room list and joins it, and it is gone
- * from the list; the first room then shows the running PK.
+ * J13: a room owner publishes a one-minute cross-room PK from the room's PK menu, after which the list offers
+ * to cancel it; the owner of another room sees it in the cross-room list and joins it, and it is gone
+ * from the list; the first room then shows the running PK with its timer and both rooms' scores (a gift
+ * sent to it counts), and when the minute is up its result dialog.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SpanRoomPkTest {
 
     @Test
@@ -55,10 +64,24 @@ public class SpanRoomPkTest {
         assertTrue(PlayTestSupport.until(() -> !theirs.isAdded())); // joined: the list closes
         assertFalse(PlayTestSupport.texts(openSpanList(other).getDialog()).contains("小鹿的歌房")); // taken
 
+        PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10002L, 2, 10, false, null)); // 2 roses sent in the other room
+
         PlayTestSupport.login("13800000001"); // back in the first room, the PK runs
-        PlayTestSupport.enterRoom(10001L);
-        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d instanceof PkLiveTeamDialog && d.isShowing())));
+        HomePartyRoomFragment first = PlayTestSupport.enterRoom(10001L);
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.child(first.getView(), PkSpanRoomView.class) != null));
+        View running = RoomTestSupport.child(first.getView(), PkSpanRoomView.class);
+        PlayTestSupport.idle();
+        List<String> shown = StartSupport.screenshot(running, "play-span-pk");
+        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "阿杰")) // scores and the rooms' owners
+                && shown.stream().anyMatch(t -> t.matches("00:[0-5][0-9]"))); // its minute counting down
+
+        // the minute ends it: its result
+        for (int i = 0; i < 10 && !ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PkSpanResultDialog); i++) {
+            PlayTestSupport.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PkSpanResultDialog));
+        }
+        Dialog result = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkSpanResultDialog).findFirst().get();
+        shown = StartSupport.screenshot(result.getWindow().getDecorView(), "play-span-pk-result");
+        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "阿杰")));
     }
 
     /** The room's PK entry (StarPkDialogFragment, as the room opens it), then its cross-room button. */
@@ -75,6 +98,7 @@ public class SpanRoomPkTest {
         span.getDialog().findViewById(R.id.pl).performClick();
         PlayTestSupport.idle();
         StartSpanRoomPkDialogFragment start = find(span.getChildFragmentManager(), StartSpanRoomPkDialogFragment.class);
+        ((android.widget.SeekBar) start.getDialog().findViewById(R.id.b8m)).setProgress(1); // one minute
         start.getDialog().findViewById(R.id.pe).performClick();
         PlayTestSupport.idle();
     }

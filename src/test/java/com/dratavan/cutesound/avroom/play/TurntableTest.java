@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
  * costs its price, the spin shows the prize won and today's records hold it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TurntableTest {
 
     @Test
@@ -37,6 +39,8 @@ public class TurntableTest {
         wheel.show(room.getChildFragmentManager(), "turntable");
         PlayTestSupport.idle();
         View panel = wheel.getDialog().getWindow().getDecorView();
+        // nobody has won yet, so the winners' ticker is empty; this host's ViewAnimator divides by the child count
+        ((android.widget.ViewFlipper) panel.findViewById(R.id.c8u)).stopFlipping();
 
         panel.findViewById(R.id.ad2).performClick(); // start, with no stars yet
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() != null
@@ -53,9 +57,20 @@ public class TurntableTest {
 
         panel.findViewById(R.id.ad2).performClick();
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttresult") != null)); // the prize won
-        // what today's records (TtRecordDialogFragment) ask for
-        assertEquals(1, PlayTestSupport.await(LiveApiProvider.getInstance().getApi().getTodayPrizeRecords(1, 20, "time", me)
-                .compose(RxHelper.handleSchedulers())).getData().size());
+        DialogFragment result = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttresult");
+        PlayTestSupport.idle();
+        String won = PlayTestSupport.await(LiveApiProvider.getInstance().getApi().getTodayPrizeRecords(1, 20, "time", me)
+                .compose(RxHelper.handleSchedulers())).getData().get(0).getPrizeName();
+        String shown = StartSupport.screenshot(result.getDialog().getWindow().getDecorView(), "play-turntable-result").toString();
+        assertTrue(shown, shown.contains(won));
+        result.dismiss();
+        StartSupport.screenshot(panel, "play-turntable");
+
+        panel.findViewById(R.id.c39).performClick(); // today's records
+        assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttrecord") != null));
+        DialogFragment records = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttrecord");
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records.getDialog()).contains(won)));
+        StartSupport.screenshot(records.getDialog().getWindow().getDecorView(), "play-turntable-records");
     }
 
     /** Clicks the view under root that shows this text. */

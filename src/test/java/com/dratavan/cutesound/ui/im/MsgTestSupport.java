@@ -62,6 +62,37 @@ final class MsgTestSupport {
         assertNull(String.valueOf(result[1]), result[1]);
     }
 
+    /** The program's start, logged in with the given seed phone (password 123456): the home screen. */
+    static com.dratavan.cutesound.MainActivity startAs(String phone) {
+        com.dratavan.cutesound.MainActivity main = com.dratavan.cutesound.StartSupport.startLoggedOut();
+        com.dratavan.cutesound.StartSupport.get(AuthModel.get().login(phone, "123456"));
+        com.dratavan.cutesound.StartSupport.idle();
+        return main;
+    }
+
+    /** Taps the home screen's message tab and gives the tab shown. */
+    static com.dratavan.cutesound.home.fragment.HomeMsgFragment msgTab(com.dratavan.cutesound.MainActivity main) {
+        main.findViewById(R.id.main_msg_tab).performClick();
+        com.dratavan.cutesound.StartSupport.idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("HomeMsgFragment");
+        assertTrue(tab.isVisible());
+        return (com.dratavan.cutesound.home.fragment.HomeMsgFragment) tab;
+    }
+
+    /** The page of the message tab's pager of the given type. */
+    static <T extends Fragment> T page(Fragment tab, Class<T> type) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type + " not in the tab");
+    }
+
+    /** Taps the first row of a list once it shows one (a tap on the row's view, as a finger does). */
+    static void tapFirstRow(android.support.v7.widget.RecyclerView list) {
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        list.getChildAt(0).performClick();
+    }
+
     /** What a call of the app's models answers, once it has. */
     static <T> T result(Single<T> call) {
         Object[] out = {null, null};

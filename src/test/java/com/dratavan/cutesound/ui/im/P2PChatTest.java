@@ -4,29 +4,35 @@ import static com.dratavan.cutesound.ui.im.MsgTestSupport.asOtherUser;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.await;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.find;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.freshServers;
-import static com.dratavan.cutesound.ui.im.MsgTestSupport.lastStarted;
-import static com.dratavan.cutesound.ui.im.MsgTestSupport.loginApp;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.msgTab;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.page;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.startAs;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.tapFirstRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.base.TitleBar;
 import com.dratavan.cutesound.home.fragment.HomeMsgFragment;
 import com.dratavan.cutesound.ui.im.avtivity.ChatSettingActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimNotifyMessageActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
+import com.dratavan.cutesound.ui.im.avtivity.RemarkActivity;
 import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
+import com.dratavan.cutesound.ui.search.SearchActivity;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -37,13 +43,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.stub.ImServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,11 +58,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J17: on the home screen, a peer's text shows in the message tab (its recent list) and as the tab's
- * unread count; tapping the row opens the private chat, where a text typed and a picture picked reach
- * the peer's history and unread count. A peer put on the black list in the chat settings gets nothing, and the chat says why.
+ * J17 from the start: a peer's text shows in the message tab (recents, badge); tapping the row opens the
+ * private chat titled with the peer's nick, where two texts and a picture reach the peer and a blank one is
+ * not sent. The chat settings set a remark and block the peer, who then gets nothing. The tab's search
+ * finds a user by nick and by ID. A system notice opens without input.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class P2PChatTest {
     private static final String ME = "10002";
     private static final String PEER = "10001";
@@ -64,23 +72,11 @@ public class P2PChatTest {
     @Before
     public void setUp() {
         freshServers();
-        loginApp("13800000002");
     }
 
-    /** The recent list of the message tab that the home screen shows. */
-    private static RecyclerView recentList(MainActivity main) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof HomeMsgFragment && tab.isVisible()) {
-                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                    if (page instanceof RecentListFragment) return (RecyclerView) page.getView();
-                }
-            }
-        }
-        throw new AssertionError("no message tab shown");
-    }
-
-    private static NimP2PMessageActivity open(Intent intent) {
-        return Robolectric.buildActivity(NimP2PMessageActivity.class, intent).setup().get();
+    @After
+    public void tearDown() {
+        StartSupport.close();
     }
 
     private static List<String> shown(NimP2PMessageActivity chat) {
@@ -95,52 +91,77 @@ public class P2PChatTest {
     private static void send(NimP2PMessageActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText(text);
         chat.findViewById(R.id.buttonSendMessage).performClick();
-        await(() -> shown(chat).contains(text));
+        StartSupport.idle();
     }
 
-    @Test
-    public void aReplyFromTheMessageTabReachesThePeer() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // logged in: the home screen
-        main.findViewById(R.id.main_msg_tab).performClick();
+    /** Home, message tab: the peer's text arrives; its row opens the chat. */
+    private static NimP2PMessageActivity chatFromTheMessageTab(String screenshot) throws Exception {
+        MainActivity main = startAs("13800000002");
+        HomeMsgFragment tab = msgTab(main);
         asOtherUser(PEER, () -> NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "晚上好"), false));
         TextView badge = (TextView) find(main.findViewById(R.id.main_msg_tab), v -> v instanceof TextView && v.getBackground() != null);
         await(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
-        RecyclerView recents = recentList(main);
-        assertEquals(1, recents.getAdapter().getItemCount());
-
-        RecyclerView.ViewHolder row = recents.getAdapter().createViewHolder(recents, 0);
-        ((RecyclerView.Adapter) recents.getAdapter()).bindViewHolder(row, 0);
-        row.itemView.performClick();
-        Intent intent = lastStarted(main);
-        assertEquals(PEER, intent.getStringExtra("account"));
-        NimP2PMessageActivity chat = open(intent);
+        RecyclerView recents = (RecyclerView) page(tab, RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1);
+        if (screenshot != null) {
+            List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), screenshot);
+            assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("消息", "互关", "关注", "粉丝", "小鹿", "晚上好")));
+        }
+        tapFirstRow(recents);
+        NimP2PMessageActivity chat = StartSupport.next(NimP2PMessageActivity.class);
         await(() -> shown(chat).contains("晚上好"));
+        return chat;
+    }
+
+    @Test
+    public void textsAndAPictureFromTheMessageTabReachThePeer() throws Exception {
+        NimP2PMessageActivity chat = chatFromTheMessageTab("msg-tab-recents");
+        assertEquals("小鹿", ((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText().toString());
         send(chat, "你好呀");
+        await(() -> shown(chat).contains("你好呀"));
+        send(chat, "   "); // blank: not sent
+        send(chat, "明天见");
+        await(() -> shown(chat).contains("明天见"));
         ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(0).performClick(); // the picture button
         File photo = new File(chat.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         Shadows.shadowOf(chat).receiveResult(Shadows.shadowOf(chat).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> shown(chat).size() == 4);
+        StartSupport.screenshot(chat.getWindow().getDecorView(), "msg-p2p-chat");
 
         asOtherUser(PEER, () -> {
             MsgService service = NIMClient.getService(MsgService.class);
-            await(() -> service.queryRecentContact(ME, SessionTypeEnum.P2P).getUnreadCount() == 2);
+            await(() -> service.queryRecentContact(ME, SessionTypeEnum.P2P).getUnreadCount() == 3);
             List<IMMessage> history = NIMClient.syncRequest(service.queryMessageListEx(
                     MessageBuilder.createEmptyMessage(ME, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 20, true)).data;
-            assertEquals("你好呀", history.get(history.size() - 2).getContent());
-            assertEquals(MsgTypeEnum.image, history.get(history.size() - 1).getMsgType());
+            assertEquals(4, history.size());
+            assertEquals("你好呀", history.get(1).getContent());
+            assertEquals("明天见", history.get(2).getContent());
+            assertEquals(MsgTypeEnum.image, history.get(3).getMsgType());
             return null;
         });
     }
 
     @Test
-    public void aPeerBlockedInTheChatSettingsGetsNothing() throws Exception {
-        NimP2PMessageActivity.start(RuntimeEnvironment.getApplication(), PEER); // as a profile's chat button does
-        NimP2PMessageActivity chat = open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void remarkAndBlockFromTheChatSettings() throws Exception {
+        NimP2PMessageActivity chat = chatFromTheMessageTab(null);
         chat.findViewById(R.id.iv_add_black_list).performClick();
-        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
-                Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        ChatSettingActivity settings = StartSupport.next(ChatSettingActivity.class);
+        await(() -> "小鹿".equals(((TextView) settings.findViewById(R.id.tv_nick)).getText().toString()));
+        List<String> texts = StartSupport.screenshot(settings.getWindow().getDecorView(), "msg-chat-settings");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("聊天设置", "特别关心", "加入黑名单", "设置备注")));
+
+        find(settings.getWindow().getDecorView(), v -> v instanceof TextView
+                && "设置备注".equals(((TextView) v).getText().toString())).performClick();
+        RemarkActivity remark = StartSupport.next(RemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("鹿鹿");
+        StartSupport.screenshot(remark.getWindow().getDecorView(), "msg-remark");
+        find(remark.findViewById(R.id.title_bar), v -> v.getTag() instanceof TitleBar.Action).performClick();
+        await(remark::isFinishing);
+        await(() -> "鹿鹿".equals(((TextView) settings.findViewById(R.id.tv_nick)).getText().toString()));
+
         SwitchCompat black = settings.findViewById(R.id.switch_black_list);
         black.setPressed(true);
         black.performClick();
@@ -154,16 +175,33 @@ public class P2PChatTest {
     }
 
     @Test
-    public void aSystemNoticeOpensWithoutInputAndIsRead() throws Exception {
+    public void theTabsSearchFindsAUserByNickAndById() {
+        MainActivity main = startAs("13800000002");
+        msgTab(main).getView().findViewById(R.id.home_msg_search).performClick();
+        SearchActivity search = StartSupport.next(SearchActivity.class);
+        EditText edit = search.findViewById(R.id.search_edit);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+
+        edit.setText("小鹿");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getChildCount() == 1 && find(list, v -> v instanceof TextView
+                && "小鹿".equals(((TextView) v).getText().toString())) != null);
+        List<String> texts = StartSupport.screenshot(search.getWindow().getDecorView(), "msg-search");
+        assertTrue(texts.toString(), texts.contains("ID:810001"));
+
+        edit.setText("810003"); // 糖糖's ID
+        search.findViewById(R.id.tv_search).performClick();
+        await(() -> list.getChildCount() == 1 && find(list, v -> v instanceof TextView
+                && "糖糖".equals(((TextView) v).getText().toString())) != null);
+    }
+
+    @Test
+    public void aSystemNoticeOpensWithoutInputAndIsRead() {
+        MainActivity main = startAs("13800000002");
+        HomeMsgFragment tab = msgTab(main);
         ImServer.get().sendMessageAs("9036177", MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "欢迎来到这里"));
-        RecyclerView recents = (RecyclerView) MsgTestSupport.host(RecentListFragment.newInstance(false)).getSupportFragmentManager()
-                .getFragments().get(0).getView();
-        await(() -> recents.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = recents.getAdapter().createViewHolder(recents, 0);
-        ((RecyclerView.Adapter) recents.getAdapter()).bindViewHolder(row, 0);
-        row.itemView.performClick();
-        NimNotifyMessageActivity notice = Robolectric.buildActivity(NimNotifyMessageActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tapFirstRow((RecyclerView) page(tab, RecentListFragment.class).getView());
+        NimNotifyMessageActivity notice = StartSupport.next(NimNotifyMessageActivity.class);
         RecyclerView list = notice.findViewById(R.id.messageListView);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, notice.findViewById(R.id.messageActivityBottomLayout).getVisibility());

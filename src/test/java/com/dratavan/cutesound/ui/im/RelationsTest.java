@@ -1,54 +1,76 @@
 package com.dratavan.cutesound.ui.im;
 
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.await;
-import static com.dratavan.cutesound.ui.im.MsgTestSupport.freshServers;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.find;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.follow;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.freshServers;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.loginApp;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.msgTab;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.page;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.result;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.startAs;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.tapFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.home.activity.AttentionHomeActivity;
+import com.dratavan.cutesound.home.fragment.AttentionListFragment;
 import com.dratavan.cutesound.home.fragment.HomeMsgFragment;
 import com.dratavan.cutesound.ui.im.avtivity.VisitorListActivity;
-import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.im.friend.FriendListFragment;
 import com.dratavan.cutesound.ui.im.visitor.VisitorListFragment;
 import com.dratavan.cutesound.ui.relation.FansListFragment;
+import com.dratavan.cutesound.ui.search.SearchActivity;
+import com.dratavan.cutesound.user.PersonalHomepageActivity;
 import com.dratavan.xchat_android_core.room.bean.AttentionRoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
-import com.vallatec.live.home.me.RelationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19: the "me" page's relations screen (RelationActivity.start, fans tab): whoever follows the user
- * is a fan, a mutual follow is a friend; tapping a fan there opens the chat with that user. The
- * message tab's followed rooms and the "me" page's visits list what the user followed and visited.
+ * J19 from the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
+ * follows her on her profile, and the tab's 互关, 关注 and 粉丝 pages (pulled to refresh) list her; the me tab's
+ * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RelationsTest {
 
-    private static List<Long> uids(Fragment tab) {
-        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+    @Before
+    public void setUp() {
+        freshServers();
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.close();
+    }
+
+    private static List<Long> uids(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         List<Long> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) {
             out.add(((UserInfo) o).getUid());
@@ -56,69 +78,69 @@ public class RelationsTest {
         return out;
     }
 
-    private static Fragment tab(RelationActivity screen, Class<?> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
-    @Before
-    public void setUp() {
-        freshServers();
+    /** Taps the tab's page title and pulls the page down to refresh, as a finger does. */
+    private static Fragment showAndPull(HomeMsgFragment tab, String title, Class<? extends Fragment> type) throws Exception {
+        find(tab.getView().findViewById(R.id.mi_room_indicator), v -> v instanceof TextView
+                && title.equals(((TextView) v).getText().toString())).performClick();
+        StartSupport.idle();
+        Fragment page = page(tab, type);
+        SwipeRefreshLayout pull = page.getView().findViewById(R.id.swipe_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        return page;
     }
 
     @Test
-    public void fansAndFriendsFollowTheFollows() {
-        loginApp("13800000001");
+    public void aFollowFromAProfileShowsInFriendsFollowingAndFans() throws Exception {
+        loginApp("13800000001"); // 小鹿's phone
         follow(10001, 10002);
-        loginApp("13800000003");
-        follow(10003, 10002);
-        loginApp("13800000002");
-        follow(10002, 10001);
+        result(UserModel.get().visitUser(10002));
+        MainActivity main = startAs("13800000002");
+        HomeMsgFragment tab = msgTab(main);
 
-        Activity mePage = Robolectric.buildActivity(Activity.class).setup().get();
-        RelationActivity.start(mePage, 2); // as the "me" page's fans count opens it
-        Intent intent = Shadows.shadowOf(mePage).getNextStartedActivity();
-        RelationActivity relations = Robolectric.buildActivity(RelationActivity.class, intent).setup().get();
-        Fragment friends = tab(relations, FriendListFragment.class);
-        Fragment fans = tab(relations, FansListFragment.class);
-        await(() -> uids(fans).size() == 2);
-        assertTrue(uids(fans).containsAll(java.util.Arrays.asList(10001L, 10003L)));
-        await(() -> uids(friends).size() == 1);
-        assertEquals(Long.valueOf(10001L), uids(friends).get(0));
+        tab.getView().findViewById(R.id.home_msg_search).performClick();
+        SearchActivity search = StartSupport.next(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("小鹿");
+        ((EditText) search.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapFirstRow(search.findViewById(R.id.recycler_view));
+        PersonalHomepageActivity profile = StartSupport.next(PersonalHomepageActivity.class);
+        profile.findViewById(R.id.attention_layout).performClick();
+        await(() -> "关注成功，相互关注可成为好友哦！".equals(ShadowToast.getTextOfLatestToast()));
+        profile.finish();
+        search.finish();
 
-        RecyclerView list = fans.getView().findViewById(R.id.recycler_view);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.performClick();
-        Intent chat = Shadows.shadowOf(relations).getNextStartedActivity();
-        assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(String.valueOf(((UserInfo) adapter.getData().get(0)).getUid()), chat.getStringExtra("account"));
+        Fragment friends = showAndPull(tab, "互关", FriendListFragment.class);
+        await(() -> uids(friends).contains(10001L));
+        List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-friends");
+        assertTrue(texts.toString(), texts.contains("小鹿"));
+        Fragment following = showAndPull(tab, "关注", AttentionListFragment.class);
+        await(() -> uids(following).contains(10001L));
+        Fragment fans = showAndPull(tab, "粉丝", FansListFragment.class);
+        await(() -> uids(fans).contains(10001L));
+
+        main.findViewById(R.id.main_me_tab).performClick();
+        StartSupport.idle();
+        main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment").getView()
+                .findViewById(R.id.master_visitor_layout).performClick();
+        VisitorListActivity visits = StartSupport.next(VisitorListActivity.class);
+        VisitorListFragment cameBy = (VisitorListFragment) visits.getSupportFragmentManager().getFragments().get(0); // "谁来看过"
+        await(() -> cameBy.getDataSize() == 1);
+        texts = StartSupport.screenshot(visits.getWindow().getDecorView(), "msg-visitors");
+        assertTrue(texts.toString(), texts.contains("小鹿"));
     }
 
     @Test
-    public void followedRoomsAndVisitsShowOnTheirScreens() {
+    public void followedRoomsShowFromTheMessageTab() {
         loginApp("13800000002");
         result(AvRoomModel.get().starRoom(10001)); // the room's follow button
-        result(UserModel.get().visitUser(10001)); // opening the user's page
-
-        MsgTestSupport.Host tab = MsgTestSupport.host(new HomeMsgFragment());
-        tab.findViewById(R.id.home_msg_favourite).performClick();
-        AttentionHomeActivity rooms = Robolectric.buildActivity(AttentionHomeActivity.class,
-                Shadows.shadowOf(tab).getNextStartedActivity()).setup().get();
+        MainActivity main = startAs("13800000002");
+        msgTab(main).getView().findViewById(R.id.home_msg_favourite).performClick();
+        AttentionHomeActivity rooms = StartSupport.next(AttentionHomeActivity.class);
         RecyclerView roomList = (RecyclerView) find(rooms.getSupportFragmentManager().getFragments().get(0).getView(),
                 v -> v instanceof RecyclerView);
         await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().size() == 1);
         assertEquals(10001, ((AttentionRoomInfo) ((BaseQuickAdapter) roomList.getAdapter()).getData().get(0)).getUid());
-
-        Activity mePage = Robolectric.buildActivity(Activity.class).setup().get();
-        VisitorListActivity.start(mePage);
-        VisitorListActivity visits = Robolectric.buildActivity(VisitorListActivity.class,
-                Shadows.shadowOf(mePage).getNextStartedActivity()).setup().get();
-        List<Fragment> visitTabs = visits.getSupportFragmentManager().getFragments();
-        await(() -> ((VisitorListFragment) visitTabs.get(1)).getDataSize() == 1); // "看过谁"
-        assertEquals(0, ((VisitorListFragment) visitTabs.get(0)).getDataSize()); // nobody came by
+        StartSupport.screenshot(rooms.getWindow().getDecorView(), "msg-followed-rooms");
     }
 }

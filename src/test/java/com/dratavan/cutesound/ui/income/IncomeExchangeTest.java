@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.ui.income.activity.SilverBeanRecordActivity;
 import com.dratavan.cutesound.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.dratavan.cutesound.ui.income.activity.MyIncomeActivity;
 import com.dratavan.cutesound.ui.wallet.activity.MyWalletActivity;
@@ -16,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the "me" tab's income shows the beans; exchanging silver beans lowers them and raises the gold. */
+/**
+ * J27: the "me" tab's income shows the beans; exchanging a typed amount of silver beans (more than held refused)
+ * lowers them and raises the gold, and the exchange shows in the wallet's bills and the silver-bean records.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class IncomeExchangeTest {
 
     @Test
@@ -26,14 +32,15 @@ public class IncomeExchangeTest {
         MainActivity main = meTab();
         meClick(main, R.id.linearLayout8);
         MyIncomeActivity income = follow(main, MyIncomeActivity.class);
-        assertTrue(texts(income.getWindow().getDecorView()).containsAll(java.util.List.of("200", "300")));
+        assertTrue(StartSupport.screenshot(income.getWindow().getDecorView(), "w26-income").containsAll(java.util.List.of("200", "300")));
 
         income.findViewById(R.id.btn_my_income_exchange_gold).performClick();
         ExchangeGoldActivity exchange = follow(income, ExchangeGoldActivity.class);
-        exchange.mBinding.etDiamondNum.setText("150"); // not a multiple of 100: refused before the password
+        exchange.mBinding.etDiamondNum.setText("400"); // more than the 300 held: refused before the password
         exchange.mBinding.btnConfirm.performClick();
         idle();
-        assertEquals(exchange.getString(R.string.exchange_silver_error_is_not_ten_multiple), toast());
+        assertEquals(exchange.getString(R.string.exchange_silver_error_diamond_less), toast());
+        StartSupport.screenshot(exchange.getWindow().getDecorView(), "w26-exchange");
 
         exchange.mBinding.etDiamondNum.setText("100");
         exchange.mBinding.btnConfirm.performClick();
@@ -57,5 +64,13 @@ public class IncomeExchangeTest {
         android.view.View page = bills.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pages.getId() + ":" + incomeTab).getView();
         assertTrue(texts(page).containsAll(java.util.List.of("类型：银豆兑换金币", "+100.0")));
+        StartSupport.screenshot(bills.getWindow().getDecorView(), "w26-bills");
+
+        income.findViewById(R.id.tv_selver).performClick(); // the income screen's silver-bean records
+        SilverBeanRecordActivity records = follow(income, SilverBeanRecordActivity.class);
+        records.getBinding().viewPager.setCurrentItem(1, false); // the settle page: beans gone out
+        idle();
+        java.util.List<String> shown = StartSupport.screenshot(records.getWindow().getDecorView(), "w26-silver-records");
+        assertTrue(shown.toString(), shown.contains("-100.0"));
     }
 }

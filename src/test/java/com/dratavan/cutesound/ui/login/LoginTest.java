@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * different new passwords are refused) and the new one logs in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
     @After
@@ -46,6 +48,7 @@ public class LoginTest {
         login.findViewById(R.id.tv_get_code).performClick();
 
         InputCodeActivity input = next(InputCodeActivity.class);
+        StartSupport.screenshot(input.getWindow().getDecorView(), "login_input_code");
         await(() -> BackendServer.smsCode(phone) != null);
         String code = BackendServer.smsCode(phone);
         EditText codeEdit = input.findViewById(R.id.gpv_code);
@@ -76,6 +79,7 @@ public class LoginTest {
         ((EditText) reset.findViewById(R.id.et_code)).setText(BackendServer.smsCode(phone));
         ((EditText) reset.findViewById(R.id.et_new_password)).setText("newpass1");
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("newpass2");
+        StartSupport.screenshot(reset.getWindow().getDecorView(), "login_reset_password");
         reset.findViewById(R.id.btn_finish).performClick();
         assertEquals("两次密码输入不一致！", ShadowToast.getTextOfLatestToast());
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("newpass1");

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * room the backend picks for new users.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp") // the three label groups on one screen
 public class OnboardingTest {
 
@@ -52,6 +54,7 @@ public class OnboardingTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         nick.setText("小新");
         ((EditText) info.findViewById(R.id.et_invite_code)).setText("A100");
+        StartSupport.screenshot(info.getWindow().getDecorView(), "onboarding_info");
         info.findViewById(R.id.ok_btn).performClick();
 
         AddPersonalizedLabelActivity person = next(AddPersonalizedLabelActivity.class);
@@ -61,10 +64,13 @@ public class OnboardingTest {
         for (int i = 0; i < 3; i++) { // one label of each group
             ((RecyclerView) groups.getChildAt(i).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         }
+        StartSupport.screenshot(person.getWindow().getDecorView(), "onboarding_labels");
         person.findViewById(R.id.iv_next).performClick();
 
         AddLikesLabelActivity likes = next(AddLikesLabelActivity.class);
+        assertEquals("小新", UserModel.get().getCacheLoginUserInfo().getNick());
         assertEquals("11,13,15", StartSupport.get(UserModel.get().getUserLabelList(2)).getPersonLabelIds());
+        StartSupport.screenshot(likes.getWindow().getDecorView(), "onboarding_likes");
         likes.findViewById(R.id.iv_next).performClick();
         assertEquals("每项都至少选择一个哦~", ShadowToast.getTextOfLatestToast());
         likes.findViewById(R.id.tv_jump).performClick();
@@ -72,8 +78,15 @@ public class OnboardingTest {
         Intent[] started = {null};
         await(() -> (started[0] = StartSupport.started(RecommendUsersActivity.class)) != null);
         assertEquals("A100", started[0].getStringExtra("code"));
+        RecommendUsersActivity recommend = org.robolectric.Robolectric.buildActivity(RecommendUsersActivity.class, started[0]).setup().get();
+        RecyclerView users = (RecyclerView) ((android.view.ViewGroup) recommend.findViewById(R.id.tv_recommend_tips).getParent()).getChildAt(2);
+        await(() -> users.getChildCount() == 3);
+        StartSupport.screenshot(recommend.getWindow().getDecorView(), "onboarding_recommend");
+        recommend.findViewById(R.id.tv_follow_all).performClick();
+        await(() -> "一键关注成功".equals(ShadowToast.getTextOfLatestToast()) && recommend.isFinishing());
         await(() -> (started[0] = StartSupport.started(AVRoomActivity.class)) != null);
         assertEquals(10001, started[0].getLongExtra("ROOM_UID", 0));
-        // RecommendUsersActivity itself needs packer-ng's common jar on the class path (PackerNg.getChannel)
+        // the invite fields kept what was typed: the signature request (none for a new user) put nothing there
+        assertEquals("", ((EditText) info.findViewById(R.id.et_signature)).getText().toString());
     }
 }

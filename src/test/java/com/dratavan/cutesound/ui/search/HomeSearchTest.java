@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J06: the home tab's search box opens the search; a blank query sends nothing, a name finds the
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * room picked opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeSearchTest {
 
     @After
@@ -68,6 +70,7 @@ public class HomeSearchTest {
         await(() -> lists[0].getData().size() == 1 && lists[1].getData().size() == 1);
         assertEquals("小鹿的歌房", ((SearchRoomInfo) lists[0].getData().get(0)).getRoomTitle());
         assertEquals("小鹿", ((UserInfo) lists[1].getData().get(0)).getNick());
+        StartSupport.screenshot(search.getWindow().getDecorView(), "search_rooms");
 
         edit.setText("深夜");
         search.findViewById(R.id.tv_search).performClick();

@@ -21,15 +21,18 @@ import org.robolectric.RobolectricTestRunner;
  * a bank-card charge first asks for a card, then runs to the pay password and ends at the payment's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChargeWalletTest {
 
     @Test
     public void alipayChargeEndsUnpaidAndLeavesTheBalance() {
         long uid = freshLogin("13800000001");
         MainActivity main = meTab();
-        meClick(main, R.id.gold_charge);
+        com.dratavan.cutesound.StartSupport.screenshot(main.getWindow().getDecorView(), "w26-me-tab");
+        meClick(main, R.id.ll_gold);
         MyWalletActivity wallet = follow(main, MyWalletActivity.class);
-        assertTrue(texts(wallet.getWindow().getDecorView()).containsAll(java.util.List.of("5000", "200", "300")));
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(wallet.getWindow().getDecorView(), "w26-wallet")
+                .containsAll(java.util.List.of("5000", "200", "300")));
 
         ((RecyclerView) wallet.findViewById(R.id.recycler_view)).getChildAt(1).performClick(); // 300 gold
         wallet.findViewById(R.id.bt_pay_now).performClick();

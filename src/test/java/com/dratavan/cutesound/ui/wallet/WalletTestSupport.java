@@ -76,12 +76,9 @@ public final class WalletTestSupport {
         return main;
     }
 
-    /** Taps an entry of the "me" tab as the user does: the tab fragment's own click handler with that view id. */
+    /** Taps an entry of the "me" tab (a view of that id on the tab). */
     public static void meClick(MainActivity main, int viewId) {
-        View.OnClickListener me = (View.OnClickListener) main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment");
-        View v = new View(main);
-        v.setId(viewId);
-        me.onClick(v);
+        main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment").getView().findViewById(viewId).performClick();
         idle();
     }
 

@@ -16,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: withdrawing diamonds from the income screen: above the balance refused, Alipay bound first, then paid out. */
+/**
+ * J28: withdrawing diamonds from the income screen: above the balance refused, Alipay bound first, then paid out;
+ * the withdrawal shows in the diamond records.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
 
     @Test
@@ -56,5 +60,14 @@ public class WithdrawTest {
         typePayPassword(withdraw, "123456");
         assertEquals("提现成功", toast());
         assertEquals(100, wallet().getDiamondNum(), 0);
+        com.dratavan.cutesound.StartSupport.screenshot(withdraw.getWindow().getDecorView(), "w26-withdraw");
+
+        income.findViewById(R.id.tv_black).performClick(); // the income screen's diamond records
+        com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity records =
+                follow(income, com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity.class);
+        records.getBinding().viewPager.setCurrentItem(2, false); // the withdrawal page
+        idle();
+        java.util.List<String> shown = com.dratavan.cutesound.StartSupport.screenshot(records.getWindow().getDecorView(), "w26-diamond-records");
+        org.junit.Assert.assertTrue(shown.toString(), shown.contains("类型：钻石提现"));
     }
 }
