@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dratavan.cutesound.home.dialog.FirstChargeDialog;
 import com.dratavan.cutesound.home.dialog.FirstChargeGetDialog;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,7 +96,8 @@ public class StartPopupsTest {
         firstCharge.findViewById(R.id.v_two).performClick();
         firstCharge.findViewById(R.id.iv_charge).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(tip.isShowing() && texts(tip.getWindow().getDecorView()).contains("温馨提示"));
+        assertTrue(tip.isShowing() && StartSupport.screenshot(tip.getWindow().getDecorView(), "popup_first_charge_tip").contains("温馨提示"));
+        dump(tip.getWindow().getDecorView(), "");
         tip.findViewById(R.id.btn_ok).performClick();
         assertNotNull(StartSupport.started(MyWalletActivity.class));
         firstCharge.findViewById(R.id.iv_close).performClick();
@@ -111,7 +108,7 @@ public class StartPopupsTest {
             @Override
             protected com.alibaba.fastjson.JSONObject packData() {
                 com.alibaba.fastjson.JSONObject data = new com.alibaba.fastjson.JSONObject();
-                data.put("valuePack", BackendServer.url() + "pic/pack1.png");
+                data.put("valuePack", BackendServer.url() + "avatar/reward");
                 return data;
             }
         };
@@ -132,29 +129,22 @@ public class StartPopupsTest {
         ImServer.get().sendMessageAs("90000", MessageBuilder.createCustomMessage(
                 String.valueOf(AuthModel.get().getCurrentUid()), SessionTypeEnum.P2P, attachment));
         await(() -> shown(LotteryDialog.class) != null);
+        StartSupport.screenshot(shown(LotteryDialog.class).getWindow().getDecorView(), "popup_lottery");
 
         LevelUpAttachment levelUp = new LevelUpAttachment(24, 243);
         levelUp.levelSeq = "12";
         ImServer.get().sendMessageAs("90000", MessageBuilder.createCustomMessage(
                 String.valueOf(AuthModel.get().getCurrentUid()), SessionTypeEnum.P2P, levelUp));
         await(() -> shown(LevelUpDialog.class) != null);
-        assertTrue(texts(shown(LevelUpDialog.class).getWindow().getDecorView()).contains("Lv.12"));
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
+        assertTrue(StartSupport.screenshot(shown(LevelUpDialog.class).getWindow().getDecorView(), "popup_level_up").contains("Lv.12"));
     }
 
     private static Dialog shown(Class<? extends Dialog> c) {
         return StartSupport.shown(c);
+    }
+
+    static void dump(android.view.View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "' " + Integer.toHexString(((android.widget.TextView) v).getCurrentTextColor()) : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

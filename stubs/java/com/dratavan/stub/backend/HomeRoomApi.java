@@ -68,8 +68,6 @@ final class HomeRoomApi {
                     "updateDownloadLink", "");
         }, "version/get", "appversion/get");
         on("GET", "domain", r -> obj("domain", BackendServer.url()));
-        // plain placeholder pictures (one solid colour) for seed entries that have no picture
-        on("GET", "pic/{name}", r -> new BackendServer.Bytes(placeholderPng(r.var(0)), "image/png"));
         // ---- home ----
         BackendServer.Handler tags = r -> store().seedList("tags");
         on("*", tags, "room/tag/v2/top", "room/tag/all");
@@ -387,25 +385,9 @@ final class HomeRoomApi {
         return banners;
     }
 
+    /** A plain picture of one colour served here (UserApi's avatar/{id}). */
     static String placeholder(String name) {
-        return BackendServer.url() + "pic/" + name + ".png";
-    }
-
-    private static byte[] placeholderPng(String name) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x7B4DFF ^ (name.hashCode() & 0x3F3F3F); // one solid colour per name
-        for (int y = 0; y < img.getHeight(); y++) {
-            for (int x = 0; x < img.getWidth(); x++) {
-                img.setRGB(x, y, rgb);
-            }
-        }
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return BackendServer.url() + "avatar/" + name;
     }
 
     /** Compares dotted version names by their numbers ("1.0.9" < "1.0.10"); a missing one is oldest. */

@@ -897,11 +897,21 @@ final class PlayApi {
                     JsonObject g = u.getAsJsonObject("guardians").getAsJsonObject(host);
                     c.add("amount", g.get("amount"));
                     c.add("guardianMedalLevel", g.get("guardianMedalLevel"));
+                    JsonArray medals = new JsonArray(); // the guard's medal, in the shape GuardianMedalInfo reads
+                    for (JsonElement e : store().seedList("guardianMedals")) {
+                        if (e.getAsJsonObject().get("level").equals(g.get("guardianMedalLevel"))) {
+                            c.add("guardianMedalName", e.getAsJsonObject().get("name"));
+                            medals.add(obj("icon", e.getAsJsonObject().get("icon")));
+                        }
+                    }
+                    c.add("userGuardianMedals", medals);
+                    c.addProperty("remainDays", (g.get("expireTime").getAsLong() - store().now() + 86399999L) / 86400000L);
                     ranks.add(c);
                 }
             }
             ranks.sort((a, b) -> Long.compare(b.get("amount").getAsLong(), a.get("amount").getAsLong()));
-            JsonObject mine = null;
+            JsonObject mine = store().card(r.lng(0, "uid")); // the viewer, with no medal unless a guard
+            mine.add("userGuardianMedals", new JsonArray());
             for (JsonObject c : ranks) {
                 if (c.get("uid").getAsLong() == r.lng(0, "uid")) {
                     mine = c;

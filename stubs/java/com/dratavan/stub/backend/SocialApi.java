@@ -819,8 +819,12 @@ final class SocialApi {
         JsonArray managers = new JsonArray();
         int checkins = 0;
         JsonArray signed = new JsonArray();
+        JsonArray dedicated = new JsonArray();
         for (long u : ms) {
             vos.add(memberView(u));
+            if (memberOf(u).get("usedDedication").getAsLong() > 0) {
+                dedicated.add(Store.str(store().user(u), "avatar"));
+            }
             if (memberOf(u).get("familyPosition").getAsInt() == MANAGER) {
                 managers.add(String.valueOf(u));
             }
@@ -834,6 +838,7 @@ final class SocialApi {
         f.addProperty("currentMemberCount", ms.size());
         f.addProperty("signInCount", checkins);
         f.add("signInAvatars", signed);
+        f.add("dedicationMemberAvatars", dedicated);
         f.add("leader", store().userView(f.get("leaderUid").getAsLong(), viewer));
         long level = 1 + f.get("familyExperience").getAsLong() / 1000; // the app reads this level and the next as familyLevel's levelExperience / nextLevelExperience
         f.add("familyLevel", obj("level", level,

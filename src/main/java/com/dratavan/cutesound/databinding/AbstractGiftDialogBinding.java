@@ -269,7 +269,7 @@ public abstract class AbstractGiftDialogBinding extends ViewDataBinding {
         this.luckyIndicator = luckyIndicator;
         // views the screens reach that the Impl does not hand over
         this.micMemberRecyclerView = root.findViewById(R.id.mic_member_recycler_view);
-        this.allMicButton = root.findViewById(R.id.all_mic_button);
+        this.allMicButton = root.findViewById(R.id.tv_all_mic);
         this.vipCardInfoText = root.findViewById(R.id.vip_card_info_text);
         this.vipCardTab = root.findViewById(R.id.vip_card_tab);
         this.totalPriceText = root.findViewById(R.id.total_price_text);

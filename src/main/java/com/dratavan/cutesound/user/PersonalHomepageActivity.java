@@ -172,6 +172,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
     @BindView(R.id.svga_image)
     SVGAImageView mSVGAImageView;
     private AudioPlayer audioPlayer;
+    private PersonGiftPageUserInfoFragment giftPage;
     private SVGAParser svgaDrawable;
     private Drawable alreadyAttentionDrawable;
     private Drawable newAttentionDrawable;
@@ -288,8 +289,9 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
         // The first argument depends on whether the page is the viewer's own, so the circle page
         // can tell the two cases apart.
         CircleFragmentFactory circleFragment = CircleFragmentFactory.newInstance(userId == AuthModel.get().getCurrentUid() ? 5 : 6, userId, true);
-        // The gift page is created with an empty UserDetail rather than the loaded one.
+        // The gift page is created with an empty UserDetail; showUserDetail hands it the loaded one.
         PersonGiftPageUserInfoFragment giftPageUserInfoFragment=PersonGiftPageUserInfoFragment.newInstance(new UserDetail());
+        giftPage = giftPageUserInfoFragment;
         fragmentList.add(userInfoFragment);
         fragmentList.add(circleFragment);
         fragmentList.add(giftPageUserInfoFragment);
@@ -679,7 +681,10 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
 
     @Override
     public void showUserDetail(UserDetail result) {
-        EventBus.getDefault().post(new UserDetailHolder(result)); // the gift page shows this user's gifts
+        giftPage.userDetail = result; // the gift page shows this user's gifts
+        if (giftPage.getView() != null) {
+            giftPage.onReceiverGiftDetail(new UserDetailHolder(result));
+        }
         UserInRoomInfo userInRoom = result.getUserInRoom();
         // The room entry is shown only when getIsFollowInRoom() is 1 and the user is in a room
         // with a positive id; every other case hides it.

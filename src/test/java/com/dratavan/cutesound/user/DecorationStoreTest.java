@@ -3,15 +3,20 @@ package com.dratavan.cutesound.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.decoration.view.DecorationStoreActivity;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.decoration.view.MyDecorationActivity;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
-import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
+import com.dratavan.cutesound.ui.webview.JSInterface;
+import org.robolectric.Shadows;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: a car bought in the store shows in the garage of "my decorations" in the "me" menu. */
+/**
+ * J30: the level page's link (the H5 bridge) opens the decoration store; a car and a headwear are bought, one the
+ * gold left can't pay is refused; both are worn from "my decorations" in the "me" menu.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DecorationStoreTest {
 
     @After
@@ -29,30 +38,52 @@ public class DecorationStoreTest {
     }
 
     @Test
-    public void boughtCarShowsInMyCars() {
-        HomeMeFragment me = MeTestSupport.openMeTab();
-        DecorationStoreActivity.start(me.getActivity(), AuthModel.get().getCurrentUid(), 0); // as RouterHandler does
-        DecorationStoreActivity store = MeTestSupport.follow(me.getActivity());
+    public void carAndHeadwearBoughtAndWorn() {
+        MeTestSupport.openMeTab();
+        HomeMeFragment me = MeTestSupport.openMeTabAs("13800000002"); // 800 gold
+        CommonWebViewActivity level = MeTestSupport.menu(me, R.id.ll_level);
+        ((JSInterface) Shadows.shadowOf(WebPageTest.findWebView(level.getWindow().getDecorView()))
+                .getJavascriptInterface("androidJsObj")).openDecorateMallPage(1); // the page's link to the store
+        DecorationStoreActivity store = MeTestSupport.follow(level);
         View root = store.getWindow().getDecorView();
 
-        RecyclerView cars = recycler(root);
-        cars.getChildAt(0).performClick();
-        MeTestSupport.idle();
+        recycler(root).getChildAt(0).performClick(); // 小摩托, 500
         MeTestSupport.click(root, "购买");
-        MeTestSupport.idle();
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        StartSupport.screenshot(root, "w26-store-cars");
+        MeTestSupport.click(root, "头饰");
+        recycler(root).getChildAt(1).performClick(); // 王冠, 1000: more than the 300 left
+        MeTestSupport.click(root, "购买");
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        recycler(root).getChildAt(0).performClick(); // 星光头饰, 300
+        MeTestSupport.click(root, "购买");
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        StartSupport.screenshot(root, "w26-store-headwear");
 
-        Activity mine = MeTestSupport.menu(me, R.id.ll_dress_up);
-        assertTrue(MeTestSupport.texts(mine.getWindow().getDecorView()).contains("小摩托"));
+        MyDecorationActivity mine = MeTestSupport.menu(me, R.id.ll_dress_up);
+        View decorations = mine.getWindow().getDecorView();
+        recycler(decorations).getChildAt(0).performClick(); // the car: drive it
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(decorations, "w26-my-cars").containsAll(List.of("小摩托", "已驾驶")));
+        mine.mBinding.viewPager.setCurrentItem(1, false); // the headwear tab
+        MeTestSupport.idle();
+        recycler(decorations).getChildAt(0).performClick(); // the headwear: wear it
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(decorations, "w26-my-headwear").contains("星光头饰"));
     }
 
+    /** The list shown: in a pager only its current page is looked at. */
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) view).getChildAt(i));
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof ViewPager && child.getLeft() != view.getScrollX()) {
+                    continue;
+                }
+                RecyclerView r = recycler(child);
                 if (r != null) {
                     return r;
                 }

@@ -81,13 +81,20 @@ public class FamilyTest {
         assertEquals("申请创建家族成功，已提交审核", ShadowToast.getTextOfLatestToast());
 
         MyFamilyActivity home = MeTestSupport.menu(me, R.id.ll_union); // the menu now knows the family
-        StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home0");
         MyFamilyContentFragment content = fragment(home, MyFamilyContentFragment.class);
+        for (int i = 0; i < 20 && content.getView() == null; i++) {
+            MeTestSupport.idle();
+        }
         TextView signIn = content.getView().findViewById(R.id.btn_sign_in);
         signIn.performClick();
         MeTestSupport.idle();
         assertEquals("已签到", signIn.getText().toString());
         assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home").contains("鹿鸣"));
+
+        Activity manage = memberManager(me);
+        ((View) manage.findViewById(R.id.verify_switch)).performClick(); // joining needs the owner's approval
+        MeTestSupport.idle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         HomeMeFragment other = MeTestSupport.openMeTabAs("13800000002");
         Activity none = MeTestSupport.menu(other, R.id.ll_union);
@@ -95,32 +102,37 @@ public class FamilyTest {
         Activity list = MeTestSupport.follow(none);
         ((EditText) list.findViewById(R.id.search)).setText("鹿鸣");
         MeTestSupport.idle();
-        RecyclerView found = recycler(list.getWindow().getDecorView());
-        StartSupport.screenshot(list.getWindow().getDecorView(), "w26-family-list");
-        found.getChildAt(0).performClick();
+        assertTrue(StartSupport.screenshot(list.getWindow().getDecorView(), "w26-family-list").contains("鹿鸣"));
+        recycler(list.getWindow().getDecorView()).getChildAt(0).performClick();
         MyFamilyActivity page = MeTestSupport.follow(list);
         StartSupport.screenshot(page.getWindow().getDecorView(), "w26-family-page");
         page.findViewById(R.id.apply_add_family).performClick();
         MeTestSupport.idle();
-        String applied = ShadowToast.getTextOfLatestToast();
 
         HomeMeFragment owner = MeTestSupport.openMeTabAs("13800000001");
-        MyFamilyActivity mine = MeTestSupport.menu(owner, R.id.ll_union);
-        ViewGroup actions = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
-        actions.getChildAt(actions.getChildCount() - 1).performClick(); // the title bar's "more"
-        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.operation).performClick();
-        Activity operation = MeTestSupport.follow(mine);
-        StartSupport.screenshot(operation.getWindow().getDecorView(), "w26-family-operation");
-        operation.findViewById(R.id.vip_manager).performClick();
-        Activity members = MeTestSupport.follow(operation);
-        StartSupport.screenshot(members.getWindow().getDecorView(), "w26-family-members");
-        members.findViewById(R.id.apply_family_list).performClick();
-        Activity applies = MeTestSupport.follow(members);
-        assertTrue(applied, StartSupport.screenshot(applies.getWindow().getDecorView(), "w26-family-applies").contains("阿杰"));
+        Activity approve = memberManager(owner);
+        approve.findViewById(R.id.apply_family_list).performClick();
+        Activity applies = MeTestSupport.follow(approve);
+        assertTrue(StartSupport.screenshot(applies.getWindow().getDecorView(), "w26-family-applies").contains("阿杰"));
         recycler(applies.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.accept).performClick();
         MeTestSupport.idle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, recycler(applies.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    /** The owner's family home from the "me" menu, its title bar's "more", the operation screen, then member management. */
+    private static Activity memberManager(HomeMeFragment me) {
+        MyFamilyActivity mine = MeTestSupport.menu(me, R.id.ll_union);
+        ViewGroup actions = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
+        actions.getChildAt(actions.getChildCount() - 1).performClick();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.operation).performClick();
+        Activity operation = MeTestSupport.follow(mine);
+        StartSupport.screenshot(operation.getWindow().getDecorView(), "w26-family-operation");
+        operation.findViewById(R.id.vip_manager).performClick();
+        Activity manage = MeTestSupport.follow(operation);
+        StartSupport.screenshot(manage.getWindow().getDecorView(), "w26-family-members");
+        return manage;
     }
 
     private static RecyclerView recycler(View view) {

@@ -3,17 +3,25 @@ package com.dratavan.cutesound.user;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.Navigator;
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.xchat_android_core.gift.GiftModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the "me" tab shows the logged-in user from the backend; another user's page shows that user. */
+/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page show what the backend holds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {
 
     @After
@@ -22,12 +30,28 @@ public class ProfileViewTest {
     }
 
     @Test
-    public void meTabAndAnotherUsersPageShowTheirUsers() {
+    public void meTabMedalsAndAnotherUsersPageWithItsGifts() {
         HomeMeFragment me = MeTestSupport.openMeTab();
         assertTrue(MeTestSupport.texts(me.getView()).contains("小鹿"));
+        // 小鹿 gives 阿杰 two roses (10 each) and a sports car (520): 540 given lights the first medal (100), not the second
+        MeTestSupport.await(GiftModel.get().sendPersonalGift(1, 10002L, 2, "", false, ""));
+        MeTestSupport.await(GiftModel.get().sendPersonalGift(4, 10002L, 1, "", false, ""));
+
+        Activity medals = MeTestSupport.menu(me, R.id.ll_medal);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof HomeMeRightMenuDialog) {
+                assertTrue(StartSupport.screenshot(d.getWindow().getDecorView(), "profile-menu").contains("勋章"));
+            }
+        }
+        assertTrue(StartSupport.screenshot(medals.getWindow().getDecorView(), "profile-medals").contains("已点亮1个勋章"));
 
         Navigator.openPersonalHome(me.getActivity(), 10002L);
-        Activity page = MeTestSupport.follow(me.getActivity());
+        PersonalHomepageActivity page = MeTestSupport.follow(me.getActivity());
         assertTrue(MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰"));
+        page.selectTab(2);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
+        TextView received = page.findViewById(R.id.receiver_gift_number);
+        StartSupport.await(() -> "3".equals(received.getText().toString())); // the page's detail has come
+        StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-gifts");
     }
 }

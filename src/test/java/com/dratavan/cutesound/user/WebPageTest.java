@@ -44,7 +44,7 @@ public class WebPageTest {
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static WebView findWebView(View view) {
+    static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }

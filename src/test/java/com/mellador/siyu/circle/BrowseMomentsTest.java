@@ -87,7 +87,6 @@ public class BrowseMomentsTest {
         assertEquals(1, likes.getData().size());
         likes.getOnItemClickListener().onItemClick(likes, null, 0);
         CircleDetailActivity detail = MomentsTestSupport.follow(records, CircleDetailActivity.class);
-        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) { Object b = ((com.dratavan.cutesound.base.BaseBindingFragment) f).getBinding(); System.out.println("DEBUG " + f + " " + b + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).contentBinding + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).headerBinding + " " + ((com.dratavan.cutesound.databinding.FragmentCircleDetailBinding) b).coordinatorLayout.getVisibility()); }
         assertTrue(StartSupport.screenshot(detail.getWindow().getDecorView(), "moments-detail-from-record").contains("看这里"));
     }
 

@@ -1,6 +1,7 @@
 package com.mellador.siyu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -14,6 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.MainActivity;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.home.adapter.CircleHomeMeDynamicAdapter;
+import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.cutesound.audio.AudioRecordActivity;
 import com.dratavan.cutesound.home.fragment.CircleFindFragment;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,6 +47,7 @@ import java.util.Collections;
 
 /** J22: a moment written on the moments tab's publish screen (text, picture, voice, topic, who can see it, a paid order) shows at the top of the feed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishMomentTest {
 
     @Test
@@ -124,23 +130,45 @@ public class PublishMomentTest {
         assertEquals("唱歌", mine.getReceOrder());
     }
 
-    /** Drafts: too little is not saved; a saved draft is listed in the drafts box and reopens in the publish screen. */
+    /**
+     * Moments published show in my moments (the "me" tab's moments page) as moments, after the drafts row; a draft saved
+     * on the publish screen (too little is refused) is listed from that row and reopens in the publish screen.
+     */
     @Test
-    public void draftIsKeptAndReopens() throws Exception {
+    public void myMomentsListMomentsAndADraftThatReopens() throws Exception {
         MomentsTestSupport.login("13800000001");
-        Application app = RuntimeEnvironment.getApplication();
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, new Intent(app, PublishActivity.class)).setup().get();
+        MomentsTestSupport.publish("第一条");
+        MomentsTestSupport.publish("第二条");
+        MainActivity main = MomentsTestSupport.openMomentsTab();
+        CircleFindFragment find = (CircleFindFragment) main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        find.getView().findViewById(R.id.publish_view).performClick();
+        PublishActivity publish = MomentsTestSupport.follow(main, PublishActivity.class);
         publish.findViewById(R.id.by4).performClick();
         assertEquals("可保存信息过少，再添加一点吧", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.c)).setText("留着明天发");
+        StartSupport.screenshot(publish.getWindow().getDecorView(), "moments-publish");
         publish.findViewById(R.id.by4).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        DraftsActivity.start(publish); // as the profile's moments list opens it
-        DraftsActivity drafts = MomentsTestSupport.follow(publish, DraftsActivity.class);
+        main.findViewById(com.dratavan.cutesound.R.id.main_me_tab).performClick();
+        MomentsTestSupport.settle();
+        HomeMeFragment me = (HomeMeFragment) main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment");
+        me.selectTab(1);
+        MomentsTestSupport.settle();
+        CircleHomeMeDynamicAdapter mine = MomentsTestSupport.adapterIn(me.getView(), CircleHomeMeDynamicAdapter.class);
+        StartSupport.screenshot(main.getWindow().getDecorView(), "moments-mine");
+        assertEquals(3, mine.getData().size());
+        assertTrue(((MeCircleBean) mine.getData().get(0)).isMyCircle); // the drafts row
+        assertEquals("第二条", ((MeCircleBean) mine.getData().get(1)).getText());
+        assertFalse(((MeCircleBean) mine.getData().get(1)).isMyCircle);
+        assertFalse(((MeCircleBean) mine.getData().get(2)).isMyCircle);
+
+        mine.getOnItemClickListener().onItemClick(mine, null, 0);
+        DraftsActivity drafts = MomentsTestSupport.follow(main, DraftsActivity.class);
         RecyclerView list = MomentsTestSupport.listIn(drafts.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
+        StartSupport.screenshot(drafts.getWindow().getDecorView(), "moments-drafts");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         PublishActivity again = MomentsTestSupport.follow(drafts, PublishActivity.class);
         assertEquals("留着明天发", ((EditText) again.findViewById(R.id.c)).getText().toString());

@@ -29,6 +29,7 @@ public class ExpandableTextView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         textView = new TextView(context);
+        textView.setTextColor(Color.WHITE); // the rows it sits in are dark
         toggle = new TextView(context);
         toggle.setTextColor(Color.parseColor("#3DFFF2"));
         addView(textView);

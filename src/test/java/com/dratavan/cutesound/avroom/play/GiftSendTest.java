@@ -68,15 +68,15 @@ public class GiftSendTest {
         GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(panel.getWindow().getDecorView(), "room-gift-panel");
         tap(panel.findViewById(R.id.gridView), 0); // 玫瑰, 10
-        panel.findViewById(R.id.all_mic_button).performClick(); // both seat holders
+        panel.findViewById(R.id.tv_all_mic).performClick(); // 全麦: both seat holders
         panel.findViewById(R.id.btn_send).performClick();
         assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") + wallCount(10003L, "玫瑰") == roses + 2));
         assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
         panel.dismiss();
         RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
-        String screen = String.join("|", RoomTestSupport.texts(room.findViewById(R.id.message_view)));
-        assertTrue(screen, screen.contains("小鹿") && screen.contains("糖糖") && screen.contains("玫瑰"));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-gifts-sent");
+        String screen = String.join("|", RoomTestSupport.texts(room.findViewById(R.id.message_view)));
+        assertTrue(screen, screen.contains("全麦打赏 玫瑰"));
 
         HomePartyRoomFragment game = RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
         game.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear

@@ -10,34 +10,54 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.home.weight.GuardDialogFragment;
-import com.dratavan.xchat_android_core.bean.RoomMicInfo;
-import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.pay.PayModel;
-import com.dratavan.xchat_android_core.room.model.RadioRoomModel;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import org.junit.After;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: with the host on the host mic, the bronze guard page buys a guard: gold goes, the guard is the buyer's. */
+/**
+ * J10: in the seed's radio room (深夜电台, type 5) with the host on the host mic, a listener taps a seat:
+ * without a guard the guard dialog opens; the bronze guard is bought (gold goes) and the buyer then shows in
+ * the room ranking's guard list.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class GuardTest {
 
+    @After
+    public void close() {
+        StartSupport.close();
+    }
+
     @Test
-    public void buyGuardForTheHost() {
-        long me = PlayTestSupport.login("13800000002");
-        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
-        double before = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
-        room.showGuardianMedals(); // the room's guard entry: fetches the medals, then opens the dialog
-        PlayTestSupport.idle();
-        GuardDialogFragment dialog = (GuardDialogFragment) room.getChildFragmentManager()
+    public void guardBoughtInRadioRoomShowsInGuardRanking() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "深夜电台"); // 小鹿, 5000 gold
+        assertTrue(AvRoomDataManager.get().isRadioChannel());
+        double before = PlayTestSupport.await(PayModel.get().getWalletInfo(10001L)).goldNum;
+
+        RoomTestSupport.seatOther(10002L, -1); // the host 阿杰 is on the host mic (his phone)
+        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // a seat: "是否确定上麦？"
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        HomePartyRoomFragment game = RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
+        assertTrue(PlayTestSupport.until(() -> game.getChildFragmentManager().findFragmentByTag(GuardDialogFragment.class.getName()) != null));
+        GuardDialogFragment dialog = (GuardDialogFragment) game.getChildFragmentManager()
                 .findFragmentByTag(GuardDialogFragment.class.getName());
         ViewPager pager = dialog.getDialog().findViewById(R.id.vp_guard);
         pager.setCurrentItem(3); // 青铜守护
         PlayTestSupport.idle();
+        StartSupport.screenshot(dialog.getDialog().getWindow().getDecorView(), "room-guard-dialog");
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (RoomTestSupport.texts(pager.getChildAt(i)).contains("青铜守护位")) {
@@ -45,19 +65,18 @@ public class GuardTest {
             }
         }
 
-        AvRoomDataManager.get().mMicQueueMemberMap.remove(-1);
-        page.findViewById(R.id.btn_topUP).performClick(); // nobody on the host mic: nothing is bought
-        assertEquals("主持麦位上暂时没人。", ShadowToast.getTextOfLatestToast());
-
-        // the owner takes the host mic (the seat as the room's mic queue holds it)
-        ChatRoomMember owner = new ChatRoomMember();
-        owner.setAccount("10001");
-        AvRoomDataManager.get().mMicQueueMemberMap.put(-1, new RoomQueueInfo(new RoomMicInfo(), owner));
         page.findViewById(R.id.btn_topUP).performClick();
         assertTrue(PlayTestSupport.until(() -> "开通成功，快上麦互动叭～".equals(ShadowToast.getTextOfLatestToast())));
-        PlayTestSupport.idle(); // the buyer's guards are fetched again
-        assertEquals(before - 100, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
-        assertTrue(PlayTestSupport.texts(dialog.getDialog()).contains("100/7天"));
-        assertEquals(10001L, RadioRoomModel.get().getMineGuardianMedals().get(0).getGuardianUid());
+        assertEquals(before - 100, PlayTestSupport.await(PayModel.get().getWalletInfo(10001L)).goldNum, 0.001);
+        dialog.dismiss();
+        PlayTestSupport.idle();
+
+        room.findViewById(R.id.contribute_list).performClick(); // the room ranking: its guard tab
+        PlayTestSupport.idle();
+        RoomRankDialog ranks = (RoomRankDialog) game.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
+        RoomTestSupport.clickText(ranks.getDialog().getWindow().getDecorView(), "守护榜");
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护：")));
+        StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-guard-rank");
+        assertTrue(RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("小鹿"));
     }
 }

@@ -79,10 +79,12 @@ public class RelationsTest {
     }
 
     /** Taps the tab's page title and pulls the page down to refresh, as a finger does. */
-    private static Fragment showAndPull(HomeMsgFragment tab, String title, Class<? extends Fragment> type) throws Exception {
-        find(tab.getView().findViewById(R.id.mi_room_indicator), v -> v instanceof TextView
-                && title.equals(((TextView) v).getText().toString())).performClick();
-        StartSupport.idle();
+    private static Fragment showAndPull(HomeMsgFragment tab, String name, Class<? extends Fragment> type) throws Exception {
+        View title = find(tab.getView().findViewById(R.id.mi_room_indicator), v -> v instanceof TextView
+                && name.equals(((TextView) v).getText().toString()));
+        while (!title.hasOnClickListeners()) title = (View) title.getParent(); // the tab around its text
+        title.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the page slides in
         Fragment page = page(tab, type);
         SwipeRefreshLayout pull = page.getView().findViewById(R.id.swipe_refresh);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -111,7 +113,8 @@ public class RelationsTest {
         search.finish();
 
         Fragment friends = showAndPull(tab, "互关", FriendListFragment.class);
-        await(() -> uids(friends).contains(10001L));
+        await(() -> uids(friends).contains(10001L)
+                && ((RecyclerView) friends.getView().findViewById(R.id.recycler_view)).getChildCount() == 1);
         List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-friends");
         assertTrue(texts.toString(), texts.contains("小鹿"));
         Fragment following = showAndPull(tab, "关注", AttentionListFragment.class);
@@ -125,7 +128,8 @@ public class RelationsTest {
                 .findViewById(R.id.master_visitor_layout).performClick();
         VisitorListActivity visits = StartSupport.next(VisitorListActivity.class);
         VisitorListFragment cameBy = (VisitorListFragment) visits.getSupportFragmentManager().getFragments().get(0); // "谁来看过"
-        await(() -> cameBy.getDataSize() == 1);
+        await(() -> cameBy.getDataSize() == 1 && find(cameBy.getView(), v -> v instanceof TextView
+                && "小鹿".equals(((TextView) v).getText().toString()) && v.getWidth() > 0) != null);
         texts = StartSupport.screenshot(visits.getWindow().getDecorView(), "msg-visitors");
         assertTrue(texts.toString(), texts.contains("小鹿"));
     }

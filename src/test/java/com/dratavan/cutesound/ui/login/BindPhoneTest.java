@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
  * short number is refused on the spot, a new number gets its SMS code and is bound to the account.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindPhoneTest {
 
     @After
@@ -43,6 +45,7 @@ public class BindPhoneTest {
         BinderPhoneActivity bind = Robolectric.buildActivity(BinderPhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BinderPhoneActivity.class)).setup().get();
         EditText etPhone = bind.findViewById(R.id.et_phone);
+        StartSupport.screenshot(bind.getWindow().getDecorView(), "login_bind_phone");
         etPhone.setText("1380");
         bind.findViewById(R.id.btn_get_code).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());

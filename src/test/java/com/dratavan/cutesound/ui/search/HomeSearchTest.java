@@ -71,6 +71,11 @@ public class HomeSearchTest {
         assertEquals("小鹿的歌房", ((SearchRoomInfo) lists[0].getData().get(0)).getRoomTitle());
         assertEquals("小鹿", ((UserInfo) lists[1].getData().get(0)).getNick());
         StartSupport.screenshot(search.getWindow().getDecorView(), "search_rooms");
+        java.util.ArrayList<android.view.View> tabs = new java.util.ArrayList<>();
+        search.findViewById(R.id.tab_layout).findViewsWithText(tabs, "用户", android.view.View.FIND_VIEWS_WITH_TEXT);
+        tabs.get(0).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the page slides in
+        StartSupport.screenshot(search.getWindow().getDecorView(), "search_users");
 
         edit.setText("深夜");
         search.findViewById(R.id.tv_search).performClick();

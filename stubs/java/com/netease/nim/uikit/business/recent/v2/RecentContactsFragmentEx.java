@@ -131,6 +131,9 @@ public class RecentContactsFragmentEx extends TFragment {
             TextView title = new TextView(parent.getContext());
             TextView content = new TextView(parent.getContext());
             TextView unread = new TextView(parent.getContext());
+            title.setTextColor(0xFFFFFFFF); // the app's message tab is dark
+            content.setTextColor(0xFFBBBBBB);
+            unread.setTextColor(0xFFFF4D4D);
             v.addView(title);
             v.addView(content);
             v.addView(unread);
