@@ -72,6 +72,11 @@ public class AutoLoginTest {
         login.findViewById(R.id.tv_get_code).performClick();
         await(login::isFinishing);
         assertEquals(10002, AuthModel.get().getCurrentUid());
+        await(() -> AuthModel.get().isImLogin()); // IM online without a restart: seats and room messages work
+        long msgTabs = first.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("HomeMsgFragment")).count();
+        assertEquals(1, msgTabs); // the warm-up's switches add the message tab once, hidden under the home tab
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("HomeMsgFragment").isHidden());
         android.support.v7.widget.RecyclerView rooms = first.findViewById(R.id.room_recycler);
         await(() -> rooms != null && rooms.getChildCount() >= 2);
         assertTrue(StartSupport.screenshot(first.getWindow().getDecorView(), "start_home").contains("深夜电台"));

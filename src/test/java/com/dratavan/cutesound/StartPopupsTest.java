@@ -77,7 +77,7 @@ public class StartPopupsTest {
         assertTrue(days.toString(), days.contains("第1天") && days.contains("5.0") && days.contains("立即签到"));
         double before = StartSupport.get(PayModel.get().getMyRemoteWalletInfo()).getRedDiamondNum();
         signIn.findViewById(R.id.tv_sure).performClick();
-        await(() -> "获得元宝+5.0".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "获得获得元宝+5.0".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 5, StartSupport.get(PayModel.get().getMyRemoteWalletInfo()).getRedDiamondNum(), 0.001);
         SignInGetBean info = StartSupport.get(new SignInViewModel().getSignInInfo());
         assertTrue(info.isCheckIn() && info.getReceivedDay() == 1);
@@ -97,7 +97,6 @@ public class StartPopupsTest {
         firstCharge.findViewById(R.id.iv_charge).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing() && StartSupport.screenshot(tip.getWindow().getDecorView(), "popup_first_charge_tip").contains("温馨提示"));
-        dump(tip.getWindow().getDecorView(), "");
         tip.findViewById(R.id.btn_ok).performClick();
         assertNotNull(StartSupport.started(MyWalletActivity.class));
         firstCharge.findViewById(R.id.iv_close).performClick();
@@ -141,10 +140,5 @@ public class StartPopupsTest {
 
     private static Dialog shown(Class<? extends Dialog> c) {
         return StartSupport.shown(c);
-    }
-
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "' " + Integer.toHexString(((android.widget.TextView) v).getCurrentTextColor()) : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

@@ -78,6 +78,8 @@ final class UserApi {
             }
             if (r.str("birth") != null) {
                 u.addProperty("birthStr", r.str("birth"));
+                u.addProperty("birth", java.time.LocalDate.parse(r.str("birth").trim()).atStartOfDay(java.time.ZoneId.systemDefault())
+                        .toInstant().toEpochMilli()); // the app reads birth as milliseconds, sends it as a date
             }
             if (!Store.str(u, "nick").isEmpty()) {
                 u.addProperty("newUser", false);

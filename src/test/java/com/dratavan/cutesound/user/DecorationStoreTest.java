@@ -47,29 +47,40 @@ public class DecorationStoreTest {
         DecorationStoreActivity store = MeTestSupport.follow(level);
         View root = store.getWindow().getDecorView();
 
-        recycler(root).getChildAt(0).performClick(); // 小摩托, 500
+        row(root, "小摩托").performClick(); // 500
         MeTestSupport.click(root, "购买");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         StartSupport.screenshot(root, "w26-store-cars");
         MeTestSupport.click(root, "头饰");
-        recycler(root).getChildAt(1).performClick(); // 王冠, 1000: more than the 300 left
+        row(root, "王冠").performClick(); // 1000: more than the 300 left
         MeTestSupport.click(root, "购买");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-        recycler(root).getChildAt(0).performClick(); // 星光头饰, 300
+        row(root, "星光头饰").performClick(); // 300
         MeTestSupport.click(root, "购买");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         StartSupport.screenshot(root, "w26-store-headwear");
 
         MyDecorationActivity mine = MeTestSupport.menu(me, R.id.ll_dress_up);
         View decorations = mine.getWindow().getDecorView();
-        recycler(decorations).getChildAt(0).performClick(); // the car: drive it
+        row(decorations, "小摩托").performClick(); // drive it
         MeTestSupport.idle();
         assertTrue(StartSupport.screenshot(decorations, "w26-my-cars").containsAll(List.of("小摩托", "已驾驶")));
         mine.mBinding.viewPager.setCurrentItem(1, false); // the headwear tab
         MeTestSupport.idle();
-        recycler(decorations).getChildAt(0).performClick(); // the headwear: wear it
+        row(decorations, "星光头饰").performClick(); // wear it
         MeTestSupport.idle();
         assertTrue(StartSupport.screenshot(decorations, "w26-my-headwear").contains("星光头饰"));
+    }
+
+    /** The row of the list shown that shows the name. */
+    private static View row(View root, String name) {
+        RecyclerView list = recycler(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MeTestSupport.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + MeTestSupport.texts(list));
     }
 
     /** The list shown: in a pager only its current page is looked at. */
@@ -80,7 +91,7 @@ public class DecorationStoreTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View child = ((ViewGroup) view).getChildAt(i);
-                if (view instanceof ViewPager && child.getLeft() != view.getScrollX()) {
+                if (view instanceof ViewPager && child.getLeft() != ((ViewPager) view).getCurrentItem() * view.getWidth()) {
                     continue;
                 }
                 RecyclerView r = recycler(child);

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.xchat_android_core.user.UserModel;
 
@@ -15,12 +21,23 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: a nick edited from the "me" tab reaches the backend and shows on the tab; a blank one is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
 
     @After
@@ -51,5 +68,53 @@ public class EditProfileTest {
         edit.finish();
         MeTestSupport.backToMain();
         assertTrue(MeTestSupport.texts(me.getView()).contains("小鹿鹿"));
+    }
+
+    /**
+     * The edit screen changes the intro, the birthday (picker's confirm) and the album (a picture from the gallery,
+     * cropped); a seed user's gender, already set, is refused with the backend's word.
+     */
+    @Test
+    public void introBirthdayAndAlbumChangeAndGenderIsRefusedOnceSet() throws Exception {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        me.getView().findViewById(R.id.iv_user_head).performClick();
+        Activity edit = MeTestSupport.follow(me.getActivity());
+
+        edit.findViewById(R.id.layout_desc).performClick();
+        ShadowActivity.IntentForResult descScreen = Shadows.shadowOf(edit).peekNextStartedActivityForResult();
+        Activity modify = MeTestSupport.follow(edit);
+        ((EditText) modify.findViewById(R.id.et_content)).setText("爱唱歌也爱听歌");
+        MeTestSupport.click(modify.getWindow().getDecorView(), "保存");
+        Shadows.shadowOf(edit).receiveResult(descScreen.intent, Shadows.shadowOf(modify).getResultCode(),
+                Shadows.shadowOf(modify).getResultIntent());
+        StartSupport.await(() -> "爱唱歌也爱听歌".equals(((TextView) edit.findViewById(R.id.tv_desc)).getText().toString()));
+
+        edit.findViewById(R.id.layout_birth).performClick();
+        MeTestSupport.idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        StartSupport.screenshot(picker.getWindow().getDecorView(), "profile-birthday");
+        picker.findViewById(R.id.ok_view).performClick();
+        StartSupport.await(() -> !((TextView) edit.findViewById(R.id.tv_birth)).getText().toString().isEmpty()); // its sign
+        assertTrue(MeTestSupport.await(UserModel.get().getUserInfo(10001L, true)).getBirth() != 0);
+
+        edit.findViewById(R.id.layout_sex).performClick();
+        StartSupport.await(() -> "性别不能修改".equals(ShadowToast.getTextOfLatestToast()));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView album = edit.findViewById(R.id.rv_photos);
+        album.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_user_photo).performClick();
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地相册");
+        File picture = File.createTempFile("album", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        Shadows.shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        Shadows.shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
+        StartSupport.await(() -> album.getAdapter().getItemCount() == 2); // the picture and the add tile
+        assertEquals(1, MeTestSupport.await(UserModel.get().requestUserEditPhotoAndVideo("10001")).size());
+        assertTrue(StartSupport.screenshot(edit.getWindow().getDecorView(), "profile-edit").contains("爱唱歌也爱听歌"));
     }
 }

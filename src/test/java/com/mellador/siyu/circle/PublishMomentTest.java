@@ -158,11 +158,12 @@ public class PublishMomentTest {
         MomentsTestSupport.settle();
         CircleHomeMeDynamicAdapter mine = MomentsTestSupport.adapterIn(me.getView(), CircleHomeMeDynamicAdapter.class);
         StartSupport.screenshot(main.getWindow().getDecorView(), "moments-mine");
-        assertEquals(3, mine.getData().size());
         assertTrue(((MeCircleBean) mine.getData().get(0)).isMyCircle); // the drafts row
         assertEquals("第二条", ((MeCircleBean) mine.getData().get(1)).getText());
-        assertFalse(((MeCircleBean) mine.getData().get(1)).isMyCircle);
-        assertFalse(((MeCircleBean) mine.getData().get(2)).isMyCircle);
+        assertEquals("第一条", ((MeCircleBean) mine.getData().get(2)).getText());
+        for (Object moment : mine.getData().subList(1, mine.getData().size())) {
+            assertFalse(((MeCircleBean) moment).isMyCircle);
+        }
 
         mine.getOnItemClickListener().onItemClick(mine, null, 0);
         DraftsActivity drafts = MomentsTestSupport.follow(main, DraftsActivity.class);

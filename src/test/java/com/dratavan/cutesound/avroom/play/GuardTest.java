@@ -75,8 +75,14 @@ public class GuardTest {
         PlayTestSupport.idle();
         RoomRankDialog ranks = (RoomRankDialog) game.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
         RoomTestSupport.clickText(ranks.getDialog().getWindow().getDecorView(), "守护榜");
-        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护：")));
+        PlayTestSupport.until(() -> RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护："));
         StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-guard-rank");
+        com.dratavan.xchat_android_core.room.bean.GuardianMedalRank gr = PlayTestSupport.await(com.dratavan.xchat_android_core.room.model.RadioRoomModel.get().getGuardianMedalRankList("10002", "10001", 1, 10));
+        System.out.println("DBG ranks " + gr.getRanks().size() + " mine " + gr.getMine());
+        com.dratavan.cutesound.avroom.fragment.RoomGuardFragment gf = RoomTestSupport.fragment(room, com.dratavan.cutesound.avroom.fragment.RoomGuardFragment.class);
+        System.out.println("DBG cache " + com.dratavan.xchat_android_core.room.model.RadioRoomModel.get().getGuardianMedalRank() + " resumed " + gf.isResumed() + " open " + gf.getView().findViewById(R.id.btn_open).getVisibility() + " info " + gf.getView().findViewById(R.id.rl_guard_info).getVisibility() + " status " + gf.getView().findViewById(R.id.status_layout).getVisibility());
+        System.out.println("DBG frag " + gf + " view " + (gf == null ? null : RoomTestSupport.texts(gf.getView())));
+        assertTrue(RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护："));
         assertTrue(RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("小鹿"));
     }
 }

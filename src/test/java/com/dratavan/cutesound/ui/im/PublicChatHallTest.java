@@ -44,7 +44,13 @@ import java.util.List;
  * an empty text is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PublicChatHallTest {
+
+    @org.junit.After
+    public void tearDown() {
+        com.dratavan.cutesound.StartSupport.close();
+    }
 
     @Before
     public void setUp() {
@@ -53,12 +59,12 @@ public class PublicChatHallTest {
         follow(10001, 10002);
         loginApp("13800000002");
         follow(10002, 10001); // friends: the ones the hall's "@" lists
-        InitialModel.get().init(false); // the start-up read of the settings (hall id)
-        await(() -> InitialModel.get().getCacheInitInfo() != null);
     }
 
     @Test
     public void hallMessagesGoBothWays() throws Exception {
+        com.dratavan.cutesound.MainActivity main = MsgTestSupport.startAs("13800000002");
+        await(() -> InitialModel.get().getCacheInitInfo() != null); // the start-up read of the settings (hall id)
         String roomId = String.valueOf(PublicChatHallDataManager.get().getPublicChatHallId());
         List<ChatRoomMessage> peerGot = new ArrayList<>();
         asOtherUser("10001", () -> {
@@ -71,10 +77,15 @@ public class PublicChatHallTest {
             return null;
         });
 
-        Activity banner = Robolectric.buildActivity(Activity.class).setup().get();
-        RouterHandler.handle(banner, 15, ""); // a router entry (banner, notice) of type 15
-        Intent intent = Shadows.shadowOf(banner).getNextStartedActivity();
-        PublicChatHallHomeActivity hall = Robolectric.buildActivity(PublicChatHallHomeActivity.class, intent).setup().get();
+        android.support.v4.app.Fragment tab = main.getSupportFragmentManager().findFragmentByTag("RoomFragment");
+        android.view.View[] row = {null};
+        await(() -> (row[0] = MsgTestSupport.find(tab.getView(), v -> v instanceof android.widget.TextView
+                && "公聊大厅".equals(((android.widget.TextView) v).getText().toString()))) != null);
+        while (!row[0].hasOnClickListeners() || !(row[0].getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row[0] = (android.view.View) row[0].getParent(); // the room's row in the home list
+        }
+        row[0].performClick();
+        PublicChatHallHomeActivity hall = com.dratavan.cutesound.StartSupport.next(PublicChatHallHomeActivity.class);
         EditText input = hall.findViewById(R.id.et_hall_input);
         ListView list = hall.findViewById(R.id.lv_hall_messages);
 
@@ -85,11 +96,11 @@ public class PublicChatHallTest {
         assertEquals("大家好", peerGot.get(0).getContent());
 
         hall.findViewById(R.id.tv_hall_ait).performClick();
-        PublicChatHallAitFriendsActivity pick = Robolectric.buildActivity(PublicChatHallAitFriendsActivity.class,
-                Shadows.shadowOf(hall).getNextStartedActivity()).setup().get();
+        PublicChatHallAitFriendsActivity pick = com.dratavan.cutesound.StartSupport.next(PublicChatHallAitFriendsActivity.class);
         ListView friends = pick.findViewById(R.id.lv_ait_friends);
         await(() -> friends.getAdapter().getCount() == 1);
-        friends.performItemClick(null, 0, 0);
+        com.dratavan.cutesound.StartSupport.screenshot(pick.getWindow().getDecorView(), "msg-public-hall-ait");
+        friends.performItemClick(friends.getChildAt(0), 0, 0);
         pick.findViewById(R.id.tv_ait_confirm).performClick();
         assertEquals("@小鹿 ", input.getText().toString());
         input.append("一起玩");
@@ -104,5 +115,6 @@ public class PublicChatHallTest {
         ImClient.use("default");
         await(() -> list.getAdapter().getCount() == 3);
         assertTrue(String.valueOf(list.getAdapter().getItem(2)).endsWith(": 欢迎"));
+        com.dratavan.cutesound.StartSupport.screenshot(hall.getWindow().getDecorView(), "msg-public-hall");
     }
 }
