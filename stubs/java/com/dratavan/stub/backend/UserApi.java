@@ -180,18 +180,16 @@ final class UserApi {
             return "ok";
         });
         on("POST", "user/shareCode", r -> Long.toString(r.me() * 7 + 13, 36).toUpperCase());
+        // gender changes once in 30 days, as the edit screen tells; the app reads the code: only a success offers the choice
         on("POST", "user/v2/canSetGender", r -> {
-            if (store().user(r.me()).get("gender").getAsInt() != 0) {
-                throw new Fail(1410, "性别不能修改"); // the app reads the code: only a success offers the choice
-            }
+            genderChangeAllowed(store().user(r.me()));
             return "true";
         });
         on("POST", "user/v2/setGender", r -> {
             JsonObject u = store().user(r.me());
-            if (u.get("gender").getAsInt() != 0) {
-                throw new Fail(1410, "性别不能修改");
-            }
+            genderChangeAllowed(u);
             u.addProperty("gender", r.integer(0, "gender"));
+            u.addProperty("genderSetAt", store().now());
             return "ok";
         });
         on("POST", "certification/get", r -> obj("uid", r.me(), "status", 0,
@@ -546,6 +544,12 @@ final class UserApi {
         JsonObject p = obj("pid", store().newId(), "photoUrl", url, "seqNo", seq, "photoType", type, "auditType", 1);
         store().photos.computeIfAbsent(uid, k -> new ArrayList<>()).add(p);
         return p;
+    }
+
+    private static void genderChangeAllowed(JsonObject u) {
+        if (u.has("genderSetAt") && store().now() - u.get("genderSetAt").getAsLong() < 30L * 24 * 3600 * 1000) {
+            throw new Fail(1410, "每30天仅可修改一次性别");
+        }
     }
 
     static void checkPayPwd(long uid, String encoded) {

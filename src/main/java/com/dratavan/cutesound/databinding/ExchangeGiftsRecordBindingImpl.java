@@ -28,7 +28,7 @@ public class ExchangeGiftsRecordBindingImpl extends ExchangeGiftsRecordBinding {
     }
 
     private ExchangeGiftsRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
@@ -51,21 +51,41 @@ public class ExchangeGiftsRecordBindingImpl extends ExchangeGiftsRecordBinding {
         }
     }
 
+    /** The screen's list view model (variable 88): its records fill the list as they load. */
+    private com.dratavan.cutesound.base.BaseListViewModel<Object> viewModel;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (88 != variableId) {
+            return false;
+        }
+        @SuppressWarnings("unchecked") com.dratavan.cutesound.base.BaseListViewModel<Object> vm = (com.dratavan.cutesound.base.BaseListViewModel<Object>) variable;
+        viewModel = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        com.dratavan.cutesound.base.BaseListViewModel<Object> vm = viewModel;
+        if (vm != null) {
+            updateRegistration(0, vm.data);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
+                    vm.throwable.get(), vm.pageSize, null, false, false);
         }
     }
 }

@@ -36,7 +36,7 @@ public class PkSpanResultBindingImpl extends PkSpanResultBinding {
         sViewsWithIds.put(R.id.senders_title, 12);
         sViewsWithIds.put(R.id.senders_left_label, 13);
         sViewsWithIds.put(R.id.senders_right_label, 14);
-        sViewsWithIds.put(R.id.tv_close, 15);
+        sViewsWithIds.put(R.id.bum, 15);
     }
 
     private long mDirtyFlags = -1L;
@@ -96,6 +96,7 @@ public class PkSpanResultBindingImpl extends PkSpanResultBinding {
     @Override
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
+        tvClose.setOnClickListener(click);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
+import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -22,15 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08: the owner opens the settings from the room's menu, renames the room, locks it with a password
+ * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
  * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
+ * From a guest's card on a seat she makes him a manager, mutes him and blacklists him.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +51,19 @@ public class RoomSettingTest {
     public void ownerRenamesLocksAndUnlocks() {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        room.findViewById(R.id.room_notice).performClick(); // the room's topic ("玩法")
+        RoomTestSupport.idle();
+        PopupWindow topic = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        StartSupport.screenshot(topic.getContentView(), "room-topic");
+        topic.getContentView().findViewById(R.id.tv_edit).performClick();
+        RoomTitleEditActivity topicEditor = StartSupport.next(RoomTitleEditActivity.class);
+        ((TextView) topicEditor.findViewById(R.id.et_title)).setText("周末唱歌");
+        ((TextView) topicEditor.findViewById(R.id.et_desc)).setText("上麦唱一首");
+        StartSupport.screenshot(topicEditor.getWindow().getDecorView(), "room-topic-editor");
+        RoomTestSupport.clickText(topicEditor.getWindow().getDecorView(), room.getString(R.string.label_finish));
+        RoomTestSupport.idle();
+        assertEquals("上麦唱一首", ownRoom().getIntroduction());
+
         room.findViewById(R.id.icon_more).performClick(); // the bottom bar's "more" sheet
         RoomTestSupport.idle();
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-more-sheet");
@@ -76,6 +94,32 @@ public class RoomSettingTest {
         StartSupport.close(); // the owner puts her phone away; a guest taps the room
         RoomTestSupport.enterFromHome("13800000002", "小鹿的新歌房");
         assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+    }
+
+    @Test
+    public void ownerManagesAGuestFromTheCard() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        RoomTestSupport.seatOther(10002L, 1); // 阿杰 takes seat 2 on his phone
+        manage(room, "设为管理", "room-user-manage");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        manage(room, "永久禁言", null);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        manage(room, "拉黑名单", null);
+        assertTrue(com.dratavan.cutesound.avroom.play.PlayTestSupport.until(() -> !AvRoomDataManager.get().isOnMic(10002L))); // blacklisted: off the seat
+    }
+
+    /** The owner taps the guest's seat, 管理 on the card, the item, and confirms. */
+    private static void manage(AVRoomActivity room, String item, String screenshot) {
+        RoomTestSupport.tapSeat(room, 2, R.id.avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_management_user).performClick();
+        RoomTestSupport.idle();
+        if (screenshot != null) {
+            StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screenshot);
+        }
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        RoomTestSupport.idle();
     }
 
     /** The editor the settings opened: the owner types the text and taps 完成; its result goes back. */

@@ -21,6 +21,8 @@ import com.mellador.siyu.circle.activity.RecordActivity;
 import com.mellador.siyu.circle.adapter.CircleAttentionAdapter;
 import com.mellador.siyu.circle.adapter.CircleCommentsAdapter;
 import com.mellador.siyu.circle.adapter.CircleDynamicAdapter;
+import com.mellador.siyu.circle.adapter.CircleTopicSquareAdapter;
+import com.dratavan.xchat_android_core.circle.bean.DynamicTopicSquareBean;
 import com.mellador.siyu.circle.adapter.RecordAdapter;
 import com.mellador.siyu.circle.viewmodel.CircleListViewModel;
 import com.mellador.siyu.circle.viewmodel.CommentViewModel;
@@ -48,6 +50,15 @@ public class BrowseMomentsTest {
         MainActivity main = MomentsTestSupport.openMomentsTab();
         StartSupport.screenshot(main.getWindow().getDecorView(), "moments-feed");
         CircleDynamicAdapter adapter = MomentsTestSupport.adapterIn(MomentsTestSupport.feedOf(main).getView(), CircleDynamicAdapter.class);
+        CircleFindFragment find = (CircleFindFragment) main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        find.onItemClick(2); // the topic square names its topics
+        MomentsTestSupport.settle();
+        CircleTopicSquareAdapter topics = MomentsTestSupport.adapterIn(find.getView(), CircleTopicSquareAdapter.class);
+        View topicRow = MomentsTestSupport.listIn(find.getView(), CircleTopicSquareAdapter.class).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(StartSupport.screenshot(topicRow, "moments-topic-row").contains(((DynamicTopicSquareBean.NoRankBean) topics.getData().get(0)).getText()));
+        StartSupport.screenshot(main.getWindow().getDecorView(), "moments-topics");
+        find.onItemClick(0);
+        MomentsTestSupport.settle();
         MeCircleBean first = (MeCircleBean) adapter.getData().get(0);
         assertEquals("晚安", first.getText());
         assertEquals("早上好", ((MeCircleBean) adapter.getData().get(1)).getText());
@@ -133,5 +144,26 @@ public class BrowseMomentsTest {
         MeCircleBean after = MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id));
         assertEquals(2, after.commentCount);
         assertEquals(1, after.getThumbsup());
+    }
+
+    /** The tab's red point tells of moments of followed users published after the following page was last seen. */
+    @Test
+    public void redPointTellsOfNewMomentsOfFollowedUsers() throws Exception {
+        long me = MomentsTestSupport.login("13800000002");
+        MomentsTestSupport.await(AttentionModel.get().addAttention(me, 10001));
+        MainActivity main = MomentsTestSupport.openMomentsTab(); // its following page loads: all seen
+        View redPoint = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").getView().findViewById(R.id.red_point_view);
+        main.selectTab(0);
+        main.selectTab(1);
+        MomentsTestSupport.settle();
+        assertEquals(View.GONE, redPoint.getVisibility());
+
+        MomentsTestSupport.login("13800000001");
+        MomentsTestSupport.publish("关注的人发了新动态");
+        MomentsTestSupport.login("13800000002");
+        main.selectTab(0);
+        main.selectTab(1);
+        MomentsTestSupport.settle();
+        assertEquals(View.VISIBLE, redPoint.getVisibility());
     }
 }

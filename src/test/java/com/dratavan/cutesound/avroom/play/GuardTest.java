@@ -16,6 +16,7 @@ import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.cutesound.avroom.fragment.RoomGuardFragment;
 import org.junit.After;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10: in the seed's radio room (深夜电台, type 5) with the host on the host mic, a listener taps a seat:
- * without a guard the guard dialog opens; the bronze guard is bought (gold goes) and the buyer then shows in
- * the room ranking's guard list.
+ * without a guard the guard dialog opens; the bronze guard is bought (gold goes) and, entering again, the buyer
+ * shows in the room ranking's guard list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,21 +69,17 @@ public class GuardTest {
         page.findViewById(R.id.btn_topUP).performClick();
         assertTrue(PlayTestSupport.until(() -> "开通成功，快上麦互动叭～".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before - 100, PlayTestSupport.await(PayModel.get().getWalletInfo(10001L)).goldNum, 0.001);
-        dialog.dismiss();
-        PlayTestSupport.idle();
+        StartSupport.close(); // the listener leaves; entering again the room fetches its guard ranking
 
+        room = RoomTestSupport.enterFromHome("13800000001", "深夜电台");
         room.findViewById(R.id.contribute_list).performClick(); // the room ranking: its guard tab
         PlayTestSupport.idle();
-        RoomRankDialog ranks = (RoomRankDialog) game.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
+        RoomRankDialog ranks = (RoomRankDialog) RoomTestSupport.fragment(room, HomePartyRoomFragment.class).getFragmentManager()
+                .findFragmentByTag(RoomRankDialog.class.getName());
         RoomTestSupport.clickText(ranks.getDialog().getWindow().getDecorView(), "守护榜");
-        PlayTestSupport.until(() -> RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护："));
+        RoomGuardFragment guards = RoomTestSupport.fragment(room, RoomGuardFragment.class);
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(guards.getView()).contains("青铜守护：")));
         StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-guard-rank");
-        com.dratavan.xchat_android_core.room.bean.GuardianMedalRank gr = PlayTestSupport.await(com.dratavan.xchat_android_core.room.model.RadioRoomModel.get().getGuardianMedalRankList("10002", "10001", 1, 10));
-        System.out.println("DBG ranks " + gr.getRanks().size() + " mine " + gr.getMine());
-        com.dratavan.cutesound.avroom.fragment.RoomGuardFragment gf = RoomTestSupport.fragment(room, com.dratavan.cutesound.avroom.fragment.RoomGuardFragment.class);
-        System.out.println("DBG cache " + com.dratavan.xchat_android_core.room.model.RadioRoomModel.get().getGuardianMedalRank() + " resumed " + gf.isResumed() + " open " + gf.getView().findViewById(R.id.btn_open).getVisibility() + " info " + gf.getView().findViewById(R.id.rl_guard_info).getVisibility() + " status " + gf.getView().findViewById(R.id.status_layout).getVisibility());
-        System.out.println("DBG frag " + gf + " view " + (gf == null ? null : RoomTestSupport.texts(gf.getView())));
-        assertTrue(RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("青铜守护："));
-        assertTrue(RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("小鹿"));
+        assertTrue(RoomTestSupport.texts(guards.getView()).contains("小鹿"));
     }
 }

@@ -82,6 +82,8 @@ public class SpanRoomPkTest {
         Dialog result = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkSpanResultDialog).findFirst().get();
         shown = StartSupport.screenshot(result.getWindow().getDecorView(), "play-span-pk-result");
         assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "阿杰")));
+        result.findViewById(R.id.bum).performClick(); // 关闭
+        assertTrue(PlayTestSupport.until(() -> !result.isShowing()));
     }
 
     /** The room's PK entry (StarPkDialogFragment, as the room opens it), then its cross-room button. */

@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog;
+import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import com.dratavan.cutesound.ui.im.RouterHandler;
 import com.dratavan.cutesound.ui.wallet.RedPacketWithdrawActivity;
 
@@ -17,17 +21,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the invite banner opens the invite rewards (share code, red-packet balance); a step above the balance can't be withdrawn. */
+/**
+ * J29: the "me" menu's invite row opens the invite page with the user's share code; the invite banner opens the
+ * invite rewards (share code, red-packet balance); a step above the balance can't be withdrawn.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class InviteAwardTest {
 
     @Test
     public void inviteRewardsShowCodeAndBalance() {
         long uid = freshLogin("13800000001");
         MainActivity main = meTab();
+        String code = Long.toString(uid * 7 + 13, 36).toUpperCase();
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof HomeMeRightMenuDialog); i++) {
+            meClick(main, R.id.iv_right); // the menu opens once the user's details are in
+        }
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(menu, "w26-me-menu").contains("邀请好友"));
+        menu.findViewById(R.id.ll_invite_friends).performClick();
+        CommonWebViewActivity page = follow(main, CommonWebViewActivity.class);
+        assertTrue(texts(page.getWindow().getDecorView()).toString(),
+                Shadows.shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("code=" + code));
+
         RouterHandler.bannerSkip(main, 1, "2"); // a banner of type 1 with link "2", as the home banners route it
         InviteAwardActivity invite = follow(main, InviteAwardActivity.class);
-        assertEquals(Long.toString(uid * 7 + 13, 36).toUpperCase(), ((TextView) invite.findViewById(R.id.tv_share_code)).getText().toString());
+        assertEquals(code, ((TextView) invite.findViewById(R.id.tv_share_code)).getText().toString());
+        com.dratavan.cutesound.StartSupport.screenshot(invite.getWindow().getDecorView(), "w26-invite-award");
         assertEquals("0.0", ((TextView) invite.findViewById(R.id.tv_red_num)).getText().toString());
 
         invite.findViewById(R.id.img_withdraw).performClick();
@@ -37,5 +57,20 @@ public class InviteAwardTest {
         idle();
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.btn_withdraw_un).getVisibility());
         assertEquals(View.GONE, withdraw.findViewById(R.id.btn_withdraw).getVisibility());
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView w = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 }

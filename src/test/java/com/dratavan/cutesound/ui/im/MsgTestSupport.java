@@ -35,8 +35,8 @@ import java.util.function.Predicate;
 import io.reactivex.Single;
 
 /**
- * What the messaging tests share: the app's own login, a second user's IM client (another phone), a host
- * for a fragment as its screen holds it, and waiting for the main thread.
+ * What the messaging tests share: the program's start logged in, the app's own login, a second user's IM client
+ * (another phone), the message tab and its pages, and waiting for the main thread.
  */
 final class MsgTestSupport {
     private MsgTestSupport() {
@@ -66,7 +66,7 @@ final class MsgTestSupport {
     static com.dratavan.cutesound.MainActivity startAs(String phone) {
         com.dratavan.cutesound.MainActivity main = com.dratavan.cutesound.StartSupport.startLoggedOut();
         com.dratavan.cutesound.StartSupport.get(AuthModel.get().login(phone, "123456"));
-        com.dratavan.cutesound.StartSupport.idle();
+        await(() -> NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED); // the app logs in to IM too
         return main;
     }
 
@@ -123,32 +123,6 @@ final class MsgTestSupport {
         } finally {
             ImClient.use("default");
         }
-    }
-
-    /** Hosts a fragment as its screen does (the message tab in MainActivity, for one). */
-    public static class Host extends AppCompatActivity {
-        static Fragment next;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, next).commitNow();
-        }
-    }
-
-    static Host host(Fragment fragment) {
-        Host.next = fragment;
-        return Robolectric.buildActivity(Host.class).setup().get();
-    }
-
-    /** The screen of the app an activity opened last (system screens such as permission requests are passed over). */
-    static Intent lastStarted(Activity activity) {
-        Intent last = null;
-        for (Intent i; (i = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null) last = i;
-        }
-        return last;
     }
 
     /** The first view under root (itself included) that matches. */

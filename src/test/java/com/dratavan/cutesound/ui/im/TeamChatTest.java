@@ -122,8 +122,7 @@ public class TeamChatTest {
         NimTeamMessageActivity chat = open("700002");
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("我能说话吗");
         chat.findViewById(R.id.buttonSendMessage).performClick();
-        StartSupport.idle();
-        assertEquals(chat.getString(R.string.team_send_message_not_allow), ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast(chat.getString(R.string.team_send_message_not_allow)));
         int unread = asOtherUser("10001", () -> NIMClient.getService(MsgService.class).getTotalUnreadCount());
         assertEquals(0, unread);
 

@@ -13,9 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J33: buying a wish package takes its gold and adds its wish tickets, one the gold can't pay is refused;
- * shards exchange for a gift into the backpack, a gift above the shards held is refused.
+ * shards exchange for a gift into the backpack, a gift above the shards held is refused. Each shows in its records.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BuyPackageTest {
 
     @Test
@@ -39,6 +40,12 @@ public class BuyPackageTest {
         idle();
         assertEquals("余额不足", toast());
         assertEquals(280, wallet().getGoldNum(), 0);
+        com.dratavan.cutesound.StartSupport.screenshot(buy.getWindow().getDecorView(), "w26-wish-packages");
+
+        buy.mBinding.tvTicketRecord.performClick();
+        ExDreamTicketRecordActivity record = follow(buy, ExDreamTicketRecordActivity.class);
+        assertEquals(1, record.mBinding.recyclerView.getAdapter().getItemCount());
+        com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-ticket-record");
     }
 
     @Test
@@ -58,5 +65,11 @@ public class BuyPackageTest {
         idle();
         assertEquals("兑换成功", toast());
         assertEquals("20", shards.mBinding.tvShardNum.getText().toString());
+        com.dratavan.cutesound.StartSupport.screenshot(shards.getWindow().getDecorView(), "w26-shards");
+
+        shards.mBinding.tvExchangeRecord.performClick();
+        ExchangeGiftsRecordActivity record = follow(shards, ExchangeGiftsRecordActivity.class);
+        assertEquals(1, record.mBinding.recyclerView.getAdapter().getItemCount());
+        com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-exchange-record");
     }
 }

@@ -66,7 +66,7 @@ public class WithdrawTest {
         com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity records =
                 follow(income, com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity.class);
         records.getBinding().viewPager.setCurrentItem(2, false); // the withdrawal page
-        idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // laid out
         java.util.List<String> shown = com.dratavan.cutesound.StartSupport.screenshot(records.getWindow().getDecorView(), "w26-diamond-records");
         org.junit.Assert.assertTrue(shown.toString(), shown.contains("类型：钻石提现"));
     }
