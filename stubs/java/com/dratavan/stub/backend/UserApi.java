@@ -43,7 +43,14 @@ final class UserApi {
     static void register() {
         files.clear();
         on("GET", "user/get", r -> store().userView(r.user("uid", "queryUid").get("uid").getAsLong(), viewer(r)));
-        on("GET", "room/user/get", r -> store().userView(r.user("targetUid").get("uid").getAsLong(), r.me()));
+        on("GET", "room/user/get", r -> {
+            long target = r.user("targetUid").get("uid").getAsLong();
+            long roomUid = r.lng(0, "roomUid");
+            JsonObject v = store().userView(target, r.me());
+            // the user's role in the room, as the card reads it: 3 owner, 2 manager, 0 anyone else
+            v.addProperty("role", target == roomUid ? 3 : HomeRoomApi.isManager(target, roomUid) ? 2 : 0);
+            return v;
+        });
         on("GET", "search/user", r -> {
             List<JsonObject> found = search(r.need("key"));
             if (found.isEmpty()) {

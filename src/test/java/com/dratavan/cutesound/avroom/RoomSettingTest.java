@@ -101,16 +101,17 @@ public class RoomSettingTest {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
         RoomTestSupport.seatOther(10002L, 1); // 阿杰 takes seat 2 on his phone
-        manage(room, "设为管理", "room-user-manage");
+        manage(room, "管理设置", "room-user-manage", "设为管理");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        manage(room, "永久禁言", null);
+        manage(room, "永久禁言", null, null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        manage(room, "拉黑名单", null);
+        manage(room, "拉黑名单", null, null);
+        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast());
         assertTrue(com.dratavan.cutesound.avroom.play.PlayTestSupport.until(() -> !AvRoomDataManager.get().isOnMic(10002L))); // blacklisted: off the seat
     }
 
-    /** The owner taps the guest's seat, 管理 on the card, the item, and confirms. */
-    private static void manage(AVRoomActivity room, String item, String screenshot) {
+    /** The owner taps the guest's seat, 管理 on the card, the item (and its choice), and confirms. */
+    private static void manage(AVRoomActivity room, String item, String screenshot, String choice) {
         RoomTestSupport.tapSeat(room, 2, R.id.avatar);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_management_user).performClick();
         RoomTestSupport.idle();
@@ -118,6 +119,9 @@ public class RoomSettingTest {
             StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screenshot);
         }
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        if (choice != null) {
+            RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        }
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         RoomTestSupport.idle();
     }

@@ -72,10 +72,10 @@ public class EditProfileTest {
 
     /**
      * The edit screen changes the intro, the birthday (picker's confirm) and the album (a picture from the gallery,
-     * cropped); a seed user's gender, already set, is refused with the backend's word.
+     * cropped) and the gender, whose second change within 30 days is refused with the backend's word.
      */
     @Test
-    public void introBirthdayAndAlbumChangeAndGenderIsRefusedOnceSet() throws Exception {
+    public void introBirthdayGenderAndAlbumChange() throws Exception {
         HomeMeFragment me = MeTestSupport.openMeTab();
         me.getView().findViewById(R.id.iv_user_head).performClick();
         Activity edit = MeTestSupport.follow(me.getActivity());
@@ -98,7 +98,12 @@ public class EditProfileTest {
         assertTrue(MeTestSupport.await(UserModel.get().getUserInfo(10001L, true)).getBirth() != 0);
 
         edit.findViewById(R.id.layout_sex).performClick();
-        StartSupport.await(() -> "性别不能修改".equals(ShadowToast.getTextOfLatestToast()));
+        StartSupport.await(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing());
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick(); // the once-in-30-days notice
+        StartSupport.await(() -> "男".equals(((TextView) edit.findViewById(R.id.tv_sex)).getText().toString()));
+        edit.findViewById(R.id.layout_sex).performClick(); // a second change within 30 days is refused
+        StartSupport.await(() -> "每30天仅可修改一次性别".equals(ShadowToast.getTextOfLatestToast()));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

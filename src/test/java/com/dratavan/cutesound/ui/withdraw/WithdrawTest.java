@@ -65,11 +65,9 @@ public class WithdrawTest {
         income.findViewById(R.id.tv_black).performClick(); // the income screen's diamond records
         com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity records =
                 follow(income, com.dratavan.cutesound.ui.income.activity.DiamondRecordActivity.class);
-        records.getBinding().viewPager.setCurrentItem(2, false); // the withdrawal page
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // laid out
-        android.support.v4.view.ViewPager vp = records.getBinding().viewPager;
-        System.out.println("DBG pager " + vp.getWidth() + "x" + vp.getHeight() + " scroll=" + vp.getScrollX() + " cur=" + vp.getCurrentItem());
-        for (int i = 0; i < vp.getChildCount(); i++) System.out.println("DBG child " + vp.getChildAt(i).getLeft() + " " + vp.getChildAt(i).getWidth() + "x" + vp.getChildAt(i).getHeight());
+        records.getBinding().viewPager.setCurrentItem(1, false); // the page of diamonds gone out
+        idle(); // the records come
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // and are laid out
         java.util.List<String> shown = com.dratavan.cutesound.StartSupport.screenshot(records.getWindow().getDecorView(), "w26-diamond-records");
         org.junit.Assert.assertTrue(shown.toString(), shown.contains("类型：钻石提现"));
     }
