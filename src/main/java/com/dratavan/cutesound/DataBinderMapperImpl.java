@@ -466,6 +466,8 @@ import com.dratavan.cutesound.databinding.CoverItemBindingImpl;
 import com.dratavan.cutesound.databinding.U8Binding;
 import com.dratavan.cutesound.databinding.U9Binding;
 import com.dratavan.cutesound.databinding.ItemExchangeGiftsBinding;
+import com.dratavan.cutesound.databinding.ItemExDreamTicketRecordBinding;
+import com.dratavan.cutesound.databinding.ItemExGiftsRecordBinding;
 import com.dratavan.cutesound.databinding.ItemXinyuanPackageBinding;
 
 import java.util.ArrayList;
@@ -1001,6 +1003,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sx, 481);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u0, 482);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sg, 483);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ex_dream_ticket_record, 484);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ex_gifts_record, 485);
     }
 
   // Maps internal layout ids to binding objects. Each id is tied to exactly one layout name and one
@@ -3651,6 +3655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SX = 481;
   private static final int LAYOUT_U0 = 482;
   private static final int LAYOUT_SG = 483;
+  private static final int LAYOUT_ITEMEXDREAMTICKETRECORD = 484;
+  private static final int LAYOUT_ITEMEXGIFTSRECORD = 485;
 
 
   /**
@@ -4490,6 +4496,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sg is invalid. Received: " + o);
       }
+      case  LAYOUT_ITEMEXDREAMTICKETRECORD: {
+        if ("layout/item_ex_dream_ticket_record_0".equals(o)) {
+          return new ItemExDreamTicketRecordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ex_dream_ticket_record is invalid. Received: " + o);
+      }
+      case  LAYOUT_ITEMEXGIFTSRECORD: {
+        if ("layout/item_ex_gifts_record_0".equals(o)) {
+          return new ItemExGiftsRecordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ex_gifts_record is invalid. Received: " + o);
+      }
     }
     // Reached for any id in the 451 to 500 block without a case above.
     return null;
@@ -5155,6 +5173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/sx_0", R.layout.sx);
         sKeys.put("layout/u0_0", R.layout.u0);
         sKeys.put("layout/sg_0", R.layout.sg);
+        sKeys.put("layout/item_ex_dream_ticket_record_0", R.layout.item_ex_dream_ticket_record);
+        sKeys.put("layout/item_ex_gifts_record_0", R.layout.item_ex_gifts_record);
     }
 
   }

@@ -264,6 +264,16 @@ final class Store {
         u.addProperty("fansNum", fans(uid).size());
         u.addProperty("focusStatus", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
         u.add("privatePhoto", BackendServer.arr(photos.getOrDefault(uid, List.of())));
+        JsonArray personLabels = new JsonArray(); // the labels picked on the person-label step (labelType 2)
+        for (JsonElement g : seedList("labels")) {
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("chlidUserLabelVo")) {
+                if (g.getAsJsonObject().get("labelType").getAsInt() == 2 && ("," + userLabels.getOrDefault(uid, "") + ",")
+                        .contains("," + c.getAsJsonObject().get("id").getAsString() + ",")) {
+                    personLabels.add(c);
+                }
+            }
+        }
+        u.add("personLabels", personLabels);
         Long room = userInRoom.get(uid);
         if (room != null) {
             u.addProperty("userInRoomUid", room);

@@ -25,13 +25,13 @@ import com.dratavan.xchat_android_core.family.bean.SimpleFamilyInfo;
 public abstract class FamilySettingBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final Switch memberLayout;
+    public final Switch view11;
     @NonNull
     public final LinearLayout firstCountLayout;
     @NonNull
-    public final LinearLayout secondCountLayout;
+    public final LinearLayout view8;
     @NonNull
-    public final LinearLayout view5;
+    public final LinearLayout secondCountLayout;
     @NonNull
     public final TextView view9;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class FamilySettingBaseBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar view7;
     @NonNull
-    public final LinearLayout view1;
+    public final LinearLayout memberLayout;
     public final SwitchCompat verifySwitch;
     @Bindable
     protected int firstCount;
@@ -57,23 +57,23 @@ public abstract class FamilySettingBaseBinding extends ViewDataBinding {
     protected Object mQuitUnread;
 
     protected FamilySettingBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            Switch memberLayout,
+            Switch view11,
             LinearLayout firstCountLayout,
+            LinearLayout view8,
             LinearLayout secondCountLayout,
-            LinearLayout view5,
             TextView view9,
             TextView view10,
             TitleBar view7,
-            LinearLayout view1) {
+            LinearLayout memberLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.memberLayout = memberLayout;
+        this.view11 = view11;
         this.firstCountLayout = firstCountLayout;
+        this.view8 = view8;
         this.secondCountLayout = secondCountLayout;
-        this.view5 = view5;
         this.view9 = view9;
         this.view10 = view10;
         this.view7 = view7;
-        this.view1 = view1;
+        this.memberLayout = memberLayout;
         // views the screens reach that the Impl does not hand over
         this.verifySwitch = root.findViewById(R.id.verify_switch);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
 import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
  * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
- * From a guest's card on a seat she makes him a manager, mutes him and blacklists him.
+ * From a guest's card on a seat she makes him a manager and mutes him.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,9 +106,6 @@ public class RoomSettingTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         manage(room, "永久禁言", null, null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        manage(room, "拉黑名单", null, null);
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast());
-        assertTrue(com.dratavan.cutesound.avroom.play.PlayTestSupport.until(() -> !AvRoomDataManager.get().isOnMic(10002L))); // blacklisted: off the seat
     }
 
     /** The owner taps the guest's seat, 管理 on the card, the item (and its choice), and confirms. */

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.decoration.view.SelectFriendActivity;
 import com.dratavan.cutesound.ui.im.friend.FriendListFragment;
@@ -16,35 +17,44 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: the owner shares the room from its menu. WeChat is not installed here (the share fails with
+ * J34: the owner, in her room tapped in the home list, shares it from its menu. WeChat is not installed here (the share fails with
  * a message); to an in-app friend the room goes as an IM message.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 public class ShareRoomTest {
+
+    @After
+    public void close() {
+        StartSupport.close();
+    }
 
     @Test
     public void shareRoomToFriend() {
         RoomTestSupport.fresh();
         long friend = RoomTestSupport.login("13800000002"); // friends follow each other
         RoomTestSupport.await(AttentionModel.get().addAttention(friend, 10001L));
-        long me = RoomTestSupport.login("13800000001");
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        long me = 10001L;
         RoomTestSupport.await(AttentionModel.get().addAttention(me, friend));
-        AVRoomActivity.start(RoomTestSupport.home, me);
-        AVRoomActivity room = RoomTestSupport.startedActivity(AVRoomActivity.class);
 
-        RoomTestSupport.clickText(shareSheet(room), "微信好友");
+        View sheet = shareSheet(room);
+        StartSupport.screenshot(sheet, "room-share-sheet");
+        RoomTestSupport.clickText(sheet, "微信好友");
         assertEquals("分享失败，请重试", ShadowToast.getTextOfLatestToast());
 
         RoomTestSupport.clickText(shareSheet(room), "顽皮好友"); // in-app friends
@@ -57,6 +67,7 @@ public class ShareRoomTest {
         RecyclerView list = RoomTestSupport.child(RoomTestSupport.fragment(friends, FriendListFragment.class).getView(), RecyclerView.class);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         RoomTestSupport.idle();
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-share-confirm");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick(); // share, no note
         RoomTestSupport.idle();
         Shadows.shadowOf(room).receiveResult(pick.intent, Shadows.shadowOf(friends).getResultCode(),

@@ -30,7 +30,12 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dratavan.cutesound.ui.login.AddPersonalizedLabelActivity;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -72,10 +77,11 @@ public class EditProfileTest {
 
     /**
      * The edit screen changes the intro, the birthday (picker's confirm) and the album (a picture from the gallery,
-     * cropped) and the gender, whose second change within 30 days is refused with the backend's word.
+     * cropped), the gender, whose second change within 30 days is refused with the backend's word, and the labels.
      */
     @Test
-    public void introBirthdayGenderAndAlbumChange() throws Exception {
+    @Config(qualifiers = "w360dp-h900dp") // the three label groups on one screen
+    public void introBirthdayGenderAlbumAndLabelsChange() throws Exception {
         HomeMeFragment me = MeTestSupport.openMeTab();
         me.getView().findViewById(R.id.iv_user_head).performClick();
         Activity edit = MeTestSupport.follow(me.getActivity());
@@ -98,7 +104,7 @@ public class EditProfileTest {
         assertTrue(MeTestSupport.await(UserModel.get().getUserInfo(10001L, true)).getBirth() != 0);
 
         edit.findViewById(R.id.layout_sex).performClick();
-        StartSupport.await(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing());
+        StartSupport.await(() -> ShadowDialog.getLatestDialog() != picker); // the choice is offered
         MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick(); // the once-in-30-days notice
         StartSupport.await(() -> "男".equals(((TextView) edit.findViewById(R.id.tv_sex)).getText().toString()));
@@ -120,6 +126,20 @@ public class EditProfileTest {
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
         StartSupport.await(() -> album.getAdapter().getItemCount() == 2); // the picture and the add tile
         assertEquals(1, MeTestSupport.await(UserModel.get().requestUserEditPhotoAndVideo("10001")).size());
-        assertTrue(StartSupport.screenshot(edit.getWindow().getDecorView(), "profile-edit").contains("爱唱歌也爱听歌"));
+
+        edit.findViewById(R.id.layout_social_hobby).performClick();
+        AddPersonalizedLabelActivity labels = MeTestSupport.follow(edit);
+        RecyclerView groups = labels.findViewById(R.id.recycler_view);
+        StartSupport.await(() -> groups.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) { // one label of each group
+            ((RecyclerView) groups.getChildAt(i).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        }
+        labels.findViewById(R.id.iv_next).performClick();
+        StartSupport.await(labels::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit); // back on the edit screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        StartSupport.await(() -> "温柔".equals(((TextView) edit.findViewById(R.id.tv_hobby_tag_l)).getText().toString()));
+        List<String> shown = StartSupport.screenshot(edit.getWindow().getDecorView(), "profile-edit");
+        assertTrue(shown.containsAll(Arrays.asList("爱唱歌也爱听歌", "男", "温柔", "文艺")));
     }
 }

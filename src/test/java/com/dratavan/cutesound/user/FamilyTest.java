@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.family.activity.FamilyMemberManagerListActivity;
+import com.dratavan.cutesound.family.activity.FamilyQuitActivity;
 import com.dratavan.cutesound.family.activity.MyFamilyActivity;
 import com.dratavan.cutesound.family.fragment.MyFamilyContentFragment;
 import java.util.List;
@@ -92,6 +94,12 @@ public class FamilyTest {
         assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home").contains("鹿鸣"));
 
         Activity manage = memberManager(me);
+        manage.findViewById(R.id.vip_manager).performClick();
+        FamilyMemberManagerListActivity members = MeTestSupport.follow(manage);
+        StartSupport.screenshot(members.getWindow().getDecorView(), "w26-family-member-list");
+        manage.findViewById(R.id.quit_family_list).performClick();
+        FamilyQuitActivity quits = MeTestSupport.follow(manage);
+        StartSupport.screenshot(quits.getWindow().getDecorView(), "w26-family-quits");
         ((View) manage.findViewById(R.id.verify_switch)).performClick(); // joining needs the owner's approval
         MeTestSupport.idle();
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.xchat_android_core.im.custom.bean.EFTAttachment;
 import com.mellador.bibi.redpachet.activity.EFTRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.SendEFTRedPacketDialog;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16 (P2P transfer): gold sent from a chat reaches the other user's balance and chat; the transfer opens there. */
+/** J16 (P2P transfer): the private chat of a user who may transfer offers it; gold sent from there reaches the other user's balance and chat; the transfer opens there. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -26,8 +27,10 @@ public class TransferTest {
     public void goldTransferReachesTheOtherChat() {
         freshLogin("13800000001"); // 5000 gold
         MainActivity main = meTab();
-        SendEFTRedPacketDialog.start(main, "10002"); // the chat's transfer action (EFTAction) with the chat's account
-        SendEFTRedPacketDialog send = follow(main, SendEFTRedPacketDialog.class);
+        NimP2PMessageActivity.start(main, "10002"); // the private chat with 阿杰, as his profile opens it
+        NimP2PMessageActivity chat = follow(main, NimP2PMessageActivity.class);
+        ((android.view.ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(1).performClick(); // picture, transfer, gift
+        SendEFTRedPacketDialog send = follow(chat, SendEFTRedPacketDialog.class);
         send.findViewById(R.id.an9).performClick(); // gold
         ((EditText) send.findViewById(R.id.ed_give_amount)).setText("0");
         send.findViewById(R.id.g4).performClick();

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,7 @@ public class BrowseMomentsTest {
      * detail, which refuses an empty comment, takes two comments and a like.
      */
     @Test
+    @Config(qualifiers = "w360dp-h900dp") // the detail's comments below its moment
     public void followingTabOpensDetailThatTakesCommentsAndALike() throws Exception {
         MomentsTestSupport.login("13800000001");
         MomentsTestSupport.publish("我自己的");

@@ -2,6 +2,7 @@ package com.dratavan.cutesound.ui.user;
 
 import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.xchat_android_core.pay.bean.WalletInfo;
@@ -45,7 +46,7 @@ public class BuyPackageTest {
         buy.mBinding.tvTicketRecord.performClick();
         ExDreamTicketRecordActivity record = follow(buy, ExDreamTicketRecordActivity.class);
         assertEquals(1, record.mBinding.recyclerView.getAdapter().getItemCount());
-        com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-ticket-record");
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-ticket-record").containsAll(java.util.List.of("心愿套餐", "5")));
     }
 
     @Test
@@ -70,6 +71,6 @@ public class BuyPackageTest {
         shards.mBinding.tvExchangeRecord.performClick();
         ExchangeGiftsRecordActivity record = follow(shards, ExchangeGiftsRecordActivity.class);
         assertEquals(1, record.mBinding.recyclerView.getAdapter().getItemCount());
-        com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-exchange-record");
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(record.getWindow().getDecorView(), "w26-exchange-record").containsAll(java.util.List.of("玫瑰", "10")));
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The password encoding round-trips, and the backend stand-in takes a password encoded so: sign up
+ * The password encoding round-trips (an empty one stays empty), and the backend stand-in takes a password encoded so: sign up
  * with it, then log in with it (and not with another one).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,7 @@ public class PasswordEncodingTest {
         assertNotEquals("secret-8", encoded);
         assertEquals(encoded, CodecUtil.encrypt("secret-8"));
         assertEquals("secret-8", CodecUtil.decode(encoded));
+        assertEquals("", CodecUtil.DESAndBase64("")); // no password (a room unlocked) stays no password
     }
 
     @Test
