@@ -684,7 +684,10 @@ final class SocialApi {
         on("GET", "family/serial/getFamilySerialVo", r -> {
             int id = myFamily(r.me());
             return obj("familyId", id, "totalSerial", serial(id, 0, Long.MAX_VALUE, 0), "todaySerial",
-                    serial(id, startOfDay(), Long.MAX_VALUE, 0), "roomCount", family(id, 0).get("roomCount"));
+                    serial(id, startOfDay(), Long.MAX_VALUE, 0), "roomCount", family(id, 0).get("roomCount"),
+                    // requests waiting for the owner (a quit takes effect at once, so none waits)
+                    "memberUntreatedCount", store().familyApplies.stream().filter(a -> a.get("familyId").getAsInt() == id
+                            && a.get("status").getAsInt() == 0).count(), "memberQuitUntreatedCount", 0);
         });
         on("GET", "family/serial/getEverydayFamilySerial", r -> {
             int id = r.integer(0, "familyId");

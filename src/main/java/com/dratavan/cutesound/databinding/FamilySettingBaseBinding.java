@@ -115,6 +115,7 @@ public abstract class FamilySettingBaseBinding extends ViewDataBinding {
 
     public void setApplyUnread(@Nullable Object applyUnread) {
         this.mApplyUnread = applyUnread;
+        setFirstCount(((Number) applyUnread).intValue()); // the request counts the layout shows
     }
 
     @Nullable
@@ -124,6 +125,7 @@ public abstract class FamilySettingBaseBinding extends ViewDataBinding {
 
     public void setQuitUnread(@Nullable Object quitUnread) {
         this.mQuitUnread = quitUnread;
+        setSecondCount(((Number) quitUnread).intValue());
     }
 
     @Nullable

@@ -119,6 +119,9 @@ public class FamilyTest {
 
         HomeMeFragment owner = MeTestSupport.openMeTabAs("13800000001");
         Activity approve = memberManager(owner);
+        MeTestSupport.idle();
+        android.view.ViewGroup applyRow = approve.findViewById(R.id.apply_family_list);
+        assertEquals("1", ((android.widget.TextView) applyRow.getChildAt(1)).getText().toString()); // one request waits
         approve.findViewById(R.id.apply_family_list).performClick();
         Activity applies = MeTestSupport.follow(approve);
         assertTrue(StartSupport.screenshot(applies.getWindow().getDecorView(), "w26-family-applies").contains("阿杰"));
