@@ -1005,6 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sg, 483);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ex_dream_ticket_record, 484);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ex_gifts_record, 485);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qk, 486);
     }
 
   // Maps internal layout ids to binding objects. Each id is tied to exactly one layout name and one
@@ -3657,6 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SG = 483;
   private static final int LAYOUT_ITEMEXDREAMTICKETRECORD = 484;
   private static final int LAYOUT_ITEMEXGIFTSRECORD = 485;
+  private static final int LAYOUT_QK = 486;
 
 
   /**
@@ -4508,6 +4510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_ex_gifts_record is invalid. Received: " + o);
       }
+      case  LAYOUT_QK: {
+        if ("layout/qk_0".equals(o)) {
+          return new CircleItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for qk is invalid. Received: " + o);
+      }
     }
     // Reached for any id in the 451 to 500 block without a case above.
     return null;
@@ -5175,6 +5183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/sg_0", R.layout.sg);
         sKeys.put("layout/item_ex_dream_ticket_record_0", R.layout.item_ex_dream_ticket_record);
         sKeys.put("layout/item_ex_gifts_record_0", R.layout.item_ex_gifts_record);
+        sKeys.put("layout/qk_0", R.layout.qk);
     }
 
   }

@@ -10,7 +10,10 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.gift.GiftModel;
+import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page show what the backend holds. */
+import java.util.Collections;
+
+/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (moments, gifts) show what the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {
@@ -30,8 +35,15 @@ public class ProfileViewTest {
     }
 
     @Test
-    public void meTabMedalsAndAnotherUsersPageWithItsGifts() {
-        HomeMeFragment me = MeTestSupport.openMeTab();
+    public void meTabMedalsAndAnotherUsersPageWithItsMomentsAndGifts() {
+        // 阿杰 (10002) posts a moment with the publish screen's model, then 小鹿 logs in
+        BackendServer.stop();
+        BackendServer.start();
+        MeTestSupport.await(AuthModel.get().login("13800000002", "123456"));
+        CirclePublishViewModel.getInstance().text.set("阿杰的第一条动态");
+        MeTestSupport.await(CirclePublishViewModel.getInstance().publish(Collections.emptyList(), ""));
+        CirclePublishViewModel.getInstance().release();
+        HomeMeFragment me = MeTestSupport.openMeTabAs("13800000001");
         assertTrue(MeTestSupport.texts(me.getView()).contains("小鹿"));
         // 小鹿 gives 阿杰 two roses (10 each) and a sports car (520): 540 given lights the first medal (100), not the second
         MeTestSupport.await(GiftModel.get().sendPersonalGift(1, 10002L, 2, "", false, ""));
@@ -48,6 +60,11 @@ public class ProfileViewTest {
         Navigator.openPersonalHome(me.getActivity(), 10002L);
         PersonalHomepageActivity page = MeTestSupport.follow(me.getActivity());
         assertTrue(MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰"));
+        page.selectTab(1); // 动态: the moments 阿杰 posted
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
+        StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
+        StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-moments");
+        StartSupport.screenshot(((android.support.v7.widget.RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0), "tmp-row");
         page.selectTab(2);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         TextView received = page.findViewById(R.id.receiver_gift_number);
