@@ -26,7 +26,7 @@ import com.mellador.siyu.circle.widget.ExpandableTextView;
 import com.mellador.siyu.circle.widget.TTextView;
 
 /**
- * Base of the binding for layout item_circle (built as CircleItemBinding2): its views and its variables.
+ * Base of the binding for layouts item_circle and qk (both built as CircleItemBinding2): its views and its variables.
  */
 public abstract class CircleItemBaseBinding2 extends ViewDataBinding {
 

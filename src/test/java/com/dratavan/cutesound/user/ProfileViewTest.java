@@ -64,7 +64,6 @@ public class ProfileViewTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
         StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-moments");
-        StartSupport.screenshot(((android.support.v7.widget.RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0), "tmp-row");
         page.selectTab(2);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         TextView received = page.findViewById(R.id.receiver_gift_number);
