@@ -313,6 +313,7 @@ final class HomeRoomApi {
                         || (role == ROLE_MUTE && r.bool("mute"))) {
                     JsonObject c = store().card(e.getKey());
                     c.addProperty("account", String.valueOf(e.getKey()));
+                    c.addProperty("accid", String.valueOf(e.getKey())); // NimMembersInfo's name
                     c.addProperty("role", role);
                     out.add(c);
                 }
@@ -551,6 +552,9 @@ final class HomeRoomApi {
             }
         } else if (roles(roomUid).getOrDefault(target, 0) == role) {
             roles(roomUid).remove(target);
+        }
+        if (role == ROLE_BLACK) { // the server puts the member on the chat room's blacklist too (kicked out, seat freed)
+            ImServer.get().markBlackListAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
         }
         return "ok";
     }

@@ -1023,17 +1023,32 @@ public final class ImServer {
         Room r = rooms.get(roomId);
         ImFuture<ChatRoomMember> denied = checkAdmin(c, r, account);
         if (denied != null) return denied;
+        return ImFuture.success(markBlack(r, c.account, add, account));
+    }
+
+    /** The backend's server-side blacklist call, made for a room's manager (the operator). */
+    public void markBlackListAs(String operator, boolean add, String roomId, String account) {
+        synchronized (this) {
+            Room r = rooms.get(roomId);
+            if (r != null) markBlack(r, operator, add, account);
+        }
+        flush();
+    }
+
+    private ChatRoomMember markBlack(Room r, String operator, boolean add, String account) {
         ChatRoomMember m = target(r, account);
         m.setInBlackList(add);
-        if (!add && m.getMemberType() == MemberType.NORMAL && !m.isMuted()) {
+        if (add && m.getMemberType() == MemberType.GUEST) {
+            m.setMemberType(MemberType.NORMAL); // kept as a fixed member while blacklisted
+        } else if (!add && m.getMemberType() == MemberType.NORMAL && !m.isMuted()) {
             m.setMemberType(MemberType.GUEST);
             if (!m.isOnline()) r.members.remove(account);
         }
         m.setUpdateTime(System.currentTimeMillis());
-        notifyRoom(r, add ? NotificationType.ChatRoomMemberBlackAdd : NotificationType.ChatRoomMemberBlackRemove, c.account, m, null);
+        notifyRoom(r, add ? NotificationType.ChatRoomMemberBlackAdd : NotificationType.ChatRoomMemberBlackRemove, operator, m, null);
         ChatRoomMember result = m.copy();
         if (add) kickOut(r, account, ChatRoomKickOutEvent.ChatRoomKickOutReason.BE_BLACKLISTED, null);
-        return ImFuture.success(result);
+        return result;
     }
 
     synchronized ImFuture<ChatRoomMember> markMuted(ImClient c, boolean add, String roomId, String account) {

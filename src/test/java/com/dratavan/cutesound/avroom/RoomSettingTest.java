@@ -13,12 +13,18 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomBlackListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
  * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
- * From a guest's card on a seat she makes him a manager and mutes him.
+ * From a guest's card on a seat she makes him a manager, mutes him and blacklists him (off the seat, out of the room,
+ * listed on the settings' blacklist).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +113,18 @@ public class RoomSettingTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         manage(room, "永久禁言", null, null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat
+        assertFalse(AvRoomDataManager.get().isOnMic(10002L));
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        assertTrue(NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
+                .fetchRoomMembersByIds(roomId, Collections.singletonList("10002"))).data.get(0).isInBlackList());
+        room.findViewById(R.id.icon_more).performClick(); // settings' blacklist lists him
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
+        StartSupport.next(RoomSettingActivity.class).findViewById(R.id.black_layout).performClick();
+        RoomBlackListActivity black = StartSupport.next(RoomBlackListActivity.class);
+        RoomTestSupport.idle();
+        assertTrue(StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist").contains("阿杰"));
     }
 
     /** The owner taps the guest's seat, 管理 on the card, the item (and its choice), and confirms. */
