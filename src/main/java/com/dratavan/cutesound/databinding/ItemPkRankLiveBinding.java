@@ -15,7 +15,7 @@ import com.dratavan.cutesound.R;
 /**
  * Binding for layout item_pk_rank_live: its views and its variables.
  */
-public class ItemPkRankLiveBinding extends ViewDataBinding {
+public class ItemPkRankLiveBinding extends PkV3UserBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class ItemPkRankLiveBinding extends ViewDataBinding {
     }
 
     private ItemPkRankLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, null, null, null, null, null, null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
