@@ -620,6 +620,9 @@ final class GiftPayApi {
             got.add("giftValueVos", arr(List.of(obj("uid", t, "giftValue", received(t, roomUid)))));
             out.add(got);
         }
+        if (roomUid != 0) {
+            PlayApi.giftsSent(roomUid);
+        }
         return out;
     }
 

@@ -672,6 +672,16 @@ final class PlayApi {
         }
     }
 
+    /** Gifts were sent in a room: each running v3 PK it takes part in tells its rooms the new scores (622). */
+    static void giftsSent(long roomUid) {
+        for (JsonObject pk : new ArrayList<>(pks.values())) {
+            if (pk.has("v3") && pk.get("status").getAsInt() == 1 && (pk.get("roomUid").getAsLong() == roomUid
+                    || pk.has("otherRoomUid") && pk.get("otherRoomUid").getAsLong() == roomUid)) {
+                push(pk, 622);
+            }
+        }
+    }
+
     private static JsonObject pkOf(Req r) {
         JsonObject pk = pks.get(r.need("pkId"));
         if (pk == null) {
@@ -771,9 +781,13 @@ final class PlayApi {
             }
         }
         boolean over = pk.get("status").getAsInt() == 2;
+        JsonArray top = new JsonArray(); // the teams with the best score: several when they tie
         for (JsonElement te : v.getAsJsonArray("teams")) {
             JsonObject t = te.getAsJsonObject();
             t.addProperty("isWinner", over && winners == 1 && t.get("teamId").getAsString().equals(winner) ? 1 : 0);
+            if (over && t.get("score").getAsLong() == best) {
+                top.add(t.get("teamId").getAsString());
+            }
         }
         JsonArray cs = new JsonArray();
         contributors.forEach((uid, s) -> {
@@ -782,9 +796,9 @@ final class PlayApi {
             cs.add(c);
         });
         v.add("contributors", cs);
-        v.addProperty("drawn", over && winners > 1);
+        v.addProperty("drawn", top.size() > 1 && top.size() == v.getAsJsonArray("teams").size()); // every team ties
         v.addProperty("winScore", Math.max(best, 0));
-        v.add("winners", over && winners == 1 ? arr(List.of(winner)) : new JsonArray());
+        v.add("winners", top);
         v.addProperty("winner", over && winners == 1 ? Store.parseLong(winner, 0) : 0);
         v.addProperty("timestamp", store().now());
         return v;
