@@ -17,6 +17,7 @@ import com.dratavan.xchat_android_core.circle.bean.CommentsBean;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
+import com.mellador.siyu.circle.activity.DynamicTopicDetailActivity;
 import com.mellador.siyu.circle.activity.RecordActivity;
 import com.mellador.siyu.circle.adapter.CircleAttentionAdapter;
 import com.mellador.siyu.circle.adapter.CircleCommentsAdapter;
@@ -58,6 +59,9 @@ public class BrowseMomentsTest {
         View topicRow = MomentsTestSupport.listIn(find.getView(), CircleTopicSquareAdapter.class).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(StartSupport.screenshot(topicRow, "moments-topic-row").contains(((DynamicTopicSquareBean.NoRankBean) topics.getData().get(0)).getText()));
         StartSupport.screenshot(main.getWindow().getDecorView(), "moments-topics");
+        topicRow.performClick(); // the row opens its topic: name, description and its moments
+        DynamicTopicDetailActivity topic = MomentsTestSupport.follow(main, DynamicTopicDetailActivity.class);
+        StartSupport.screenshot(topic.getWindow().getDecorView(), "moments-topic-detail");
         find.onItemClick(0);
         MomentsTestSupport.settle();
         MeCircleBean first = (MeCircleBean) adapter.getData().get(0);
