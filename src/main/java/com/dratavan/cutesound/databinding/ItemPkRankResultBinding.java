@@ -24,19 +24,27 @@ public class ItemPkRankResultBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.badge, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_nick, 3);
     }
 
     @NonNull
     public final ImageView badge;
+    private final ImageView ivAvatar;
+    private final android.widget.TextView tvNick;
+    // the pkRankUserInfo variable (BR 53) that the adapter sets on each row
+    private com.dratavan.xchat_android_core.room.bean.PkV3UserInfo pkRankUserInfo;
     private long mDirtyFlags = -1L;
 
     public ItemPkRankResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemPkRankResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.badge = (ImageView) bindings[1];
+        this.ivAvatar = (ImageView) bindings[2];
+        this.tvNick = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,7 +67,15 @@ public class ItemPkRankResultBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (com.dratavan.cutesound.BR.pkRankUserInfo != variableId) {
+            return false;
+        }
+        pkRankUserInfo = (com.dratavan.xchat_android_core.room.bean.PkV3UserInfo) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -69,9 +85,13 @@ public class ItemPkRankResultBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // the row shows the user's avatar and nick
+        if (pkRankUserInfo != null) {
+            tvNick.setText(pkRankUserInfo.getNick());
+            com.dratavan.cutesound.ui.utils.ImageLoadUtils.loadAvatar(ivAvatar, pkRankUserInfo.getAvatar());
         }
     }
 
