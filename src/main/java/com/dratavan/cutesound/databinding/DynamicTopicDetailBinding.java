@@ -134,6 +134,7 @@ public abstract class DynamicTopicDetailBinding extends ViewDataBinding {
 
     public void setTopic(@Nullable DynamicTopicSquareBean.NoRankBean topic) {
         this.mTopic = topic;
+        setNoRankBean(topic); // the layout's texts (description, end time) are bound from noRankBean
     }
 
     @Nullable

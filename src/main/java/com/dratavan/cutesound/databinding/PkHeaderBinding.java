@@ -33,6 +33,6 @@ public abstract class PkHeaderBinding extends ViewDataBinding {
         this.rightImage = rightImage;
         this.titleText = titleText;
         this.viewPager = viewPager;
-        this.secondImage = view.findViewById(com.dratavan.cutesound.R.id.second_image);
+        this.secondImage = view.findViewById(com.dratavan.cutesound.R.id.ac5); // the save (download) button
     }
 }

@@ -61,7 +61,14 @@ public class PkHeaderBindingImpl extends PkHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (20 != variableId) {
+            return false;
+        }
+        // android:onClick="@{click}" of the back and save buttons
+        mClickListener = (View.OnClickListener) variable;
+        getRoot().findViewById(R.id.a5x).setOnClickListener(mClickListener);
+        getRoot().findViewById(R.id.ac5).setOnClickListener(mClickListener);
+        return true;
     }
 
     @Override
@@ -71,7 +78,7 @@ public class PkHeaderBindingImpl extends PkHeaderBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions (its click is set by setVariable): the views are set by the screens
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,6 +1,7 @@
 package com.mellador.siyu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarotra.dkplayer.activity.TkCircleDetailActivity;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.StartSupport;
@@ -18,6 +20,8 @@ import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.DynamicTopicDetailActivity;
+import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
+import com.mellador.siyu.circle.activity.PublishActivity;
 import com.mellador.siyu.circle.activity.RecordActivity;
 import com.mellador.siyu.circle.adapter.CircleAttentionAdapter;
 import com.mellador.siyu.circle.adapter.CircleCommentsAdapter;
@@ -26,8 +30,12 @@ import com.mellador.siyu.circle.adapter.CircleTopicSquareAdapter;
 import com.dratavan.xchat_android_core.circle.bean.DynamicTopicSquareBean;
 import com.mellador.siyu.circle.adapter.RecordAdapter;
 import com.mellador.siyu.circle.viewmodel.CircleListViewModel;
+import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 import com.mellador.siyu.circle.viewmodel.CommentViewModel;
 import com.vallatec.wanpi.R;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +54,7 @@ public class BrowseMomentsTest {
     public void momentsTabListsMomentsAndThePagerLikesOne() throws Exception {
         MomentsTestSupport.login("13800000002");
         MomentsTestSupport.publish("早上好");
+        CirclePublishViewModel.getInstance().topicPrefix = "晒歌单";
         MomentsTestSupport.publish("晚安");
         MomentsTestSupport.login("13800000001");
 
@@ -61,7 +70,11 @@ public class BrowseMomentsTest {
         StartSupport.screenshot(main.getWindow().getDecorView(), "moments-topics");
         topicRow.performClick(); // the row opens its topic: name, description and its moments
         DynamicTopicDetailActivity topic = MomentsTestSupport.follow(main, DynamicTopicDetailActivity.class);
-        StartSupport.screenshot(topic.getWindow().getDecorView(), "moments-topic-detail");
+        List<String> shown = StartSupport.screenshot(topic.getWindow().getDecorView(), "moments-topic-detail");
+        assertTrue(shown.containsAll(Arrays.asList("晒歌单", "分享你最近常听的歌", "晚安")));
+        assertFalse(shown.contains("早上好"));
+        topic.findViewById(R.id.bqx).performClick(); // its button writes a moment in the topic
+        MomentsTestSupport.follow(topic, PublishActivity.class);
         find.onItemClick(0);
         MomentsTestSupport.settle();
         MeCircleBean first = (MeCircleBean) adapter.getData().get(0);
@@ -104,6 +117,13 @@ public class BrowseMomentsTest {
         likes.getOnItemClickListener().onItemClick(likes, null, 0);
         CircleDetailActivity detail = MomentsTestSupport.follow(records, CircleDetailActivity.class);
         assertTrue(StartSupport.screenshot(detail.getWindow().getDecorView(), "moments-detail-from-record").contains("看这里"));
+        // its photo, tapped, opens the photo preview; the back button closes it
+        MomentsTestSupport.listIn(detail.getWindow().getDecorView(), BaseQuickAdapter.class)
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        PreviewPhotoActivity preview = MomentsTestSupport.follow(detail, PreviewPhotoActivity.class);
+        assertTrue(StartSupport.screenshot(preview.getWindow().getDecorView(), "moments-photo-preview").contains("1/1"));
+        preview.findViewById(R.id.a5x).performClick();
+        assertTrue(preview.isFinishing());
     }
 
     /**

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -66,8 +65,12 @@ final class MomentsTestSupport {
 
     /** Publishes a public moment with one picture through the publish screen's model; gives its id. */
     static String publish(String text) throws Exception {
-        File picture = File.createTempFile("moment", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        File picture = File.createTempFile("moment", ".png");
+        android.graphics.Bitmap pixels = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        pixels.eraseColor(0xFF4FC3F7); // a one-colour photo that the preview can draw
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            pixels.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         CirclePublishViewModel draft = CirclePublishViewModel.getInstance();
         draft.text.set(text);
         draft.fileType = "file_type_image";

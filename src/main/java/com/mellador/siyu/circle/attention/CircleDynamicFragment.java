@@ -180,7 +180,12 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
     }
     
     protected CircleListViewModel createViewModel() {
-        return new CircleListViewModel();
+        // the pager asks for a load (setUserVisibleHint) before initiate(): the model takes its arguments at once
+        CircleListViewModel model = new CircleListViewModel();
+        model.tagType = getArguments().getInt("type");
+        model.targetUid = getArguments().getLong("uid", 0);
+        model.topicText = getArguments().getString("topicText");
+        return model;
     }
 
     @Override
@@ -210,9 +215,6 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
 
     @Override
     public void initiate() {
-        ((CircleListViewModel) getViewModel()).tagType = getArguments().getInt("type");
-        ((CircleListViewModel) getViewModel()).targetUid = getArguments().getLong("uid", 0);
-        ((CircleListViewModel) getViewModel()).topicText = getArguments().getString("topicText");
         // newInstance never puts "uid", so targetUid defaults to 0 unless the arguments are set
         // some other way. The own-profile empty view depends on this comparison.
         isSelfProfile = ((CircleListViewModel) getViewModel()).targetUid == AuthModel.get().getCurrentUid();
