@@ -29,7 +29,7 @@ public class DialogPkTeamResultBindingImpl extends DialogPkTeamResultBinding {
         sViewsWithIds.put(R.id.iv_result, 5);
         sViewsWithIds.put(R.id.pb_score, 6);
         sViewsWithIds.put(R.id.svga_result, 7);
-        sViewsWithIds.put(R.id.tv_close, 8);
+        sViewsWithIds.put(R.id.bum, 8);
         sViewsWithIds.put(R.id.tv_win_score, 9);
         sViewsWithIds.put(R.id.layout_devote, 10);
     }
@@ -86,6 +86,8 @@ public class DialogPkTeamResultBindingImpl extends DialogPkTeamResultBinding {
     @Override
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
+        tvClose.setOnClickListener(click);
+        getRoot().findViewById(R.id.aan).setOnClickListener(click);
     }
 
     @Override
@@ -95,7 +97,7 @@ public class DialogPkTeamResultBindingImpl extends DialogPkTeamResultBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions but the click of its two close buttons (set by setClick); the other views are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -25,7 +25,7 @@ public class DialogPkTeamTieBindingImpl extends DialogPkTeamTieBinding {
         sViewsWithIds.put(R.id.rv_right, 2);
         sViewsWithIds.put(R.id.progress_left, 3);
         sViewsWithIds.put(R.id.progress_right, 4);
-        sViewsWithIds.put(R.id.tv_close, 5);
+        sViewsWithIds.put(R.id.bum, 5);
         sViewsWithIds.put(R.id.tv_left_score, 6);
         sViewsWithIds.put(R.id.tv_right_score, 7);
         sViewsWithIds.put(R.id.svga_image, 8);
@@ -81,6 +81,8 @@ public class DialogPkTeamTieBindingImpl extends DialogPkTeamTieBinding {
     @Override
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
+        tvClose.setOnClickListener(click);
+        getRoot().findViewById(R.id.aan).setOnClickListener(click);
     }
 
     @Override
@@ -90,7 +92,7 @@ public class DialogPkTeamTieBindingImpl extends DialogPkTeamTieBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions but the click of its two close buttons (set by setClick); the other views are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }
