@@ -69,6 +69,37 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
     @Override
     public void setGoldBox(@Nullable GoldBoxData goldBox) {
         this.goldBox = goldBox;
+        if (goldBox != null) { // the list binds goldBox.data: a load that fills it rebinds
+            goldBox.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
+                public void onChanged(android.databinding.ObservableList l) {
+                    dataChanged();
+                }
+
+                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+            });
+        }
+        dataChanged();
+    }
+
+    private void dataChanged() {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -78,9 +109,13 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the prize list shows goldBox.data (as RvAdapter binds a list's data); the rest is set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (goldBox != null) {
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(listView, goldBox.data, goldBox.loadData, goldBox.isLode.get(),
+                    goldBox.throwable.get(), goldBox.pageSize, null, false, false);
         }
     }
 }

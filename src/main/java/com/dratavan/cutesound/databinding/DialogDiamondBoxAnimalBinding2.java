@@ -107,9 +107,11 @@ public class DialogDiamondBoxAnimalBinding2 extends DialogDiamondBoxAnimalBindin
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions but the click of its two buttons; the other views are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        getRoot().findViewById(R.id.iv_open_again).setOnClickListener(mClick);
+        getRoot().findViewById(R.id.iv_close).setOnClickListener(mClick);
     }
 }

@@ -81,6 +81,29 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
 
     public void setData(@Nullable GoldBoxData data) {
         this.mData = data;
+        if (data != null) { // the list binds data: a load that fills it rebinds
+            data.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
+                public void onChanged(android.databinding.ObservableList l) {
+                    dataChanged();
+                }
+
+                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+            });
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,10 +123,21 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the prize list shows data.data (as RvAdapter binds a list's data); the rest is set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (mData != null) {
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(prizeList, mData.data, mData.loadData, mData.isLode.get(),
+                    mData.throwable.get(), mData.pageSize, null, false, false);
+        }
+    }
+
+    private void dataChanged() {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @NonNull

@@ -88,10 +88,13 @@ public class DialogDiamondBoxResultBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the close and open-again buttons call the handler's onClick; the other views are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mHandler instanceof View.OnClickListener ? (View.OnClickListener) mHandler : null;
+        getRoot().findViewById(R.id.iv_close).setOnClickListener(click);
+        getRoot().findViewById(R.id.iv_open_again).setOnClickListener(click);
     }
 
     @NonNull

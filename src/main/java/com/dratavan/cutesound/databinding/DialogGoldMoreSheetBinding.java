@@ -95,9 +95,12 @@ public class DialogGoldMoreSheetBinding extends GoldMoreSheetBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions but the click of its buttons; the switches are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (int id : new int[]{R.id.get_wish_lucky, R.id.wish_or_lucky_illustrate, R.id.record_list, R.id.iv_close_dialog}) {
+            getRoot().findViewById(id).setOnClickListener(mClick);
         }
     }
 }

@@ -87,9 +87,12 @@ public class DialogShareHomeBinding extends ShareHomeBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the layout binds no expressions but the click of its options and change button; the texts are set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (int id : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv_change, R.id.iv_change}) {
+            getRoot().findViewById(id).setOnClickListener(mClick);
         }
     }
 }

@@ -25,13 +25,20 @@ public class PrizeCurrencyBinding extends ViewDataBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final android.widget.ImageView icon;
+    private final android.widget.TextView nameText;
+    private com.dratavan.xchat_android_core.room.bean.PrizeInfo prize;
 
     public PrizeCurrencyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private PrizeCurrencyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.icon = (android.widget.ImageView) bindings[1];
+        this.icon.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.nameText.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +61,14 @@ public class PrizeCurrencyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 == variableId) { // the prize of the row
+            this.prize = (com.dratavan.xchat_android_core.room.bean.PrizeInfo) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -64,10 +79,12 @@ public class PrizeCurrencyBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the row shows the prize's picture and name
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.dratavan.cutesound.bindadapter.ViewAdapter.setNomalUrl(icon, prize == null ? null : prize.getPrizeImgUrl());
+        nameText.setText(prize == null ? null : prize.getPrizeName());
     }
 
     @NonNull

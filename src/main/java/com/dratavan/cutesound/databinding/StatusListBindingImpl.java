@@ -68,6 +68,29 @@ public class StatusListBindingImpl extends StatusListBinding2 {
     @Override
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel instanceof com.dratavan.cutesound.base.BaseListViewModel) { // the list binds data: a load that fills it rebinds
+            ((com.dratavan.cutesound.base.BaseListViewModel<?>) viewModel).data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
+                public void onChanged(android.databinding.ObservableList l) {
+                    dataChanged();
+                }
+
+                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
+                    dataChanged();
+                }
+
+                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
+                    dataChanged();
+                }
+            });
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,9 +105,21 @@ public class StatusListBindingImpl extends StatusListBinding2 {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the list shows the view model's data (as RvAdapter binds a list's data); the rest is set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (mViewModel instanceof com.dratavan.cutesound.base.BaseListViewModel) {
+            com.dratavan.cutesound.base.BaseListViewModel vm = (com.dratavan.cutesound.base.BaseListViewModel) mViewModel;
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
+                    (Throwable) vm.throwable.get(), vm.pageSize, null, false, false);
+        }
+    }
+
+    private void dataChanged() {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 }

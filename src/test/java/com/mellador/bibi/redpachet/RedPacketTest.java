@@ -41,6 +41,7 @@ public class RedPacketTest {
         new SendRedPacketDialog(owner).openDialog(); // the room's red-packet button
         idle();
         View send = dialogWith(R.id.byh);
+        com.dratavan.cutesound.StartSupport.screenshot(send, "red-send");
         ((android.widget.EditText) send.findViewById(R.id.count_edit)).setText("3");
         ((android.widget.EditText) send.findViewById(R.id.amount_edit)).setText("4000");
         send.findViewById(R.id.byh).performClick();
@@ -76,7 +77,7 @@ public class RedPacketTest {
         MainActivity sender = meTab();
         RedRecordActivity.start(sender); // the me tab menu's entry (HomeMeRightMenuDialog)
         RedRecordActivity mine = follow(sender, RedRecordActivity.class);
-        mine.<android.support.v4.view.ViewPager>findViewById(R.id.view_pager).setCurrentItem(1);
+        mine.<android.support.v4.view.ViewPager>findViewById(R.id.view_pager).setCurrentItem(1, false);
         idle();
         shown = com.dratavan.cutesound.StartSupport.screenshot(mine.getWindow().getDecorView(), "red-records-sent");
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("5000", "金币", "厅内红包")));

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J16 (P2P transfer): the private chat of a user who may transfer offers it; gold sent from there reaches the other user's balance and chat; the transfer opens there. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TransferTest {
 
     @Test
@@ -31,6 +32,7 @@ public class TransferTest {
         NimP2PMessageActivity chat = follow(main, NimP2PMessageActivity.class);
         ((android.view.ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(1).performClick(); // picture, transfer, gift
         SendEFTRedPacketDialog send = follow(chat, SendEFTRedPacketDialog.class);
+        com.dratavan.cutesound.StartSupport.screenshot(send.getWindow().getDecorView(), "red-transfer-send");
         send.findViewById(R.id.an9).performClick(); // gold
         ((EditText) send.findViewById(R.id.ed_give_amount)).setText("0");
         send.findViewById(R.id.g4).performClick();
@@ -48,6 +50,7 @@ public class TransferTest {
                 .queryRecentContact("10001", SessionTypeEnum.P2P).getAttachment();
         EFTRedPacketDialog.launch(other, got.getInfo()); // as the chat's transfer row opens it
         EFTRedPacketDialog shown = follow(other, EFTRedPacketDialog.class);
+        com.dratavan.cutesound.StartSupport.screenshot(shown.getWindow().getDecorView(), "red-transfer-open");
         assertEquals("100", ((com.dratavan.cutesound.databinding.RedPacketItemBinding) shown.mBinding).amountText.getText().toString());
     }
 }

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * small pack is bought, the box is opened with the keys, and the prize shows in the box's records;
  * the gold box's jackpot lists its prizes, and its open button refuses a user without keys; keys are
  * bought there with a typed count (a count beyond the gold refused), opened, and the records list the
- * prizes; the treasure box leads on to the ingot game.
+ * prizes; its rankings, more sheet and prize pool open; the treasure box leads on to the ingot game, where one
+ * ingot is opened, its prize shown and listed in the ingot records.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -51,9 +52,11 @@ public class BoxGameTest {
         DiamondBoxDialog box = new DiamondBoxDialog(room.getActivity()); // iv_diamond_box in the room
         box.openDialog();
         PlayTestSupport.idle();
+        StartSupport.screenshot(box.getWindow().getDecorView(), "play-diamond-box");
         box.findViewById(R.id.tv_box_key_get).performClick();
         PlayTestSupport.idle();
         Dialog buy = ShadowDialog.getLatestDialog(); // BuyKeyDialog, the 10-card pack chosen
+        StartSupport.screenshot(buy.getWindow().getDecorView(), "play-diamond-buy-key");
         buy.findViewById(R.id.tv_buy_key).performClick();
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("余额不足，请充值"))); // 600 > 200
         ShadowDialog.getLatestDialog().dismiss();
@@ -68,10 +71,17 @@ public class BoxGameTest {
         box.findViewById(R.id.iv_box_open).performClick(); // opens 3 keys
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof DiamondBoxOpenDialog));
         assertEquals("0", ((android.widget.TextView) box.findViewById(R.id.key_num_text)).getText().toString());
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> ((TextView) prize.findViewById(R.id.tv_prize_first)).length() > 0));
+        StartSupport.screenshot(prize.getWindow().getDecorView(), "play-diamond-open");
         // what the box's record pages (PriceRecordFragment, type 2) and the gold box's jackpot load
         assertFalse(PlayTestSupport.await(new PriceRecordLoader("time", 2).loadData(false)).isEmpty());
         assertFalse(PlayTestSupport.await(new GoldBoxData(1).loadData(false)).isEmpty());
 
+        box.findViewById(R.id.iv_prize).performClick(); // the diamond box's prize pool
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("跑车")));
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-diamond-jackpot");
+        ShadowDialog.getLatestDialog().dismiss();
         GoldBoxActivity gold = new GoldBoxActivity(room.getActivity(), BoxModel.BOX_TYPE_WISH); // the room's gold box
         gold.show();
         PlayTestSupport.idle();
@@ -115,6 +125,20 @@ public class BoxGameTest {
         }));
         StartSupport.screenshot(goldRecords.getWindow().getDecorView(), "play-gold-records");
         goldRecords.dismiss();
+        PlayTestSupport.idle(); // its fragment is removed
+
+        gold.findViewById(R.id.stv_rank).performClick(); // the gold box's rankings
+        PlayTestSupport.idle();
+        Dialog rank = ShadowDialog.getLatestDialog();
+        StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank");
+        rank.dismiss(); // its fragment is removed as it closes
+        gold.findViewById(R.id.more).performClick(); // the gold box's more sheet
+        PlayTestSupport.idle();
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-gold-more");
+        gold.findViewById(R.id.stv_jackpot).performClick(); // the gold box's prize pool lists its prizes
+        String pooled = PlayTestSupport.await(new GoldBoxData(1).loadData(false)).get(0).getPrizeName();
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains(pooled)));
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-gold-jackpot");
 
         TreasureBoxDialog treasure = new TreasureBoxDialog(room.getActivity()); // cl_treasure_box in the room
         treasure.show();
@@ -123,5 +147,17 @@ public class BoxGameTest {
         treasure.findViewById(R.id.ic_entrance).performClick();
         IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
         StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot");
+        ingot.findViewById(R.id.open_one).performClick(); // 开1次: the prize won shows
+        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof com.dratavan.cutesound.ingot.dialog.OpenIngotPrizeDialog));
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-ingot-prize");
+        ShadowDialog.getLatestDialog().dismiss();
+        ingot.findViewById(R.id.record).performClick(); // the ingot records list the prize
+        PlayTestSupport.idle();
+        Dialog ingotRecords = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> {
+            RecyclerView list = RoomTestSupport.child(ingotRecords.getWindow().getDecorView(), RecyclerView.class);
+            return list != null && list.getChildCount() > 0;
+        }));
+        StartSupport.screenshot(ingotRecords.getWindow().getDecorView(), "play-ingot-records");
     }
 }

@@ -49,6 +49,7 @@ public class TurntableTest {
         PlayTestSupport.idle();
         View star = ((DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttstart")).getDialog()
                 .getWindow().getDecorView();
+        StartSupport.screenshot(star, "play-turntable-star");
         star.findViewById(R.id.aew).performClick(); // 1 star
         PlayTestSupport.idle();
         star.findViewById(R.id.c2m).performClick(); // buy
