@@ -356,8 +356,8 @@ final class PlayApi {
                 throw new Fail(400, "数量不正确");
             }
             int price = store().seed.getAsJsonObject("keyPrices").get("ingot").getAsInt();
-            store().pay(me, "goldNum", -(double) price * n);
-            store().bill(me, GiftPayApi.BILL_GIFT_SEND, "gold", -(double) price * n, "开宝箱", 0);
+            store().pay(me, "redDiamond", -(double) price * n); // the game is paid in 元宝 (redDiamond)
+            store().bill(me, GiftPayApi.BILL_GIFT_SEND, "redDiamond", -(double) price * n, "开宝箱", 0);
             List<JsonObject> won = draw(me, "ingot", n, 0);
             return obj("remainKeyNum", 0, "openBoxTime", store().now(), "boxType", 1, "prizeItemVoList", arr(won),
                     "drawLotteryRecords", arr(won));

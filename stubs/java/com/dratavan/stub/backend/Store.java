@@ -100,6 +100,7 @@ final class Store {
             wallet(u.get("uid").getAsLong()).addProperty("goldNum", s.has("goldNum") ? s.get("goldNum").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("diamondNum", s.has("diamondNum") ? s.get("diamondNum").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("gemNum", s.has("gemNum") ? s.get("gemNum").getAsDouble() : 0);
+            wallet(u.get("uid").getAsLong()).addProperty("redDiamond", s.has("redDiamond") ? s.get("redDiamond").getAsDouble() : 0);
             wallet(u.get("uid").getAsLong()).addProperty("shardNum", s.has("shardNum") ? s.get("shardNum").getAsDouble() : 0);
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {

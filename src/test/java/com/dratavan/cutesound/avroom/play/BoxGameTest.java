@@ -146,9 +146,10 @@ public class BoxGameTest {
         StartSupport.screenshot(treasure.getWindow().getDecorView(), "play-treasure-box");
         treasure.findViewById(R.id.ic_entrance).performClick();
         IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
-        StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot");
-        ingot.findViewById(R.id.open_one).performClick(); // 开1次: the prize won shows
+        assertTrue(StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot").contains("100")); // 元宝 held
+        ingot.findViewById(R.id.open_one).performClick(); // 开1次 for 50 元宝: the prize won shows
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof com.dratavan.cutesound.ingot.dialog.OpenIngotPrizeDialog));
+        assertTrue(PlayTestSupport.until(() -> "50".equals(((TextView) ingot.findViewById(R.id.money)).getText().toString())));
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-ingot-prize");
         ShadowDialog.getLatestDialog().dismiss();
         ingot.findViewById(R.id.record).performClick(); // the ingot records list the prize
