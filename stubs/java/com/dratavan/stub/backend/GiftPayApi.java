@@ -499,9 +499,9 @@ final class GiftPayApi {
                 x.add("amount", x.get("totalNum"));
             }
             long hour = 60 * 60 * 1000;
-            // HourRankDialogFragment reads rankings / me / timeLeft (seconds to the next full hour)
+            // HourRankDialogFragment reads rankings / me / timeLeft (milliseconds to the next full hour)
             return obj("rankList", arr(rank), "currentRank", mine, "rankings", arr(rank), "me", mine,
-                    "timeLeft", (hour - store().now() % hour) / 1000);
+                    "timeLeft", hour - store().now() % hour);
         });
         on("GET", "room/hourRankImg", r -> obj("img", ""));
         on("GET", "weekStar/getRankListInRoom", r -> {

@@ -3,6 +3,7 @@ package com.dratavan.cutesound.avroom.play;
 import static org.junit.Assert.assertTrue;
 
 
+import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
@@ -34,10 +35,12 @@ public class RoomRankTest {
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|小鹿|"))); // charm: the receiver
         assertTrue(StartSupport.screenshot(rank.getDialog().getWindow().getDecorView(), "play-room-rank").containsAll(List.of("阿杰", "30")));
 
-        HourRankDialogFragment hour = HourRankDialogFragment.newInstance(); // ll_hour_band in the room
-        hour.show(room.getFragmentManager(), "hourranking");
+        room.getView().findViewById(R.id.ll_hour_band).performClick(); // 小时榜 in the room
         PlayTestSupport.idle();
+        HourRankDialogFragment hour = (HourRankDialogFragment) room.getFragmentManager().findFragmentByTag("hourranking");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(hour.getDialog()).contains("小鹿的歌房")));
+        // the time left until the full hour counts down (not 00:00)
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(hour.getDialog()).matches("(?s).*剩余[0-5]\\d:[0-5]\\d.*") && !PlayTestSupport.texts(hour.getDialog()).contains("剩余00:00")));
         StartSupport.screenshot(hour.getDialog().getWindow().getDecorView(), "play-hour-rank");
     }
 }
