@@ -140,9 +140,9 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains(pooled)));
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-gold-jackpot");
 
-        TreasureBoxDialog treasure = new TreasureBoxDialog(room.getActivity()); // cl_treasure_box in the room
-        treasure.show();
+        room.getView().findViewById(R.id.cl_treasure_box).performClick(); // the treasure box in the room
         PlayTestSupport.idle();
+        TreasureBoxDialog treasure = (TreasureBoxDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(treasure.getWindow().getDecorView(), "play-treasure-box");
         treasure.findViewById(R.id.ic_entrance).performClick();
         IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
