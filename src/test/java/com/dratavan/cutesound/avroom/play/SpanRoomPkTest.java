@@ -1,7 +1,6 @@
 package com.dratavan.cutesound.avroom.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -33,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13: a room owner publishes a one-minute cross-room PK from the room's PK menu, after which the list offers
- * to cancel it; the owner of another room sees it in the cross-room list and joins it, and it is gone
- * from the list; the first room then shows the running PK with its timer and both rooms' scores (a gift
+ * to cancel it; the owner of another room sees it in the cross-room list and joins it, and its PK menu then
+ * refuses a new one; the first room then shows the running PK with its timer and both rooms' scores (a gift
  * sent to it counts), and when the minute is up its result dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +51,8 @@ public class SpanRoomPkTest {
         SpanRoomMainFragment mine = span;
         assertTrue(PlayTestSupport.until(() -> "取消".equals(((TextView) mine.getDialog().findViewById(R.id.pl)).getText().toString())));
 
-        PlayTestSupport.login("13800000002");
-        HomePartyRoomFragment other = PlayTestSupport.enterRoom(10002L);
+        PlayTestSupport.login("13800000003"); // 糖糖, owner of another party room (a radio room offers no PK)
+        HomePartyRoomFragment other = PlayTestSupport.enterRoom(10003L);
         span = openSpanList(other);
         RecyclerView list = span.getDialog().findViewById(R.id.b73);
         SpanRoomMainFragment theirs = span;
@@ -62,9 +61,10 @@ public class SpanRoomPkTest {
         PlayTestSupport.idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // 确认与该房间进行跨房PK？
         assertTrue(PlayTestSupport.until(() -> !theirs.isAdded())); // joined: the list closes
-        assertFalse(PlayTestSupport.texts(openSpanList(other).getDialog()).contains("小鹿的歌房")); // taken
+        pkMenu(other); // the PK runs in this room now: the menu's PK entry refuses
+        assertTrue(PlayTestSupport.until(() -> "PK进行中，无法取消或重新发起".equals(ShadowToast.getTextOfLatestToast())));
 
-        PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10002L, 2, 10, false, null)); // 2 roses sent in the other room
+        PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10003L, 2, 10, false, null)); // 2 roses sent in the other room
 
         PlayTestSupport.login("13800000001"); // back in the first room, the PK runs
         HomePartyRoomFragment first = PlayTestSupport.enterRoom(10001L);
@@ -72,7 +72,7 @@ public class SpanRoomPkTest {
         View running = RoomTestSupport.child(first.getView(), PkSpanRoomView.class);
         PlayTestSupport.idle();
         List<String> shown = StartSupport.screenshot(running, "play-span-pk");
-        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "阿杰")) // scores and the rooms' owners
+        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "糖糖")) // scores and the rooms' owners
                 && shown.stream().anyMatch(t -> t.matches("00:[0-5][0-9]"))); // its minute counting down
 
         // the minute ends it: its result
@@ -81,19 +81,26 @@ public class SpanRoomPkTest {
         }
         Dialog result = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkSpanResultDialog).findFirst().get();
         shown = StartSupport.screenshot(result.getWindow().getDecorView(), "play-span-pk-result");
-        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "阿杰")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("0 ", "20 ", "小鹿", "糖糖")));
         result.findViewById(R.id.bum).performClick(); // 关闭
         assertTrue(PlayTestSupport.until(() -> !result.isShowing()));
     }
 
-    /** The room's PK entry (StarPkDialogFragment, as the room opens it), then its cross-room button. */
+    /** The room's PK entry (StarPkDialogFragment, from the room's menu), then its cross-room button. */
     private static SpanRoomMainFragment openSpanList(HomePartyRoomFragment room) {
-        StarPkDialogFragment.newInstance(false, null).show(room.getChildFragmentManager(), "start");
-        PlayTestSupport.idle();
+        pkMenu(room);
         StarPkDialogFragment star = (StarPkDialogFragment) room.getChildFragmentManager().findFragmentByTag("start");
         star.getDialog().findViewById(R.id.bz_).performClick();
         PlayTestSupport.idle();
         return (SpanRoomMainFragment) room.getChildFragmentManager().findFragmentByTag("spanroom");
+    }
+
+    /** The room's menu (icon_more), then its PK模式. */
+    private static void pkMenu(HomePartyRoomFragment room) {
+        room.getView().findViewById(R.id.icon_more).performClick();
+        PlayTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PK模式");
+        PlayTestSupport.idle();
     }
 
     private static void publish(SpanRoomMainFragment span) {

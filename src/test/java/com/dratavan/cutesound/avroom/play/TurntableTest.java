@@ -35,9 +35,9 @@ public class TurntableTest {
         long me = PlayTestSupport.login("13800000002");
         HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
         double before = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
-        TurntableDialogFragment wheel = TurntableDialogFragment.newInstance(); // iv_turntable in the room
-        wheel.show(room.getChildFragmentManager(), "turntable");
+        room.getView().findViewById(R.id.iv_turntable).performClick(); // the turntable in the room
         PlayTestSupport.idle();
+        TurntableDialogFragment wheel = (TurntableDialogFragment) room.getChildFragmentManager().findFragmentByTag("turntable");
         View panel = wheel.getDialog().getWindow().getDecorView();
         // nobody has won yet, so the winners' ticker is empty; this host's ViewAnimator divides by the child count
         ((android.widget.ViewFlipper) panel.findViewById(R.id.c8u)).stopFlipping();
