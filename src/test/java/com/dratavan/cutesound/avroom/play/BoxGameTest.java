@@ -24,7 +24,6 @@ import com.dratavan.cutesound.avroom.goldbox.GoldBoxActivity;
 import com.dratavan.cutesound.avroom.goldbox.GoldBoxData;
 import com.dratavan.cutesound.avroom.goldbox.PriceRecordLoader;
 import com.dratavan.xchat_android_core.pay.PayModel;
-import com.dratavan.xchat_android_core.room.box.BoxModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +48,9 @@ public class BoxGameTest {
         long me = PlayTestSupport.login("13800000001"); // 200 diamonds
         HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
         double diamonds = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).diamondNum;
-        DiamondBoxDialog box = new DiamondBoxDialog(room.getActivity()); // iv_diamond_box in the room
-        box.openDialog();
+        room.getView().findViewById(R.id.iv_diamond_box).performClick(); // the room's diamond box
         PlayTestSupport.idle();
+        DiamondBoxDialog box = (DiamondBoxDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(box.getWindow().getDecorView(), "play-diamond-box");
         box.findViewById(R.id.tv_box_key_get).performClick();
         PlayTestSupport.idle();
@@ -82,9 +81,9 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("跑车")));
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-diamond-jackpot");
         ShadowDialog.getLatestDialog().dismiss();
-        GoldBoxActivity gold = new GoldBoxActivity(room.getActivity(), BoxModel.BOX_TYPE_WISH); // the room's gold box
-        gold.show();
+        room.getView().findViewById(R.id.iv_treasure_box).performClick(); // the room's gold box
         PlayTestSupport.idle();
+        GoldBoxActivity gold = (GoldBoxActivity) ShadowDialog.getLatestDialog();
         gold.findViewById(R.id.iv_add).performClick(); // 50 balls
         assertEquals("50", ((TextView) gold.findViewById(R.id.number_edit)).getText().toString());
         gold.findViewById(R.id.tv_open_box).performClick(); // no gold-box keys: refused
