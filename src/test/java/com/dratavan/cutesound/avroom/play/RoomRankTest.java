@@ -28,7 +28,7 @@ public class RoomRankTest {
         // as HomePartyRoomFragment.onSendGiftBtnClick: 3 roses (10 each) to the owner of room 10001
         PlayTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10001L, 3, 10, false, null));
 
-        room.showRoomRank(); // the room's ranking entry
+        room.getView().findViewById(R.id.contribute_list).performClick(); // 贡献榜 in the room
         PlayTestSupport.idle();
         RoomRankDialog rank = (RoomRankDialog) room.getFragmentManager().findFragmentByTag(RoomRankDialog.class.getName());
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("|阿杰|"))); // wealth: the sender
