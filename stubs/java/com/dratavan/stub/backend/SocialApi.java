@@ -29,6 +29,7 @@ final class SocialApi {
     static final int LEADER = 1;
     static final int MANAGER = 2;
     static final int MEMBER = 3;
+    static final int CHECKIN_AMOUNT = 10; // family experience a sign-in adds
 
     private SocialApi() {
     }
@@ -554,7 +555,7 @@ final class SocialApi {
             }
             m.addProperty("checkinDate", HomeRoomApi.today());
             JsonObject f = familyRaw(id);
-            f.addProperty("familyExperience", f.get("familyExperience").getAsInt() + 10);
+            f.addProperty("familyExperience", f.get("familyExperience").getAsInt() + CHECKIN_AMOUNT);
             return family(id, me);
         });
         on("POST", "family/dedicate", r -> {
@@ -718,7 +719,9 @@ final class SocialApi {
         });
         on("GET", "family/unchecked/auditInfo", r -> {
             JsonObject f = familyRaw(r.integer(0, "familyId"));
-            return obj("familyId", f.get("familyId"), "pending", f.has("pending") ? f.get("pending") : new JsonArray());
+            // an applied change takes effect at once (family/unchecked/apply): nothing waits for review (status 2)
+            return obj("familyId", f.get("familyId"), "name", f.get("familyName"), "icon", f.get("icon"), "comment",
+                    f.get("familyIntro"), "nameAuditStatus", 2, "iconAuditStatus", 2, "commentAuditStatus", 2);
         });
         on("POST", "family/unchecked/apply", r -> {
             long me = r.me();
@@ -849,10 +852,12 @@ final class SocialApi {
                         "rankUrl", "", "backgroundUrl", "", "headdressUrl", ""), // no level art, as users have no avatar art
                 "nextLevelExperience", obj("levelSeq", level + 1, "levelName", "Lv." + (level + 1), "amount", level * 1000)));
         f.addProperty("roomCount", ms.stream().filter(store().rooms::containsKey).count());
+        f.addProperty("checkinAmount", CHECKIN_AMOUNT); // what a sign-in adds (family/checkin)
         if (store().familyOf.getOrDefault(viewer, -1) == id) {
             JsonObject mine = memberOf(viewer).deepCopy();
             mine.addProperty("nick", Store.str(store().user(viewer), "nick"));
             mine.addProperty("avatar", Store.str(store().user(viewer), "avatar"));
+            mine.addProperty("remainingDedication", store().wallet(viewer).get("goldNum").getAsLong()); // as family/dedicate answers
             f.add("mine", mine);
             f.addProperty("checkin", HomeRoomApi.today().equals(Store.str(mine, "checkinDate")));
         }

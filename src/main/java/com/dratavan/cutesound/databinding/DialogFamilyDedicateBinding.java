@@ -82,7 +82,7 @@ public abstract class DialogFamilyDedicateBinding extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
-        this.dedicate1 = dedicate1;
+        this.dedicate1 = root.findViewById(R.id.dedicate1);
         this.linearLayout1 = linearLayout1;
         this.text1 = text1;
         this.textView27 = textView27;
@@ -106,7 +106,7 @@ public abstract class DialogFamilyDedicateBinding extends ViewDataBinding {
 
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
-        notifyPropertyChanged(20);
+        setClickListener(click);
     }
 
     @Nullable

@@ -63,6 +63,11 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 20) { // "click": the range pickers of the custom page
+            getRoot().findViewById(R.id.ll_select_start_time).setOnClickListener((android.view.View.OnClickListener) variable);
+            getRoot().findViewById(R.id.ll_select_end_time).setOnClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
 
 /**
  * J31: a family made through the "me" menu's create steps (a step left blank is refused) opens as the owner's family
- * home, where the owner signs in; a second user finds it by the search and applies, and the owner approves the
+ * home, where the owner signs in and dedicates gold; a second user finds it by the search and applies, and the owner approves the
  * application from the family's operation screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,35 @@ public class FamilyTest {
         MeTestSupport.idle();
         assertEquals("已签到", signIn.getText().toString());
         assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-home").contains("鹿鸣"));
+        android.app.Dialog signed = ShadowDialog.getLatestDialog(); // what the sign-in gives
+        assertTrue(StartSupport.screenshot(signed.getWindow().getDecorView(), "w26-family-sign-in").contains("签到可获得奉献值: 10"));
+        signed.findViewById(R.id.btn_cancel).performClick();
+        content.getView().findViewById(R.id.btn_dedicate).performClick();
+        MeTestSupport.idle(); // its bindings apply
+        android.app.Dialog dedicate = ShadowDialog.getLatestDialog();
+        dedicate.findViewById(R.id.dedicate2).performClick(); // 50 of the 5000 gold
+        dedicate.findViewById(R.id.btn_dedicate).performClick();
+        MeTestSupport.idle();
+        assertEquals("奉献成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate").contains("4950"));
+        dedicate.dismiss();
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.family_content_room_viewpager)).setCurrentItem(1, false);
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-rooms").contains("小鹿的歌房"));
+        content.getView().findViewById(R.id.more_family_person).performClick();
+        assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));
+
+        Activity operation = operation(me);
+        operation.findViewById(R.id.money_detail).performClick();
+        StartSupport.screenshot(MeTestSupport.follow(operation).getWindow().getDecorView(), "w26-family-account");
+        operation.findViewById(R.id.edit).performClick();
+        Activity info = MeTestSupport.follow(operation);
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(info.getWindow().getDecorView(), "w26-family-info").containsAll(List.of("鹿鸣", "一起唱歌")));
+        info.findViewById(R.id.family_name).performClick();
+        StartSupport.screenshot(MeTestSupport.follow(info).getWindow().getDecorView(), "w26-family-rename");
+        info.findViewById(R.id.roundedImageView2).performClick();
+        StartSupport.screenshot(MeTestSupport.follow(info).getWindow().getDecorView(), "w26-family-icon");
 
         Activity manage = memberManager(me);
         manage.findViewById(R.id.vip_manager).performClick();
@@ -133,6 +163,15 @@ public class FamilyTest {
 
     /** The owner's family home from the "me" menu, its title bar's "more", the operation screen, then member management. */
     private static Activity memberManager(HomeMeFragment me) {
+        Activity operation = operation(me);
+        operation.findViewById(R.id.vip_manager).performClick();
+        Activity manage = MeTestSupport.follow(operation);
+        StartSupport.screenshot(manage.getWindow().getDecorView(), "w26-family-members");
+        return manage;
+    }
+
+    /** The owner's family home from the "me" menu, its title bar's "more": the operation screen. */
+    private static Activity operation(HomeMeFragment me) {
         MyFamilyActivity mine = MeTestSupport.menu(me, R.id.ll_union);
         ViewGroup actions = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
         actions.getChildAt(actions.getChildCount() - 1).performClick();
@@ -140,10 +179,7 @@ public class FamilyTest {
                 .getContentView().findViewById(R.id.operation).performClick();
         Activity operation = MeTestSupport.follow(mine);
         StartSupport.screenshot(operation.getWindow().getDecorView(), "w26-family-operation");
-        operation.findViewById(R.id.vip_manager).performClick();
-        Activity manage = MeTestSupport.follow(operation);
-        StartSupport.screenshot(manage.getWindow().getDecorView(), "w26-family-members");
-        return manage;
+        return operation;
     }
 
     private static RecyclerView recycler(View view) {
