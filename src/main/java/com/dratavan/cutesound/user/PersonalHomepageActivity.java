@@ -388,7 +388,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
             case R.id.tv_edit:
                 Navigator.openUserInfoModify(this, userId);
                 break;
-            case R.id.tv_more:
+            case R.id.iv_more:
                 List<ButtonItem> buttonItems = new ArrayList<>(2);
                 buttonItems.add(ReportItemFactory.create(context, "举报", userId, 1));
                 ActionSheetDialog dialog = new ActionSheetDialog(this, "", buttonItems, "取消", false);

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
@@ -23,6 +26,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +37,7 @@ import java.util.List;
 /**
  * J07: from the start a user taps a room in the home list, takes a mic seat, chats on the public screen
  * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
- * ranking buttons open their dialogs.
+ * ranking buttons open their dialogs. The card's gift panel sends gifts to that user.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +91,16 @@ public class EnterRoomTest {
         RoomTestSupport.tapSeat(room, 2, R.id.avatar);
         OtherUserInfoDialog card = (OtherUserInfoDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(card.getWindow().getDecorView(), "room-user-card");
+
+        // the card's gift panel: 10 lollipops (20 each) from 阿杰's 800 gold
+        ((RecyclerView) card.findViewById(R.id.gift_recycler_view)).getChildAt(1).performClick();
+        card.findViewById(R.id.gp_cl_num).performClick();
+        View numbers = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(StartSupport.screenshot(numbers, "user-card-gift-number").contains("1314"));
+        numbers.findViewById(R.id.number_10).performClick();
+        card.findViewById(R.id.btn_send).performClick();
+        RoomTestSupport.idle();
+        assertEquals("600", ((TextView) card.findViewById(R.id.tv_num)).getText().toString());
 
         card.findViewById(R.id.ll_case).performClick(); // follow
         RoomTestSupport.idle();

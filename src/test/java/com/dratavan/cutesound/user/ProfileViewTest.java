@@ -44,7 +44,7 @@ public class ProfileViewTest {
         MeTestSupport.await(CirclePublishViewModel.getInstance().publish(Collections.emptyList(), ""));
         CirclePublishViewModel.getInstance().release();
         HomeMeFragment me = MeTestSupport.openMeTabAs("13800000001");
-        assertTrue(MeTestSupport.texts(me.getView()).contains("小鹿"));
+        assertTrue(StartSupport.screenshot(me.getActivity().getWindow().getDecorView(), "user-me-tab").contains("小鹿"));
         // 小鹿 gives 阿杰 two roses (10 each) and a sports car (520): 540 given lights the first medal (100), not the second
         MeTestSupport.await(GiftModel.get().sendPersonalGift(1, 10002L, 2, "", false, ""));
         MeTestSupport.await(GiftModel.get().sendPersonalGift(4, 10002L, 1, "", false, ""));
@@ -59,7 +59,14 @@ public class ProfileViewTest {
 
         Navigator.openPersonalHome(me.getActivity(), 10002L);
         PersonalHomepageActivity page = MeTestSupport.follow(me.getActivity());
-        assertTrue(MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰"));
+        assertTrue(StartSupport.screenshot(page.getWindow().getDecorView(), "user-other-info").contains("阿杰"));
+        TextView sign = page.findViewById(R.id.user_sign); // the info tab, scrolled through
+        StartSupport.await(() -> "夜猫子".equals(sign.getText().toString()));
+        StartSupport.screenshot((android.view.View) sign.getParent().getParent(), "user-other-info-all");
+        page.findViewById(R.id.iv_more).performClick(); // the title bar's "more": report
+        android.app.Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(StartSupport.screenshot(more.getWindow().getDecorView(), "user-other-more").contains("举报"));
+        more.dismiss();
         page.selectTab(1); // 动态: the moments 阿杰 posted
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
