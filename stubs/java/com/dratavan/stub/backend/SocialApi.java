@@ -690,17 +690,30 @@ final class SocialApi {
                     "memberUntreatedCount", store().familyApplies.stream().filter(a -> a.get("familyId").getAsInt() == id
                             && a.get("status").getAsInt() == 0).count(), "memberQuitUntreatedCount", 0);
         });
+        // the account screens send the earlier time as endTime and the later as startTime ("yyyy-MM-dd HH:mm:ss")
         on("GET", "family/serial/getEverydayFamilySerial", r -> {
             int id = r.integer(0, "familyId");
-            return obj("familyId", id, "totalSerial", serial(id, r.lng(0, "startTime"), r.lng(Long.MAX_VALUE, "endTime"), 0));
+            long[] span = span(r);
+            List<JsonObject> gifts = familyGifts(id, span[0], span[1], 0);
+            Map<String, long[]> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder()); // day: count, value
+            for (JsonObject g : gifts) {
+                long[] d = days.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(g.get("time").getAsLong())), k -> new long[2]);
+                d[0]++;
+                d[1] += g.get("totalCoin").getAsLong();
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, d) -> list.add(obj("dateStr", day, "serialCount", d[0], "totalValue", d[1])));
+            return obj("familyId", id, "totalSerialCount", gifts.size(),
+                    "allValue", gifts.stream().mapToLong(g -> g.get("totalCoin").getAsLong()).sum(), "list", list);
         });
         on("GET", "family/serial/getEveryRoomSerial", r -> {
             int id = r.integer(0, "familyId");
+            long[] span = span(r);
             List<JsonObject> out = new ArrayList<>();
             for (long u : members(id)) {
                 if (store().rooms.containsKey(u)) {
-                    out.add(obj("roomUid", u, "title", store().rooms.get(u).get("title"),
-                            "serial", serial(id, r.lng(0, "startTime"), r.lng(Long.MAX_VALUE, "endTime"), u)));
+                    out.add(obj("roomUid", u, "title", store().rooms.get(u).get("title"), "erbanNo", store().user(u).get("erbanNo"),
+                            "totalValue", serial(id, span[0], span[1], u)));
                 }
             }
             return page(out, r);
@@ -865,16 +878,43 @@ final class SocialApi {
     }
 
     private static long serial(int familyId, long from, long to, long onlyRoom) {
-        long sum = 0;
+        return familyGifts(familyId, from, to, onlyRoom).stream().mapToLong(g -> g.get("totalCoin").getAsLong()).sum();
+    }
+
+    /** The gifts sent in the family's rooms (or one of them) between two times. */
+    private static List<JsonObject> familyGifts(int familyId, long from, long to, long onlyRoom) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : store().giftRecords) {
             long room = g.get("roomUid").getAsLong();
             long t = g.get("time").getAsLong();
             if (room != 0 && store().familyOf.getOrDefault(room, -1) == familyId && (onlyRoom == 0 || room == onlyRoom)
                     && t >= from && t <= to) {
-                sum += g.get("totalCoin").getAsLong();
+                out.add(g);
             }
         }
-        return sum;
+        return out;
+    }
+
+    /**
+     * The span of a request's two times, whichever order they come in (to the second: the later one takes its
+     * whole second); a time not given leaves it open.
+     */
+    private static long[] span(Req r) {
+        long a = time(r.str("endTime"), 0);
+        long b = time(r.str("startTime"), Long.MAX_VALUE);
+        long later = Math.max(a, b);
+        return new long[]{Math.min(a, b), later == Long.MAX_VALUE ? later : later + 999};
+    }
+
+    private static long time(String text, long def) {
+        if (text == null || text.isEmpty()) {
+            return def;
+        }
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return Store.parseLong(text, def);
+        }
     }
 
     private static long startOfDay() {

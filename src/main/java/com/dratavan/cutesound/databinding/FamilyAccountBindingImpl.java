@@ -28,6 +28,7 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
         sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
+    private com.dratavan.cutesound.base.BaseListViewModel<?> viewModel;
     private long mDirtyFlags = -1L;
 
     public FamilyAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,6 +69,32 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
             getRoot().findViewById(R.id.ll_select_end_time).setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
+        if (variableId == 88) { // the view model: the list shows its data
+            viewModel = (com.dratavan.cutesound.base.BaseListViewModel<?>) variable;
+            viewModel.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
+                public void onChanged(android.databinding.ObservableList l) {
+                    invalidateAll();
+                }
+
+                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
+                    invalidateAll();
+                }
+
+                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
+                    invalidateAll();
+                }
+
+                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
+                    invalidateAll();
+                }
+
+                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
+                    invalidateAll();
+                }
+            });
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 
@@ -78,9 +105,13 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the list shows the view model's data (as RvAdapter binds a list's data); the rest is set by the screen
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (viewModel != null) {
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, (java.util.List) viewModel.data, (java.util.List) viewModel.loadData,
+                    viewModel.isLode.get(), (Throwable) viewModel.throwable.get(), viewModel.pageSize, null, false, false);
         }
     }
 }

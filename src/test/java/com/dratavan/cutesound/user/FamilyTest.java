@@ -112,8 +112,11 @@ public class FamilyTest {
         assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));
 
         Activity operation = operation(me);
+        StartSupport.get(com.dratavan.xchat_android_core.gift.GiftModel.get().sendRoomGift(1, 1, 10002L, 10001L, 3, 10, false, null)); // 30 in the family's room
         operation.findViewById(R.id.money_detail).performClick();
-        StartSupport.screenshot(MeTestSupport.follow(operation).getWindow().getDecorView(), "w26-family-account");
+        Activity account = MeTestSupport.follow(operation);
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(account.getWindow().getDecorView(), "w26-family-account").contains("30")); // today's row
         operation.findViewById(R.id.edit).performClick();
         Activity info = MeTestSupport.follow(operation);
         MeTestSupport.idle();
