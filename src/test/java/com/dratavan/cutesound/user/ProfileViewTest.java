@@ -13,6 +13,8 @@ import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.gift.GiftModel;
+import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (moments, gifts) show what the backend holds. */
+/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (its info tab's rooms and medals, moments, gifts) show what the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {
@@ -43,6 +45,11 @@ public class ProfileViewTest {
         CirclePublishViewModel.getInstance().text.set("阿杰的第一条动态");
         MeTestSupport.await(CirclePublishViewModel.getInstance().publish(Collections.emptyList(), ""));
         CirclePublishViewModel.getInstance().release();
+        // 阿杰 gives 小鹿 a sports car (520: his first medal lit) and sits in her room 小鹿的歌房
+        MeTestSupport.await(GiftModel.get().sendPersonalGift(4, 10001L, 1, "", false, ""));
+        AvRoomDataManager.get().mCurrentRoomInfo = MeTestSupport.await(AvRoomModel.get().requestRoomInfo("10001"));
+        MeTestSupport.await(AvRoomModel.get().userRoomIn(0));
+        AvRoomDataManager.get().mCurrentRoomInfo = null;
         HomeMeFragment me = MeTestSupport.openMeTabAs("13800000001");
         assertTrue(StartSupport.screenshot(me.getActivity().getWindow().getDecorView(), "user-me-tab").contains("小鹿"));
         // 小鹿 gives 阿杰 two roses (10 each) and a sports car (520): 540 given lights the first medal (100), not the second
@@ -62,6 +69,9 @@ public class ProfileViewTest {
         assertTrue(StartSupport.screenshot(page.getWindow().getDecorView(), "user-other-info").contains("阿杰"));
         TextView sign = page.findViewById(R.id.user_sign); // the info tab, scrolled through
         StartSupport.await(() -> "夜猫子".equals(sign.getText().toString()));
+        // its sections: his own room 深夜电台, the room he is in and his medal wall
+        StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("TA的直播间", "深夜电台", "TA的房间", "小鹿的歌房", "勋章墙(1）")));
         StartSupport.screenshot((android.view.View) sign.getParent().getParent(), "user-other-info-all");
         page.findViewById(R.id.iv_more).performClick(); // the title bar's "more": report
         android.app.Dialog more = ShadowDialog.getLatestDialog();
