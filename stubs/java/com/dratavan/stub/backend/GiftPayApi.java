@@ -617,23 +617,15 @@ final class GiftPayApi {
             got.addProperty("currentTime", store().now());
             got.add("targetUids", arr(targets));
             got.add("receivers", arr(List.of(store().card(t))));
-            got.add("giftValueVos", arr(List.of(obj("uid", t, "giftValue", received(t, roomUid)))));
+            if (roomUid != 0) { // every mic's value in the room, as the seats show them
+                got.add("giftValueVos", PlayApi.giftValues(roomUid, null).get("giftValueVos"));
+            }
             out.add(got);
         }
         if (roomUid != 0) {
             PlayApi.giftsSent(roomUid);
         }
         return out;
-    }
-
-    private static long received(long uid, long roomUid) {
-        long sum = 0;
-        for (JsonObject g : store().giftRecords) {
-            if (g.get("targetUid").getAsLong() == uid && g.get("roomUid").getAsLong() == roomUid) {
-                sum += g.get("totalCoin").getAsLong();
-            }
-        }
-        return sum;
     }
 
     static List<JsonObject> giftWallItems(long uid) {

@@ -815,8 +815,7 @@ final class PlayApi {
         on("GET", "room/gift/value/get", r -> giftValues(r.lng(0, "roomUid"), null));
         on("GET", "room/gift/value/mic/get", r -> giftValues(r.lng(0, "roomUid"), r.str("targetUids")));
         on("DELETE", "room/gift/value/clean", r -> {
-            long roomUid = r.lng(0, "roomUid");
-            HomeRoomApi.manager(r.me(), roomUid);
+            long roomUid = r.lng(0, "roomUid"); // the room and the mic user only (no ticket)
             JsonObject room = store().room(roomUid);
             JsonObject cleaned = room.has("giftValueCleaned") ? room.getAsJsonObject("giftValueCleaned") : new JsonObject();
             cleaned.addProperty(r.need("micUid"), store().now());
@@ -1042,14 +1041,17 @@ final class PlayApi {
     }
 
     private static Object giftValueSwitch(Req r, boolean open) {
-        long roomUid = r.lng(0, "roomUid");
-        HomeRoomApi.manager(r.me(), roomUid);
+        long roomUid = r.lng(0, "roomUid"); // GiftValueModel sends the room only (no ticket); the menu offers it to managers
         JsonObject room = store().room(roomUid);
         room.addProperty("showGiftValue", open);
         if (open) {
             room.addProperty("giftValueSince", store().now());
             room.add("giftValueCleaned", new JsonObject());
         }
+        // the switch reaches the room as its new room info (as room/update sends it)
+        HomeRoomApi.syncChatRoom(roomUid, 0);
+        ImServer.get().notifyChatRoomInfoUpdated(room.get("roomId").getAsString(), String.valueOf(roomUid),
+                HomeRoomApi.roomInfoNotice(1, "roomInfo", store().roomView(roomUid, 0).toString()));
         return giftValues(roomUid, null);
     }
 
@@ -1068,7 +1070,7 @@ final class PlayApi {
     }
 
     /** The gift value each mic user (or each of targetUids) received in the room since it was opened or cleaned. */
-    private static JsonObject giftValues(long roomUid, String targetUids) {
+    static JsonObject giftValues(long roomUid, String targetUids) {
         JsonObject room = store().room(roomUid);
         List<Long> uids = new ArrayList<>();
         if (targetUids != null) {

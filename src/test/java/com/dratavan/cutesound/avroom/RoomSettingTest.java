@@ -2,10 +2,12 @@ package com.dratavan.cutesound.avroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -13,10 +15,12 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.cutesound.avroom.activity.RoomBlackListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
+import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
  * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
  * From a guest's card on a seat she makes him a manager, mutes him and blacklists him (off the seat, out of the room,
- * listed on the settings' blacklist).
+ * listed on the settings' blacklist). She turns the seats' gift values on from the menu, gifts show on the seats,
+ * her own card clears hers, and turning them off hides them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +130,57 @@ public class RoomSettingTest {
         RoomBlackListActivity black = StartSupport.next(RoomBlackListActivity.class);
         RoomTestSupport.idle();
         assertTrue(StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist").contains("阿杰"));
+    }
+
+    @Test
+    public void ownerShowsAndClearsGiftValues() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        RoomTestSupport.tapSeat(room, 0, R.id.up_image); // she takes the host seat
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移到此座位");
+        RoomTestSupport.seatOther(10002L, 1);
+        giftValueSwitch(room, "开启礼物值");
+        assertTrue(PlayTestSupport.until(() -> "0".equals(charm(room, 2)))); // the room learns it: the seats show values
+        RoomTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10002L, 10001L, 2, 20, false, null));
+        RoomTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10001L, 1, 10, false, null));
+        assertTrue(PlayTestSupport.until(() -> "20".equals(charm(room, 2)) && "10".equals(charm(room, 0))));
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-gift-value-seats");
+        RoomTestSupport.tapSeat(room, 0, R.id.avatar); // her own card
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartSupport.screenshot(card, "room-gift-value-card");
+        card.findViewById(R.id.ll_clear_gift).performClick();
+        RoomTestSupport.idle();
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-gift-value-clear");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(PlayTestSupport.until(() -> "0".equals(charm(room, 0))));
+        assertEquals("20", charm(room, 2));
+        giftValueSwitch(room, "关闭礼物值");
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-gift-value-close-tip");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(PlayTestSupport.until(() -> !AvRoomDataManager.get().isShowGiftValue()));
+        RoomTestSupport.idle();
+        assertNull(charm(room, 2)); // the seats' values hidden
+    }
+
+    private static void giftValueSwitch(AVRoomActivity room, String item) {
+        room.findViewById(R.id.icon_more).performClick();
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        RoomTestSupport.idle();
+    }
+
+    /** The seat at this position of the seat list (an empty view while the list is being laid out anew). */
+    private static View seat(AVRoomActivity room, int position) {
+        RecyclerView.ViewHolder holder = RoomTestSupport.child(room.findViewById(R.id.micro_view), RecyclerView.class)
+                .findViewHolderForAdapterPosition(position);
+        return holder != null ? holder.itemView : new TextView(room);
+    }
+
+    /** The gift value a seat shows; null while hidden. */
+    private static String charm(AVRoomActivity room, int position) {
+        View shown = seat(room, position).findViewById(R.id.ll_charm_click);
+        return shown == null || shown.getVisibility() != View.VISIBLE ? null
+                : ((TextView) shown.findViewById(R.id.tv_charm_value)).getText().toString();
     }
 
     /** The owner taps the guest's seat, 管理 on the card, the item (and its choice), and confirms. */

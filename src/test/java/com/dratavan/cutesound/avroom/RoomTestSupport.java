@@ -29,6 +29,7 @@ import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import android.support.v4.app.DialogFragment;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.room.giftvalue.GiftValueModel;
 import com.netease.nimlib.stub.ImServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 
@@ -98,11 +99,12 @@ public final class RoomTestSupport {
 
     /**
      * On another user's phone: that user's own IM client enters the room's chat room and takes the seat
-     * as the app does (RoomBaseModel.updateQueueEx: the seat's key, the member as JSON).
+     * as the app does (GiftValueMrg.requestUpMic's call first, then RoomBaseModel.updateQueueEx: the seat's key, the member as JSON).
      */
     public static void seatOther(long uid, int seat) {
         String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
         UserInfo user = await(UserModel.get().getUserInfo(uid, true));
+        await(GiftValueModel.get().upMic(uid, seat));
         ImClient.use("peer-" + uid);
         try {
             NIMClient.syncRequest(NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(uid), "t" + uid)));
