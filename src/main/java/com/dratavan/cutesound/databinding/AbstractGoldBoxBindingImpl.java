@@ -35,7 +35,7 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
     }
 
     private AbstractGoldBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (ImageView) bindings[2]
             , (RecyclerView) bindings[3]
@@ -69,29 +69,6 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
     @Override
     public void setGoldBox(@Nullable GoldBoxData goldBox) {
         this.goldBox = goldBox;
-        if (goldBox != null) { // the list binds goldBox.data: a load that fills it rebinds
-            goldBox.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
-                public void onChanged(android.databinding.ObservableList l) {
-                    dataChanged();
-                }
-
-                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-            });
-        }
         dataChanged();
     }
 
@@ -104,7 +81,10 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) { // the list registered in executeBindings changed: a load filled it
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -114,6 +94,7 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
             mDirtyFlags = 0;
         }
         if (goldBox != null) {
+            updateRegistration(0, goldBox.data);
             com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(listView, goldBox.data, goldBox.loadData, goldBox.isLode.get(),
                     goldBox.throwable.get(), goldBox.pageSize, null, false, false);
         }

@@ -46,7 +46,7 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
     }
 
     private DialogDiamondBoxJackpotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.prizeList = (RecyclerView) bindings[1];
         this.closeButton = (TextView) bindings[2];
         this.backButton = (TextView) bindings[3];
@@ -81,29 +81,6 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
 
     public void setData(@Nullable GoldBoxData data) {
         this.mData = data;
-        if (data != null) { // the list binds data: a load that fills it rebinds
-            data.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
-                public void onChanged(android.databinding.ObservableList l) {
-                    dataChanged();
-                }
-
-                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-            });
-        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +95,10 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) { // the list registered in executeBindings changed: a load filled it
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -128,16 +108,10 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if (mData != null) {
+            updateRegistration(0, mData.data);
             com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(prizeList, mData.data, mData.loadData, mData.isLode.get(),
                     mData.throwable.get(), mData.pageSize, null, false, false);
         }
-    }
-
-    private void dataChanged() {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
     }
 
     @NonNull

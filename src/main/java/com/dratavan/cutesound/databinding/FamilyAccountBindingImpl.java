@@ -36,7 +36,7 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
     }
 
     private FamilyAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -71,27 +71,6 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
         }
         if (variableId == 88) { // the view model: the list shows its data
             viewModel = (com.dratavan.cutesound.base.BaseListViewModel<?>) variable;
-            viewModel.data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
-                public void onChanged(android.databinding.ObservableList l) {
-                    invalidateAll();
-                }
-
-                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
-                    invalidateAll();
-                }
-
-                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
-                    invalidateAll();
-                }
-
-                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
-                    invalidateAll();
-                }
-
-                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
-                    invalidateAll();
-                }
-            });
             invalidateAll();
             return true;
         }
@@ -100,7 +79,10 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) { // the list registered in executeBindings changed: a load filled it
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -110,6 +92,7 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
             mDirtyFlags = 0;
         }
         if (viewModel != null) {
+            updateRegistration(0, viewModel.data);
             com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, (java.util.List) viewModel.data, (java.util.List) viewModel.loadData,
                     viewModel.isLode.get(), (Throwable) viewModel.throwable.get(), viewModel.pageSize, null, false, false);
         }

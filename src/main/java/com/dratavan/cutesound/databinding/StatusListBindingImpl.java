@@ -32,7 +32,7 @@ public class StatusListBindingImpl extends StatusListBinding2 {
     }
 
     private StatusListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             , (SwipeRefreshLayout) bindings[2]
             );
@@ -68,29 +68,6 @@ public class StatusListBindingImpl extends StatusListBinding2 {
     @Override
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
-        if (viewModel instanceof com.dratavan.cutesound.base.BaseListViewModel) { // the list binds data: a load that fills it rebinds
-            ((com.dratavan.cutesound.base.BaseListViewModel<?>) viewModel).data.addOnListChangedCallback(new android.databinding.ObservableList.OnListChangedCallback() {
-                public void onChanged(android.databinding.ObservableList l) {
-                    dataChanged();
-                }
-
-                public void onItemRangeChanged(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeInserted(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeMoved(android.databinding.ObservableList l, int a, int b, int n) {
-                    dataChanged();
-                }
-
-                public void onItemRangeRemoved(android.databinding.ObservableList l, int a, int n) {
-                    dataChanged();
-                }
-            });
-        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +77,10 @@ public class StatusListBindingImpl extends StatusListBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) { // the list registered in executeBindings changed: a load filled it
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -111,15 +91,9 @@ public class StatusListBindingImpl extends StatusListBinding2 {
         }
         if (mViewModel instanceof com.dratavan.cutesound.base.BaseListViewModel) {
             com.dratavan.cutesound.base.BaseListViewModel vm = (com.dratavan.cutesound.base.BaseListViewModel) mViewModel;
+            updateRegistration(0, vm.data);
             com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
                     (Throwable) vm.throwable.get(), vm.pageSize, null, false, false);
         }
-    }
-
-    private void dataChanged() {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
     }
 }
