@@ -3,17 +3,15 @@ package com.mellador.bibi.redpachet;
 import static com.dratavan.cutesound.ui.wallet.WalletTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
-import com.dratavan.xchat_android_core.im.custom.bean.EFTAttachment;
 import com.mellador.bibi.redpachet.activity.EFTRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.SendEFTRedPacketDialog;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +44,13 @@ public class TransferTest {
         login("13800000002"); // 800 gold: the transfer is in the chat with 10001
         MainActivity other = meTab();
         assertEquals(900, wallet().getGoldNum(), 0);
-        EFTAttachment got = (EFTAttachment) NIMClient.getService(MsgService.class)
-                .queryRecentContact("10001", SessionTypeEnum.P2P).getAttachment();
-        EFTRedPacketDialog.launch(other, got.getInfo()); // as the chat's transfer row opens it
-        EFTRedPacketDialog shown = follow(other, EFTRedPacketDialog.class);
+        NimP2PMessageActivity.start(other, "10001");
+        NimP2PMessageActivity otherChat = follow(other, NimP2PMessageActivity.class);
+        View row = otherChat.findViewById(R.id.messageListView).findViewById(R.id.root);
+        com.dratavan.cutesound.StartSupport.screenshot(otherChat.getWindow().getDecorView(), "red-transfer-chat");
+        assertEquals("100金币", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+        row.performClick(); // the transfer row opens its dialog
+        EFTRedPacketDialog shown = follow(otherChat, EFTRedPacketDialog.class);
         com.dratavan.cutesound.StartSupport.screenshot(shown.getWindow().getDecorView(), "red-transfer-open");
         assertEquals("100", ((com.dratavan.cutesound.databinding.RedPacketItemBinding) shown.mBinding).amountText.getText().toString());
     }

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the moments tab lists what others published; a moment opens in the detail pager and is liked; the detail takes comments. */
+/** J21: the moments tab lists what others published; a moment opens in the detail pager, is liked and offers its share sheet; the detail takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseMomentsTest {
@@ -97,6 +97,12 @@ public class BrowseMomentsTest {
         MomentsTestSupport.settle();
         assertEquals("0", ((TextView) page.findViewById(R.id.bru)).getText().toString());
         assertEquals(0, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(first.getId())).getThumbsup());
+        // its share button opens the share sheet; 举报 there opens the report page on the author
+        page.findViewById(R.id.g_).performClick();
+        View share = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(StartSupport.screenshot(share, "moments-share").containsAll(Arrays.asList("朋友圈", "微信好友", "举报", "取消")));
+        MomentsTestSupport.listIn(share).getChildAt(2).performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("reportCenter/?reportUid=10002&reportType=10"));
     }
 
     /** A like shows in the author's like records, and the record opens the moment's detail. */
