@@ -562,6 +562,9 @@ final class SocialApi {
             long me = r.me();
             int id = myFamily(me);
             long amount = r.lng(0, "amount");
+            if (amount == -1) { // 全部: all of the member's gold
+                amount = store().wallet(me).get("goldNum").getAsLong();
+            }
             if (amount <= 0) {
                 throw new Fail(400, "数量不正确");
             }
@@ -736,13 +739,12 @@ final class SocialApi {
             return obj("familyId", f.get("familyId"), "name", f.get("familyName"), "icon", f.get("icon"), "comment",
                     f.get("familyIntro"), "nameAuditStatus", 2, "iconAuditStatus", 2, "commentAuditStatus", 2);
         });
+        // the app sends no ticket or uid on this call: the change is the family owner's
         on("POST", "family/unchecked/apply", r -> {
-            long me = r.me();
             int id = r.integer(0, "familyId");
-            position(me, id, LEADER);
             String field = switch (r.integer(0, "infoType")) {
-                case 1 -> "familyName";
-                case 2 -> "icon";
+                case 1 -> "icon";
+                case 2 -> "familyName";
                 default -> "familyIntro";
             };
             familyRaw(id).addProperty(field, r.need("content"));

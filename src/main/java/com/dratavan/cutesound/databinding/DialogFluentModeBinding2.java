@@ -40,12 +40,14 @@ public class DialogFluentModeBinding2 extends DialogFluentModeBinding {
         sViewsWithIds.put(R.id.restart_layout, 15);
         sViewsWithIds.put(R.id.loading_hint, 16);
         sViewsWithIds.put(R.id.root_view, 17);
+        sViewsWithIds.put(R.id.fluent_tv_action, 18); // it and the root (fl_fluent_dialog) take the click listener
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews;
 
     public DialogFluentModeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private DialogFluentModeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +70,7 @@ public class DialogFluentModeBinding2 extends DialogFluentModeBinding {
             , (View) bindings[16]
             , (View) bindings[17]
             );
+        this.clickViews = new View[]{(View) bindings[0], (View) bindings[18]};
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,9 +117,11 @@ public class DialogFluentModeBinding2 extends DialogFluentModeBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        for (View v : clickViews) {
+            v.setOnClickListener(mClick);
         }
     }
 }

@@ -96,14 +96,16 @@ public class FamilyTest {
         android.app.Dialog signed = ShadowDialog.getLatestDialog(); // what the sign-in gives
         assertTrue(StartSupport.screenshot(signed.getWindow().getDecorView(), "w26-family-sign-in").contains("签到可获得奉献值: 10"));
         signed.findViewById(R.id.btn_cancel).performClick();
+        StartSupport.get(com.dratavan.xchat_android_core.gift.GiftModel.get().sendRoomGift(1, 1, 10002L, 10001L, 3, 10, false, null)); // 30 in the family's room
         content.getView().findViewById(R.id.btn_dedicate).performClick();
         MeTestSupport.idle(); // its bindings apply
         android.app.Dialog dedicate = ShadowDialog.getLatestDialog();
-        dedicate.findViewById(R.id.dedicate2).performClick(); // 50 of the 5000 gold
+        dedicate.findViewById(R.id.dedicate8).performClick(); // 全部: the 4970 gold left
         dedicate.findViewById(R.id.btn_dedicate).performClick();
         MeTestSupport.idle();
         assertEquals("奉献成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate").contains("4950"));
+        assertEquals("0", ((TextView) dedicate.findViewById(R.id.tv_remaining_dedication)).getText().toString());
+        StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate");
         dedicate.dismiss();
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.family_content_room_viewpager)).setCurrentItem(1, false);
         MeTestSupport.idle();
@@ -112,7 +114,6 @@ public class FamilyTest {
         assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));
 
         Activity operation = operation(me);
-        StartSupport.get(com.dratavan.xchat_android_core.gift.GiftModel.get().sendRoomGift(1, 1, 10002L, 10001L, 3, 10, false, null)); // 30 in the family's room
         operation.findViewById(R.id.money_detail).performClick();
         Activity account = MeTestSupport.follow(operation);
         MeTestSupport.idle();
@@ -122,9 +123,33 @@ public class FamilyTest {
         MeTestSupport.idle();
         assertTrue(StartSupport.screenshot(info.getWindow().getDecorView(), "w26-family-info").containsAll(List.of("鹿鸣", "一起唱歌")));
         info.findViewById(R.id.family_name).performClick();
-        StartSupport.screenshot(MeTestSupport.follow(info).getWindow().getDecorView(), "w26-family-rename");
+        Activity rename = MeTestSupport.follow(info);
+        ((EditText) rename.findViewById(R.id.et_content_nick)).setText("鹿鸣之家");
+        StartSupport.screenshot(rename.getWindow().getDecorView(), "w26-family-rename");
+        MeTestSupport.click(rename.getWindow().getDecorView(), "提交");
+        info.findViewById(R.id.family_desc).performClick();
+        Activity intro = MeTestSupport.follow(info);
+        ((EditText) intro.findViewById(R.id.et_content)).setText("每晚九点开唱");
+        MeTestSupport.click(intro.getWindow().getDecorView(), "提交");
         info.findViewById(R.id.roundedImageView2).performClick();
-        StartSupport.screenshot(MeTestSupport.follow(info).getWindow().getDecorView(), "w26-family-icon");
+        Activity head = MeTestSupport.follow(info);
+        ViewGroup pick = (ViewGroup) ((ViewGroup) head.findViewById(R.id.title_bar)).getChildAt(2);
+        pick.getChildAt(pick.getChildCount() - 1).performClick();
+        File png = File.createTempFile("icon", ".png"); // a picture this time
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        picked.set(0, png.getPath());
+        Shadows.shadowOf(head).receiveResult(Shadows.shadowOf(head).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, picked));
+        StartSupport.screenshot(head.getWindow().getDecorView(), "w26-family-icon");
+        head.findViewById(R.id.sure).performClick();
+        MeTestSupport.idle();
+        assertTrue(rename.isFinishing() && intro.isFinishing() && head.isFinishing());
+        MyFamilyActivity edited = MeTestSupport.menu(me, R.id.ll_union);
+        MeTestSupport.idle();
+        assertTrue(StartSupport.screenshot(edited.getWindow().getDecorView(), "w26-family-edited").containsAll(List.of("鹿鸣之家", "简介：每晚九点开唱"))
+                && StartSupport.pictureLoaded(edited.findViewById(R.id.ic_family_logo)));
 
         Activity manage = memberManager(me);
         manage.findViewById(R.id.vip_manager).performClick();

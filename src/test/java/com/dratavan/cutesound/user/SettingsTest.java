@@ -33,6 +33,27 @@ public class SettingsTest {
     }
 
     @Test
+    public void switchesFluentModeOnAndOff() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        for (boolean on : new boolean[]{true, false}) {
+            Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+            android.view.View fluent = settings.findViewById(R.id.switch_fluent_mode);
+            fluent.performClick();
+            MeTestSupport.idle();
+            android.app.Dialog dialog = com.dratavan.cutesound.StartSupport.shown(com.dratavan.cutesound.ui.setting.FluentModeDialog.class);
+            String action = on ? "立即开启" : "立即关闭";
+            assertTrue(com.dratavan.cutesound.StartSupport.screenshot(dialog.getWindow().getDecorView(), "w26-fluent-" + on).contains(action));
+            dialog.findViewById(R.id.fluent_tv_action).performClick();
+            for (int i = 0; i < 100 && com.dratavan.xchat_android_library.utils.config.BasicConfig.INSTANCE.isFluentMode() != on; i++) {
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            assertEquals(on, com.dratavan.xchat_android_library.utils.config.BasicConfig.INSTANCE.isFluentMode());
+            // a second later the app ends its process (System.exit) to be started anew: the test goes on as that start
+            fluent.getHandler().removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Test
     public void changesPasswordAndLogsOut() {
         HomeMeFragment me = MeTestSupport.openMeTab();
         Activity settings = MeTestSupport.menu(me, R.id.ll_setting);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
@@ -77,6 +78,16 @@ public class ChargeWalletTest {
         returnResult(wallet, follow(wallet, PaymentActivity.class), PaymentActivity.REQUEST_CODE_PAY); // an order for the signed card: -100
         android.support.v4.app.DialogFragment confirm = (android.support.v4.app.DialogFragment)
                 wallet.getSupportFragmentManager().findFragmentByTag(com.dratavan.erban.bank_card.ConfirmPaymentDialog.class.getName());
+        View row = confirm.getDialog().findViewById(R.id.ai9); // the card row opens the card list
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(confirm.getDialog().getWindow().getDecorView(),
+                "w26-bank-confirm").contains("立即付款") && row.getHeight() > 0);
+        row.performClick();
+        idle();
+        android.app.Dialog cards = ((android.support.v4.app.DialogFragment) confirm.getChildFragmentManager()
+                .findFragmentByTag(com.dratavan.erban.bank_card.SelectBankDialog.class.getName())).getDialog();
+        com.dratavan.cutesound.StartSupport.screenshot(cards.getWindow().getDecorView(), "w26-bank-cards");
+        ((RecyclerView) cards.findViewById(R.id.b0s)).getChildAt(0).performClick();
+        idle();
         confirm.getDialog().findViewById(R.id.hb).performClick();
         idle();
         typePayPassword(wallet, "123456");
