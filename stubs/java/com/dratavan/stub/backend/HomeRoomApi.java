@@ -315,11 +315,16 @@ final class HomeRoomApi {
                     c.addProperty("account", String.valueOf(e.getKey()));
                     c.addProperty("accid", String.valueOf(e.getKey())); // NimMembersInfo's name
                     c.addProperty("role", role);
+                    c.add("avator", c.get("avatar")); // NimMembersInfo's names, its type the chat room's role
+                    c.addProperty("type", role == ROLE_ADMIN ? "MANAGER" : role == ROLE_MUTE ? "LIMITED" : "BLACK");
                     out.add(c);
                 }
             }
             if (r.bool("creator")) {
-                out.add(0, store().card(roomUid));
+                JsonObject c = store().card(roomUid);
+                c.addProperty("accid", String.valueOf(roomUid));
+                c.addProperty("type", "CREATOR");
+                out.add(0, c);
             }
             return arr(out);
         });

@@ -12,6 +12,7 @@ import com.dratavan.cutesound.StartSupport;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -21,10 +22,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J07 with a locked room: tapped in the home list it asks for the password; a wrong one is refused with the reason, the right one enters. */
+/** J07 with a locked room (its topic since edited by the owner): tapped in the home list it asks for the password; a wrong one is refused with the reason, the right one enters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -42,6 +45,16 @@ public class PasswordRoomTest {
         RoomInfo r = RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner)));
         RoomTestSupport.await(RoomSettingModel.get().updateRoomInfo(r.title, r.getRoomDesc(), r.getIntroduction(), "6666",
                 r.getRoomTag(), r.tagId, owner, "", r.isHasAnimationEffect(), r.getAudioQuality())); // as the password screen saves it
+        AVRoomActivity own = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房"); // the owner edits the topic: 玩法 → 编辑 → 完成
+        own.findViewById(R.id.room_notice).performClick();
+        RoomTestSupport.idle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_edit).performClick();
+        RoomTitleEditActivity topic = StartSupport.next(RoomTitleEditActivity.class);
+        ((EditText) topic.findViewById(R.id.et_desc)).setText("上麦唱一首");
+        RoomTestSupport.clickText(topic.getWindow().getDecorView(), own.getString(R.string.label_finish));
+        RoomTestSupport.idle();
+        assertEquals("上麦唱一首", RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner))).getIntroduction());
+        StartSupport.close(); // she puts her phone away
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
         DialogFragment asked = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pwdDialog");
         View dialog = asked.getView();

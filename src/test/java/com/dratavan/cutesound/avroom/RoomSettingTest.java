@@ -20,6 +20,8 @@ import com.dratavan.cutesound.avroom.activity.RoomBlackListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
+import com.dratavan.cutesound.avroom.activity.RoomUnSpeechListActivity;
+import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
@@ -28,6 +30,7 @@ import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -46,8 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
  * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
- * From a guest's card on a seat she makes him a manager, mutes him and blacklists him (off the seat, out of the room,
- * listed on the settings' blacklist). She turns the seats' gift values on from the menu, gifts show on the seats,
+ * From a guest's card on a seat she writes to him in private chat, makes him a manager, mutes him (listed under 禁言名单)
+ * and blacklists him (off the seat, out of the room, listed on the settings' blacklist). She turns the seats' gift values on from the menu, gifts show on the seats,
  * her own card clears hers, and turning them off hides them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,19 +117,29 @@ public class RoomSettingTest {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
         RoomTestSupport.seatOther(10002L, 1); // 阿杰 takes seat 2 on his phone
+        RoomTestSupport.tapSeat(room, 2, R.id.avatar); // his card's 私聊: she writes to him
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_message).performClick();
+        NimRoomP2PMessageActivity chat = StartSupport.next(NimRoomP2PMessageActivity.class);
+        for (String text : new String[]{"你好", "唱一首吧"}) {
+            ((TextView) chat.findViewById(R.id.editTextMessage)).setText(text);
+            chat.findViewById(R.id.buttonSendMessage).performClick();
+            RoomTestSupport.idle();
+        }
+        assertTrue(StartSupport.screenshot(chat.getWindow().getDecorView(), "room-private-chat").containsAll(Arrays.asList("阿杰", "你好", "唱一首吧")));
+        chat.finish();
         manage(room, "管理设置", "room-user-manage", "设为管理");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         manage(room, "永久禁言", null, null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // 禁言名单 lists him
+        RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
+        assertTrue(StartSupport.screenshot(muted.getWindow().getDecorView(), "room-mute-list").contains("阿杰"));
         manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat
         assertFalse(AvRoomDataManager.get().isOnMic(10002L));
         String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
         assertTrue(NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
                 .fetchRoomMembersByIds(roomId, Collections.singletonList("10002"))).data.get(0).isInBlackList());
-        room.findViewById(R.id.icon_more).performClick(); // settings' blacklist lists him
-        RoomTestSupport.idle();
-        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
-        StartSupport.next(RoomSettingActivity.class).findViewById(R.id.black_layout).performClick();
+        settings(room).findViewById(R.id.black_layout).performClick(); // settings' blacklist lists him
         RoomBlackListActivity black = StartSupport.next(RoomBlackListActivity.class);
         RoomTestSupport.idle();
         assertTrue(StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist").contains("阿杰"));
@@ -160,6 +173,14 @@ public class RoomSettingTest {
         assertTrue(PlayTestSupport.until(() -> !AvRoomDataManager.get().isShowGiftValue()));
         RoomTestSupport.idle();
         assertNull(charm(room, 2)); // the seats' values hidden
+    }
+
+    /** The settings opened from the room's 更多 sheet. */
+    private static RoomSettingActivity settings(AVRoomActivity room) {
+        room.findViewById(R.id.icon_more).performClick();
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
+        return StartSupport.next(RoomSettingActivity.class);
     }
 
     private static void giftValueSwitch(AVRoomActivity room, String item) {

@@ -18,6 +18,7 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.RoomSettingModel;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
+import com.dratavan.xchat_android_library.utils.codec.CodecUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
@@ -123,17 +124,23 @@ public class RoomTitleEditActivity extends BaseBindingActivity<RoomEditBinding> 
         RoomSettingModel roomSettingModel = new RoomSettingModel();
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
+        // The room holds its password encoded and the update encodes what it is given: it goes as typed.
+        String pwd;
+        try {
+            pwd = CodecUtil.decode(roomInfo.roomPwd);
+        } catch (Exception e) {
+            pwd = roomInfo.roomPwd;
+        }
         //判断当前用户是否是房主
         if (AvRoomDataManager.get().isRoomOwner()) {
             loadingDialog.showWaitingDialog(this);
-            // Password, tag, effect flag and audio quality are sent again from the current room
-            // info, unchanged.
-            Disposable disposable = roomSettingModel.updateRoomInfo(roomInfo.title, title, introduction, roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
+            // Tag, effect flag and audio quality are sent again from the current room info, unchanged.
+            Disposable disposable = roomSettingModel.updateRoomInfo(roomInfo.title, title, introduction, pwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
                     roomInfo.getAudioQuality()).subscribe(this);
             disposables.add(disposable);
         } else if (AvRoomDataManager.get().isRoomAdmin()) {
             loadingDialog.showWaitingDialog(this);
-            Disposable disposable = roomSettingModel.updateByAdmin(roomInfo.getUid(), roomInfo.title, title, introduction, roomInfo.roomPwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
+            Disposable disposable = roomSettingModel.updateByAdmin(roomInfo.getUid(), roomInfo.title, title, introduction, pwd, roomInfo.getRoomTag(), roomInfo.tagId, uid, ticket, roomInfo.isHasAnimationEffect(),
                     roomInfo.getAudioQuality()).subscribe(this);
             disposables.add(disposable);
         }
