@@ -266,15 +266,19 @@ final class Store {
         u.addProperty("focusStatus", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
         u.add("privatePhoto", BackendServer.arr(photos.getOrDefault(uid, List.of())));
         JsonArray personLabels = new JsonArray(); // the labels picked on the person-label step (labelType 2)
+        JsonArray hobbyLabels = new JsonArray(); // and on the hobby step (labelType 1)
         for (JsonElement g : seedList("labels")) {
+            int type = g.getAsJsonObject().get("labelType").getAsInt();
             for (JsonElement c : g.getAsJsonObject().getAsJsonArray("chlidUserLabelVo")) {
-                if (g.getAsJsonObject().get("labelType").getAsInt() == 2 && ("," + userLabels.getOrDefault(uid, "") + ",")
+                if (type <= 2 && ("," + userLabels.getOrDefault(uid, "") + ",")
                         .contains("," + c.getAsJsonObject().get("id").getAsString() + ",")) {
-                    personLabels.add(c);
+                    (type == 2 ? personLabels : hobbyLabels).add(c);
                 }
             }
         }
-        u.add("personLabels", personLabels);
+        u.add("personLabels", personLabels); // as UserInfo reads them
+        u.add("personLabelList", personLabels); // as UserDetail reads them
+        u.add("hobbyLabelList", hobbyLabels);
         Long room = userInRoom.get(uid);
         if (room != null) {
             u.addProperty("userInRoomUid", room);

@@ -211,6 +211,8 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
         // Starts three independent requests; their results arrive through the PersonalHomepageView
         // callbacks in no fixed order.
         loadData(userId);
+        //不管是不是好友关系都更新访问数
+        UserModel.get().visitUser(userId).subscribe();
     }
 
 

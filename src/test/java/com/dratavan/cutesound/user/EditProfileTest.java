@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.ui.im.avtivity.VisitorListActivity;
+import com.dratavan.cutesound.ui.im.visitor.VisitorListFragment;
 import com.dratavan.xchat_android_core.user.UserModel;
 
 import org.junit.After;
@@ -77,7 +79,8 @@ public class EditProfileTest {
 
     /**
      * The edit screen changes the intro, the birthday (picker's confirm) and the album (a picture from the gallery,
-     * cropped), the gender, whose second change within 30 days is refused with the backend's word, and the labels.
+     * cropped), the gender, whose second change within 30 days is refused with the backend's word, and the labels,
+     * which show on her page, seen by her and by 阿杰; his two visits show in both users' 互踩记录.
      */
     @Test
     @Config(qualifiers = "w360dp-h900dp") // the three label groups on one screen
@@ -141,5 +144,36 @@ public class EditProfileTest {
         StartSupport.await(() -> "温柔".equals(((TextView) edit.findViewById(R.id.tv_hobby_tag_l)).getText().toString()));
         List<String> shown = StartSupport.screenshot(edit.getWindow().getDecorView(), "profile-edit");
         assertTrue(shown.containsAll(Arrays.asList("爱唱歌也爱听歌", "男", "温柔", "文艺")));
+
+        // the picked labels show under 个性标签 on her own page, and on her page as 阿杰 sees it
+        com.dratavan.cutesound.Navigator.openPersonalHome(edit, 10001L);
+        Activity own = MeTestSupport.follow(edit);
+        StartSupport.await(() -> MeTestSupport.texts(own.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
+        assertFalse(StartSupport.screenshot(own.getWindow().getDecorView(), "profile-own-labels").contains("暂无"));
+        HomeMeFragment his = MeTestSupport.openMeTabAs("13800000002");
+        com.dratavan.cutesound.Navigator.openPersonalHome(his.getActivity(), 10001L);
+        Activity hers = MeTestSupport.follow(his.getActivity());
+        StartSupport.await(() -> MeTestSupport.texts(hers.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
+        StartSupport.screenshot(hers.getWindow().getDecorView(), "profile-other-labels");
+
+        // he opens her page a second time: his 看过谁 lists her once, her 谁来看过 lists him
+        hers.finish();
+        com.dratavan.cutesound.Navigator.openPersonalHome(his.getActivity(), 10001L);
+        MeTestSupport.follow(his.getActivity()).finish();
+        visits(his, "看过谁", "小鹿");
+        visits(MeTestSupport.openMeTabAs("13800000001"), "谁来看过", "阿杰");
+    }
+
+    /** The me tab's 互踩记录, then a tap on the tab of that title: it lists the one user of that nick. */
+    private static void visits(HomeMeFragment me, String tab, String nick) {
+        me.getView().findViewById(R.id.master_visitor_layout).performClick();
+        VisitorListActivity visits = MeTestSupport.follow(me.getActivity());
+        MeTestSupport.click(visits.findViewById(R.id.tab_layout), tab);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
+        VisitorListFragment list = (VisitorListFragment) visits.getSupportFragmentManager().getFragments()
+                .get("谁来看过".equals(tab) ? 0 : 1);
+        StartSupport.await(() -> MeTestSupport.texts(list.getView()).contains(nick));
+        assertEquals(1, list.getDataSize());
+        StartSupport.screenshot(visits.getWindow().getDecorView(), "profile-visits-" + ("谁来看过".equals(tab) ? "in" : "out"));
     }
 }

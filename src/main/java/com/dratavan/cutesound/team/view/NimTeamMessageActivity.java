@@ -100,6 +100,7 @@ public class NimTeamMessageActivity extends BaseMessageActivity {
     protected NimMessageFragment fragment() {
         Bundle arguments = getIntent().getExtras();
         arguments.putSerializable("type", SessionTypeEnum.Team);
+        arguments.putInt("fromtype", 1); // not a private chat: no profile header
         TeamChatFragment fragment = new TeamChatFragment();
         fragment.setArguments(arguments);
         fragment.setContainerId(R.id.message_fragment_container);

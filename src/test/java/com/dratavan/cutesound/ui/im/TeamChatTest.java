@@ -91,6 +91,7 @@ public class TeamChatTest {
         RecyclerView list = chat.findViewById(R.id.messageListView);
         await(() -> list.getAdapter().getItemCount() == 2);
         StartSupport.screenshot(chat.getWindow().getDecorView(), "msg-team-chat");
+        assertEquals(android.view.View.GONE, chat.findViewById(R.id.header).getVisibility()); // no private chat's profile block
         RecentContact recent = asOtherUser("10001", () ->
                 NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team));
         assertEquals("今晚开黑", recent.getContent());
