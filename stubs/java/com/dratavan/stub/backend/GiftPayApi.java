@@ -415,7 +415,14 @@ final class GiftPayApi {
             long roomUid = r.lng(0, "roomUid");
             boolean receive = r.path.contains("recive");
             List<JsonObject> rank = rank(roomUid, receive ? "targetUid" : "uid", since(r.integer(0, "type")));
-            return obj("rankings", page(rank, r), "list", page(rank, r), "total", rank.size());
+            long caller = r.lng(0, "uid");
+            JsonObject me = caller == 0 ? null : store().card(caller); // the caller's own row: ranking 0 reads 未上榜
+            for (JsonObject x : rank) {
+                if (x.get("uid").getAsLong() == caller) {
+                    me = x;
+                }
+            }
+            return obj("rankings", page(rank, r), "list", page(rank, r), "total", rank.size(), "me", me);
         };
         on("GET", contribute, "room/rankings", "room/recive/rankings");
         // the gifts sent in a room, latest first (RoomShowGiftActivity)
@@ -503,7 +510,7 @@ final class GiftPayApi {
             return obj("rankList", arr(rank), "currentRank", mine, "rankings", arr(rank), "me", mine,
                     "timeLeft", hour - store().now() % hour);
         });
-        on("GET", "room/hourRankImg", r -> obj("img", ""));
+        on("GET", "room/hourRankImg", r -> obj("hourRankImg", HomeRoomApi.placeholder("hourRankRules"))); // the rules picture
         on("GET", "weekStar/getRankListInRoom", r -> {
             long since = store().now() - 7L * 24 * 3600 * 1000;
             JsonArray out = new JsonArray();

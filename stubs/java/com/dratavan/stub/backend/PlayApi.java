@@ -91,6 +91,7 @@ final class PlayApi {
             total += p.getAsJsonObject().get("weight").getAsInt();
         }
         Map<String, JsonObject> won = new LinkedHashMap<>();
+        Map<String, Integer> units = new LinkedHashMap<>(); // what each prize won gives: its seed prizeNum a draw
         for (int i = 0; i < n; i++) {
             int x = store().random.nextInt(total);
             JsonObject p = null;
@@ -108,13 +109,14 @@ final class PlayApi {
                 w.addProperty("count", 0);
                 won.put(p.get("prizeId").getAsString(), w);
             }
-            w.addProperty("prizeNum", w.get("prizeNum").getAsInt() + p.get("prizeNum").getAsInt());
+            w.addProperty("prizeNum", w.get("prizeNum").getAsInt() + 1); // the times drawn (one slot each)
             w.addProperty("count", w.get("count").getAsInt() + 1);
+            units.merge(p.get("prizeId").getAsString(), p.get("prizeNum").getAsInt(), Integer::sum);
         }
         JsonObject user = store().user(uid);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : won.values()) {
-            int num = w.get("prizeNum").getAsInt();
+            int num = units.get(w.get("prizeId").getAsString());
             if (w.get("prizeType").getAsInt() == 1) {
                 store().backpack.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(w.get("referenceId").getAsInt(), num,
                         Integer::sum);

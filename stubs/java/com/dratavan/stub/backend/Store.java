@@ -339,7 +339,7 @@ final class Store {
         JsonObject w = wallet(uid);
         double now = w.get(field).getAsDouble() + amount;
         if (now < 0) {
-            throw new BackendServer.Fail(2103, field.startsWith("gold") ? "余额不足" : "钻石不足");
+            throw new BackendServer.Fail(2103, field.startsWith("gold") ? "余额不足" : field.equals("redDiamond") ? "元宝不足" : "钻石不足");
         }
         w.addProperty(field, now);
     }

@@ -22,13 +22,13 @@ public class RankingViewModel extends BaseViewModel {
 
     interface Api {
         @GET("/room/rankings")
-        Single<ServiceResult<WealthAvarResponseBean>> wealthRanking(@Query("roomUid") String roomUid,
+        Single<ServiceResult<WealthAvarResponseBean>> wealthRanking(@Query("uid") long uid, @Query("roomUid") String roomUid,
                                                                     @Query("type") String subType,
                                                                     @Query("page") int page,
                                                                     @Query("pageSize") int pageSize);
 
         @GET("/room/recive/rankings")
-        Single<ServiceResult<WealthAvarResponseBean>> charmRanking(@Query("roomUid") String roomUid,
+        Single<ServiceResult<WealthAvarResponseBean>> charmRanking(@Query("uid") long uid, @Query("roomUid") String roomUid,
                                                                    @Query("type") String subType,
                                                                    @Query("page") int page,
                                                                    @Query("pageSize") int pageSize);
@@ -46,8 +46,8 @@ public class RankingViewModel extends BaseViewModel {
     public Single<WealthAvarResponseBean> getRankingList(String type, String subType) {
         // type 2 is the wealth list (RankingPagerFragment, RankListFragment shows wealth levels), 1 the charm list
         Single<ServiceResult<WealthAvarResponseBean>> single = "2".equals(type)
-                ? api.wealthRanking("0", subType, 1, PAGE_SIZE)
-                : api.charmRanking("0", subType, 1, PAGE_SIZE);
+                ? api.wealthRanking(AuthModel.get().getCurrentUid(), "0", subType, 1, PAGE_SIZE)
+                : api.charmRanking(AuthModel.get().getCurrentUid(), "0", subType, 1, PAGE_SIZE);
         return single.compose(RxHelper.<WealthAvarResponseBean>singleMainResult())
                 .compose(bindToLifecycle());
     }

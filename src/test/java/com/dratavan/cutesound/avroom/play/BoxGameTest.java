@@ -25,6 +25,12 @@ import com.dratavan.cutesound.avroom.goldbox.GoldBoxData;
 import com.dratavan.cutesound.avroom.goldbox.PriceRecordLoader;
 import com.dratavan.xchat_android_core.pay.PayModel;
 
+import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J14: in a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
- * small pack is bought, the box is opened with the keys, and the prize shows in the box's records;
+ * small pack is bought, the box is opened with three keys, each prize drawn showing in its slot as the box's records list it;
  * the gold box's jackpot lists its prizes, and its open button refuses a user without keys; keys are
  * bought there with a typed count (a count beyond the gold refused), opened, and the records list the
  * prizes; its rankings, more sheet and prize pool open; the treasure box leads on to the ingot game, where one
- * ingot is opened, its prize shown and listed in the ingot records.
+ * ingot is opened, its prize shown and listed in the ingot records, and ten are refused for want of 元宝.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -71,10 +77,20 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof DiamondBoxOpenDialog));
         assertEquals("0", ((android.widget.TextView) box.findViewById(R.id.key_num_text)).getText().toString());
         Dialog prize = ShadowDialog.getLatestDialog();
-        assertTrue(PlayTestSupport.until(() -> ((TextView) prize.findViewById(R.id.tv_prize_first)).length() > 0));
+        assertTrue(PlayTestSupport.until(() -> ((TextView) prize.findViewById(R.id.tv_prize_third)).length() > 0));
         StartSupport.screenshot(prize.getWindow().getDecorView(), "play-diamond-open");
-        // what the box's record pages (PriceRecordFragment, type 2) and the gold box's jackpot load
-        assertFalse(PlayTestSupport.await(new PriceRecordLoader("time", 2).loadData(false)).isEmpty());
+        // one slot a key: each prize as often as it was drawn, as the box's records (PriceRecordFragment, type 2) list them
+        List<String> drawn = new ArrayList<>(), slots = new ArrayList<>();
+        for (PrizeInfo p : PlayTestSupport.await(new PriceRecordLoader("time", 2).loadData(false))) {
+            drawn.addAll(Collections.nCopies(p.getPrizeNum(), p.getPrizeName()));
+        }
+        for (int id : new int[]{R.id.tv_prize_first, R.id.tv_prize_second, R.id.tv_prize_third}) {
+            slots.add(((TextView) prize.findViewById(id)).getText().toString());
+        }
+        Collections.sort(drawn);
+        Collections.sort(slots);
+        assertEquals(drawn, slots);
+        // what the gold box's jackpot loads
         assertFalse(PlayTestSupport.await(new GoldBoxData(1).loadData(false)).isEmpty());
 
         box.findViewById(R.id.iv_prize).performClick(); // the diamond box's prize pool
@@ -130,6 +146,10 @@ public class BoxGameTest {
         PlayTestSupport.idle();
         Dialog rank = ShadowDialog.getLatestDialog();
         StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank");
+        RoomTestSupport.clickText(rank.getWindow().getDecorView(), "欧皇榜"); // the dearest prizes won
+        StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank-worth");
+        RoomTestSupport.clickText(rank.getWindow().getDecorView(), "今日榜单");
+        StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank-today");
         rank.dismiss(); // its fragment is removed as it closes
         gold.findViewById(R.id.more).performClick(); // the gold box's more sheet
         PlayTestSupport.idle();
@@ -151,6 +171,8 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> "50".equals(((TextView) ingot.findViewById(R.id.money)).getText().toString())));
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-ingot-prize");
         ShadowDialog.getLatestDialog().dismiss();
+        ingot.findViewById(R.id.open_ten).performClick(); // 500 元宝 with 50 held
+        assertTrue(PlayTestSupport.until(() -> "元宝不足".equals(ShadowToast.getTextOfLatestToast())));
         ingot.findViewById(R.id.record).performClick(); // the ingot records list the prize
         PlayTestSupport.idle();
         Dialog ingotRecords = ShadowDialog.getLatestDialog();

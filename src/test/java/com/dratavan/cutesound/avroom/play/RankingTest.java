@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** J12: after a gift, the global rankings (RankingListActivity, from the home room tab) show the sender first and the receiver on the charm list. */
+/** J12: after a gift, the global rankings (RankingListActivity, from the home room tab) show the sender first (her own row too) and the receiver on the charm list. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RankingTest {
@@ -31,6 +31,7 @@ public class RankingTest {
             String texts = String.join("|", RoomTestSupport.texts(ranking.getWindow().getDecorView()));
             return texts.indexOf("|小鹿|") >= 0 && texts.indexOf("|小鹿|") < texts.indexOf("|阿杰|");
         }));
-        com.dratavan.cutesound.StartSupport.screenshot(ranking.getWindow().getDecorView(), "play-ranking");
+        // the own row below the list: first on the wealth list
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(ranking.getWindow().getDecorView(), "play-ranking").contains("NO.1"));
     }
 }

@@ -9,6 +9,7 @@ import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.vallatec.live.room.hourRank.HourRankDialogFragment;
+import com.vallatec.live.room.hourRank.HourRankTipsDialogFragment;
 
 import java.util.List;
 
@@ -42,5 +43,10 @@ public class RoomRankTest {
         // the time left until the full hour counts down (not 00:00)
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(hour.getDialog()).matches("(?s).*剩余[0-5]\\d:[0-5]\\d.*") && !PlayTestSupport.texts(hour.getDialog()).contains("剩余00:00")));
         StartSupport.screenshot(hour.getDialog().getWindow().getDecorView(), "play-hour-rank");
+        hour.getDialog().findViewById(R.id.tips_button).performClick(); // 规则: the rules picture and a labelled close
+        PlayTestSupport.idle();
+        HourRankTipsDialogFragment tips = (HourRankTipsDialogFragment) room.getFragmentManager().findFragmentByTag("hourtips");
+        assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(tips.getDialog().findViewById(R.id.tips_icon))));
+        assertTrue(StartSupport.screenshot(tips.getDialog().getWindow().getDecorView(), "play-hour-rank-tips").contains("关闭"));
     }
 }
