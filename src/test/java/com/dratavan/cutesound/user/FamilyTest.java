@@ -108,8 +108,8 @@ public class FamilyTest {
         StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate");
         dedicate.dismiss();
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.family_content_room_viewpager)).setCurrentItem(1, false);
-        MeTestSupport.idle();
-        assertTrue(StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-rooms").contains("小鹿的歌房"));
+        StartSupport.await(() -> MeTestSupport.texts(home.getWindow().getDecorView()).contains("小鹿的歌房"));
+        StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-rooms");
         content.getView().findViewById(R.id.more_family_person).performClick();
         assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));
 
@@ -142,7 +142,8 @@ public class FamilyTest {
         picked.set(0, png.getPath());
         Shadows.shadowOf(head).receiveResult(Shadows.shadowOf(head).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, picked));
-        StartSupport.screenshot(head.getWindow().getDecorView(), "w26-family-icon");
+        StartSupport.await(() -> StartSupport.pictureLoaded(head.findViewById(R.id.pic))); // the picked picture, not its placeholder
+        assertTrue(StartSupport.screenshot(head.getWindow().getDecorView(), "w26-family-icon").containsAll(List.of("取消", "还原", "确定")));
         head.findViewById(R.id.sure).performClick();
         MeTestSupport.idle();
         assertTrue(rename.isFinishing() && intro.isFinishing() && head.isFinishing());
