@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * J01: the first start opens the log-in screen; after a password log-in (a wrong password is
  * refused) the home shell shows its first tab; the next start logs in by itself with the stored
  * account and opens no log-in screen, and with a newer version on the server shows the update
- * dialog; a notice from the IM service shows as a notification.
+ * dialog, whose 立即更新 downloads the new package and opens it to install; a notice from the IM
+ * service shows as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +84,7 @@ public class AutoLoginTest {
         assertTrue(StartSupport.screenshot(first.getWindow().getDecorView(), "start_home").contains("深夜电台"));
         StartSupport.close();
 
-        BackendServer.release("1.0.1");
+        BackendServer.release("1.0.1", "修复已知问题，房间更流畅");
         EventBus.getDefault().register(this);
         try {
             MainActivity again = StartSupport.start();
@@ -92,9 +94,14 @@ public class AutoLoginTest {
             assertTrue(home != null && home.isVisible());
             await(() -> StartSupport.shown(MXUpdateDialog.class) != null);
             Dialog update = StartSupport.shown(MXUpdateDialog.class);
-            assertTrue(StartSupport.screenshot(update.getWindow().getDecorView(), "start_update").contains("发现新版本 1.0.1"));
-            update.findViewById(android.R.id.button2).performClick();
+            assertTrue(StartSupport.screenshot(update.getWindow().getDecorView(), "start_update")
+                    .containsAll(java.util.Arrays.asList("发现新版本 1.0.1", "修复已知问题，房间更流畅")));
+            update.findViewById(android.R.id.button1).performClick(); // 立即更新: the package downloads, then opens to install
             assertTrue(!update.isShowing());
+            Intent[] install = {null};
+            await(() -> (install[0] = Shadows.shadowOf(again).getNextStartedActivity()) != null
+                    && Intent.ACTION_VIEW.equals(install[0].getAction()));
+            assertTrue(install[0].getData().getPath().endsWith("update_1.0.1.apk"));
 
             // a notice-board message from the IM service shows as a notification
             MsgAttachment notice = new CustomAttachParser().parse("{\"first\":58,\"second\":583,\"data\":"

@@ -63,7 +63,7 @@ final class AuthApi {
         on("GET", "oauth/ticket", r -> {
             JsonObject t = store().ticket(r.str("access_token"));
             if (t == null) {
-                throw new Fail(111, "invalid token");
+                throw new Fail(111, "登录已失效，请重新登录");
             }
             return t;
         });

@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (the server behind its Retrofit interfaces): a local HTTP server
  * on 127.0.0.1 and a free port, started in-process, with in-memory state seeded from
  * stubs/data/backend-seed.json (on the class path as /backend-seed.json). Every answer is the app's
- * envelope {"code":200,"message":"success","data":...}; a refusal has another code and a message.
+ * envelope {"code":200,"message":"操作成功","data":...}; a refusal has another code and a message, in the app's
+ * language as the app shows them.
  * Use: BackendServer.start() returns the base URL ("http://127.0.0.1:PORT/"); url() gives it later.
  */
 package com.dratavan.stub.backend;
@@ -83,6 +84,12 @@ public final class BackendServer {
             starter.join();
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             store.placeAvatars(url);
+            for (JsonElement e : store.seed.getAsJsonArray("banners")) { // an activity page of this server, at its address
+                JsonObject b = e.getAsJsonObject();
+                if (Store.str(b, "skipUri").startsWith("activity/page/")) {
+                    b.addProperty("skipUri", url + Store.str(b, "skipUri"));
+                }
+            }
             System.setProperty(URL_PROPERTY, url);
             return url;
         } catch (IOException | InterruptedException e) {
@@ -112,11 +119,15 @@ public final class BackendServer {
         }
     }
 
-    /** Puts a newer version of the app on the server, as a release does (the version check then offers it). */
-    public static void release(String version) {
+    /**
+     * Puts a newer version of the app on the server with its release notes, as a release does: the version check then
+     * offers it with its notes and the download of its package (HomeRoomApi's download/{file}).
+     */
+    public static void release(String version, String notes) {
         start();
         synchronized (store) {
             store.seed.addProperty("latestVersion", version);
+            store.seed.addProperty("latestNotes", notes);
         }
     }
 
@@ -204,7 +215,7 @@ public final class BackendServer {
             JsonElement env;
             if (h == null) {
                 status = 404;
-                env = envelope(404, "no such endpoint: " + r.method + " /" + r.path, null);
+                env = envelope(404, "接口不存在: " + r.method + " /" + r.path, null);
             } else {
                 Object data;
                 synchronized (store) {
@@ -218,14 +229,14 @@ public final class BackendServer {
                     }
                     return;
                 }
-                env = data instanceof Raw ? ((Raw) data).body : envelope(200, "success", data);
+                env = data instanceof Raw ? ((Raw) data).body : envelope(200, "操作成功", data);
             }
             out = GSON.toJson(env);
         } catch (Fail f) {
             out = GSON.toJson(envelope(f.code, f.getMessage(), null));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            out = GSON.toJson(envelope(500, String.valueOf(e), null));
+            out = GSON.toJson(envelope(500, "服务器错误", null)); // the trace above tells what failed
         }
         byte[] b = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -448,7 +459,7 @@ public final class BackendServer {
         String need(String name) {
             String v = str(name);
             if (v == null) {
-                throw new Fail(400, "missing parameter " + name);
+                throw new Fail(400, "缺少参数 " + name);
             }
             return v;
         }
@@ -481,7 +492,7 @@ public final class BackendServer {
                 uid = store.users.containsKey(u) ? u : null;
             }
             if (uid == null) {
-                throw new Fail(401, "please log in");
+                throw new Fail(401, "请先登录");
             }
             return uid;
         }
@@ -490,7 +501,7 @@ public final class BackendServer {
         JsonObject user(String... names) {
             JsonObject u = store.users.get(lng(0, names));
             if (u == null) {
-                throw new Fail(404, "user not found");
+                throw new Fail(404, "用户不存在");
             }
             return u;
         }

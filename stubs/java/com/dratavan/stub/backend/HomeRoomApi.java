@@ -64,9 +64,28 @@ final class HomeRoomApi {
         on("GET", r -> {
             String latest = store().seed.get("latestVersion").getAsString();
             boolean old = compareVersions(r.str("version", "currentVersion", "appVersion"), latest) < 0;
-            return obj("status", old ? 4 : 1, "updateVersion", latest, "updateVersionDesc", old ? "有新版本" : "",
-                    "updateDownloadLink", "");
+            return obj("status", old ? 4 : 1, "updateVersion", latest, "updateVersionDesc", old ? Store.str(store().seed, "latestNotes") : "",
+                    "updateDownloadLink", old ? BackendServer.url() + "download/cutesound-" + latest + ".apk" : "");
         }, "version/get", "appversion/get");
+        on("GET", "download/{file}", r -> { // the package of the latest version (a stand-in's package: its name and version)
+            String latest = store().seed.get("latestVersion").getAsString();
+            if (!r.var(0).equals("cutesound-" + latest + ".apk")) {
+                throw new Fail(404, "文件不存在");
+            }
+            return new BackendServer.Bytes(("cutesound " + latest).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    "application/vnd.android.package-archive");
+        });
+        on("GET", "activity/page/{id}", r -> { // an activity's page (a row of the activity centre): its name and text
+            for (JsonElement e : store().seedList("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("bannerId").getAsString().equals(r.var(0))) {
+                    String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(b, "bannerName") + "</title></head><body><h3>"
+                            + Store.str(b, "bannerName") + "</h3><p>" + Store.str(b, "content") + "</p></body></html>";
+                    return new BackendServer.Bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+                }
+            }
+            throw new Fail(404, "活动不存在");
+        });
         on("GET", "domain", r -> obj("domain", BackendServer.url()));
         // ---- home ----
         BackendServer.Handler tags = r -> store().seedList("tags");

@@ -16,9 +16,9 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
+import com.dratavan.cutesound.ui.find.InviteAwardActivity;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
-import com.dratavan.xchat_android_core.home.BannerBean;
 import com.dratavan.xchat_android_core.home.bean.FunRoomInfo;
 
 import org.junit.After;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * J04: the home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
  * the list to its rooms, picking a room starts AVRoomActivity for it, and a banner opens the
- * activity centre with the backend's activities, whose rows show their pictures and open their pages.
+ * activity centre with the backend's activities, whose rows show their pictures and open their screens or pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,7 @@ public class HomeRoomListTest {
     }
 
     @Test
-    public void homeListsRoomsAndAPickOpensTheRoom() {
+    public void homeListsRoomsAndAPickOpensTheRoom() throws Exception {
         MainActivity main = StartSupport.startLoggedOut();
         StartSupport.get(AuthModel.get().login("13800000001", "123456"));
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("RoomFragment");
@@ -78,9 +78,19 @@ public class HomeRoomListTest {
         await(() -> activities.getChildCount() >= 2
                 && StartSupport.pictureLoaded(activities.getChildAt(0).findViewById(R.id.banner_image)));
         StartSupport.screenshot(center.getWindow().getDecorView(), "home_activity_center");
-        activities.getChildAt(1).performClick(); // a row opens its page
-        assertEquals(((BannerBean) ((BaseQuickAdapter<?, ?>) activities.getAdapter()).getItem(1)).getSkipUri(),
-                StartSupport.started(CommonWebViewActivity.class).getStringExtra("url"));
+        activities.getChildAt(0).performClick(); // 邀请有礼 opens the invite rewards screen
+        InviteAwardActivity invite = StartSupport.next(InviteAwardActivity.class);
+        StartSupport.screenshot(invite.getWindow().getDecorView(), "home_activity_invite");
+        invite.finish();
+        for (int i = 1; i < activities.getAdapter().getItemCount(); i++) { // the others open their pages on the server
+            activities.scrollToPosition(i);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a tap a second later
+            activities.findViewHolderForAdapterPosition(i).itemView.performClick();
+            String url = StartSupport.started(CommonWebViewActivity.class).getStringExtra("url");
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // a title and a text
+                assertTrue(url, new String(page.readAllBytes(), "UTF-8").matches("(?s).*<h3>[^<]+</h3><p>[^<]+</p>.*"));
+            }
+        }
     }
 
     private static View clickable(View v) {

@@ -44,7 +44,7 @@ public class InviteAwardTest {
         assertTrue(texts(page.getWindow().getDecorView()).toString(),
                 Shadows.shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("code=" + code));
 
-        RouterHandler.bannerSkip(main, 1, "2"); // a banner of type 1 with link "2", as the home banners route it
+        RouterHandler.bannerSkip(main, 1, "2"); // as the activity centre's 邀请有礼 row routes it (HomeRoomListTest taps it)
         InviteAwardActivity invite = follow(main, InviteAwardActivity.class);
         assertEquals(code, ((TextView) invite.findViewById(R.id.tv_share_code)).getText().toString());
         com.dratavan.cutesound.StartSupport.screenshot(invite.getWindow().getDecorView(), "w26-invite-award");

@@ -40,6 +40,7 @@ public class LoginTest {
     public void phoneAndSmsCodeLogIn() {
         StartSupport.startLoggedOut();
         LoginActivity login = next(LoginActivity.class);
+        await(() -> ShadowToast.showedToast("请先登录")); // the moments tab's warm-up asks as nobody: the server's words
         String phone = "13800000001";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_get_code).performClick();
