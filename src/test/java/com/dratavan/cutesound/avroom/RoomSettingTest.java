@@ -133,7 +133,8 @@ public class RoomSettingTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // 禁言名单 lists him
         RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
-        assertTrue(StartSupport.screenshot(muted.getWindow().getDecorView(), "room-mute-list").contains("阿杰"));
+        StartSupport.await(() -> RoomTestSupport.texts(muted.getWindow().getDecorView()).contains("阿杰"));
+        StartSupport.screenshot(muted.getWindow().getDecorView(), "room-mute-list");
         manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat
         assertFalse(AvRoomDataManager.get().isOnMic(10002L));
         String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
@@ -158,6 +159,11 @@ public class RoomSettingTest {
         RoomTestSupport.await(GiftModel.get().sendRoomGift(1, 1, 10001L, 10001L, 1, 10, false, null));
         assertTrue(PlayTestSupport.until(() -> "20".equals(charm(room, 2)) && "10".equals(charm(room, 0))));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-gift-value-seats");
+        View seats = room.findViewById(R.id.micro_view), label = seat(room, 8).findViewById(R.id.nick); // the second row's label
+        int[] at = new int[2], end = new int[2];
+        label.getLocationOnScreen(at);
+        seats.getLocationOnScreen(end);
+        assertTrue(at[1] + label.getHeight() <= end[1] + seats.getHeight()); // still within the seats
         RoomTestSupport.tapSeat(room, 0, R.id.avatar); // her own card
         View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         StartSupport.screenshot(card, "room-gift-value-card");

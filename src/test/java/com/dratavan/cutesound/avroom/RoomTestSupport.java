@@ -82,8 +82,12 @@ public final class RoomTestSupport {
         View screen = home.getWindow().getDecorView();
         StartSupport.await(() -> withText(screen, title) != null);
         clickText(screen, title);
-        AVRoomActivity room = StartSupport.next(AVRoomActivity.class);
-        idleFor(1600); // on a first visit the turntable guide shows after 1.5 s
+        return passGuide(StartSupport.next(AVRoomActivity.class));
+    }
+
+    /** On a first visit the turntable guide shows after 1.5 s: the user taps it away and closes the turntable it opens. */
+    public static AVRoomActivity passGuide(AVRoomActivity room) {
+        idleFor(1600);
         ViewGroup content = room.findViewById(android.R.id.content);
         if (content.getChildCount() > 1) {
             StartSupport.screenshot(room.getWindow().getDecorView(), "room-guide");

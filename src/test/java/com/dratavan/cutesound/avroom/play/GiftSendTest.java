@@ -82,6 +82,25 @@ public class GiftSendTest {
         game.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("余额不足，是否充值")));
         assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
+
+        room.finish(); // back in the room, which now has gifts: its top sender shows beside the seats
+        AVRoomActivity again = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        View sender = again.findViewById(R.id.top_sender_layout);
+        assertTrue(PlayTestSupport.until(sender::isShown));
+        StartSupport.screenshot(again.getWindow().getDecorView(), "room-top-sender");
+        RecyclerView seats = RoomTestSupport.child(again.findViewById(R.id.micro_view), RecyclerView.class);
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            assertTrue(i + "", !overlap(sender, seats.getChildAt(i).findViewById(R.id.micro_layout)));
+        }
+        assertTrue(!overlap(sender, again.findViewById(R.id.message_view)));
+    }
+
+    /** Whether the two views overlap on the screen. */
+    private static boolean overlap(View a, View b) {
+        int[] p = new int[2], q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[0] < q[0] + b.getWidth() && q[0] < p[0] + a.getWidth() && p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
     }
 
     @Test

@@ -42,6 +42,7 @@ public final class PlayTestSupport {
         AVRoomActivity room = Robolectric.buildActivity(AVRoomActivity.class,
                 Shadows.shadowOf(RoomTestSupport.home).getNextStartedActivity()).setup().get();
         until(() -> RoomTestSupport.fragment(room, HomePartyRoomFragment.class) != null);
+        RoomTestSupport.passGuide(room);
         return RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
     }
 
