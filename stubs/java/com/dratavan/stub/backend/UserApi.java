@@ -511,7 +511,9 @@ final class UserApi {
         on("GET", "avatar/{id}", r -> { // a seed user's avatar: a plain picture of one colour
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
-            g.setColor(new java.awt.Color(r.var(0).hashCode() * 0x9E3779B1 & 0x7f7f7f | 0x404040));
+            int h = r.var(0).hashCode() * 0x9E3779B1; // mixed, so that names a letter apart get colours apart
+            h = (h ^ h >>> 15) * 0x85EBCA6B;
+            g.setColor(new java.awt.Color((h ^ h >>> 13) & 0x7f7f7f | 0x404040));
             g.fillRect(0, 0, 64, 64);
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             try {
