@@ -108,7 +108,7 @@ public class FamilyTest {
         StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate");
         dedicate.dismiss();
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.family_content_room_viewpager)).setCurrentItem(1, false);
-        StartSupport.await(() -> MeTestSupport.texts(home.getWindow().getDecorView()).contains("小鹿的歌房"));
+        MeTestSupport.until(() -> MeTestSupport.texts(home.getWindow().getDecorView()).contains("小鹿的歌房"));
         StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-rooms");
         content.getView().findViewById(R.id.more_family_person).performClick();
         assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));

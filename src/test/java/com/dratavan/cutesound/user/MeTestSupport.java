@@ -164,6 +164,14 @@ final class MeTestSupport {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Waits as idle() does, the clock moving on so that frames lay out what came, until done (at most 10 s). */
+    static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
+    }
+
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);

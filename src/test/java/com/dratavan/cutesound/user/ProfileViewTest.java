@@ -62,7 +62,7 @@ public class ProfileViewTest {
                 assertTrue(StartSupport.screenshot(d.getWindow().getDecorView(), "profile-menu").contains("勋章"));
             }
         }
-        StartSupport.await(() -> MeTestSupport.texts(medals.getWindow().getDecorView()).contains("已点亮1个勋章"));
+        MeTestSupport.until(() -> MeTestSupport.texts(medals.getWindow().getDecorView()).contains("已点亮1个勋章"));
         StartSupport.screenshot(medals.getWindow().getDecorView(), "profile-medals");
 
         Navigator.openPersonalHome(me.getActivity(), 10002L);
