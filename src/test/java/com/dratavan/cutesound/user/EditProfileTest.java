@@ -148,12 +148,12 @@ public class EditProfileTest {
         // the picked labels show under 个性标签 on her own page, and on her page as 阿杰 sees it
         com.dratavan.cutesound.Navigator.openPersonalHome(edit, 10001L);
         Activity own = MeTestSupport.follow(edit);
-        StartSupport.await(() -> MeTestSupport.texts(own.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
+        MeTestSupport.until(() -> MeTestSupport.texts(own.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
         assertFalse(StartSupport.screenshot(own.getWindow().getDecorView(), "profile-own-labels").contains("暂无"));
         HomeMeFragment his = MeTestSupport.openMeTabAs("13800000002");
         com.dratavan.cutesound.Navigator.openPersonalHome(his.getActivity(), 10001L);
         Activity hers = MeTestSupport.follow(his.getActivity());
-        StartSupport.await(() -> MeTestSupport.texts(hers.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
+        MeTestSupport.until(() -> MeTestSupport.texts(hers.getWindow().getDecorView()).containsAll(Arrays.asList("温柔", "文艺", "御姐音")));
         StartSupport.screenshot(hers.getWindow().getDecorView(), "profile-other-labels");
 
         // he opens her page a second time: his 看过谁 lists her once, her 谁来看过 lists him
@@ -172,7 +172,7 @@ public class EditProfileTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         VisitorListFragment list = (VisitorListFragment) visits.getSupportFragmentManager().getFragments()
                 .get("谁来看过".equals(tab) ? 0 : 1);
-        StartSupport.await(() -> MeTestSupport.texts(list.getView()).contains(nick));
+        MeTestSupport.until(() -> MeTestSupport.texts(list.getView()).contains(nick));
         assertEquals(1, list.getDataSize());
         StartSupport.screenshot(visits.getWindow().getDecorView(), "profile-visits-" + ("谁来看过".equals(tab) ? "in" : "out"));
     }

@@ -71,7 +71,7 @@ public class ProfileViewTest {
         TextView sign = page.findViewById(R.id.user_sign); // the info tab, scrolled through
         StartSupport.await(() -> "夜猫子".equals(sign.getText().toString()));
         // its sections: his own room 深夜电台, the room he is in and his medal wall
-        StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView())
+        MeTestSupport.until(() -> MeTestSupport.texts(page.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("TA的直播间", "深夜电台", "TA的房间", "小鹿的歌房", "勋章墙(1）")));
         StartSupport.screenshot((android.view.View) sign.getParent().getParent(), "user-other-info-all");
         page.findViewById(R.id.iv_more).performClick(); // the title bar's "more": report
@@ -80,7 +80,7 @@ public class ProfileViewTest {
         more.dismiss();
         page.selectTab(1); // 动态: the moments 阿杰 posted
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
-        StartSupport.await(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
+        MeTestSupport.until(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
         StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-moments");
         page.selectTab(2);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
