@@ -178,6 +178,13 @@ public final class BackendServer {
             this.data = data;
             this.type = type;
         }
+
+        /** A plain web page with a title and a text (rules, activities), for the in-app web view. */
+        static Bytes page(String title, String text) {
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                    + "</h3><p>" + text + "</p></body></html>";
+            return new Bytes(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+        }
     }
 
     /** Registers a handler for "METHOD path" (method "*" = any); the path as Retrofit writes it. */

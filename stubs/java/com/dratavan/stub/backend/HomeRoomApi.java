@@ -79,9 +79,7 @@ final class HomeRoomApi {
             for (JsonElement e : store().seedList("banners")) {
                 JsonObject b = e.getAsJsonObject();
                 if (b.get("bannerId").getAsString().equals(r.var(0))) {
-                    String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(b, "bannerName") + "</title></head><body><h3>"
-                            + Store.str(b, "bannerName") + "</h3><p>" + Store.str(b, "content") + "</p></body></html>";
-                    return new BackendServer.Bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+                    return BackendServer.Bytes.page(Store.str(b, "bannerName"), Store.str(b, "content"));
                 }
             }
             throw new Fail(404, "活动不存在");

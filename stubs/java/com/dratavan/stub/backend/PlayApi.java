@@ -965,9 +965,7 @@ final class PlayApi {
             for (JsonElement e : store().seedList("rules")) {
                 JsonObject rule = e.getAsJsonObject();
                 if (rule.get("key").getAsString().equals(r.var(0))) {
-                    String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(rule, "name") + "</title></head><body><h3>"
-                            + Store.str(rule, "name") + "</h3><p>" + Store.str(rule, "content") + "</p></body></html>";
-                    return new BackendServer.Bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+                    return BackendServer.Bytes.page(Store.str(rule, "name"), Store.str(rule, "content"));
                 }
             }
             throw new Fail(404, "规则不存在");
