@@ -108,7 +108,13 @@ public class FamilyTest {
         StartSupport.screenshot(dedicate.getWindow().getDecorView(), "w26-family-dedicate");
         dedicate.dismiss();
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.family_content_room_viewpager)).setCurrentItem(1, false);
-        MeTestSupport.until(() -> MeTestSupport.texts(home.getWindow().getDecorView()).contains("小鹿的歌房"));
+        View screen = home.getWindow().getDecorView();
+        MeTestSupport.until(() -> { // a layout pass as a frame gives one: the host's window at times lays out no more
+            screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+            return MeTestSupport.texts(screen).contains("小鹿的歌房");
+        });
         StartSupport.screenshot(home.getWindow().getDecorView(), "w26-family-rooms");
         content.getView().findViewById(R.id.more_family_person).performClick();
         assertTrue(StartSupport.screenshot(MeTestSupport.follow(home).getWindow().getDecorView(), "w26-family-all-members").contains("小鹿"));
