@@ -197,6 +197,8 @@ public final class ImServer {
         store(c.account);
         users.computeIfAbsent(c.account, Profile::new);
         c.emitLater(ImClient.ONLINE_STATUS, StatusCode.LOGINED);
+        List<RecentContact> synced = recentContacts(c); // the log-in's sync: what came while logged out
+        if (!synced.isEmpty()) c.emitLater(ImClient.RECENT_CONTACT, synced);
         return ImFuture.success(info);
     }
 

@@ -19,6 +19,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.dratavan.cutesound.ui.im.avtivity.NimNotifyMessageActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.im.avtivity.RemarkActivity;
 import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
+import com.dratavan.cutesound.ui.login.LoginActivity;
 import com.dratavan.cutesound.ui.search.SearchActivity;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -61,7 +63,8 @@ import java.util.List;
  * J17 from the start: a peer's text shows in the message tab (recents, badge); tapping the row opens the
  * private chat titled with the peer's nick, where two texts and a picture reach the peer and a blank one is
  * not sent. The chat settings set a remark and block the peer, who then gets nothing. The tab's search
- * finds a user by nick and by ID. A system notice opens without input.
+ * finds a user by nick and by ID. A system notice opens without input. Texts that came while logged out are
+ * listed with their unread count after a log-in by taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +145,26 @@ public class P2PChatTest {
             assertEquals(MsgTypeEnum.image, history.get(3).getMsgType());
             return null;
         });
+    }
+
+    @Test
+    public void textsSentWhileLoggedOutAreListedAfterTheLogIn() throws Exception {
+        asOtherUser(PEER, () -> {
+            NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "在吗"), false);
+            return NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "回我一下"), false);
+        });
+        MainActivity main = StartSupport.startLoggedOut();
+        LoginActivity login = StartSupport.next(LoginActivity.class);
+        login.findViewById(R.id.tv_switch_login).performClick();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_get_code).performClick();
+        await(login::isFinishing);
+        RecyclerView recents = (RecyclerView) page(msgTab(main), RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1);
+        List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-offline");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小鹿", "回我一下", "2")));
     }
 
     @Test
