@@ -684,6 +684,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
     @Override
     public void showUserDetail(UserDetail result) {
         giftPage.userDetail = result; // the gift page shows this user's gifts
+        giftPage.getArguments().putSerializable("user_detail", result); // also where its onAttach reads them
         if (giftPage.getView() != null) {
             giftPage.onReceiverGiftDetail(new UserDetailHolder(result));
         }

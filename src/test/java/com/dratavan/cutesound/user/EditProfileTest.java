@@ -137,6 +137,7 @@ public class EditProfileTest {
         for (int i = 0; i < 3; i++) { // one label of each group
             ((RecyclerView) groups.getChildAt(i).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         }
+        StartSupport.screenshot(labels.getWindow().getDecorView(), "profile-labels-picked"); // picked ones stand out
         labels.findViewById(R.id.iv_next).performClick();
         StartSupport.await(labels::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit); // back on the edit screen

@@ -20,7 +20,10 @@ import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,5 +90,16 @@ public class ProfileViewTest {
         TextView received = page.findViewById(R.id.receiver_gift_number);
         StartSupport.await(() -> "3".equals(received.getText().toString())); // the page's detail has come
         StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-gifts");
+        page.finish();
+        for (int i = 0; i < 4; i++) { // four more opens, his details come before the page's first frame: his gifts each time
+            Navigator.openPersonalHome(me.getActivity(), 10002L);
+            ActivityController<PersonalHomepageActivity> again = Robolectric.buildActivity(PersonalHomepageActivity.class,
+                    Shadows.shadowOf(me.getActivity()).getNextStartedActivity()).create().start().postCreate(null).resume();
+            MeTestSupport.until(() -> again.get().getMvpPresenter().getUserDetail() != null);
+            again.visible().get().selectTab(2);
+            TextView count = again.get().findViewById(R.id.receiver_gift_number);
+            MeTestSupport.until(() -> "3".equals(count.getText().toString()));
+            again.get().finish();
+        }
     }
 }
