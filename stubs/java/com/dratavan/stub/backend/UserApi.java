@@ -241,6 +241,7 @@ final class UserApi {
             for (long[] e : seen) {
                 JsonObject v = store().userView(e[0], me);
                 v.addProperty("visitedTime", e[1]);
+                v.addProperty("focusStatus", state(me, e[0])); // as the visitor rows read it
                 list.add(0, v);
             }
             return page(list, r);
@@ -610,11 +611,24 @@ final class UserApi {
         return out;
     }
 
+    /**
+     * The follow state of other as me's lists read it: 0 neither follows, 1 me follows other, 2 both follow,
+     * 3 other follows me (the visitor rows; userView's focusStatus is 1 when me follows, as the profile reads it).
+     */
+    static int state(long me, long other) {
+        boolean mine = store().follows.getOrDefault(me, Set.of()).contains(other);
+        boolean theirs = store().follows.getOrDefault(other, Set.of()).contains(me);
+        return mine && theirs ? 2 : mine ? 1 : theirs ? 3 : 0;
+    }
+
+    /** One page of users; following, fans and friends rows read focusStatus 1 one way (fans: not followed back), 2 both ways. */
     private static JsonArray users(java.util.Collection<Long> ids, Req r) {
         long me = r.me();
         List<JsonObject> list = new ArrayList<>();
         for (long id : ids) {
-            list.add(store().userView(id, me));
+            JsonObject v = store().userView(id, me);
+            v.addProperty("focusStatus", state(me, id) == 2 ? 2 : 1);
+            list.add(v);
         }
         return page(list, r);
     }

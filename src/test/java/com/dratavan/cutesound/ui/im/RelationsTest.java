@@ -34,6 +34,7 @@ import com.dratavan.cutesound.ui.im.visitor.VisitorListFragment;
 import com.dratavan.cutesound.ui.relation.FansListFragment;
 import com.dratavan.cutesound.ui.search.SearchActivity;
 import com.dratavan.cutesound.user.PersonalHomepageActivity;
+import com.vallatec.live.home.me.RelationActivity;
 import com.dratavan.xchat_android_core.room.bean.AttentionRoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.dratavan.xchat_android_core.user.UserModel;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,7 +55,8 @@ import java.util.List;
 /**
  * J19 from the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
  * follows her on her profile, and the tab's 互关, 关注 and 粉丝 pages (pulled to refresh) list her; the me tab's
- * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed.
+ * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed. The me tab's 好友, 关注 and
+ * 粉丝 counts open the relation screen, whose rows, like the visitor rows, show the follow state each pair holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,5 +149,98 @@ public class RelationsTest {
         await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().size() == 1);
         assertEquals(10001, ((AttentionRoomInfo) ((BaseQuickAdapter) roomList.getAdapter()).getData().get(0)).getUid());
         StartSupport.screenshot(rooms.getWindow().getDecorView(), "msg-followed-rooms");
+    }
+
+    /** 小鹿 and 阿杰 follow each other, 阿杰 follows 糖糖, each on their own phone; 小鹿 and 糖糖 visit 阿杰, 小鹿 and 阿杰 visit 糖糖. */
+    private static void twoPairs() {
+        loginApp("13800000001");
+        follow(10001, 10002);
+        result(UserModel.get().visitUser(10002));
+        result(UserModel.get().visitUser(10003));
+        loginApp("13800000002");
+        follow(10002, 10001);
+        follow(10002, 10003);
+        result(UserModel.get().visitUser(10003));
+        loginApp("13800000003");
+        result(UserModel.get().visitUser(10002));
+    }
+
+    /** The texts shown in the list's row of the given nick (none while it doesn't show). */
+    private static List<String> row(View list, String nick) {
+        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            shown(((RecyclerView) list).getChildAt(i), texts);
+            if (texts.contains(nick)) return texts;
+        }
+        return new ArrayList<>();
+    }
+
+    private static void shown(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            shown(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps a view of the me tab (a count, the visitors) and gives the screen it opens. */
+    private static <T extends android.app.Activity> T fromMeTab(MainActivity main, int id, Class<T> screen) {
+        main.findViewById(R.id.main_me_tab).performClick();
+        StartSupport.idle();
+        main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment").getView().findViewById(id).performClick();
+        return StartSupport.next(screen);
+    }
+
+    /** The list of the relation screen's page of the given type. */
+    private static View list(RelationActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError(type + " not on the screen");
+    }
+
+    @Test
+    public void relationScreensAndVisitorsShowEachPairsFollowState() {
+        twoPairs();
+        MainActivity main = startAs("13800000002"); // 阿杰
+        RelationActivity friends = fromMeTab(main, R.id.ll_friend, RelationActivity.class);
+        await(() -> row(list(friends, FriendListFragment.class), "小鹿").size() > 0);
+        assertTrue(StartSupport.screenshot(friends.getWindow().getDecorView(), "relation-friends").contains("小鹿"));
+        friends.findViewById(R.id.back_button).performClick();
+        assertTrue(friends.isFinishing());
+
+        RelationActivity following = fromMeTab(main, R.id.has_attend, RelationActivity.class);
+        View list = list(following, AttentionListFragment.class);
+        await(() -> row(list, "小鹿").contains("已互粉") && row(list, "糖糖").contains("已关注"));
+        StartSupport.screenshot(following.getWindow().getDecorView(), "relation-following");
+        View fans = list(following, FansListFragment.class); // the screen's 粉丝 page: she is followed back
+        await(() -> row(fans, "小鹿").contains("已互粉") && !row(fans, "小鹿").contains("回粉"));
+        following.finish();
+
+        VisitorListActivity visits = fromMeTab(main, R.id.master_visitor_layout, VisitorListActivity.class);
+        View cameBy = find(visits.getSupportFragmentManager().getFragments().get(0).getView(), v -> v instanceof RecyclerView);
+        await(() -> row(cameBy, "小鹿").contains("已互关") && row(cameBy, "糖糖").contains("已关注"));
+    }
+
+    @Test
+    public void aFanIsFollowedBackFromTheFansScreen() {
+        twoPairs();
+        MainActivity main = startAs("13800000003"); // 糖糖
+        VisitorListActivity visits = fromMeTab(main, R.id.master_visitor_layout, VisitorListActivity.class);
+        View cameBy = find(visits.getSupportFragmentManager().getFragments().get(0).getView(), v -> v instanceof RecyclerView);
+        await(() -> row(cameBy, "阿杰").contains("回粉") && row(cameBy, "小鹿").contains("关注"));
+        visits.finish();
+
+        RelationActivity fans = fromMeTab(main, R.id.has_fans, RelationActivity.class);
+        View list = list(fans, FansListFragment.class);
+        await(() -> row(list, "阿杰").contains("回粉"));
+        StartSupport.screenshot(fans.getWindow().getDecorView(), "relation-fans");
+        find(((RecyclerView) list).getChildAt(0), v -> v.getId() == R.id.tv_attention).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> row(list, "阿杰").contains("已互粉") && !row(list, "阿杰").contains("回粉"));
+        fans.finish();
+        VisitorListActivity again = fromMeTab(main, R.id.master_visitor_layout, VisitorListActivity.class);
+        View now = find(again.getSupportFragmentManager().getFragments().get(0).getView(), v -> v instanceof RecyclerView);
+        await(() -> row(now, "阿杰").contains("已互关")); // the follow back is stored
     }
 }
