@@ -19,6 +19,10 @@ import static com.dratavan.stub.backend.BackendServer.store;
 
 final class AuthApi {
 
+    /** Days from a cancel request to its taking effect; an account applying holds less gold than LOG_OFF_GOLD. */
+    static final long LOG_OFF_DAYS = 7;
+    static final double LOG_OFF_GOLD = 10000;
+
     private AuthApi() {
     }
 
@@ -130,16 +134,24 @@ final class AuthApi {
             if (!s.takeCode(Store.str(u, "phone"), r.str("code", "verifyCode"))) {
                 throw new Fail(1402, "验证码错误");
             }
-            long when = s.now() + 7L * 24 * 3600 * 1000;
+            long when = s.now() + LOG_OFF_DAYS * 24 * 3600 * 1000;
             s.accountsByUid.get(uid).addProperty("logOffTime", when);
-            return obj("logOffTime", when);
+            return obj("logOffTime", when, "offset", LOG_OFF_DAYS + "天");
         };
         on("POST", cancel, "user/cancel", "user/logOff");
+        // the conditions LoggedOutActivity lists: a bound phone and no reports (safe), no room holds the user
+        // muted or blacklisted (unblocked), gold under LOG_OFF_GOLD (lessBalance)
         on("GET", "user/logOffCondition", r -> {
             long uid = r.me();
-            double gold = store().wallet(uid).get("goldNum").getAsDouble();
-            return obj("uid", uid, "goldNum", gold, "canLogOff", !store().familyOf.containsKey(uid),
-                    "isBindPhone", !Store.str(store().user(uid), "phone").isEmpty());
+            Store s = store();
+            JsonObject u = s.user(uid);
+            boolean unblocked = true;
+            for (java.util.Map<Long, Integer> roles : s.roomRoles.values()) {
+                int role = roles.getOrDefault(uid, 0);
+                unblocked &= role != HomeRoomApi.ROLE_BLACK && role != HomeRoomApi.ROLE_MUTE;
+            }
+            return obj("safe", !Store.str(u, "phone").isEmpty() && !u.has("reportCount"), "unblocked", unblocked,
+                    "lessBalance", s.wallet(uid).get("goldNum").getAsDouble() < LOG_OFF_GOLD);
         });
     }
 

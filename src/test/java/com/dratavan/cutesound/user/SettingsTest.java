@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J32: in the settings of the "me" menu the login password is changed (a wrong current one is refused),
- * then logging out brings LoginActivity back, where the new password logs in.
+ * then logging out brings LoginActivity back, where the new password logs in. 注销账号 lists its conditions (a
+ * reported user fails one and can't apply; one who meets them applies with the SMS code and sees the notice with its
+ * days); 手机号 verifies the bound phone and binds a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -87,5 +89,82 @@ public class SettingsTest {
         MeTestSupport.idle();
         assertTrue(login.isFinishing());
         assertEquals(10001, com.dratavan.xchat_android_core.auth.AuthModel.get().getCurrentUid());
+    }
+
+    @Test
+    public void reportedUserSeesTheFailedConditionAndCannotApply() {
+        MeTestSupport.loginSeedUser();
+        MeTestSupport.await(com.dratavan.xchat_android_core.auth.AuthModel.get().logout());
+        MeTestSupport.await(com.dratavan.xchat_android_core.auth.AuthModel.get().login("13800000002", "123456"));
+        com.dratavan.cutesound.avroom.ReportItemFactory.create(null, "举报", 10001, 1).mClickListener.onClick();
+        MeTestSupport.until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity conditions = openLoggedOut(MeTestSupport.openMeTabAs("13800000001"));
+        android.widget.TextView apply = conditions.findViewById(R.id.tv_logged_out);
+        MeTestSupport.until(() -> met(conditions, R.id.tv_tips_gold) != null);
+        assertEquals(false, met(conditions, R.id.tv_tips_safe));
+        assertEquals(true, met(conditions, R.id.tv_tips_mute));
+        assertEquals(true, met(conditions, R.id.tv_tips_gold));
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(conditions.getWindow().getDecorView(), "w26-logged-out-reported")
+                .contains("申请注销"));
+        assertEquals(false, apply.isEnabled()); // a tap on it does nothing
+    }
+
+    @Test
+    public void appliesForDeletionWithTheCodeAndSeesItsDays() {
+        Activity conditions = openLoggedOut(MeTestSupport.openMeTab());
+        android.widget.TextView apply = conditions.findViewById(R.id.tv_logged_out);
+        MeTestSupport.until(apply::isEnabled);
+        com.dratavan.cutesound.StartSupport.screenshot(conditions.getWindow().getDecorView(), "w26-logged-out");
+        apply.performClick();
+        Activity code = MeTestSupport.follow(conditions);
+        MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode("13800000001") != null);
+        ((android.widget.EditText) code.findViewById(R.id.gpv_code)).setText(com.dratavan.stub.backend.BackendServer.smsCode("13800000001"));
+        com.dratavan.cutesound.StartSupport.screenshot(code.getWindow().getDecorView(), "w26-logged-out-code");
+        code.findViewById(R.id.tv_next).performClick();
+        Activity notice = MeTestSupport.follow(code);
+        java.util.List<String> texts = com.dratavan.cutesound.StartSupport.screenshot(notice.getWindow().getDecorView(), "w26-logged-out-notice");
+        assertTrue(texts.toString(), texts.contains("申请注销后，7天内未登录即可完成顽皮账号注销。"));
+    }
+
+    @Test
+    public void changesTheBoundPhone() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.rly_binder).performClick();
+        com.dratavan.cutesound.ui.setting.VerifyPhoneActivity verify = MeTestSupport.follow(settings);
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(verify.getWindow().getDecorView(), "w26-verify-phone")
+                .containsAll(java.util.List.of("验证已绑定手机号码", "13800000001", "获取验证码", "下一步")));
+        for (String phone : new String[]{"13800000001", "13900000777"}) {
+            android.widget.EditText etPhone = verify.findViewById(R.id.et_phone);
+            etPhone.setText(phone);
+            verify.findViewById(R.id.tv_get_code).performClick();
+            MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode(phone) != null);
+            ((android.widget.EditText) verify.findViewById(R.id.et_code)).setText(com.dratavan.stub.backend.BackendServer.smsCode(phone));
+            verify.findViewById(R.id.btn_next).performClick();
+            MeTestSupport.idle();
+        }
+        MeTestSupport.until(verify::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000777", MeTestSupport.await(com.dratavan.xchat_android_core.user.UserModel.get()
+                .getUserInfo(10001, true)).getPhone());
+    }
+
+    /** Settings, then its 注销账号 row (the seed user is certified): the deletion conditions. */
+    private static Activity openLoggedOut(HomeMeFragment me) {
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        MeTestSupport.until(() -> "1".equals(settings.findViewById(R.id.tv_logged_out).getTag()));
+        settings.findViewById(R.id.tv_logged_out).performClick();
+        return MeTestSupport.follow(settings);
+    }
+
+    /** Whether a condition row shows its met mark, or null before the answer came. */
+    private static Boolean met(Activity a, int row) {
+        android.graphics.drawable.Drawable mark = ((android.widget.TextView) a.findViewById(row)).getCompoundDrawables()[2];
+        if (mark == null) {
+            return null;
+        }
+        int color = ((android.graphics.drawable.GradientDrawable) mark).getColor().getDefaultColor();
+        return color == android.graphics.Color.parseColor("#3DDC84");
     }
 }
