@@ -2,6 +2,7 @@
  * Stand-in for the app's own backend: moments (publish, list, like, comment, privacy, delete, topics),
  * families (create, join, approve, quit, kick, managers, notice, check-in, dedication, rooms, serials)
  * and red packets (send, grab, detail, records: the parts of a packet add up to its amount).
+ * The url of a system message card (sysmsg/approve) decides the approval its params name (approvalId) once.
  */
 package com.dratavan.stub.backend;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +40,7 @@ final class SocialApi {
         moments();
         families();
         redPackets();
+        sysMsgs();
     }
 
     // ---------------- moments ----------------
@@ -921,6 +924,22 @@ final class SocialApi {
 
     private static long startOfDay() {
         return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    // ---------------- system message cards ----------------
+
+    /**
+     * A system card's 同意/拒绝 (its url, with type 1 agree or 0 reject and the card's params): the state the card then
+     * shows, 2 agreed or 3 rejected; an approval already decided is out of date (4).
+     */
+    private static void sysMsgs() {
+        Map<String, Integer> decided = new HashMap<>();
+        on("GET", "sysmsg/approve", r -> {
+            String key = r.me() + "/" + r.need("approvalId");
+            int status = decided.containsKey(key) ? 4 : r.integer(0, "type") == 1 ? 2 : 3;
+            decided.putIfAbsent(key, status);
+            return obj("status", status);
+        });
     }
 
     // ---------------- red packets ----------------

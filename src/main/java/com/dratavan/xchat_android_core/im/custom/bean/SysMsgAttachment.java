@@ -4,15 +4,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratavan.xchat_android_core.msg.sys.ErbanSysMsgInfo;
 
 /**
- * A custom IM message (header and subtype given at construction) carrying the fields below; parseData and packData read and write them under their own names.
+ * A system message card of the server (header 23, subtype 231 or 232) carrying its erbanSysMsgInfo; parseData and packData read and write it under its own name.
  */
 public class SysMsgAttachment extends CustomAttachment {
 
     private ErbanSysMsgInfo erbanSysMsgInfo;
-    private int value;
 
-    public SysMsgAttachment(int value) {
-        this.value = value;
+    /** A system message (header 23) of the given subtype: 231 a notice, 232 an approval. */
+    public SysMsgAttachment(int second) {
+        super(CUSTOM_MSG_HEADER_COMMON_SYSTEM_MSG, second);
     }
 
     public SysMsgAttachment(int first, int second) {
@@ -27,25 +27,15 @@ public class SysMsgAttachment extends CustomAttachment {
         this.erbanSysMsgInfo = erbanSysMsgInfo;
     }
 
-    public int getValue() {
-        return value;
-    }
-
-    public void setValue(int value) {
-        this.value = value;
-    }
-
     @Override
     protected void parseData(JSONObject data) {
         erbanSysMsgInfo = data.getObject("erbanSysMsgInfo", ErbanSysMsgInfo.class);
-        value = data.getIntValue("value");
     }
 
     @Override
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
         data.put("erbanSysMsgInfo", erbanSysMsgInfo);
-        data.put("value", value);
         return data;
     }
 }
