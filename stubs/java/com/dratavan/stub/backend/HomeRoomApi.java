@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own backend: the home screen (tags, room lists, banners, headlines, sign-in,
  * search, favourite rooms) and rooms (open, get, enter, leave, close, update, password, admins,
- * blacklist, mute, kick, settings) as HomeModel, RoomBaseModel, RoomSettingModel and LiveApi call them.
+ * blacklist, mute, kick, settings) as HomeModel, RoomBaseModel, RoomSettingModel and LiveApi call them; the
+ * activity and report pages that the app's web view opens.
  */
 package com.dratavan.stub.backend;
 
@@ -83,6 +84,30 @@ final class HomeRoomApi {
                 }
             }
             throw new Fail(404, "活动不存在");
+        });
+        // the report page (举报 of a user, a chat or a moment): a form on the user, its ticket from the app's bridge
+        // (androidJsObj.getTicket); sent, it files the report as user/report does and answers how it went
+        on("GET", "wanpi/app/reportCenter", r -> {
+            JsonObject target = r.user("reportUid");
+            StringBuilder form = new StringBuilder("<form method=\"post\" action=\"/wanpi/app/reportCenter/\">"
+                    + "<input type=\"hidden\" name=\"reportUid\" value=\"" + target.get("uid").getAsString() + "\">"
+                    + "<input type=\"hidden\" name=\"reportType\" value=\"" + r.integer(0, "reportType") + "\">"
+                    + "<input type=\"hidden\" name=\"ticket\" id=\"ticket\">");
+            for (String reason : new String[]{"色情低俗", "广告骚扰", "人身攻击", "诈骗", "其他"}) {
+                form.append("<p><label><input type=\"radio\" name=\"reason\" value=\"").append(reason)
+                        .append("\" required> ").append(reason).append("</label></p>");
+            }
+            form.append("<button type=\"submit\">提交</button></form><script>document.getElementById('ticket').value"
+                    + " = window.androidJsObj ? androidJsObj.getTicket() : '';</script>");
+            return BackendServer.Bytes.page("举报", "举报 " + Store.str(target, "nick") + " 的原因：" + form);
+        });
+        on("POST", "wanpi/app/reportCenter", r -> {
+            try {
+                UserApi.report(r);
+                return BackendServer.Bytes.page("举报成功", "已收到你对 " + Store.str(r.user("reportUid"), "nick") + " 的举报，我们会尽快处理。");
+            } catch (Fail f) {
+                return BackendServer.Bytes.page("举报失败", f.getMessage());
+            }
         });
         on("GET", "domain", r -> obj("domain", BackendServer.url()));
         // ---- home ----

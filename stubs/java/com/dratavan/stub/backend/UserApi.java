@@ -343,14 +343,7 @@ final class UserApi {
         on("POST", "fans/like", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(),
                 r.integer(1, "type") == 1));
         // reports of a user (type 1) or room (type 2): counted on the reported user
-        on("POST", "user/report", r -> {
-            JsonObject target = r.user("reportUid");
-            if (target.get("uid").getAsLong() == r.me()) {
-                throw new Fail(400, "不能举报自己");
-            }
-            target.addProperty("reportCount", (target.has("reportCount") ? target.get("reportCount").getAsInt() : 0) + 1);
-            return "ok";
-        });
+        on("POST", "user/report", UserApi::report);
         on("POST", "user/focus/cancel", r -> follow(r.me(), r.user("likedUid", "targetUid").get("uid").getAsLong(), false));
         on("POST", "user/focus/batchAdd", r -> {
             long me = r.me();
@@ -585,6 +578,16 @@ final class UserApi {
             throw new Fail(1412, "密码错误");
         }
         store().user(uid).addProperty("securityMode", mode);
+        return "ok";
+    }
+
+    /** The caller's report of the user reportUid (user/report and the report page's form): counted on that user. */
+    static String report(Req r) {
+        JsonObject target = r.user("reportUid");
+        if (target.get("uid").getAsLong() == r.me()) {
+            throw new Fail(400, "不能举报自己");
+        }
+        target.addProperty("reportCount", (target.has("reportCount") ? target.get("reportCount").getAsInt() : 0) + 1);
         return "ok";
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,10 @@ import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.databinding.ActivityTkCircleDetailBinding;
 import com.dratavan.cutesound.home.fragment.CircleFindFragment;
+import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
+import com.dratavan.cutesound.ui.webview.JSInterface;
+import com.dratavan.cutesound.user.WebPageTest;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.circle.bean.CommentsBean;
 import com.dratavan.xchat_android_core.circle.bean.MeCircleBean;
 import com.dratavan.xchat_android_core.user.AttentionModel;
@@ -34,13 +39,18 @@ import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 import com.mellador.siyu.circle.viewmodel.CommentViewModel;
 import com.vallatec.wanpi.R;
 
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -102,7 +112,25 @@ public class BrowseMomentsTest {
         View share = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(StartSupport.screenshot(share, "moments-share").containsAll(Arrays.asList("朋友圈", "微信好友", "举报", "取消")));
         MomentsTestSupport.listIn(share).getChildAt(2).performClick();
-        assertTrue(org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("reportCenter/?reportUid=10002&reportType=10"));
+        CommonWebViewActivity report = MomentsTestSupport.follow(detail, CommonWebViewActivity.class);
+        WebView web = WebPageTest.findWebView(report.getWindow().getDecorView());
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.contains("reportCenter/?reportUid=10002&reportType=10"));
+        // the report page's form is sent with a reason, its hidden fields and the ticket its script takes from the
+        // app's bridge (the host's WebView runs no script and sends no form: the test does both, as they would)
+        String form = WebPageTest.load(web, url, null);
+        StringBuilder fields = new StringBuilder("reason=" + URLEncoder.encode("广告骚扰", "UTF-8") + "&ticket="
+                + URLEncoder.encode(((JSInterface) Shadows.shadowOf(web).getJavascriptInterface("androidJsObj")).getTicket(), "UTF-8"));
+        for (Matcher m = Pattern.compile("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form); m.find(); ) {
+            fields.append('&').append(m.group(1)).append('=').append(m.group(2));
+        }
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
+        assertTrue(action.find());
+        WebPageTest.load(web, new URL(new URL(url), action.group(1)).toString(), fields.toString());
+        assertTrue(StartSupport.screenshot(report.getWindow().getDecorView(), "moments-report").contains("举报成功"));
+        try (java.io.InputStream author = new URL(BackendServer.url() + "user/get?queryUid=10002").openStream()) {
+            assertTrue(new String(author.readAllBytes(), "UTF-8").contains("\"reportCount\":1")); // the report is kept
+        }
     }
 
     /** A like shows in the author's like records, and the record opens the moment's detail. */
