@@ -1,6 +1,7 @@
 /* Stand-in for the SVGA player (com.opensource.svgaplayer): loads an animation and reports it through
  * ParseCompletion on the main thread. SVGA can't be rendered here: an asset is only checked to exist
- * (missing: onError), an URL or stream is not read, and the entity it gives plays one silent second. */
+ * (missing: onError; the app's assets are empty placeholders, with no frame count to read), an URL or
+ * stream is not read, and the entity it gives plays one silent second of FRAMES frames. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -29,7 +30,10 @@ public class SVGAParser {
 
     public static final Companion Companion = new Companion();
     private static final SVGAParser SHARED = new SVGAParser(null);
-    private static final int FRAMES = 20;
+    /* Enough frames for every frame the app's callbacks wait for: the diamond box's opening acts on
+     * frames 41 and 50 and its prizes past frame 20 (DiamondBoxOpenDialog), and the ranges the app's
+     * loops name reach frame 88 (SVGARange(59, 30) in AvRoomPartyFragment). */
+    private static final int FRAMES = 90;
 
     private Context mContext;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -4,12 +4,14 @@ package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {
     private final String source;
-    private int FPS = 20;
+    private int FPS;
     private int frames;
 
+    /** An animation of this many frames that plays in one second. */
     public SVGAVideoEntity(String source, int frames) {
         this.source = source;
         this.frames = frames;
+        this.FPS = frames;
     }
 
     public String getSource() {

@@ -83,9 +83,26 @@ final class PlayApi {
                 "giftName", "box".equals(game) ? "钥匙" : "钻石钥匙", "giftPicUrl", "", "prizeName", "", "prizeNum", 0);
     }
 
+    /** A pool's prizes; one without a picture gets a placeholder picture of this server, one per prize. */
+    private static JsonArray pool(String pool) {
+        JsonArray prizes = store().seed.getAsJsonObject("prizePools").getAsJsonArray(pool).deepCopy();
+        prizes.forEach(p -> picture(p.getAsJsonObject()));
+        return prizes;
+    }
+
+    private static JsonObject picture(JsonObject prize) {
+        if (Store.str(prize, "prizeImgUrl").isEmpty()) {
+            prize.addProperty("prizeImgUrl", HomeRoomApi.placeholder("prize" + prize.get("prizeId").getAsString()));
+        }
+        return prize;
+    }
+
     /** Draws n prizes from a pool and gives them to the user; returns the prizes (merged by kind). */
     private static List<JsonObject> draw(long uid, String pool, int n, long roomUid) {
-        JsonArray prizes = store().seed.getAsJsonObject("prizePools").getAsJsonArray(pool);
+        JsonArray prizes = pool(pool);
+        // the box dialogs lay out one slot per prizeNum (the times drawn); the turntable's and the ingot
+        // game's read it as the units given ("玫瑰 x2")
+        boolean slots = pool.equals("box") || pool.equals("diamondBox");
         int total = 0;
         for (JsonElement p : prizes) {
             total += p.getAsJsonObject().get("weight").getAsInt();
@@ -109,7 +126,7 @@ final class PlayApi {
                 w.addProperty("count", 0);
                 won.put(p.get("prizeId").getAsString(), w);
             }
-            w.addProperty("prizeNum", w.get("prizeNum").getAsInt() + 1); // the times drawn (one slot each)
+            w.addProperty("prizeNum", w.get("prizeNum").getAsInt() + (slots ? 1 : p.get("prizeNum").getAsInt()));
             w.addProperty("count", w.get("count").getAsInt() + 1);
             units.merge(p.get("prizeId").getAsString(), p.get("prizeNum").getAsInt(), Integer::sum);
         }
@@ -161,10 +178,12 @@ final class PlayApi {
         return page(list, r);
     }
 
-    private static List<JsonObject> rankByValue(String pool, long since) {
+    private static List<JsonObject> rankByValue(String pool, long since, long until) {
         Map<Long, Long> sums = new LinkedHashMap<>();
         for (JsonObject d : draws(pool, 0, since)) {
-            sums.merge(d.get("uid").getAsLong(), d.get("totalPlatformValue").getAsLong(), Long::sum);
+            if (d.get("createTime").getAsLong() < until) {
+                sums.merge(d.get("uid").getAsLong(), d.get("totalPlatformValue").getAsLong(), Long::sum);
+            }
         }
         List<Map.Entry<Long, Long>> es = new ArrayList<>(sums.entrySet());
         es.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
@@ -193,8 +212,8 @@ final class PlayApi {
         on("GET", "box/diamond/userkey", r -> keyInfo(r.me(), "diamondBox"));
         on("POST", "box/drawV3", r -> openBox(r, "box"));
         on("POST", "box/diamond/draw", r -> openBox(r, "diamondBox"));
-        on("GET", "box/prizesV2", r -> store().seed.getAsJsonObject("prizePools").get("box"));
-        on("GET", "box/diamond/prizes", r -> store().seed.getAsJsonObject("prizePools").get("diamondBox"));
+        on("GET", "box/prizesV2", r -> pool("box"));
+        on("GET", "box/diamond/prizes", r -> pool("diamondBox"));
         on("GET", "box/drawrecord", r -> records(r, "box", r.me(), 0));
         on("GET", "box/diamond/drawrecord", r -> records(r, "diamondBox", r.me(), 0));
         on("GET", "box/platformDrawRank", r -> {
@@ -204,7 +223,9 @@ final class PlayApi {
         });
         on("GET", "box/rankings", r -> {
             String pool = r.integer(1, "boxType") == 2 ? "diamondBox" : "box";
-            List<JsonObject> rank = rankByValue(pool, r.integer(1, "datetype") == 1 ? dayStart() : 0);
+            int day = r.integer(1, "datetype"); // 1 today, 2 yesterday (BoxRankingFragment)
+            List<JsonObject> rank = rankByValue(pool, day == 1 ? dayStart() : day == 2 ? dayStart() - 86400000L : 0,
+                    day == 2 ? dayStart() : Long.MAX_VALUE);
             JsonObject me = null;
             long uid = r.me();
             for (JsonObject x : rank) {
@@ -257,7 +278,7 @@ final class PlayApi {
         on("GET", "turntable/switch", r -> obj("opening", true));
         on("GET", "turntable/treasureBox/status", r -> obj("treasureBoxSwitch", true, "activateSkill", false,
                 "skillSwitch", false));
-        on("GET", "turntable/prizeList", r -> store().seed.getAsJsonObject("prizePools").get("turntable"));
+        on("GET", "turntable/prizeList", r -> pool("turntable"));
         on("POST", "turntable/buySuperStar", r -> {
             JsonObject k = buyKeys(r, "turntable", "goldNum");
             return obj("goldNum", k.get("goldNum"), "keyNum", k.get("keyNum").getAsString());
@@ -294,11 +315,11 @@ final class PlayApi {
         on("GET", "turntable/lastFifteenDaysPrize", r -> arr(draws("turntable", r.me(),
                 store().now() - 15L * 24 * 3600 * 1000)));
         on("GET", "turntable/weekRank", r -> {
-            List<JsonObject> rank = rankByValue("turntable", store().now() - 7L * 24 * 3600 * 1000);
+            List<JsonObject> rank = rankByValue("turntable", store().now() - 7L * 24 * 3600 * 1000, Long.MAX_VALUE);
             JsonObject me = store().card(r.me());
             // each row shows three prizes (prizeInfos): the wheel's three dearest
             List<JsonElement> pool = new ArrayList<>();
-            store().seed.getAsJsonObject("prizePools").getAsJsonArray("turntable").forEach(pool::add);
+            pool("turntable").forEach(pool::add);
             pool.sort((a, b) -> Long.compare(b.getAsJsonObject().get("platformValue").getAsLong(), a.getAsJsonObject().get("platformValue").getAsLong()));
             JsonArray prizes = new JsonArray();
             pool.subList(0, 3).forEach(prizes::add);
@@ -322,7 +343,7 @@ final class PlayApi {
                 JsonObject i = e.getAsJsonObject();
                 i.addProperty("isConvertible", points >= i.get("keyNum").getAsInt());
                 i.addProperty("myKeyNum", String.valueOf(points));
-                items.add(i);
+                items.add(picture(i));
             }
             return obj("keyNum", String.valueOf(points), "userTreasurePoints", String.valueOf(points),
                     "treasureItemVos", items, "expiredTime", 0);
@@ -349,7 +370,7 @@ final class PlayApi {
         });
         // ingot treasure box
         on("GET", "treasureBox/price", r -> store().seed.getAsJsonObject("keyPrices").get("ingot").getAsString());
-        on("GET", "treasureBox/prizes", r -> store().seed.getAsJsonObject("prizePools").get("ingot"));
+        on("GET", "treasureBox/prizes", r -> pool("ingot"));
         on("GET", "treasureBox/open/record", r -> records(r, "ingot", r.me(), 0));
         on("POST", "treasureBox/winFun/open", r -> {
             long me = r.me();

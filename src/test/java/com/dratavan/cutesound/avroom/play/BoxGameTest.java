@@ -26,10 +26,15 @@ import com.dratavan.cutesound.avroom.goldbox.PriceRecordLoader;
 import com.dratavan.xchat_android_core.pay.PayModel;
 
 import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
+import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
+import com.dratavan.cutesound.avroom.goldbox.BoxRankingViewModel;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J14: in a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
- * small pack is bought, the box is opened with three keys, each prize drawn showing in its slot as the box's records list it;
+ * small pack is bought, the box is opened with three keys, each prize drawn showing in its slot as the box's records list it,
+ * and the keys left show when the animations have run;
  * the gold box's jackpot lists its prizes, and its open button refuses a user without keys; keys are
- * bought there with a typed count (a count beyond the gold refused), opened, and the records list the
- * prizes; its rankings, more sheet and prize pool open; the treasure box leads on to the ingot game, where one
+ * bought there with a typed count (a count beyond the gold refused), opened (two yesterday, one today), and the records list the
+ * prizes; its rankings (yesterday's holding only yesterday's draws; the dearest prizes each with its picture), more sheet
+ * and prize pool open; the treasure box leads on to the ingot game, where one
  * ingot is opened, its prize shown and listed in the ingot records, and ten are refused for want of 元宝.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +84,8 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof DiamondBoxOpenDialog));
         assertEquals("0", ((android.widget.TextView) box.findViewById(R.id.key_num_text)).getText().toString());
         Dialog prize = ShadowDialog.getLatestDialog();
-        assertTrue(PlayTestSupport.until(() -> ((TextView) prize.findViewById(R.id.tv_prize_third)).length() > 0));
+        // the third prize's animation runs past frame 20, and the keys left show
+        assertTrue(PlayTestSupport.until(() -> "机甲卡：0".equals(((TextView) prize.findViewById(R.id.tv_key_num)).getText().toString())));
         StartSupport.screenshot(prize.getWindow().getDecorView(), "play-diamond-open");
         // one slot a key: each prize as often as it was drawn, as the box's records (PriceRecordFragment, type 2) list them
         List<String> drawn = new ArrayList<>(), slots = new ArrayList<>();
@@ -127,9 +135,16 @@ public class BoxGameTest {
 
         TextView keys = gold.findViewById(R.id.key_count_text);
         assertEquals("3", keys.getText().toString());
-        ((TextView) gold.findViewById(R.id.number_edit)).setText("3");
+        ((TextView) gold.findViewById(R.id.number_edit)).setText("2");
+        gold.findViewById(R.id.tv_open_box).performClick();
+        assertTrue(PlayTestSupport.until(() -> "1".equals(keys.getText().toString())));
+        long yesterday = drawnYesterday(); // these draws as if made yesterday
+        ((TextView) gold.findViewById(R.id.number_edit)).setText("1");
         gold.findViewById(R.id.tv_open_box).performClick();
         assertTrue(PlayTestSupport.until(() -> "0".equals(keys.getText().toString())));
+        // 昨日榜单 (datetype 2) sums yesterday's draws alone
+        List<RoomRankingsInfo> yesterdays = PlayTestSupport.await(new BoxRankingViewModel(2, 1, 1).loadData(false));
+        assertEquals(yesterday, yesterdays.get(0).getAmount());
         StartSupport.screenshot(gold.getWindow().getDecorView(), "play-gold-box");
         gold.findViewById(R.id.iv_record).performClick(); // the gold box's records: the prizes won
         assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof BoxRecordDialog));
@@ -145,9 +160,17 @@ public class BoxGameTest {
         gold.findViewById(R.id.stv_rank).performClick(); // the gold box's rankings
         PlayTestSupport.idle();
         Dialog rank = ShadowDialog.getLatestDialog();
-        StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank");
+        StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank"); // 昨日榜单
         RoomTestSupport.clickText(rank.getWindow().getDecorView(), "欧皇榜"); // the dearest prizes won
         StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank-worth");
+        Set<String> names = new HashSet<>(), pictures = new HashSet<>(); // its rows show a prize by its picture alone
+        for (PrizeInfo p : PlayTestSupport.await(new PriceRecordLoader("worth", 1).loadData(false))) {
+            names.add(p.getPrizeName());
+            if (!p.getPrizeImgUrl().isEmpty()) {
+                pictures.add(p.getPrizeImgUrl());
+            }
+        }
+        assertEquals(names.size(), pictures.size());
         RoomTestSupport.clickText(rank.getWindow().getDecorView(), "今日榜单");
         StartSupport.screenshot(rank.getWindow().getDecorView(), "play-gold-rank-today");
         rank.dismiss(); // its fragment is removed as it closes
@@ -181,5 +204,24 @@ public class BoxGameTest {
             return list != null && list.getChildCount() > 0;
         }));
         StartSupport.screenshot(ingotRecords.getWindow().getDecorView(), "play-ingot-records");
+    }
+
+    /** Dates the gold box's draws so far a day back in the stand-in (which keeps them in PlayApi.draws); gives their value. */
+    @SuppressWarnings("unchecked")
+    private static long drawnYesterday() {
+        long value = 0;
+        try {
+            java.lang.reflect.Field draws = Class.forName("com.dratavan.stub.backend.PlayApi").getDeclaredField("draws");
+            draws.setAccessible(true);
+            for (JsonObject d : (List<JsonObject>) draws.get(null)) {
+                if ("box".equals(d.get("pool").getAsString())) {
+                    d.addProperty("createTime", d.get("createTime").getAsLong() - 24L * 3600 * 1000);
+                    value += d.get("totalPlatformValue").getAsLong();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return value;
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.xchat_android_core.gift.GiftModel;
+import com.dratavan.xchat_android_core.gift.bean.GiftInfo;
 import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.vallatec.live.api.LiveApiProvider;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J15: in a room the turntable opens; a spin without super stars offers to buy them, a star bought
- * costs its price, the spin shows the prize won and today's records hold it.
+ * costs its price, the spin shows the prize won with the units the wallet or backpack got, and today's
+ * records hold it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,7 @@ public class TurntableTest {
         assertTrue(PlayTestSupport.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
 
+        int bag = bag();
         panel.findViewById(R.id.ad2).performClick();
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttresult") != null)); // the prize won
         DialogFragment result = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttresult");
@@ -64,6 +68,9 @@ public class TurntableTest {
                 .compose(RxHelper.handleSchedulers())).getData().get(0).getPrizeName();
         String shown = StartSupport.screenshot(result.getDialog().getWindow().getDecorView(), "play-turntable-result").toString();
         assertTrue(shown, shown.contains(won));
+        // a gold prize goes to the wallet, a gift to the backpack: the result reads the units given
+        long units = Math.round(PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum - (before - 20)) + bag() - bag;
+        assertTrue(shown, shown.contains("x " + units));
         result.dismiss();
         StartSupport.screenshot(panel, "play-turntable");
 
@@ -72,6 +79,15 @@ public class TurntableTest {
         DialogFragment records = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttrecord");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records.getDialog()).contains(won)));
         StartSupport.screenshot(records.getDialog().getWindow().getDecorView(), "play-turntable-records");
+    }
+
+    /** The gifts in the backpack. */
+    private static int bag() {
+        int n = 0;
+        for (GiftInfo g : PlayTestSupport.await(GiftModel.get().requestKnapGiftInfos()).getData().getUserBackpackVos()) {
+            n += g.getCount();
+        }
+        return n;
     }
 
     /** Clicks the view under root that shows this text. */
