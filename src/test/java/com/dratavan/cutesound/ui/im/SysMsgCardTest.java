@@ -93,7 +93,7 @@ public class SysMsgCardTest {
         RecyclerView list = chat.findViewById(R.id.messageListView);
         await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         List<String> texts = StartSupport.screenshot(chat.getWindow().getDecorView(), "msg-sys-cards");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("入族申请", "小鹿申请加入你的家族", "同意", "拒绝", "你的实名认证已通过")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("系统消息", "入族申请", "小鹿申请加入你的家族", "同意", "拒绝", "你的实名认证已通过")));
         View agreed = card(list, "小鹿申请加入你的家族");
         View rejected = card(list, "糖糖申请加入你的家族");
         View notice = card(list, "你的实名认证已通过");
