@@ -2,10 +2,15 @@ package com.dratavan.cutesound.avroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
@@ -80,8 +85,14 @@ public class RoomSettingTest {
         RoomTestSupport.idle();
         assertEquals("上麦唱一首", ownRoom().getIntroduction());
 
-        room.findViewById(R.id.icon_more).performClick(); // the bottom bar's "more" sheet
-        RoomTestSupport.idle();
+        View bar = room.findViewById(R.id.bottom_view); // the bottom bar: each control shows its picture, the chat entry its hint
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-bottom-bar");
+        for (int id : new int[]{R.id.iv_room_message, R.id.icon_room_send_gift, R.id.icon_more}) {
+            assertNotNull(((ImageView) bar.findViewById(id)).getDrawable());
+        }
+        ViewGroup entry = bar.findViewById(R.id.icon_room_send_msg);
+        assertTrue(entry.getBackground() != null && ((TextView) entry.getChildAt(0)).getHint().length() > 0);
+        tap(bar.findViewById(R.id.icon_more)); // the bottom bar's "more" sheet
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-more-sheet");
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
         RoomSettingActivity settings = StartSupport.next(RoomSettingActivity.class);
@@ -181,17 +192,27 @@ public class RoomSettingTest {
         assertNull(charm(room, 2)); // the seats' values hidden
     }
 
+    /** The user's finger on the view's middle (down, up): it must show, with a size, and get the touch. */
+    private static void tap(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        RoomTestSupport.idle();
+    }
+
     /** The settings opened from the room's 更多 sheet. */
     private static RoomSettingActivity settings(AVRoomActivity room) {
-        room.findViewById(R.id.icon_more).performClick();
-        RoomTestSupport.idle();
+        tap(room.findViewById(R.id.icon_more));
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
         return StartSupport.next(RoomSettingActivity.class);
     }
 
     private static void giftValueSwitch(AVRoomActivity room, String item) {
-        room.findViewById(R.id.icon_more).performClick();
-        RoomTestSupport.idle();
+        tap(room.findViewById(R.id.icon_more));
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
         RoomTestSupport.idle();
     }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp") // a phone's size: the running PK below the seats
 public class RoomPkTest {
 
     @Test
@@ -91,6 +92,13 @@ public class RoomPkTest {
         assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(screen).contains("20"))); // the listener's score
         shown = StartSupport.screenshot(screen, "play-room-pk");
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("00:[0-5][0-9]"))); // scores, its minute
+        View pk = room.getView().findViewById(R.id.pk_container), frame = (View) pk.getParent(); // the PK and the room it may take
+        int[] at = new int[2], column = new int[2];
+        frame.getLocationOnScreen(at);
+        for (int id : new int[]{R.id.contribute_list, R.id.ll_hour_band}) { // 贡献榜 and 小时榜 stay uncovered
+            room.getView().findViewById(id).getLocationOnScreen(column);
+            assertTrue(at[0] + frame.getWidth() <= column[0] && pk.getRight() <= frame.getWidth());
+        }
         // the owner ends it at once from the room's menu: the result by the scores so far
         room.getView().findViewById(R.id.icon_more).performClick();
         PlayTestSupport.idle();
