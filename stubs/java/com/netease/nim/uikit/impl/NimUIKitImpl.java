@@ -82,7 +82,7 @@ public final class NimUIKitImpl {
         viewHolders.put(attach, viewHolder);
     }
 
-    /** The holder registered for the message's attachment (or a superclass of it), else the kit's default one. */
+    /** The holder registered for the message's attachment (or a superclass of it), else the kit's picture or default one. */
     public static Class<? extends MsgViewHolderBase> getViewHolderClass(IMMessage message) {
         MsgAttachment attachment = message.getAttachment();
         if (attachment != null) {
@@ -90,6 +90,9 @@ public final class NimUIKitImpl {
                 Class<? extends MsgViewHolderBase> h = viewHolders.get(c);
                 if (h != null) return h;
             }
+        }
+        if (attachment instanceof com.netease.nimlib.sdk.msg.attachment.ImageAttachment) {
+            return com.netease.nim.uikit.business.session.viewholder.MsgViewHolderPicture.class; // the kit's own
         }
         return MsgViewHolderDefault.class;
     }

@@ -26,11 +26,15 @@ import android.widget.TextView;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomMsgActivity;
 import com.dratavan.cutesound.base.TitleBar;
 import com.dratavan.cutesound.home.fragment.HomeMsgFragment;
 import com.dratavan.cutesound.ui.im.avtivity.ChatSettingActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimNotifyMessageActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
+import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.dratavan.cutesound.ui.im.avtivity.RemarkActivity;
 import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
 import com.dratavan.cutesound.ui.login.LoginActivity;
@@ -64,7 +68,8 @@ import java.util.List;
  * private chat titled with the peer's nick, where two texts and a picture reach the peer and a blank one is
  * not sent. The chat settings set a remark and block the peer, who then gets nothing. The tab's search
  * finds a user by nick and by ID. A system notice opens without input. Texts that came while logged out are
- * listed with their unread count after a log-in by taps.
+ * listed with their unread count after a log-in by taps. In a room, its message button lists the chats, whose
+ * row opens the chat over the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,10 +133,16 @@ public class P2PChatTest {
         await(() -> shown(chat).contains("明天见"));
         ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(0).performClick(); // the picture button
         File photo = new File(chat.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        try (java.io.OutputStream out = Files.newOutputStream(photo.toPath())) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF4CAF50); // a green photo
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         Shadows.shadowOf(chat).receiveResult(Shadows.shadowOf(chat).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> shown(chat).size() == 4);
+        await(() -> find(chat.findViewById(R.id.messageListView), v -> v instanceof android.widget.ImageView // the picture shows
+                && !(v instanceof com.netease.nim.uikit.common.ui.imageview.HeadImageView) && StartSupport.pictureLoaded((android.widget.ImageView) v)) != null);
         StartSupport.screenshot(chat.getWindow().getDecorView(), "msg-p2p-chat");
 
         asOtherUser(PEER, () -> {
@@ -145,6 +156,8 @@ public class P2PChatTest {
             assertEquals(MsgTypeEnum.image, history.get(3).getMsgType());
             return null;
         });
+        find(chat.findViewById(R.id.toolbar), v -> v instanceof android.widget.ImageButton).performClick(); // back
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -229,5 +242,24 @@ public class P2PChatTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, notice.findViewById(R.id.messageActivityBottomLayout).getVisibility());
         assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+    }
+
+    @Test
+    public void theRoomsMessageButtonListsTheChatsAndOpensTheRoomChat() throws Exception {
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        asOtherUser(PEER, () -> NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "晚上好"), false));
+        room.findViewById(R.id.iv_room_message).performClick();
+        RoomMsgActivity panel = StartSupport.next(RoomMsgActivity.class);
+        RecyclerView recents = (RecyclerView) RoomTestSupport.fragment(panel, RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1 && recents.getHeight() > 0);
+        List<String> texts = StartSupport.screenshot(panel.getWindow().getDecorView(), "msg-room-panel");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("消息", "互关", "关注", "粉丝", "小鹿", "晚上好")));
+        tapFirstRow(recents);
+        NimRoomP2PMessageActivity chat = StartSupport.next(NimRoomP2PMessageActivity.class); // the chat over the room
+        assertEquals("小鹿", ((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        chat.finish();
+        panel.findViewById(R.id.iv_close).performClick();
+        assertTrue(panel.isFinishing());
     }
 }

@@ -55,8 +55,9 @@ import java.util.List;
 /**
  * J19 from the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
  * follows her on her profile, and the tab's 互关, 关注 and 粉丝 pages (pulled to refresh) list her; the me tab's
- * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed. The me tab's 好友, 关注 and
- * 粉丝 counts open the relation screen, whose rows, like the visitor rows, show the follow state each pair holds.
+ * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed; 取消关注 takes one off.
+ * The me tab's 好友, 关注 and 粉丝 counts open the relation screen, whose rows, like the visitor rows, show the
+ * follow state each pair holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,6 +150,9 @@ public class RelationsTest {
         await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().size() == 1);
         assertEquals(10001, ((AttentionRoomInfo) ((BaseQuickAdapter) roomList.getAdapter()).getData().get(0)).getUid());
         StartSupport.screenshot(rooms.getWindow().getDecorView(), "msg-followed-rooms");
+        find(roomList.getChildAt(0), v -> v.getId() == R.id.tv_cancel).performClick(); // 取消关注, slid open
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().isEmpty());
     }
 
     /** 小鹿 and 阿杰 follow each other, 阿杰 follows 糖糖, each on their own phone; 小鹿 and 糖糖 visit 阿杰, 小鹿 and 阿杰 visit 糖糖. */

@@ -1,6 +1,7 @@
 // Stand-in for the NIM UI kit (com.netease.nim.uikit.common.activity): the kit's base activity with an optional
-// toolbar, and the fragment switch its chat screens use (a TFragment goes into its own container view). It sits on
-// the rx lifecycle activity so the app's activities can extend it and keep bindToLifecycle().
+// toolbar (with the kit's back button), and the fragment switch its chat screens use (a TFragment goes into its
+// own container view). It sits on the rx lifecycle activity so the app's activities can extend it and keep
+// bindToLifecycle().
 package com.netease.nim.uikit.common.activity;
 
 import android.support.v4.app.FragmentManager;
@@ -15,7 +16,16 @@ public abstract class UI extends RxAppCompatActivity {
 
     public void setToolBar(int toolbarId) {
         toolbar = findViewById(toolbarId);
-        if (toolbar != null) setSupportActionBar(toolbar);
+        if (toolbar == null) return;
+        setSupportActionBar(toolbar);
+        // the kit's back arrow (its art is not here: a plain grey square); a tap goes back
+        android.graphics.drawable.GradientDrawable back = new android.graphics.drawable.GradientDrawable();
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        back.setColor(0xFFB0BEC5);
+        back.setSize(size, size);
+        toolbar.setNavigationIcon(back);
+        toolbar.setContentInsetStartWithNavigation(0);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     public Toolbar getToolBar() {
