@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.cutesound.base.TitleBar;
+import com.dratavan.cutesound.bindadapter.RvAdapter;
 
 /**
  * Binds layout activity_room_visitor_list: its views and its variables.
@@ -70,6 +72,40 @@ public class RecyclerRefreshViewModelBindingImpl extends RecyclerRefreshViewMode
     @Override
     public void setViewModel(@Nullable BaseListViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // the list layout binds the model's pages to the list and its refresh to the model (as RecyclerRefreshBindingImpl
+        // does), at once as the list changes: the screen counts the list's rows as soon as a page has come
+        RvAdapter.refresh(swipeRefresh, viewModel.onRefreshListener);
+        viewModel.data.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList>() {
+            @Override
+            public void onChanged(ObservableList sender) {
+                RvAdapter.bindRvData1(recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(),
+                        (Throwable) viewModel.throwable.get(), viewModel.pageSize, null, false, false);
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList sender, int start, int count) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList sender, int start, int count) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList sender, int start, int count) {
+                onChanged(sender);
+            }
+        });
     }
 
     @Override

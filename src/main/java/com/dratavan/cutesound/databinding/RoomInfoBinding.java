@@ -53,7 +53,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout followButton;
     @NonNull
-    public final LinearLayout llGift;
+    public final LinearLayout btnVisitorList;
     @NonNull
     public final ImageView layoutRoomSerial;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView layoutManagers;
     @NonNull
-    public final TitleBar btnVisitorList;
+    public final TitleBar titleBar;
     @NonNull
     public final TextView tvNoConsortium;
     @NonNull
@@ -104,13 +104,13 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
             LinearLayout layoutManagerActions,
             LinearLayout layoutConsortium,
             LinearLayout followButton,
-            LinearLayout llGift,
+            LinearLayout btnVisitorList,
             ImageView layoutRoomSerial,
             RecyclerView rvConsortium,
             RecyclerView rvGiftWall,
             SVGAImageView ivRoomBg,
             TextView layoutManagers,
-            TitleBar btnVisitorList,
+            TitleBar titleBar,
             TextView tvNoConsortium,
             TextView tvSerialTitle,
             TextView tvSerialValue,
@@ -135,13 +135,13 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
         this.layoutManagerActions = layoutManagerActions;
         this.layoutConsortium = layoutConsortium;
         this.followButton = followButton;
-        this.llGift = llGift;
+        this.btnVisitorList = btnVisitorList;
         this.layoutRoomSerial = layoutRoomSerial;
         this.rvConsortium = rvConsortium;
         this.rvGiftWall = rvGiftWall;
         this.ivRoomBg = ivRoomBg;
         this.layoutManagers = layoutManagers;
-        this.btnVisitorList = btnVisitorList;
+        this.titleBar = titleBar;
         this.tvNoConsortium = tvNoConsortium;
         this.tvSerialTitle = tvSerialTitle;
         this.tvSerialValue = tvSerialValue;

@@ -23,10 +23,14 @@ import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.cutesound.avroom.activity.RoomBlackListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
+import com.dratavan.cutesound.avroom.activity.RoomManagerActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
+import com.dratavan.cutesound.avroom.activity.RoomThemeActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomUnSpeechListActivity;
+import com.dratavan.cutesound.avroom.activity.RoomVisitorListActivity;
 import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
+import com.dratavan.xchat_android_core.decoration.backgroud.BackgroundModel;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
@@ -52,10 +56,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, renames the room, locks it with a password
- * (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters without being asked.
+ * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
+ * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
+ * without being asked, and she finds him among the visitors on the room's details.
  * From a guest's card on a seat she writes to him in private chat, makes him a manager, mutes him (listed under 禁言名单)
- * and blacklists him (off the seat, out of the room, listed on the settings' blacklist). She turns the seats' gift values on from the menu, gifts show on the seats,
+ * and blacklists him (off the seat, out of the room, listed on the settings' blacklist), then locks the room from the menu. She turns the seats' gift values on from the menu, gifts show on the seats,
  * her own card clears hers, and turning them off hides them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,13 @@ public class RoomSettingTest {
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting));
         RoomSettingActivity settings = StartSupport.next(RoomSettingActivity.class);
         StartSupport.screenshot(settings.getWindow().getDecorView(), "room-settings");
+        RoomTestSupport.await(BackgroundModel.get().buyBg("1")); // she bought the background 星空 in the store
+        settings.findViewById(R.id.ll_room_theme).performClick(); // 房间主题 lists it; she uses it
+        RoomThemeActivity theme = StartSupport.next(RoomThemeActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(theme.getWindow().getDecorView()).contains("星空"));
+        StartSupport.screenshot(theme.getWindow().getDecorView(), "room-theme");
+        RoomTestSupport.clickText(theme.getWindow().getDecorView(), "星空");
+        assertEquals("使用背景成功！", ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.ll_room_name).performClick();
         edit(settings, "小鹿的新歌房", null);
@@ -121,6 +133,14 @@ public class RoomSettingTest {
         StartSupport.close(); // the owner puts her phone away; a guest taps the room
         RoomTestSupport.enterFromHome("13800000002", "小鹿的新歌房");
         assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+        StartSupport.close(); // back in her room, its title opens the room's details, whose 房间访客 lists him
+        RoomTestSupport.enterFromHome("13800000001", "小鹿的新歌房").findViewById(R.id.room_title).performClick();
+        RoomManagerActivity details = StartSupport.next(RoomManagerActivity.class);
+        StartSupport.screenshot(details.getWindow().getDecorView(), "room-details");
+        RoomTestSupport.clickText(details.getWindow().getDecorView(), "房间访客");
+        RoomVisitorListActivity visitors = StartSupport.next(RoomVisitorListActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(visitors.getWindow().getDecorView()).contains("阿杰"));
+        StartSupport.screenshot(visitors.getWindow().getDecorView(), "room-visitors");
     }
 
     @Test
@@ -155,6 +175,13 @@ public class RoomSettingTest {
         RoomBlackListActivity black = StartSupport.next(RoomBlackListActivity.class);
         RoomTestSupport.idle();
         assertTrue(StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist").contains("阿杰"));
+        tap(room.findViewById(R.id.icon_more)); // the 更多 sheet's 房间上锁 asks for the password and locks the room
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房间上锁");
+        View lock = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) lock.findViewById(R.id.password_input)).setText("8888");
+        StartSupport.screenshot(lock, "room-lock-dialog");
+        RoomTestSupport.clickText(lock, "确定");
+        assertFalse(ownRoom().getRoomPwd().isEmpty());
     }
 
     @Test
