@@ -55,6 +55,10 @@ public class ProfileViewTest {
         AvRoomDataManager.get().mCurrentRoomInfo = null;
         HomeMeFragment me = MeTestSupport.openMeTabAs("13800000001");
         assertTrue(StartSupport.screenshot(me.getActivity().getWindow().getDecorView(), "user-me-tab").contains("小鹿"));
+        MeTestSupport.click(me.getView(), "礼物墙"); // her gift wall: the sports car 阿杰 gave
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
+        MeTestSupport.until(() -> "1".equals(((TextView) me.getView().findViewById(R.id.receiver_gift_number)).getText().toString()));
+        StartSupport.screenshot(me.getActivity().getWindow().getDecorView(), "user-me-gifts");
         // 小鹿 gives 阿杰 two roses (10 each) and a sports car (520): 540 given lights the first medal (100), not the second
         MeTestSupport.await(GiftModel.get().sendPersonalGift(1, 10002L, 2, "", false, ""));
         MeTestSupport.await(GiftModel.get().sendPersonalGift(4, 10002L, 1, "", false, ""));

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
  * J32: in the settings of the "me" menu the login password is changed (a wrong current one is refused),
  * then logging out brings LoginActivity back, where the new password logs in. 注销账号 lists its conditions (a
  * reported user fails one and can't apply; one who meets them applies with the SMS code and sees the notice with its
- * days); 手机号 verifies the bound phone and binds a new one.
+ * days); 手机号 verifies the bound phone and binds a new one. 黑名单管理 lists the blocked; 青少年模式 is turned on with a
+ * password entered twice alike, and closing it asks for that password (its 忘记密码 opens the appeal).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -148,6 +149,35 @@ public class SettingsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000777", MeTestSupport.await(com.dratavan.xchat_android_core.user.UserModel.get()
                 .getUserInfo(10001, true)).getPhone());
+    }
+
+    @Test
+    public void blackListAndTeenagerModeWithItsPassword() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        com.dratavan.cutesound.ui.im.avtivity.NimFriendModel.get().addToBlackList("10002").blockingGet();
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.tv_black_manager).performClick();
+        Activity black = MeTestSupport.follow(settings);
+        MeTestSupport.until(() -> MeTestSupport.texts(black.getWindow().getDecorView()).contains("阿杰"));
+        com.dratavan.cutesound.StartSupport.screenshot(black.getWindow().getDecorView(), "w26-blacklist");
+
+        settings.findViewById(R.id.tv_teenager_model).performClick();
+        Activity teen = MeTestSupport.follow(settings);
+        com.dratavan.cutesound.StartSupport.screenshot(teen.getWindow().getDecorView(), "w26-teenager");
+        teen.findViewById(R.id.tv_switch_mode).performClick();
+        Activity pwd = MeTestSupport.follow(teen);
+        android.widget.EditText digits = pwd.findViewById(R.id.et_pwd);
+        for (String entry : new String[]{"1234", "4321", "1234"}) { // set, a confirmation that differs, the right one
+            digits.setText(entry);
+            MeTestSupport.idle();
+        }
+        MeTestSupport.until(pwd::isFinishing);
+        assertEquals(1, MeTestSupport.await(com.dratavan.xchat_android_core.user.UserModel.get().getUserInfo(10001, true)).getSecurityMode());
+        teen.findViewById(R.id.tv_switch_mode).performClick(); // 关闭青少年模式 asks for it; the certified user may appeal
+        Activity close = MeTestSupport.follow(teen);
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(close.getWindow().getDecorView(), "w26-teenager-pwd").contains("忘记密码？"));
+        close.findViewById(R.id.tv_forget_pwd).performClick();
+        com.dratavan.cutesound.StartSupport.screenshot(MeTestSupport.follow(close).getWindow().getDecorView(), "w26-teenager-forget");
     }
 
     /** Settings, then its 注销账号 row (the seed user is certified): the deletion conditions. */
