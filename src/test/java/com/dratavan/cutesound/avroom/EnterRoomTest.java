@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomFeedBackActivity;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
 import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
@@ -25,19 +27,22 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * J07: from the start a user taps a room in the home list, takes a mic seat, chats on the public screen
  * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
- * ranking buttons open their dialogs. The card's gift panel sends gifts to that user.
+ * ranking buttons open their dialogs. The card's gift panel sends gifts to that user. The ranking's 在线用户 tab lists
+ * who is in the room with their seats; 更多's 意见反馈 sends a note.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +63,7 @@ public class EnterRoomTest {
 
         RoomTestSupport.tapSeat(room, 1, R.id.up_image); // seat 1
         assertTrue(AvRoomDataManager.get().isOnMic(10002L));
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-on-mic"); // the bar's face and mic buttons show
         for (String line : new String[]{"大家好呀", "一起唱歌吧"}) {
             room.findViewById(R.id.icon_room_send_msg).performClick();
             RoomTestSupport.idle();
@@ -76,6 +82,15 @@ public class EnterRoomTest {
         card.findViewById(R.id.fl_content).performClick(); // a tap beside the card closes it
         RoomTestSupport.idle();
 
+        room.findViewById(R.id.icon_more).performClick(); // 更多 → 意见反馈
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "意见反馈");
+        Activity feedback = Robolectric.buildActivity(RoomFeedBackActivity.class, StartSupport.started(RoomFeedBackActivity.class)).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("麦上有回声");
+        StartSupport.screenshot(feedback.getWindow().getDecorView(), "room-feedback");
+        RoomTestSupport.clickText(feedback.getWindow().getDecorView(), "提交");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
         room.findViewById(R.id.room_more).performClick();
         RoomTestSupport.idle();
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_menu_exit));
@@ -88,6 +103,14 @@ public class EnterRoomTest {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
         RoomTestSupport.seatOther(10001L, 1); // the owner takes seat 2 on her phone
+        room.findViewById(R.id.contribute_list).performClick(); // the ranking's 在线用户 tab: who is in the room, on which seat
+        RoomTestSupport.idle();
+        RoomRankDialog ranks = RoomTestSupport.fragment(room, RoomRankDialog.class);
+        RoomTestSupport.clickText(ranks.getView(), "在线用户");
+        assertTrue(StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-online-users").contains("2号麦"));
+        ranks.dismiss();
+        RoomTestSupport.idle();
+
         RoomTestSupport.tapSeat(room, 2, R.id.avatar);
         OtherUserInfoDialog card = (OtherUserInfoDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(card.getWindow().getDecorView(), "room-user-card");

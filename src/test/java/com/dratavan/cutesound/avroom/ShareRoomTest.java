@@ -64,6 +64,7 @@ public class ShareRoomTest {
         }
         SelectFriendActivity friends = Robolectric.buildActivity(SelectFriendActivity.class, pick.intent).setup().get();
         RoomTestSupport.idle();
+        StartSupport.screenshot(friends.getWindow().getDecorView(), "room-share-friends");
         RecyclerView list = RoomTestSupport.child(RoomTestSupport.fragment(friends, FriendListFragment.class).getView(), RecyclerView.class);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         RoomTestSupport.idle();
