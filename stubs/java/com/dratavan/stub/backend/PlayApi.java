@@ -315,17 +315,29 @@ final class PlayApi {
         on("GET", "turntable/lastFifteenDaysPrize", r -> arr(draws("turntable", r.me(),
                 store().now() - 15L * 24 * 3600 * 1000)));
         on("GET", "turntable/weekRank", r -> {
-            List<JsonObject> rank = rankByValue("turntable", store().now() - 7L * 24 * 3600 * 1000, Long.MAX_VALUE);
+            long since = store().now() - 7L * 24 * 3600 * 1000;
+            List<JsonObject> rank = rankByValue("turntable", since, Long.MAX_VALUE);
             JsonObject me = store().card(r.me());
-            // each row shows three prizes (prizeInfos): the wheel's three dearest
+            // each row shows three prizes (prizeInfos): the wheel's three dearest, each with the times the user drew it this week
             List<JsonElement> pool = new ArrayList<>();
             pool("turntable").forEach(pool::add);
             pool.sort((a, b) -> Long.compare(b.getAsJsonObject().get("platformValue").getAsLong(), a.getAsJsonObject().get("platformValue").getAsLong()));
-            JsonArray prizes = new JsonArray();
-            pool.subList(0, 3).forEach(prizes::add);
-            me.add("prizeInfos", prizes);
+            java.util.function.LongFunction<JsonArray> prizes = uid -> {
+                JsonArray out = new JsonArray();
+                for (JsonElement p : pool.subList(0, 3)) {
+                    JsonObject c = p.getAsJsonObject().deepCopy();
+                    int n = 0;
+                    for (JsonObject d : draws("turntable", uid, since)) {
+                        n += d.get("prizeId").getAsString().equals(c.get("prizeId").getAsString()) ? d.get("count").getAsInt() : 0;
+                    }
+                    c.addProperty("count", n);
+                    out.add(c);
+                }
+                return out;
+            };
+            me.add("prizeInfos", prizes.apply(r.me()));
             for (JsonObject x : rank) {
-                x.add("prizeInfos", prizes);
+                x.add("prizeInfos", prizes.apply(x.get("uid").getAsLong()));
                 if (x.get("uid").getAsLong() == r.me()) {
                     me = x;
                 }

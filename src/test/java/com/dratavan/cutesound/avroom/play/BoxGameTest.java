@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.avroom.goldbox.BoxHelpActivity;
 import com.dratavan.cutesound.avroom.goldbox.BoxRecordDialog;
 import com.dratavan.cutesound.avroom.goldbox.BuyTicketsActivity;
 import com.dratavan.cutesound.avroom.treasurebox.TreasureBoxDialog;
@@ -177,6 +178,9 @@ public class BoxGameTest {
         gold.findViewById(R.id.more).performClick(); // the gold box's more sheet
         PlayTestSupport.idle();
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-gold-more");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玩法说明");
+        BoxHelpActivity help = RoomTestSupport.startedActivity(BoxHelpActivity.class); // its 玩法说明
+        assertTrue(StartSupport.screenshot(help.getWindow().getDecorView(), "play-gold-help").contains("玩法介绍"));
         gold.findViewById(R.id.stv_jackpot).performClick(); // the gold box's prize pool lists its prizes
         String pooled = PlayTestSupport.await(new GoldBoxData(1).loadData(false)).get(0).getPrizeName();
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains(pooled)));

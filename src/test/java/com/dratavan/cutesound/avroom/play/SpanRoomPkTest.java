@@ -57,6 +57,7 @@ public class SpanRoomPkTest {
         RecyclerView list = span.getDialog().findViewById(R.id.b73);
         SpanRoomMainFragment theirs = span;
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(theirs.getDialog()).contains("小鹿的歌房")));
+        StartSupport.screenshot(theirs.getDialog().getWindow().getDecorView(), "play-span-pk-list");
         list.getChildAt(1).performClick(); // the published PK under the list's header
         PlayTestSupport.idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // 确认与该房间进行跨房PK？
@@ -108,6 +109,7 @@ public class SpanRoomPkTest {
         PlayTestSupport.idle();
         StartSpanRoomPkDialogFragment start = find(span.getChildFragmentManager(), StartSpanRoomPkDialogFragment.class);
         ((android.widget.SeekBar) start.getDialog().findViewById(R.id.b8m)).setProgress(1); // one minute
+        StartSupport.screenshot(start.getDialog().getWindow().getDecorView(), "play-span-pk-start");
         start.getDialog().findViewById(R.id.pe).performClick();
         PlayTestSupport.idle();
     }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J15: in a room the turntable opens; a spin without super stars offers to buy them, a star bought
  * costs its price, the spin shows the prize won with the units the wallet or backpack got, and today's
- * records hold it.
+ * records hold it; its treasure box lists the items to exchange, and the week's ranking holds the spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,19 @@ public class TurntableTest {
         DialogFragment records = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttrecord");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records.getDialog()).contains(won)));
         StartSupport.screenshot(records.getDialog().getWindow().getDecorView(), "play-turntable-records");
+        records.dismiss();
+
+        panel.findViewById(R.id.c36).performClick(); // 宝箱: the items the spins' treasure points exchange for
+        assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttbox") != null));
+        DialogFragment box = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttbox");
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(box.getDialog()).contains("库存")));
+        StartSupport.screenshot(box.getDialog().getWindow().getDecorView(), "play-turntable-box");
+        box.dismiss();
+        panel.findViewById(R.id.c38).performClick(); // 排行: this week's, the spinner on it
+        assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttRanking") != null));
+        DialogFragment rank = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttRanking");
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("阿杰")));
+        StartSupport.screenshot(rank.getDialog().getWindow().getDecorView(), "play-turntable-rank");
     }
 
     /** The gifts in the backpack. */
