@@ -107,6 +107,9 @@ final class Store {
             JsonObject s = e.getAsJsonObject();
             openRoom(s.get("uid").getAsLong(), s);
         }
+        // the server's system accounts (system cards, secretaries): their IM profiles, so their chats are titled
+        seed.getAsJsonObject("systemAccounts").entrySet().forEach(
+                e -> com.netease.nimlib.stub.ImServer.get().putUser(e.getKey(), e.getValue().getAsString(), ""));
     }
 
     /** The protocol key of the password encoding (DES/ECB/PKCS5 then Base64), as the client's CodecUtil. */
