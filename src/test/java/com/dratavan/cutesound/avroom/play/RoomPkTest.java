@@ -69,6 +69,8 @@ public class RoomPkTest {
         StartJoinDialogFragment join = (StartJoinDialogFragment) room.getChildFragmentManager().findFragmentByTag("join");
         RecyclerView online = join.getDialog().findViewById(R.id.b6l);
         assertTrue(PlayTestSupport.until(() -> online.getAdapter().getItemCount() > 0));
+        assertTrue(join.getDialog().findViewById(R.id.b6k).isShown() && !online.isShown()); // the on-mic players first
+        join.getDialog().findViewById(R.id.pc).performClick(); // 邀请在线用户
         PlayTestSupport.idle();
         row(online, "阿杰").performClick(); // 邀请 the listener
         assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(online).contains("已邀请"))); // the list redraws each second
@@ -81,6 +83,7 @@ public class RoomPkTest {
         assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(online).stream().filter("解除"::equals).count() == 2)); // both accepted
         List<String> shown = StartSupport.screenshot(join.getDialog().getWindow().getDecorView(), "play-room-pk-join");
         assertTrue(shown.toString(), shown.containsAll(List.of("小鹿", "阿杰", "已接受", "解除")));
+        assertTrue(shown.toString(), shown.stream().filter("发布PK"::equals).count() == 1 && !shown.contains("1麦"));
         join.getDialog().findViewById(R.id.pg).performClick(); // 发布PK
         assertTrue(PlayTestSupport.until(() -> !join.isAdded()));
 

@@ -97,7 +97,7 @@ public class RoomTeamPkTest {
         StartJoinDialogFragment join = (StartJoinDialogFragment) room.getChildFragmentManager().findFragmentByTag("join");
         RecyclerView online = join.getDialog().findViewById(R.id.b6l);
         assertTrue(PlayTestSupport.until(() -> online.getAdapter().getItemCount() > 0));
-        PlayTestSupport.idle();
+        tap(join.getDialog(), R.id.pc); // 邀请在线用户: the online list in place of the on-mic players
         tap(join.getDialog(), R.id.pn); // 选择队伍
         tap(join.getDialog(), R.id.pp); // 红队
         RoomPkTest.row(online, "小鹿").performClick(); // the owner plays in the red team
