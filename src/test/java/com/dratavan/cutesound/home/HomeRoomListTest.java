@@ -71,8 +71,8 @@ public class HomeRoomListTest {
         assertEquals(picked.getUid(), room.getLongExtra("ROOM_UID", 0));
 
         View banner = home.getView().findViewById(R.id.banner); // a banner opens the activity centre
-        await(() -> clickable(banner) != null);
-        clickable(banner).performClick();
+        await(() -> StartSupport.clickable(banner) != null);
+        StartSupport.clickable(banner).performClick();
         ActivityCenterActivity center = StartSupport.next(ActivityCenterActivity.class);
         RecyclerView activities = center.findViewById(R.id.recycler_view);
         await(() -> activities.getChildCount() >= 2
@@ -91,21 +91,6 @@ public class HomeRoomListTest {
                 assertTrue(url, new String(page.readAllBytes(), "UTF-8").matches("(?s).*<h3>[^<]+</h3><p>[^<]+</p>.*"));
             }
         }
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> titles(BaseQuickAdapter<?, ?> adapter) {

@@ -72,8 +72,8 @@ public class WebPageTest {
         StartSupport.await(() -> tab.getChildFragmentManager().getFragments().size() > 0
                 && tab.getChildFragmentManager().getFragments().get(0).getView() != null);
         View banner = tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.banner);
-        StartSupport.await(() -> clickable(banner) != null);
-        clickable(banner).performClick();
+        StartSupport.await(() -> StartSupport.clickable(banner) != null);
+        StartSupport.clickable(banner).performClick();
         RecyclerView rows = StartSupport.next(ActivityCenterActivity.class).findViewById(R.id.recycler_view);
         StartSupport.await(() -> rows.getChildCount() >= 2);
         rows.getChildAt(1).performClick(); // 周星榜, a page on the server
@@ -102,21 +102,6 @@ public class WebPageTest {
         Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
         StartSupport.idle();
         return html;
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static WebView findWebView(View view) {
