@@ -201,9 +201,19 @@ final class UserApi {
         });
         on("POST", "certification/get", r -> obj("uid", r.me(), "status", 0,
                 "isCertified", store().user(r.me()).has("isCertified") && store().user(r.me()).get("isCertified").getAsBoolean()));
+        // a verification token for the name and id card, given the code sent to the phone; the verification itself is
+        // the real-name SDK's (its stand-in answers not verified), so nothing is notified
+        on("POST", "certification/token", r -> {
+            if (!store().takeCode(r.need("phone"), r.str("code"))) {
+                throw new Fail(1402, "验证码错误");
+            }
+            r.need("username");
+            r.need("identityNumber");
+            return obj("token", java.util.UUID.randomUUID().toString());
+        });
         on("POST", r -> {
             throw new Fail(1408, "实名认证服务不可用");
-        }, "certification/token", "certification/notify");
+        }, "certification/notify");
         // teenager mode
         on("POST", "user/security/reset", r -> {
             long uid = r.me();

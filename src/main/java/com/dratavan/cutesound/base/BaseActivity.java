@@ -234,7 +234,7 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
 
     private void showStatusView(View content, View.OnClickListener listener) {
         hideStatus();
-        // inside the layout's status_layout when it has one, else over the whole content
+        // inside the layout's status_layout when it has one, else over the content below the title bar
         View statusHost = findViewById(R.id.status_layout);
         FrameLayout root = statusHost instanceof FrameLayout ? (FrameLayout) statusHost : findViewById(android.R.id.content);
         FrameLayout status = new FrameLayout(this);
@@ -243,12 +243,16 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         status.setOnClickListener(listener);
         status.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        int top = mTitleBar != null && root.getId() == android.R.id.content ? mTitleBar.getBottom() : 0;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        lp.topMargin = top;
         root.addView(status, lp);
         mStatusView = status;
+        if (mTitleBar != null && root.getId() == android.R.id.content) { // below the title bar, once that is laid out
+            mTitleBar.post(() -> {
+                lp.topMargin = mTitleBar.getBottom();
+                status.requestLayout();
+            });
+        }
     }
 
     @SuppressWarnings("unchecked")

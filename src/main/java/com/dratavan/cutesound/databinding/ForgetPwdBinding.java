@@ -5,13 +5,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.base.TitleBar;
 import com.dratavan.cutesound.ui.setting.viewmodel.ForgetTeenagerPwdVm;
 
 /**
- * Holds the views of the forgotten-password screen and a bindable ForgetTeenagerPwdVm.
+ * Holds the views of the forgotten-password screen (its phone, code, name and id-card fields) and a bindable
+ * ForgetTeenagerPwdVm.
  */
 public abstract class ForgetPwdBinding extends ViewDataBinding {
     @Bindable
@@ -22,6 +24,14 @@ public abstract class ForgetPwdBinding extends ViewDataBinding {
     public final TitleBar titleBar;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final EditText etIdCard;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etPhone;
 
     /**
      * The parameter order (titleBar, firstText, secondText) differs from the field order.
@@ -31,10 +41,18 @@ public abstract class ForgetPwdBinding extends ViewDataBinding {
         , TitleBar titleBar
         , TextView firstText
         , TextView secondText
+        , EditText etCode
+        , EditText etIdCard
+        , EditText etName
+        , EditText etPhone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.etCode = etCode;
+        this.etIdCard = etIdCard;
+        this.etName = etName;
+        this.etPhone = etPhone;
     }
 }

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
  * then logging out brings LoginActivity back, where the new password logs in. 注销账号 lists its conditions (a
  * reported user fails one and can't apply; one who meets them applies with the SMS code and sees the notice with its
  * days); 手机号 verifies the bound phone and binds a new one. 黑名单管理 lists the blocked; 青少年模式 is turned on with a
- * password entered twice alike, and closing it asks for that password (its 忘记密码 opens the appeal).
+ * password entered twice alike, and closing it asks for that password (its 忘记密码 opens the appeal, which sends a
+ * phone, its code, a name and an id card to the verification).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -154,8 +155,17 @@ public class SettingsTest {
     @Test
     public void blackListAndTeenagerModeWithItsPassword() {
         HomeMeFragment me = MeTestSupport.openMeTab();
-        com.dratavan.cutesound.ui.im.avtivity.NimFriendModel.get().addToBlackList("10002").blockingGet();
         Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.tv_black_manager).performClick();
+        Activity empty = MeTestSupport.follow(settings); // nobody blocked: 暂无数据 below the title bar and its back
+        MeTestSupport.until(() -> MeTestSupport.texts(empty.getWindow().getDecorView()).contains("暂无数据"));
+        android.view.View bar = empty.findViewById(R.id.title_bar);
+        android.view.View status = ((android.view.ViewGroup) empty.findViewById(android.R.id.content)).getChildAt(1);
+        assertTrue(status.getTop() >= bar.getBottom() && bar.getBottom() > 0);
+        com.dratavan.cutesound.StartSupport.screenshot(empty.getWindow().getDecorView(), "w26-blacklist-empty");
+        com.dratavan.cutesound.StartSupport.clickable(bar).performClick();
+        assertTrue(empty.isFinishing());
+        com.dratavan.cutesound.ui.im.avtivity.NimFriendModel.get().addToBlackList("10002").blockingGet();
         settings.findViewById(R.id.tv_black_manager).performClick();
         Activity black = MeTestSupport.follow(settings);
         MeTestSupport.until(() -> MeTestSupport.texts(black.getWindow().getDecorView()).contains("阿杰"));
@@ -177,7 +187,18 @@ public class SettingsTest {
         Activity close = MeTestSupport.follow(teen);
         assertTrue(com.dratavan.cutesound.StartSupport.screenshot(close.getWindow().getDecorView(), "w26-teenager-pwd").contains("忘记密码？"));
         close.findViewById(R.id.tv_forget_pwd).performClick();
-        com.dratavan.cutesound.StartSupport.screenshot(MeTestSupport.follow(close).getWindow().getDecorView(), "w26-teenager-forget");
+        Activity appeal = MeTestSupport.follow(close); // the appeal: phone, code, name and id card, then the verification
+        ((android.widget.EditText) appeal.findViewById(R.id.et_phone)).setText("13800000001");
+        appeal.findViewById(R.id.second_text).performClick();
+        MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode("13800000001") != null);
+        ((android.widget.EditText) appeal.findViewById(R.id.et_code)).setText(com.dratavan.stub.backend.BackendServer.smsCode("13800000001"));
+        ((android.widget.EditText) appeal.findViewById(R.id.et_name)).setText("林小鹿");
+        ((android.widget.EditText) appeal.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        com.dratavan.cutesound.StartSupport.screenshot(appeal.getWindow().getDecorView(), "w26-teenager-forget");
+        appeal.findViewById(R.id.first_text).performClick();
+        MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode("13800000001") == null); // the code was taken
+        MeTestSupport.idle(); // the real-name stand-in answers not verified: the appeal stays open
+        assertTrue(!appeal.isFinishing());
     }
 
     /** Settings, then its 注销账号 row (the seed user is certified): the deletion conditions. */

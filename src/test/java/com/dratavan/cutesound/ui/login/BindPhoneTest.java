@@ -2,6 +2,7 @@ package com.dratavan.cutesound.ui.login;
 
 import static com.dratavan.cutesound.StartSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -45,7 +46,8 @@ public class BindPhoneTest {
         BinderPhoneActivity bind = Robolectric.buildActivity(BinderPhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BinderPhoneActivity.class)).setup().get();
         EditText etPhone = bind.findViewById(R.id.et_phone);
-        StartSupport.screenshot(bind.getWindow().getDecorView(), "login_bind_phone");
+        assertTrue(StartSupport.screenshot(bind.getWindow().getDecorView(), "login_bind_phone").contains("绑定手机号码"));
+        assertTrue(StartSupport.clickable(bind.findViewById(R.id.title_bar)) != null); // its back
         etPhone.setText("1380");
         bind.findViewById(R.id.btn_get_code).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());

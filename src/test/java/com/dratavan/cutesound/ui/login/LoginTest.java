@@ -74,13 +74,14 @@ public class LoginTest {
         login.findViewById(R.id.tv_switch_login).performClick();
         login.findViewById(R.id.tv_forget).performClick();
         ForgetPassWordActivity reset = next(ForgetPassWordActivity.class);
+        StartSupport.screenshot(reset.getWindow().getDecorView(), "login_reset_password"); // the four hints
+        assertTrue(android.graphics.Color.alpha(((EditText) reset.findViewById(R.id.et_code)).getCurrentHintTextColor()) > 0);
         ((EditText) reset.findViewById(R.id.et_phone)).setText(phone);
         reset.findViewById(R.id.tv_getCode).performClick();
         await(() -> BackendServer.smsCode(phone) != null);
         ((EditText) reset.findViewById(R.id.et_code)).setText(BackendServer.smsCode(phone));
         ((EditText) reset.findViewById(R.id.et_new_password)).setText("newpass1");
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("newpass2");
-        StartSupport.screenshot(reset.getWindow().getDecorView(), "login_reset_password");
         reset.findViewById(R.id.btn_finish).performClick();
         assertEquals("两次密码输入不一致！", ShadowToast.getTextOfLatestToast());
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("newpass1");
