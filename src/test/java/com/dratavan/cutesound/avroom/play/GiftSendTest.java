@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +70,13 @@ public class GiftSendTest {
         StartSupport.screenshot(panel.getWindow().getDecorView(), "room-gift-panel");
         tap(panel.findViewById(R.id.gridView), 0); // 玫瑰, 10
         panel.findViewById(R.id.tv_all_mic).performClick(); // 全麦: both seat holders
+        ShadowToast.reset(); // the logged-out start's own toast (its moments tab asks before the log-in) came before
         panel.findViewById(R.id.btn_send).performClick();
         assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") + wallCount(10003L, "玫瑰") == roses + 2));
         assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
         panel.dismiss();
         RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
+        assertTrue(!ShadowToast.showedToast("请先登录"));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-gifts-sent");
         String screen = String.join("|", RoomTestSupport.texts(room.findViewById(R.id.message_view)));
         assertTrue(screen, screen.contains("全麦打赏 玫瑰"));

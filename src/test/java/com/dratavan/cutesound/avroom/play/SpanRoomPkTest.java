@@ -62,6 +62,7 @@ public class SpanRoomPkTest {
         PlayTestSupport.idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // 确认与该房间进行跨房PK？
         assertTrue(PlayTestSupport.until(() -> !theirs.isAdded())); // joined: the list closes
+        assertTrue(!ShadowToast.showedToast("请先登录")); // nothing so far asked without the log-in
         pkMenu(other); // the PK runs in this room now: the menu's PK entry refuses
         assertTrue(PlayTestSupport.until(() -> "PK进行中，无法取消或重新发起".equals(ShadowToast.getTextOfLatestToast())));
 
