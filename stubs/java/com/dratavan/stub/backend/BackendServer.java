@@ -64,6 +64,7 @@ public final class BackendServer {
             SocialApi.register();
             PlayApi.register();
             ShopApi.register();
+            WebPages.register();
             try {
                 // a restarted server takes its former address again, so a base URL handed out earlier stays good
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);

@@ -272,7 +272,7 @@ final class UserApi {
             d.addProperty("favoriteRoomNum", store().favorites.getOrDefault(target, Set.of()).size());
             d.add("giftWallVo", GiftPayApi.giftWall(target));
             if (d.has("channelUser") && d.get("channelUser").getAsBoolean()) { // a channel user's invite page carries the share code
-                d.addProperty("channelUrl", BackendServer.url() + "/wanpi/modules/invite/index.html?uid=" + target
+                d.addProperty("channelUrl", BackendServer.url() + "wanpi/modules/invite/index.html?uid=" + target
                         + "&code=" + Long.toString(target * 7 + 13, 36).toUpperCase());
             }
             return d;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,31 +17,45 @@ import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.decoration.view.DecorationStoreActivity;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.ui.setting.SettingActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.webview.JSInterface;
 import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_library.utils.ClickUtils;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J35: the level page opens in CommonWebViewActivity from the "me" menu; its bridge opens the store. An activity
- * of the activity centre opens its page under the page's title.
+ * J35: the level page opens in CommonWebViewActivity from the "me" menu with the user's levels; its bridge opens the
+ * store. The app's own pages (邀请好友, 社区规范, 实名认证) open under their titles. An activity of the activity centre
+ * opens its page under the page's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageTest {
+
+    @Before
+    public void setUp() {
+        // the app's ClickUtils keeps the time of the last tap of the test before, whose clock starts anew here:
+        // it takes this test's start as the last tap, a second before the first
+        ClickUtils.isFastClick(Long.MIN_VALUE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
 
     @After
     public void tearDown() {
@@ -49,11 +64,12 @@ public class WebPageTest {
     }
 
     @Test
-    public void pageLoadsAndBridgeOpensTheStore() {
+    public void pageLoadsAndBridgeOpensTheStore() throws Exception {
         HomeMeFragment me = MeTestSupport.openMeTab();
         CommonWebViewActivity page = MeTestSupport.menu(me, R.id.ll_level);
         WebView web = findWebView(page.getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("uid=10001"));
+        assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("小鹿<br>财富等级 Lv.1（送出 0 金币）"));
 
         JSInterface bridge = (JSInterface) Shadows.shadowOf(web).getJavascriptInterface("androidJsObj");
         bridge.openDecorateMallPage(0);
@@ -61,6 +77,37 @@ public class WebPageTest {
         bridge.openDecorateMallPage(2);
         assertEquals(DecorationStoreActivity.class.getName(),
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The menu's 邀请好友 and 设置's 社区规范 open their pages under their titles; 设置's 实名认证 page starts the
+     * verification through the bridge as its button's script does, and the verification's answer comes back to the page.
+     */
+    @Test
+    public void ownPagesOpenAndRealNameReachesTheVerification() throws Exception {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        CommonWebViewActivity invite = MeTestSupport.menu(me, R.id.ll_invite_friends);
+        WebView web = findWebView(invite.getWindow().getDecorView());
+        assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("我的邀请码 1I10"));
+        assertTrue(MeTestSupport.texts(invite.getWindow().getDecorView()).contains("邀请好友"));
+        SettingActivity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.rly_community_norms).performClick();
+        CommonWebViewActivity norms = MeTestSupport.follow(settings);
+        web = findWebView(norms.getWindow().getDecorView());
+        assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("禁止发布色情低俗"));
+        assertTrue(MeTestSupport.texts(norms.getWindow().getDecorView()).contains("社区规范"));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // back on 设置 a moment later
+        settings.findViewById(R.id.tv_auth).performClick();
+        CommonWebViewActivity realName = MeTestSupport.follow(settings);
+        web = findWebView(realName.getWindow().getDecorView());
+        Matcher button = Pattern.compile("openFaceLiveness\\('([^']+)'\\)")
+                .matcher(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null));
+        assertTrue(button.find());
+        ((JSInterface) Shadows.shadowOf(web).getJavascriptInterface("androidJsObj")).openFaceLiveness(button.group(1));
+        StartSupport.idle();
+        assertEquals("renderByStatus(-1)", Shadows.shadowOf(web).getLastEvaluatedJavascript()); // not verified
+        assertTrue(StartSupport.screenshot(realName.getWindow().getDecorView(), "web-real-name").contains("实名认证"));
     }
 
     /** The home banner opens the activity centre; a row there opens its page: its title on the bar, the page below. */
