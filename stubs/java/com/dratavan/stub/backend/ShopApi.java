@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's own backend: the decoration shop (head wear, cars, room backgrounds: buy,
- * renew, give, wear; worn ones show on the user and the room), magic, withdrawing diamonds to a bound
- * Alipay account, mic seat locks, room phrases and the vote PK.
+ * Stand-in for the app's own backend: the decoration shop (head wear, cars with their effect's SVGA
+ * placeholder, room backgrounds: buy, renew, give, wear; worn ones show on the user and the room), magic,
+ * withdrawing diamonds to a bound Alipay account, mic seat locks, room phrases and the vote PK.
  */
 package com.dratavan.stub.backend;
 
@@ -107,6 +107,8 @@ final class ShopApi {
         }
         on("GET", "background/room/list", r -> owned(KINDS[2], r.lng(0, "roomUid"), r));
         on("GET", "magic/list", r -> store().seedList("magics"));
+        // a car's effect: an empty SVGA placeholder, as the app's own animations are (the SVGA stand-in renders nothing)
+        on("GET", "svga/{name}", r -> new BackendServer.Bytes(new byte[0], "application/octet-stream"));
         // withdraw
         on("GET", "withDraw/exchange", r -> {
             long me = r.me();
@@ -223,6 +225,9 @@ final class ShopApi {
         }
         if (k[0].equals("headwear")) {
             v.addProperty("headwearName", Store.str(item, "name"));
+        }
+        if (k[0].equals("giftCar")) { // the car's effect: the seed's path of the SVGA placeholder served here
+            v.addProperty("effect", BackendServer.url() + Store.str(item, "effect"));
         }
         return v;
     }

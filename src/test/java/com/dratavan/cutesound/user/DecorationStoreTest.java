@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J30: the level page's link (the H5 bridge) opens the decoration store; a car and a headwear are bought, one the
- * gold left can't pay is refused; both are worn from "my decorations" in the "me" menu.
+ * gold left can't pay is refused; both are worn from "my decorations" in the "me" menu, the car playing its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -62,7 +62,11 @@ public class DecorationStoreTest {
 
         MyDecorationActivity mine = MeTestSupport.menu(me, R.id.ll_dress_up);
         View decorations = mine.getWindow().getDecorView();
-        row(decorations, "小摩托").performClick(); // drive it
+        row(decorations, "小摩托").performClick(); // drive it: its preview plays
+        StartSupport.await(() -> mine.findViewById(R.id.svga_car_play) != null
+                && ((com.opensource.svgaplayer.SVGAImageView) mine.findViewById(R.id.svga_car_play)).isAnimating());
+        StartSupport.screenshot(decorations, "w26-car-preview");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // played once
         MeTestSupport.idle();
         assertTrue(StartSupport.screenshot(decorations, "w26-my-cars").containsAll(List.of("小摩托", "已驾驶")));
         mine.mBinding.viewPager.setCurrentItem(1, false); // the headwear tab

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (its info tab's rooms and medals, moments, gifts) show what the backend holds. */
+/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (its info tab's rooms and medals, moments, gifts) show what the backend holds; followed, it reads 已关注 on each reopening. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {
@@ -93,9 +93,13 @@ public class ProfileViewTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         TextView received = page.findViewById(R.id.receiver_gift_number);
         StartSupport.await(() -> "3".equals(received.getText().toString())); // the page's detail has come
+        TextView attention = page.findViewById(R.id.tv_attention);
+        StartSupport.await(() -> "关注".equals(attention.getText().toString()));
+        page.findViewById(R.id.attention_layout).performClick(); // she follows him
+        StartSupport.await(() -> "已关注".equals(attention.getText().toString()));
         StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-gifts");
         page.finish();
-        for (int i = 0; i < 4; i++) { // four more opens, his details come before the page's first frame: his gifts each time
+        for (int i = 0; i < 4; i++) { // four more opens, his details come before the page's first frame: his gifts and 已关注 each time
             Navigator.openPersonalHome(me.getActivity(), 10002L);
             ActivityController<PersonalHomepageActivity> again = Robolectric.buildActivity(PersonalHomepageActivity.class,
                     Shadows.shadowOf(me.getActivity()).getNextStartedActivity()).create().start().postCreate(null).resume();
@@ -103,6 +107,8 @@ public class ProfileViewTest {
             again.visible().get().selectTab(2);
             TextView count = again.get().findViewById(R.id.receiver_gift_number);
             MeTestSupport.until(() -> "3".equals(count.getText().toString()));
+            TextView followed = again.get().findViewById(R.id.tv_attention);
+            MeTestSupport.until(() -> "已关注".equals(followed.getText().toString()));
             again.get().finish();
         }
     }

@@ -67,7 +67,8 @@ public class PersonalHomepagePresenter extends BaseMvpPresenter<PersonalHomepage
             }
             return;
         }
-        UserModel.get().getUserInfo(uid, true)
+        // user/detail is asked with the viewer's uid and ticket, so its focusStatus is the viewer's
+        UserModel.get().getUserDetail(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), uid)
                 .compose(bindToLifecycle())
                 .subscribe(info -> {
                     following = info.getFocusStatus() == 1;

@@ -36,6 +36,7 @@ public class UserDetail implements Serializable {
     private int favoriteRoomNum;
     private int friendNum;
     private int thumbsUpNum;
+    private int focusStatus; // 1: the viewer (the request's uid and ticket) follows this user
 
     public boolean isPrivateChat() {
         return privateChat;
@@ -235,6 +236,10 @@ public class UserDetail implements Serializable {
 
     public void setThumbsUpNum(int thumbsUpNum) {
         this.thumbsUpNum = thumbsUpNum;
+    }
+
+    public int getFocusStatus() {
+        return focusStatus;
     }
 
     public static class PersonLabelListBean implements Serializable {

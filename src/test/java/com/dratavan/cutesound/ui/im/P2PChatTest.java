@@ -68,7 +68,8 @@ import java.util.List;
  * private chat titled with the peer's nick, where two texts and a picture reach the peer and a blank one is
  * not sent. The chat settings set a remark and block the peer, who then gets nothing. The tab's search
  * finds a user by nick and by ID. A system notice opens without input. Texts that came while logged out are
- * listed with their unread count after a log-in by taps. In a room, its message button lists the chats, whose
+ * listed with their unread count after a log-in by taps; after a log-out the next account lists only its own
+ * conversations. In a room, its message button lists the chats, whose
  * row opens the chat over the room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +179,38 @@ public class P2PChatTest {
         await(() -> recents.getChildCount() == 1);
         List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-offline");
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小鹿", "回我一下", "2")));
+    }
+
+    @Test
+    public void afterALogOutTheNextAccountListsOnlyItsOwnConversations() throws Exception {
+        MainActivity main = startAs("13800000001"); // 小鹿, to whom 阿杰 writes
+        HomeMsgFragment tab = msgTab(main);
+        asOtherUser(ME, () -> NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage(PEER, SessionTypeEnum.P2P, "晚上好"), false));
+        RecyclerView recents = (RecyclerView) page(tab, RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1);
+        main.findViewById(R.id.main_me_tab).performClick(); // 我的 → menu → 设置 → 退出登录
+        StartSupport.idle();
+        View more = main.getSupportFragmentManager().findFragmentByTag("NewHomeMeFragment").getView().findViewById(R.id.iv_right);
+        await(() -> {
+            more.performClick(); // the menu opens once the user's details are there
+            return StartSupport.shown(com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog.class) != null;
+        });
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // its frame binds the rows
+        StartSupport.shown(com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog.class).findViewById(R.id.ll_setting).performClick();
+        StartSupport.next(com.dratavan.cutesound.ui.setting.SettingActivity.class).findViewById(R.id.btn_login_out).performClick();
+        LoginActivity login = StartSupport.next(LoginActivity.class); // 阿杰 logs in on this phone
+        login.findViewById(R.id.tv_switch_login).performClick();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_get_code).performClick();
+        await(login::isFinishing);
+        msgTab(main);
+        await(() -> recents.getChildCount() == 1 && find(recents, v -> v instanceof TextView
+                && "小鹿".equals(((TextView) v).getText().toString())) != null); // his chat with her, not hers with him
+        List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-next-account");
+        assertTrue(texts.toString(), texts.contains("晚上好") && !texts.contains("我的电脑"));
     }
 
     @Test

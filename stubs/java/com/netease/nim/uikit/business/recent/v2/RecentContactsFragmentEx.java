@@ -1,7 +1,8 @@
 // Stand-in for the NIM UI kit (com.netease.nim.uikit.business.recent.v2): the recent-conversation list: each
 // recent contact with its title, last message and unread count, newest first, kept current by the IM service's
-// recent-contact observer. IDS are the app's official accounts (system messages, family secretary, secretary,
-// system notices) whose avatars open no profile.
+// recent-contact observer; cleared when the account logs out and loaded again for the one that logs in. IDS are
+// the app's official accounts (system messages, family secretary, secretary, system notices) whose avatars open
+// no profile.
 package com.netease.nim.uikit.business.recent.v2;
 
 import android.os.Bundle;
@@ -18,6 +19,8 @@ import com.netease.nim.uikit.common.fragment.TFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -48,6 +51,16 @@ public class RecentContactsFragmentEx extends TFragment {
         refresh();
     };
 
+    /** The account's change: a log-out clears the list, a log-in loads that account's conversations. */
+    private final Observer<StatusCode> statusObserver = status -> {
+        if (status == StatusCode.UNLOGIN) {
+            items.clear();
+            refresh();
+        } else if (status == StatusCode.LOGINED) {
+            load();
+        }
+    };
+
     public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
     }
@@ -68,6 +81,11 @@ public class RecentContactsFragmentEx extends TFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, true);
+        load();
+    }
+
+    private void load() {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
             public void onResult(int code, List<RecentContact> result, Throwable exception) {
@@ -82,6 +100,7 @@ public class RecentContactsFragmentEx extends TFragment {
     @Override
     public void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, false);
         super.onDestroy();
     }
 
