@@ -148,7 +148,7 @@ final class AuthApi {
             boolean unblocked = true;
             for (java.util.Map<Long, Integer> roles : s.roomRoles.values()) {
                 int role = roles.getOrDefault(uid, 0);
-                unblocked &= role != HomeRoomApi.ROLE_BLACK && role != HomeRoomApi.ROLE_MUTE;
+                unblocked &= (role & (HomeRoomApi.ROLE_BLACK | HomeRoomApi.ROLE_MUTE)) == 0;
             }
             return obj("safe", !Store.str(u, "phone").isEmpty() && !u.has("reportCount"), "unblocked", unblocked,
                     "lessBalance", s.wallet(uid).get("goldNum").getAsDouble() < LOG_OFF_GOLD);

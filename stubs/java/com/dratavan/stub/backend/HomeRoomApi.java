@@ -29,8 +29,9 @@ import static com.dratavan.stub.backend.BackendServer.store;
 
 final class HomeRoomApi {
 
+    /** A member's roles in a room are bits of one number, so a muted manager stays a manager. */
     static final int ROLE_ADMIN = 1;
-    static final int ROLE_BLACK = -1;
+    static final int ROLE_BLACK = 4;
     static final int ROLE_MUTE = 2;
 
     /** room/update fields stored as given. */
@@ -60,7 +61,7 @@ final class HomeRoomApi {
                     "webHostName", BackendServer.url(), "publicChatRoomUid", seed.get("publicChatRoomUid").getAsString(),
                     "publicChatRoomId", hall == null ? 0 : hall.get("roomId").getAsLong(), "publicChatRoomLevelNo", 0,
                     "verifyPhoneBind", false, "momentsCertificationSwitch", false, "roomRandomRange", "1,100",
-                    "faceJson", obj("faces", new JsonArray()), "rights", new JsonArray());
+                    "faceJson", obj("faces", faces()), "rights", new JsonArray());
         }, "client/init", "client/configure");
         on("GET", r -> {
             String latest = store().seed.get("latestVersion").getAsString();
@@ -229,6 +230,9 @@ final class HomeRoomApi {
             List<JsonObject> out = new ArrayList<>();
             for (long room : store().favorites.getOrDefault(me, Set.of())) {
                 JsonObject v = store().roomView(room, me);
+                if (permit(v) != (r.integer(0, "isPermitRoom") == 2 ? 2 : 1)) { // the kind asked: 2 common rooms, else licence ones
+                    continue;
+                }
                 v.addProperty("heat", String.valueOf(v.get("giftCount").getAsLong()));
                 out.add(0, v);
             }
@@ -273,7 +277,7 @@ final class HomeRoomApi {
             JsonObject v = store().roomView(roomUid, me);
             JsonObject top = GiftPayApi.topSender(roomUid);
             return obj("uid", roomUid, "roomId", v.get("roomId"), "title", v.get("title"), "gender", v.get("gender"),
-                    "isFavor", v.get("isFavorite"), "isPermitRoom", 0, "kryptonRankVo", top,
+                    "isFavor", v.get("isFavorite"), "isPermitRoom", permit(v), "kryptonRankVo", top,
                     "miniRank", new JsonArray(), "miniWealthRank", new JsonArray(), "redPacketList", SocialApi.roomPackets(roomUid, me));
         });
         // the visitors of a room (RoomVisitorListActivity): who entered it, the latest first
@@ -350,9 +354,10 @@ final class HomeRoomApi {
             long roomUid = r.lng(0, "roomUid");
             List<JsonObject> out = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : roles(roomUid).entrySet()) {
-                int role = e.getValue();
-                if ((role == ROLE_ADMIN && r.bool("manager")) || (role == ROLE_BLACK && r.bool("blacklist"))
-                        || (role == ROLE_MUTE && r.bool("mute"))) {
+                int role = (e.getValue() & ROLE_ADMIN) != 0 && r.bool("manager") ? ROLE_ADMIN
+                        : (e.getValue() & ROLE_BLACK) != 0 && r.bool("blacklist") ? ROLE_BLACK
+                        : (e.getValue() & ROLE_MUTE) != 0 && r.bool("mute") ? ROLE_MUTE : 0;
+                if (role != 0) {
                     JsonObject c = store().card(e.getKey());
                     c.addProperty("account", String.valueOf(e.getKey()));
                     c.addProperty("accid", String.valueOf(e.getKey())); // NimMembersInfo's name
@@ -373,7 +378,7 @@ final class HomeRoomApi {
         on("GET", "room/admin", r -> {
             List<JsonObject> out = new ArrayList<>();
             roles(r.lng(0, "roomUid")).forEach((u, role) -> {
-                if (role == ROLE_ADMIN) {
+                if ((role & ROLE_ADMIN) != 0) {
                     JsonObject card = store().card(u);
                     card.addProperty("role", 2);
                     out.add(card);
@@ -431,6 +436,20 @@ final class HomeRoomApi {
             }
         }
         return banners;
+    }
+
+    /** The seed's faces of the room's face panel; each frame a plain picture served here (face<id>_<frame>.png). */
+    static JsonArray faces() {
+        JsonArray faces = store().seedList("faces");
+        for (JsonElement e : faces) {
+            e.getAsJsonObject().addProperty("facePathPrefix", placeholder("face" + e.getAsJsonObject().get("id").getAsString()));
+        }
+        return faces;
+    }
+
+    /** The room's kind: 1 a licence room, 2 a common one (a room the seed doesn't mark). */
+    static int permit(JsonObject room) {
+        return room.has("isPermitRoom") ? room.get("isPermitRoom").getAsInt() : 2;
     }
 
     /** A plain picture of one colour served here (UserApi's avatar/{id}). */
@@ -542,7 +561,7 @@ final class HomeRoomApi {
         if (!room.get("valid").getAsBoolean()) {
             throw new Fail(1503, "房间已关闭");
         }
-        if (roles(roomUid).getOrDefault(me, 0) == ROLE_BLACK) {
+        if ((roles(roomUid).getOrDefault(me, 0) & ROLE_BLACK) != 0) {
             throw new Fail(1502, "你已被拉黑，不能进入该房间");
         }
         store().leaveRoom(me);
@@ -572,7 +591,7 @@ final class HomeRoomApi {
     }
 
     static boolean isManager(long uid, long roomUid) {
-        return uid == roomUid || roles(roomUid).getOrDefault(uid, 0) == ROLE_ADMIN;
+        return uid == roomUid || (roles(roomUid).getOrDefault(uid, 0) & ROLE_ADMIN) != 0;
     }
 
     static void manager(long uid, long roomUid) {
@@ -592,12 +611,15 @@ final class HomeRoomApi {
         if (target == roomUid) {
             throw new Fail(403, "不能操作房主");
         }
+        int had = roles(roomUid).getOrDefault(target, 0);
         if (set) {
-            roles(roomUid).put(target, role);
+            roles(roomUid).put(target, had | role);
             if (role == ROLE_BLACK && roomUid_has(roomUid, target)) {
                 store().leaveRoom(target);
             }
-        } else if (roles(roomUid).getOrDefault(target, 0) == role) {
+        } else if ((had & ~role) != 0) {
+            roles(roomUid).put(target, had & ~role);
+        } else {
             roles(roomUid).remove(target);
         }
         if (role == ROLE_BLACK) { // the server puts the member on the chat room's blacklist too (kicked out, seat freed)

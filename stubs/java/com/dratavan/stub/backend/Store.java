@@ -54,7 +54,7 @@ final class Store {
     final Map<Long, Set<Long>> roomOnline = new HashMap<>();
     final Map<Long, Long> userInRoom = new HashMap<>();
     final Map<Long, Set<Long>> favorites = new HashMap<>();            // uid -> room uids
-    final Map<Long, Map<Long, Integer>> roomRoles = new HashMap<>();   // roomUid -> uid -> role (1 admin, -1 black, 2 mute)
+    final Map<Long, Map<Long, Integer>> roomRoles = new HashMap<>();   // roomUid -> uid -> roles as bits (1 admin, 2 mute, 4 black)
 
     // gifts
     final Map<Integer, JsonObject> gifts = new LinkedHashMap<>();

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +27,16 @@ import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
 import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.dratavan.cutesound.ui.widget.MyUserInfoDialog;
 import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
+import com.dratavan.cutesound.avroom.widget.MicroView;
+import com.dratavan.xchat_android_core.im.custom.bean.FaceAttachment;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.stub.ImClient;
+import com.netease.nimlib.stub.ImServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +56,8 @@ import java.util.List;
  * J07: from the start a user taps a room in the home list, takes a mic seat, chats on the public screen
  * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
  * ranking buttons open their dialogs. The card's gift panel sends gifts to that user. The ranking's 在线用户 tab lists
- * who is in the room with their seats; 更多's 意见反馈 sends a note.
+ * who is in the room with their seats; 更多's 意见反馈 sends a note. A face tapped on the bar's 表情 panel plays on the
+ * sender's mic and reaches the room; another member's face plays on hers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,6 +176,51 @@ public class EnterRoomTest {
             Dialog opened = ShadowDialog.getLatestDialog();
             assertTrue(room.getResources().getResourceEntryName(id), opened != before && opened.isShowing());
             opened.dismiss();
+        }
+    }
+
+    @Test
+    public void aFaceIsSentAndPlaysOnTheMics() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // 阿杰 on seat 1
+        RoomTestSupport.seatOther(10001L, 1); // the owner on seat 2 on her phone
+        room.findViewById(R.id.icon_room_face).performClick(); // 表情: the panel of the init info's faces
+        RoomTestSupport.idle();
+        GridView faces = RoomTestSupport.child(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        StartSupport.await(() -> faces.getChildCount() == 4 && StartSupport.pictureLoaded((ImageView) faces.getChildAt(0)));
+        StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-face-panel");
+        faces.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // a tap beside the panel closes it
+        StartSupport.await(() -> face(room, 0) != null); // it plays on his mic
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-face-on-mic");
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        ImClient.use("peer-10001"); // it reached the room: her client has it as a face message
+        ChatRoomMessage sent;
+        try {
+            sent = NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType(roomId,
+                    System.currentTimeMillis() + 1000, 1, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.custom})).data.get(0);
+        } finally {
+            ImClient.use("default");
+        }
+        assertEquals(1, ((FaceAttachment) sent.getAttachment()).getFaceReceiveInfos().get(0).getFaceId());
+        FaceAttachment hers = (FaceAttachment) sent.getAttachment(); // her phone sends the same face: it plays on her mic
+        hers.setUid(10001L);
+        hers.getFaceReceiveInfos().get(0).setUid(10001L);
+        ImServer.get().sendRoomMessageAs(roomId, "10001", hers.toJson(false));
+        StartSupport.await(() -> face(room, 1) != null);
+    }
+
+    /** The face playing on the seat (0 the first seat), or null. */
+    @SuppressWarnings("unchecked")
+    private static Drawable face(AVRoomActivity room, int seat) {
+        try {
+            java.lang.reflect.Field views = MicroView.class.getDeclaredField("micImageViews");
+            views.setAccessible(true);
+            ImageView v = ((SparseArray<ImageView>) views.get(room.findViewById(R.id.micro_view))).get(seat);
+            return v == null || !(v.getDrawable() instanceof AnimationDrawable) ? null : v.getDrawable();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -24,6 +24,7 @@ import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.cutesound.avroom.activity.RoomBlackListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomInfoEditActivity;
 import com.dratavan.cutesound.avroom.activity.RoomManagerActivity;
+import com.dratavan.cutesound.avroom.activity.RoomManagerListActivity;
 import com.dratavan.cutesound.avroom.activity.RoomSettingActivity;
 import com.dratavan.cutesound.avroom.activity.RoomThemeActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
  * without being asked, and she finds him among the visitors on the room's details.
- * From a guest's card on a seat she writes to him in private chat, makes him a manager, mutes him (listed under 禁言名单)
+ * From a guest's card on a seat she writes to him in private chat, mutes him and makes him a manager (listed under 禁言名单 and 管理员)
  * and blacklists him (off the seat, out of the room, listed on the settings' blacklist), then locks the room from the menu. She turns the seats' gift values on from the menu, gifts show on the seats,
  * her own card clears hers, and turning them off hides them.
  */
@@ -158,14 +159,18 @@ public class RoomSettingTest {
         }
         assertTrue(StartSupport.screenshot(chat.getWindow().getDecorView(), "room-private-chat").containsAll(Arrays.asList("阿杰", "你好", "唱一首吧")));
         chat.finish();
-        manage(room, "管理设置", "room-user-manage", "设为管理");
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         manage(room, "永久禁言", null, null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        manage(room, "管理设置", "room-user-manage", "设为管理"); // made a manager, he stays muted
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // 禁言名单 lists him
         RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(muted.getWindow().getDecorView()).contains("阿杰"));
         StartSupport.screenshot(muted.getWindow().getDecorView(), "room-mute-list");
+        settings(room).findViewById(R.id.manager_layout).performClick(); // and is listed as a manager
+        RoomManagerListActivity managers = StartSupport.next(RoomManagerListActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(managers.getWindow().getDecorView()).contains("阿杰"));
+        StartSupport.screenshot(managers.getWindow().getDecorView(), "room-manager-list");
         manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat
         assertFalse(AvRoomDataManager.get().isOnMic(10002L));
         String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());

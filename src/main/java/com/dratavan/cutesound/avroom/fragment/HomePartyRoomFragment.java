@@ -191,6 +191,8 @@ import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 import com.dratavan.xchat_android_library.net.http.callback.NetCallback;
 import com.dratavan.xchat_android_library.utils.NetworkUtils;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
+import com.dratavan.xchat_android_core.im.event.FaceEvent;
+import com.dratavan.xchat_android_core.room.face.DynamicFaceModel;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 import com.dratavan.xchat_android_library.utils.NumberUtils;
@@ -413,6 +415,11 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         RxBus.get().register(RoomAitEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe((io.reactivex.functions.Consumer<RoomAitEvent>) event -> onAitEvent(event));
+
+        // a face tapped on the face panel (FaceView) goes to the room
+        RxBus.get().register(FaceEvent.class)
+                .compose(bindToLifecycle())
+                .subscribe((io.reactivex.functions.Consumer<FaceEvent>) event -> DynamicFaceModel.get().sendFace(event.faceInfo));
 
         RxBus.get().register(String.class)
                 .compose(bindToLifecycle())

@@ -28,8 +28,15 @@ public class OneFaceDrawable extends Drawable {
         setBounds(0, 0, w, h);
     }
 
-    /** The face picture of a downloaded face file; null when it can't be read. */
+    /** The face picture of a face file or of the address that serves it; null when it can't be read. */
     static Bitmap decode(String path) {
+        if (path != null && path.startsWith("http")) {
+            try (java.io.InputStream in = new java.net.URL(path).openStream()) {
+                return BitmapFactory.decodeStream(in);
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
         return path == null ? null : BitmapFactory.decodeFile(path);
     }
 

@@ -1,15 +1,23 @@
 package com.dratavan.xchat_android_core.room.face;
 
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.dratavan.xchat_android_core.im.custom.bean.CustomAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.FaceAttachment;
 import com.dratavan.xchat_android_core.initial.FaceComponent;
 import com.dratavan.xchat_android_core.initial.InitialModel;
 import com.dratavan.xchat_android_core.initial.bean.InitInfo;
+import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.manager.IMNetEaseManager;
+import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.event.ReceiveFaceEvent;
+import com.dratavan.xchat_android_core.user.UserModel;
+import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,6 +62,32 @@ public class DynamicFaceModel {
 
     public void setShowingFace(boolean showingFace) {
         this.showingFace = showingFace;
+    }
+
+    /**
+     * Sends the user's face to the room as a face message (9, 91) and plays it on the user's mic,
+     * as the other members play it when it reaches them.
+     */
+    public void sendFace(FaceInfo faceInfo) {
+        RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
+        UserInfo user = UserModel.get().getCacheLoginUserInfo();
+        if (roomInfo == null || faceInfo == null || user == null) {
+            return;
+        }
+        FaceReceiveInfo info = new FaceReceiveInfo();
+        info.setUid(user.getUid());
+        info.setNick(user.getNick());
+        info.setFaceId(faceInfo.getId());
+        info.setResultIndexes(new ArrayList<>());
+        FaceAttachment attachment = new FaceAttachment(CustomAttachment.CUSTOM_MSG_HEADER_TYPE_FACE,
+                CustomAttachment.CUSTOM_MSG_SUB_TYPE_FACE_SEND);
+        attachment.setUid(user.getUid());
+        attachment.setFaceReceiveInfos(Collections.singletonList(info));
+        ChatRoomMessage message = ChatRoomMessageBuilder
+                .createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()), attachment);
+        onReceiveChatRoomMessages(Collections.singletonList(message));
+        IMNetEaseManager.get().sendChatRoomMessage(message, false).subscribe((m, e) -> {
+        });
     }
 
     /**

@@ -141,15 +141,25 @@ public class RelationsTest {
     @Test
     public void followedRoomsShowFromTheMessageTab() {
         loginApp("13800000002");
-        result(AvRoomModel.get().starRoom(10001)); // the room's follow button
+        result(AvRoomModel.get().starRoom(10001)); // the rooms' follow buttons: a common room and a licence room
+        result(AvRoomModel.get().starRoom(10003));
         MainActivity main = startAs("13800000002");
         msgTab(main).getView().findViewById(R.id.home_msg_favourite).performClick();
         AttentionHomeActivity rooms = StartSupport.next(AttentionHomeActivity.class);
-        RecyclerView roomList = (RecyclerView) find(rooms.getSupportFragmentManager().getFragments().get(0).getView(),
+        RecyclerView licence = (RecyclerView) find(rooms.getSupportFragmentManager().getFragments().get(0).getView(),
                 v -> v instanceof RecyclerView);
-        await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().size() == 1);
-        assertEquals(10001, ((AttentionRoomInfo) ((BaseQuickAdapter) roomList.getAdapter()).getData().get(0)).getUid());
+        await(() -> ((BaseQuickAdapter) licence.getAdapter()).getData().size() == 1 && licence.getChildCount() == 1);
+        assertEquals(10003, ((AttentionRoomInfo) ((BaseQuickAdapter) licence.getAdapter()).getData().get(0)).getUid());
+        View row = licence.getChildAt(0); // the row's first part fills it: 取消关注 stays hidden
+        assertEquals(row.getWidth(), row.findViewById(R.id.rl_left).getWidth());
         StartSupport.screenshot(rooms.getWindow().getDecorView(), "msg-followed-rooms");
+        ((com.flyco.tablayout.SlidingTabLayout) rooms.findViewById(R.id.tab_layout)).getTitleView(1).performClick(); // the other page
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides in
+        RecyclerView roomList = (RecyclerView) find(rooms.getSupportFragmentManager().getFragments().get(1).getView(),
+                v -> v instanceof RecyclerView);
+        await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().size() == 1 && roomList.getChildCount() == 1);
+        assertEquals(10001, ((AttentionRoomInfo) ((BaseQuickAdapter) roomList.getAdapter()).getData().get(0)).getUid());
+        StartSupport.screenshot(rooms.getWindow().getDecorView(), "msg-followed-rooms-2");
         find(roomList.getChildAt(0), v -> v.getId() == R.id.tv_cancel).performClick(); // 取消关注, slid open
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         await(() -> ((BaseQuickAdapter) roomList.getAdapter()).getData().isEmpty());

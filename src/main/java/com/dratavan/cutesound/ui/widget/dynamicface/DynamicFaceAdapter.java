@@ -1,13 +1,13 @@
 package com.dratavan.cutesound.ui.widget.dynamicface;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.xchat_android_core.room.face.FaceInfo;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class DynamicFaceAdapter extends BaseAdapter {
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
         FaceInfo faceInfo = getItem(position);
-        imageView.setImageBitmap(BitmapFactory.decodeFile(faceInfo.getFacePath(faceInfo.getAnimationIndexStart())));
+        ImageLoadUtils.loadImage(context, faceInfo.getFacePath(faceInfo.getAnimationIndexStart()), imageView);
         imageView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onFaceItemClick(faceInfo);
