@@ -245,8 +245,8 @@ final class PlayApi {
             return out;
         });
         on("GET", "box/open/status", r -> obj("open", true, "tips", ""));
-        on("GET", "box/configimgurl", r -> obj("ruleUrl", rulePage("box"), "diamondRuleUrl", rulePage("diamondBox"),
-                "newYearRuleUrl", rulePage("box")));
+        on("GET", "box/configimgurl", r -> obj("ruleUrl", rulePicture("box"), "diamondRuleUrl", rulePicture("diamondBox"),
+                "newYearRuleUrl", rulePicture("box"))); // the rule pictures (BoxHelpActivity, DiamondBoxRuleDialog)
         on("GET", "box/backgroundConfig", r -> obj("backgroundConfig", ""));
         on("GET", "box/crit/act", r -> {
             throw new Fail(1902, "暂无暴击活动");
@@ -257,8 +257,9 @@ final class PlayApi {
         on("POST", "box/crit/act/pushmsg", r -> "ok");
     }
 
-    private static String rulePage(String key) {
-        return BackendServer.url() + "rulepage/" + key;
+    /** A rule's picture: a plain picture served here, as the hour ranking's rule picture. */
+    private static String rulePicture(String key) {
+        return HomeRoomApi.placeholder("rule" + key);
     }
 
     private static Object openBox(Req r, String game) {
@@ -276,8 +277,8 @@ final class PlayApi {
 
     private static void turntable() {
         on("GET", "turntable/switch", r -> obj("opening", true));
-        on("GET", "turntable/treasureBox/status", r -> obj("treasureBoxSwitch", true, "activateSkill", false,
-                "skillSwitch", false));
+        on("GET", "turntable/treasureBox/status", r -> obj("treasureBoxSwitch", true, "activateSkill", skillActive(r.me()),
+                "skillSwitch", store().seedList("turntableSkills").size() > 0));
         on("GET", "turntable/prizeList", r -> pool("turntable"));
         on("POST", "turntable/buySuperStar", r -> {
             JsonObject k = buyKeys(r, "turntable", "goldNum");
@@ -296,10 +297,11 @@ final class PlayApi {
             }
             addKeys(me, "turntable", -n);
             JsonObject u = store().user(me);
-            u.addProperty("treasurePoints", (u.has("treasurePoints") ? u.get("treasurePoints").getAsInt() : 0) + n);
+            u.addProperty("treasurePoints", treasurePoints(me) + n);
+            u.addProperty("treasureClearTime", treasureClearTime());
             List<JsonObject> won = draw(me, "turntable", n, r.lng(0, "roomUid"));
             int price = store().seed.getAsJsonObject("keyPrices").get("turntable").getAsInt();
-            return obj("isActivateSkill", false, "spendGold", (long) price * n, "remainKeyNum", keys(me, "turntable"),
+            return obj("isActivateSkill", skillActive(me), "spendGold", (long) price * n, "remainKeyNum", keys(me, "turntable"),
                     "boxAvailableNum", u.get("treasurePoints"), "goldNum", store().wallet(me).get("goldNum"),
                     "prizeItemList", arr(won));
         });
@@ -311,7 +313,15 @@ final class PlayApi {
             }
             return obj("list", arr(list.subList(0, Math.min(20, list.size()))), "obtainMsg", won);
         });
-        on("GET", "turntable/todayPrizeRecord", r -> records(r, "turntable", r.me(), dayStart()));
+        on("GET", "turntable/todayPrizeRecord", r -> { // TtRecordDialogFragment reads count as the units given
+            JsonArray out = new JsonArray();
+            for (JsonElement e : records(r, "turntable", r.me(), dayStart())) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.add("count", d.get("prizeNum"));
+                out.add(d);
+            }
+            return out;
+        });
         on("GET", "turntable/lastFifteenDaysPrize", r -> arr(draws("turntable", r.me(),
                 store().now() - 15L * 24 * 3600 * 1000)));
         on("GET", "turntable/weekRank", r -> {
@@ -344,12 +354,22 @@ final class PlayApi {
             }
             return obj("list", arr(rank), "me", me);
         });
-        on("GET", "turntable/skillList", r -> new JsonArray());
+        on("GET", "turntable/skillList", r -> {
+            JsonArray skills = new JsonArray();
+            for (JsonElement e : store().seedList("turntableSkills")) {
+                JsonObject s = e.getAsJsonObject();
+                s.addProperty("activation", turnsToday(r.me()) >= s.get("turns").getAsInt());
+                if (Store.str(s, "skillImg").isEmpty()) {
+                    s.addProperty("skillImg", HomeRoomApi.placeholder("skill" + s.get("skillId").getAsString()));
+                }
+                skills.add(s);
+            }
+            return skills;
+        });
         on("GET", "turntable/remainTimes", r -> String.valueOf(keys(r.me(), "turntable")));
         on("GET", "userTreasureBox/info", r -> {
             long me = r.me();
-            JsonObject u = store().user(me);
-            int points = u.has("treasurePoints") ? u.get("treasurePoints").getAsInt() : 0;
+            int points = treasurePoints(me);
             JsonArray items = new JsonArray();
             for (JsonElement e : store().seedList("treasureItems")) {
                 JsonObject i = e.getAsJsonObject();
@@ -358,7 +378,7 @@ final class PlayApi {
                 items.add(picture(i));
             }
             return obj("keyNum", String.valueOf(points), "userTreasurePoints", String.valueOf(points),
-                    "treasureItemVos", items, "expiredTime", 0);
+                    "treasureItemVos", items, "expiredTime", treasureClearTime() - store().now());
         });
         on("POST", "userTreasureBox/exchangePrize", r -> {
             long me = r.me();
@@ -367,7 +387,7 @@ final class PlayApi {
                 JsonObject i = e.getAsJsonObject();
                 if (i.get("prizeId").getAsString().equals(r.str("prizeId"))) {
                     JsonObject u = store().user(me);
-                    int points = u.has("treasurePoints") ? u.get("treasurePoints").getAsInt() : 0;
+                    int points = treasurePoints(me);
                     int cost = i.get("keyNum").getAsInt() * n;
                     if (n <= 0 || cost > points) {
                         throw new Fail(1903, "宝箱积分不足");
@@ -439,6 +459,38 @@ final class PlayApi {
             }
             throw new Fail(404, "宝箱不存在");
         });
+    }
+
+    /** The user's treasure points: those of this week; they clear at the week's end. */
+    private static int treasurePoints(long uid) {
+        JsonObject u = store().user(uid);
+        return u.has("treasureClearTime") && u.get("treasureClearTime").getAsLong() > store().now()
+                ? u.get("treasurePoints").getAsInt() : 0;
+    }
+
+    /** When the treasure points clear: next Monday at midnight. */
+    private static long treasureClearTime() {
+        return java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The user's spins of the turntable today (a key a spin). */
+    private static int turnsToday(long uid) {
+        int n = 0;
+        for (JsonObject d : draws("turntable", uid, dayStart())) {
+            n += d.get("count").getAsInt();
+        }
+        return n;
+    }
+
+    /** Whether the user has activated a turntable skill: a seed skill's spins today reached. */
+    private static boolean skillActive(long uid) {
+        for (JsonElement e : store().seedList("turntableSkills")) {
+            if (turnsToday(uid) >= e.getAsJsonObject().get("turns").getAsInt()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static long loginTime(long uid) {
@@ -620,6 +672,7 @@ final class PlayApi {
             long roomUid = r.lng(0, "roomUid");
             HomeRoomApi.manager(me, roomUid);
             JsonArray teams = new JsonArray();
+            int players = 0;
             if (r.str("teamParamList") != null) {
                 JsonArray given = JsonParser.parseString(r.str("teamParamList")).getAsJsonArray();
                 for (int i = 0; i < given.size(); i++) {
@@ -628,7 +681,11 @@ final class PlayApi {
                             : t.has("uids") ? t.getAsJsonArray("uids") : new JsonArray();
                     teams.add(obj("teamId", t.has("teamId") ? t.get("teamId").getAsString() : String.valueOf(i + 1),
                             "memberUids", uids));
+                    players += uids.size();
                 }
+            }
+            if (players < 2) { // in the words of the setup dialog (StartInroomPkDialogFragment)
+                throw new Fail(1915, "请至少选择2个玩家");
             }
             String id = r.str("pkId") != null ? r.str("pkId") : String.valueOf(store().newId());
             JsonObject pk = obj("pkId", id, "roomUid", roomUid, "pkType", r.integer(1, "pkType"), "status", 1,
@@ -733,6 +790,17 @@ final class PlayApi {
             }
         }
         return last;
+    }
+
+    /** The room's begun PKs as answered (pkView), oldest first: the PK record page (WebPages). */
+    static List<JsonObject> pkRecords(long roomUid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pk : pks.values()) {
+            if (pk.get("roomUid").getAsLong() == roomUid && pk.get("status").getAsInt() > 0) {
+                out.add(pkView(pk));
+            }
+        }
+        return out;
     }
 
     private static JsonObject team(JsonObject pk, String teamId) {
@@ -994,19 +1062,10 @@ final class PlayApi {
             }
             return rules;
         });
-        on("GET", "rulepage/{key}", r -> { // the rule as a web page, for the in-app web view
-            for (JsonElement e : store().seedList("rules")) {
-                JsonObject rule = e.getAsJsonObject();
-                if (rule.get("key").getAsString().equals(r.var(0))) {
-                    return BackendServer.Bytes.page(Store.str(rule, "name"), Store.str(rule, "content"));
-                }
-            }
-            throw new Fail(404, "规则不存在");
-        });
-        on("GET", "rule/{key}", r -> {
+        on("GET", "rule/{key}", r -> { // the rule's picture (IngotRuleDialog, TreasureRulesDialog)
             for (JsonElement e : store().seedList("rules")) {
                 if (e.getAsJsonObject().get("key").getAsString().equals(r.var(0))) {
-                    return e.getAsJsonObject().get("content").getAsString();
+                    return rulePicture(r.var(0));
                 }
             }
             throw new Fail(404, "规则不存在");

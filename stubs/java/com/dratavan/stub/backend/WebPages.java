@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.function.LongFunction;
 
 final class WebPages {
@@ -102,7 +101,7 @@ final class WebPages {
         mine("wanpi/modules/pkRecord/index.html", "PK记录", uid -> {
             long room = store().userInRoom.getOrDefault(uid, uid); // the room the user is in, else the user's own
             List<String> rows = new ArrayList<>();
-            for (JsonObject pk : pkRecords(room)) {
+            for (JsonObject pk : PlayApi.pkRecords(room)) {
                 StringBuilder row = new StringBuilder(time(pk.get("beginTime").getAsLong()) + " " + Store.str(pk, "topic"));
                 for (JsonElement t : pk.getAsJsonArray("teams")) {
                     row.append(" | ");
@@ -146,26 +145,6 @@ final class WebPages {
             }
             return BackendServer.Bytes.page(title, text.apply(uid));
         });
-    }
-
-    /** The room's PKs as PlayApi answers them (pkView: teams with members and scores), oldest first. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> pkRecords(long roomUid) {
-        List<JsonObject> out = new ArrayList<>();
-        try { // PlayApi keeps its PKs to itself
-            java.lang.reflect.Field pks = PlayApi.class.getDeclaredField("pks");
-            java.lang.reflect.Method view = PlayApi.class.getDeclaredMethod("pkView", JsonObject.class);
-            pks.setAccessible(true);
-            view.setAccessible(true);
-            for (JsonObject pk : ((Map<String, JsonObject>) pks.get(null)).values()) {
-                if (pk.get("roomUid").getAsLong() == roomUid && pk.get("status").getAsInt() > 0) {
-                    out.add((JsonObject) view.invoke(null, pk));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return out;
     }
 
     private static String list(String head, List<String> rows, String none) {

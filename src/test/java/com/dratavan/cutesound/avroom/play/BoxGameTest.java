@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * prizes; its rankings (yesterday's holding only yesterday's draws; the dearest prizes each with its picture), more sheet
  * and prize pool open; the treasure box leads on to the ingot game, where one
  * ingot is opened, its prize shown and listed in the ingot records, and ten are refused for want of 元宝.
+ * The box, diamond, treasure and ingot rules each show their picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -106,6 +107,12 @@ public class BoxGameTest {
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("跑车")));
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-diamond-jackpot");
         ShadowDialog.getLatestDialog().dismiss();
+        box.findViewById(R.id.iv_rule).performClick(); // the diamond box's rules: a picture
+        Dialog diamondRule = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> ((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView)
+                diamondRule.findViewById(R.id.rule_image)).hasImage()));
+        StartSupport.screenshot(diamondRule.getWindow().getDecorView(), "play-diamond-rule");
+        diamondRule.dismiss();
         room.getView().findViewById(R.id.iv_treasure_box).performClick(); // the room's gold box
         PlayTestSupport.idle();
         GoldBoxActivity gold = (GoldBoxActivity) ShadowDialog.getLatestDialog();
@@ -179,7 +186,8 @@ public class BoxGameTest {
         PlayTestSupport.idle();
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "play-gold-more");
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玩法说明");
-        BoxHelpActivity help = RoomTestSupport.startedActivity(BoxHelpActivity.class); // its 玩法说明
+        BoxHelpActivity help = RoomTestSupport.startedActivity(BoxHelpActivity.class); // its 玩法说明: the rule picture
+        assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(help.findViewById(R.id.iv_rule))));
         assertTrue(StartSupport.screenshot(help.getWindow().getDecorView(), "play-gold-help").contains("玩法介绍"));
         gold.findViewById(R.id.stv_jackpot).performClick(); // the gold box's prize pool lists its prizes
         String pooled = PlayTestSupport.await(new GoldBoxData(1).loadData(false)).get(0).getPrizeName();
@@ -190,6 +198,11 @@ public class BoxGameTest {
         PlayTestSupport.idle();
         TreasureBoxDialog treasure = (TreasureBoxDialog) ShadowDialog.getLatestDialog();
         StartSupport.screenshot(treasure.getWindow().getDecorView(), "play-treasure-box");
+        treasure.findViewById(R.id.question).performClick(); // the treasure box's rules: a picture
+        Dialog treasureRule = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(treasureRule.findViewById(R.id.content))));
+        StartSupport.screenshot(treasureRule.getWindow().getDecorView(), "play-treasure-rule");
+        treasureRule.dismiss();
         treasure.findViewById(R.id.ic_entrance).performClick();
         IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
         assertTrue(StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot").contains("100")); // 元宝 held
@@ -200,6 +213,11 @@ public class BoxGameTest {
         ShadowDialog.getLatestDialog().dismiss();
         ingot.findViewById(R.id.open_ten).performClick(); // 500 元宝 with 50 held
         assertTrue(PlayTestSupport.until(() -> "元宝不足".equals(ShadowToast.getTextOfLatestToast())));
+        ingot.findViewById(R.id.rule).performClick(); // the ingot game's rules: a picture
+        Dialog ingotRule = ShadowDialog.getLatestDialog();
+        assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(ingotRule.findViewById(R.id.content))));
+        StartSupport.screenshot(ingotRule.getWindow().getDecorView(), "play-ingot-rule");
+        ingotRule.dismiss();
         ingot.findViewById(R.id.record).performClick(); // the ingot records list the prize
         PlayTestSupport.idle();
         Dialog ingotRecords = ShadowDialog.getLatestDialog();

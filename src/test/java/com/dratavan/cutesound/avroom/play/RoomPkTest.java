@@ -34,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13: the room owner opens the in-room PK from the room's menu (PK模式), sets a one-minute ranked PK,
+ * is refused a PK with nobody picked (请至少选择2个玩家), then
  * invites a listener of the room, who accepts on their phone; the owner joins it too and publishes it:
  * the room shows the running PK with a gift's score; the owner ends it from the menu, and the room shows its result.
  */
@@ -70,6 +72,8 @@ public class RoomPkTest {
         RecyclerView online = join.getDialog().findViewById(R.id.b6l);
         assertTrue(PlayTestSupport.until(() -> online.getAdapter().getItemCount() > 0));
         assertTrue(join.getDialog().findViewById(R.id.b6k).isShown() && !online.isShown()); // the on-mic players first
+        join.getDialog().findViewById(R.id.pe).performClick(); // 发布PK with nobody picked: refused, the dialog stays
+        assertTrue(PlayTestSupport.until(() -> "请至少选择2个玩家".equals(ShadowToast.getTextOfLatestToast())) && join.isAdded());
         join.getDialog().findViewById(R.id.pc).performClick(); // 邀请在线用户
         PlayTestSupport.idle();
         row(online, "阿杰").performClick(); // 邀请 the listener
@@ -115,6 +119,7 @@ public class RoomPkTest {
         Dialog result = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkRankWinnerDialog && d.isShowing()).findFirst().get();
         shown = StartSupport.screenshot(result.getWindow().getDecorView(), "play-room-pk-result");
         assertTrue(shown.toString(), shown.containsAll(List.of("阿杰", "20")));
+        assertTrue(!ShadowToast.showedToast("请先登录")); // the invitation and the PK asked nothing without the log-in
     }
 
     /** The invite button of the online list's row that shows this name. */

@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15: in a room the turntable opens; a spin without super stars offers to buy them, a star bought
- * costs its price, the spin shows the prize won with the units the wallet or backpack got, and today's
- * records hold it; its treasure box lists the items to exchange, and the week's ranking holds the spinner.
+ * J15: in a room the turntable opens; a spin without super stars offers to buy them, ten stars bought
+ * cost their price, a spin of ten shows the prizes won with the units the wallet or backpack got, and today's
+ * records hold them in those units; 技能 lists the skills, the one of ten spins activated; its treasure box
+ * lists the items to exchange with the time left until the points clear, and the week's ranking holds the spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -53,13 +54,15 @@ public class TurntableTest {
         View star = ((DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttstart")).getDialog()
                 .getWindow().getDecorView();
         StartSupport.screenshot(star, "play-turntable-star");
-        star.findViewById(R.id.aew).performClick(); // 1 star
+        star.findViewById(R.id.aey).performClick(); // 10 stars
         PlayTestSupport.idle();
         star.findViewById(R.id.c2m).performClick(); // buy
         assertTrue(PlayTestSupport.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
+        assertEquals(before - 200, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
 
         int bag = bag();
+        panel.findViewById(R.id.w4).performClick(); // ten a spin
+        PlayTestSupport.idle();
         panel.findViewById(R.id.ad2).performClick();
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttresult") != null)); // the prize won
         DialogFragment result = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttresult");
@@ -69,8 +72,8 @@ public class TurntableTest {
         String shown = StartSupport.screenshot(result.getDialog().getWindow().getDecorView(), "play-turntable-result").toString();
         assertTrue(shown, shown.contains(won));
         // a gold prize goes to the wallet, a gift to the backpack: the result reads the units given
-        long units = Math.round(PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum - (before - 20)) + bag() - bag;
-        assertTrue(shown, shown.contains("x " + units));
+        long units = Math.round(PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum - (before - 200)) + bag() - bag;
+        assertEquals(shown, units, units(shown));
         result.dismiss();
         StartSupport.screenshot(panel, "play-turntable");
 
@@ -78,20 +81,41 @@ public class TurntableTest {
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttrecord") != null));
         DialogFragment records = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttrecord");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records.getDialog()).contains(won)));
-        StartSupport.screenshot(records.getDialog().getWindow().getDecorView(), "play-turntable-records");
+        shown = StartSupport.screenshot(records.getDialog().getWindow().getDecorView(), "play-turntable-records").toString();
+        assertEquals(shown, units, units(shown)); // in the units given
         records.dismiss();
+
+        panel.findViewById(R.id.c3_).performClick(); // 技能: ten spins today activate the first
+        assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttSkill") != null));
+        DialogFragment skills = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttSkill");
+        assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(skills.getDialog()).contains("财神附体")));
+        shown = StartSupport.screenshot(skills.getDialog().getWindow().getDecorView(), "play-turntable-skill").toString();
+        assertTrue(shown, shown.contains("幸运光环, （已激活）") && shown.contains("财神附体, （未激活）"));
+        skills.dismiss();
 
         panel.findViewById(R.id.c36).performClick(); // 宝箱: the items the spins' treasure points exchange for
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttbox") != null));
         DialogFragment box = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttbox");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(box.getDialog()).contains("库存")));
-        StartSupport.screenshot(box.getDialog().getWindow().getDecorView(), "play-turntable-box");
+        shown = StartSupport.screenshot(box.getDialog().getWindow().getDecorView(), "play-turntable-box").toString();
+        long left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.now() // the points clear on Monday
+                .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay()).toHours();
+        assertTrue(shown, shown.contains("距离清空还有" + left / 24 + "天" + left % 24 + "小时") && shown.contains("需50积分"));
         box.dismiss();
         panel.findViewById(R.id.c38).performClick(); // 排行: this week's, the spinner on it
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttRanking") != null));
         DialogFragment rank = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttRanking");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("阿杰")));
         StartSupport.screenshot(rank.getDialog().getWindow().getDecorView(), "play-turntable-rank");
+    }
+
+    /** The units the texts "x n" show, summed. */
+    private static long units(String texts) {
+        long n = 0;
+        for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("x (\\d+)").matcher(texts); m.find(); ) {
+            n += Long.parseLong(m.group(1));
+        }
+        return n;
     }
 
     /** The gifts in the backpack. */
