@@ -153,6 +153,30 @@ public class SettingsTest {
     }
 
     @Test
+    public void bindsAPhoneToAnAccountWithoutOne() {
+        MeTestSupport.loginSeedUser();
+        HomeMeFragment me = MeTestSupport.openMeTabAs("810004"); // 阿木 logs in by his ID: no phone is bound
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.rly_binder).performClick();
+        com.dratavan.cutesound.ui.login.BinderPhoneActivity bind = MeTestSupport.follow(settings);
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(bind.getWindow().getDecorView(), "login_bind_phone").contains("绑定手机号码"));
+        assertTrue(com.dratavan.cutesound.StartSupport.clickable(bind.findViewById(R.id.title_bar)) != null); // its back
+        android.widget.EditText etPhone = bind.findViewById(R.id.et_phone);
+        etPhone.setText("1380");
+        bind.findViewById(R.id.btn_get_code).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        String phone = "13900000402";
+        etPhone.setText(phone);
+        bind.findViewById(R.id.btn_get_code).performClick();
+        MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode(phone) != null);
+        ((android.widget.EditText) bind.findViewById(R.id.et_sms_code)).setText(com.dratavan.stub.backend.BackendServer.smsCode(phone));
+        bind.findViewById(R.id.btn_binder_request).performClick();
+        MeTestSupport.until(bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, com.dratavan.xchat_android_core.user.UserModel.get().getCacheLoginUserInfo().getPhone());
+    }
+
+    @Test
     public void blackListAndTeenagerModeWithItsPassword() {
         HomeMeFragment me = MeTestSupport.openMeTab();
         Activity settings = MeTestSupport.menu(me, R.id.ll_setting);

@@ -80,7 +80,7 @@ public class OnboardingTest {
         assertEquals("A100", started[0].getStringExtra("code"));
         RecommendUsersActivity recommend = org.robolectric.Robolectric.buildActivity(RecommendUsersActivity.class, started[0]).setup().get();
         RecyclerView users = (RecyclerView) ((android.view.ViewGroup) recommend.findViewById(R.id.tv_recommend_tips).getParent()).getChildAt(2);
-        await(() -> users.getChildCount() == 3);
+        await(() -> users.getChildCount() == 4); // the seed's four users
         StartSupport.screenshot(recommend.getWindow().getDecorView(), "onboarding_recommend");
         recommend.findViewById(R.id.tv_follow_all).performClick();
         await(() -> "一键关注成功".equals(ShadowToast.getTextOfLatestToast()) && recommend.isFinishing());
