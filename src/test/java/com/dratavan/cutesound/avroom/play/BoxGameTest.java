@@ -202,7 +202,8 @@ public class BoxGameTest {
         Dialog treasureRule = ShadowDialog.getLatestDialog();
         assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(treasureRule.findViewById(R.id.content))));
         StartSupport.screenshot(treasureRule.getWindow().getDecorView(), "play-treasure-rule");
-        treasureRule.dismiss();
+        treasureRule.findViewById(R.id.close).performClick();
+        assertTrue(!treasureRule.isShowing());
         treasure.findViewById(R.id.ic_entrance).performClick();
         IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
         assertTrue(StartSupport.screenshot(ingot.getWindow().getDecorView(), "play-ingot").contains("100")); // 元宝 held
