@@ -219,10 +219,20 @@ public class SettingsTest {
         ((android.widget.EditText) appeal.findViewById(R.id.et_name)).setText("林小鹿");
         ((android.widget.EditText) appeal.findViewById(R.id.et_id_card)).setText("110101199001011234");
         com.dratavan.cutesound.StartSupport.screenshot(appeal.getWindow().getDecorView(), "w26-teenager-forget");
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         appeal.findViewById(R.id.first_text).performClick();
         MeTestSupport.until(() -> com.dratavan.stub.backend.BackendServer.smsCode("13800000001") == null); // the code was taken
-        MeTestSupport.idle(); // the real-name stand-in answers not verified: the appeal stays open
-        assertTrue(!appeal.isFinishing());
+        MeTestSupport.until(() -> certification.contains(-1)); // the real-name stand-in answers not verified
+        assertTrue(!appeal.isFinishing()); // so the appeal stays open
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    /** The verification results the appeal screen posts. */
+    private final java.util.List<Integer> certification = new java.util.ArrayList<>();
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onCertification(com.dratavan.xchat_android_core.certification.event.CertificationResultEvent event) {
+        certification.add(event.getStatus());
     }
 
     /** Settings, then its 注销账号 row (the seed user is certified): the deletion conditions. */
