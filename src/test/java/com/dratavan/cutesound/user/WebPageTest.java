@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,20 +15,39 @@ import android.webkit.WebView;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
+import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.activity.RoomManagerActivity;
+import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.play.PlayTestSupport;
+import com.dratavan.cutesound.avroom.treasurebox.TreasureBoxDialog;
 import com.dratavan.cutesound.decoration.view.DecorationStoreActivity;
+import com.dratavan.cutesound.family.activity.MyFamilyActivity;
+import com.dratavan.cutesound.family.model.FamilyModel2;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.ingot.IngotOpenActivity;
+import com.dratavan.cutesound.ingot.dialog.OpenIngotPrizeDialog;
+import com.dratavan.cutesound.recommend.MyRecommendActivity;
+import com.dratavan.cutesound.ui.im.RouterHandler;
 import com.dratavan.cutesound.ui.setting.SettingActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.webview.JSInterface;
+import com.alibaba.fastjson.JSON;
 import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.room.model.AvRoomModel;
+import com.dratavan.xchat_android_core.room.model.RadioRoomModel;
 import com.dratavan.xchat_android_library.utils.ClickUtils;
+import com.vallatec.live.api.LiveApiProvider;
+import com.vallatec.live.room.pk.inroom.bean.StartPkParam;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,12 +58,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * J35: the level page opens in CommonWebViewActivity from the "me" menu with the user's levels; its bridge opens the
  * store. The app's own pages (邀请好友, 社区规范, 实名认证) open under their titles. An activity of the activity centre
- * opens its page under the page's title.
+ * opens its page under the page's title. The pages of a user's data (家族等级, 元宝, PK记录, 守护榜, 我的推荐) list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +82,7 @@ public class WebPageTest {
     public void tearDown() {
         StartSupport.close();
         MeTestSupport.leave();
+        RoomTestSupport.fresh(); // no room held nor IM state left for the next test
     }
 
     @Test
@@ -70,6 +92,7 @@ public class WebPageTest {
         WebView web = findWebView(page.getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("uid=10001"));
         assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("小鹿<br>财富等级 Lv.1（送出 0 金币）"));
+        assertTrue(StartSupport.screenshot(page.getWindow().getDecorView(), "web-level").contains("我的等级"));
 
         JSInterface bridge = (JSInterface) Shadows.shadowOf(web).getJavascriptInterface("androidJsObj");
         bridge.openDecorateMallPage(0);
@@ -89,13 +112,13 @@ public class WebPageTest {
         CommonWebViewActivity invite = MeTestSupport.menu(me, R.id.ll_invite_friends);
         WebView web = findWebView(invite.getWindow().getDecorView());
         assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("我的邀请码 1I10"));
-        assertTrue(MeTestSupport.texts(invite.getWindow().getDecorView()).contains("邀请好友"));
+        assertTrue(StartSupport.screenshot(invite.getWindow().getDecorView(), "web-invite").contains("邀请好友"));
         SettingActivity settings = MeTestSupport.menu(me, R.id.ll_setting);
         settings.findViewById(R.id.rly_community_norms).performClick();
         CommonWebViewActivity norms = MeTestSupport.follow(settings);
         web = findWebView(norms.getWindow().getDecorView());
         assertTrue(load(web, Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("禁止发布色情低俗"));
-        assertTrue(MeTestSupport.texts(norms.getWindow().getDecorView()).contains("社区规范"));
+        assertTrue(StartSupport.screenshot(norms.getWindow().getDecorView(), "web-community-norms").contains("社区规范"));
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // back on 设置 a moment later
         settings.findViewById(R.id.tv_auth).performClick();
@@ -131,6 +154,70 @@ public class WebPageTest {
         assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
         // the page fills the screen below the bar (the host's WebView takes the size its layout measures, not its frame)
         assertTrue(web.getMeasuredHeight() > page.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    /**
+     * The pages of a user's data list it. 阿杰 guards 小鹿 and she makes a family (the calls of the guard and family
+     * screens), then in her room opens an ingot box and begins a PK (发布PK's call): her family's 等级 (me menu, 家族),
+     * the treasure box's 元宝, room info's 对战记录 and her own profile's 守护榜 (her card on the host seat) list them.
+     * 我的推荐 opens only by the router's type 20 (a system message or a page's bridge), which nothing here sends: its handler is called.
+     */
+    @Test
+    public void userDataPagesListTheUsersState() throws Exception {
+        RoomTestSupport.fresh();
+        PlayTestSupport.login("13800000002");
+        AvRoomDataManager.get().mCurrentRoomInfo = PlayTestSupport.await(AvRoomModel.get().requestRoomInfo("10001"));
+        PlayTestSupport.await(RadioRoomModel.get().buyGuardianMeal(100, 1, "10001")); // 青铜守护
+        AvRoomDataManager.get().mCurrentRoomInfo = null;
+        PlayTestSupport.login("13800000001");
+        PlayTestSupport.await(FamilyModel2.getInstance().applyFamilyRecord("", "鹿鸣", 20, "一起唱歌", ""));
+        RoomTestSupport.home.findViewById(R.id.main_me_tab).performClick();
+        PlayTestSupport.idle();
+        MyFamilyActivity family = MeTestSupport.menu((HomeMeFragment) RoomTestSupport.home.getSupportFragmentManager()
+                .findFragmentByTag("NewHomeMeFragment"), R.id.ll_union);
+        family.findViewById(R.id.cl_level).performClick();
+        assertTrue(userPage(MeTestSupport.follow(family)).contains("鹿鸣<br>家族等级"));
+
+        HomePartyRoomFragment game = PlayTestSupport.enterRoom(10001L);
+        AVRoomActivity room = (AVRoomActivity) game.getActivity();
+        game.getView().findViewById(R.id.cl_treasure_box).performClick();
+        PlayTestSupport.idle();
+        TreasureBoxDialog treasure = (TreasureBoxDialog) ShadowDialog.getLatestDialog();
+        treasure.findViewById(R.id.ic_entrance).performClick();
+        IngotOpenActivity ingot = RoomTestSupport.startedActivity(IngotOpenActivity.class);
+        ingot.findViewById(R.id.open_one).performClick(); // 50 元宝
+        assertTrue(PlayTestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof OpenIngotPrizeDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        treasure.findViewById(R.id.tv_money).performClick();
+        assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("开宝箱 -50"));
+
+        PlayTestSupport.await(LiveApiProvider.getInstance().getApi().beginRoomPk("1", null, "谁唱得好", 10001L, "2",
+                JSON.toJSONString(List.of(new StartPkParam.TeamParamListBean(List.of("10001")),
+                        new StartPkParam.TeamParamListBean(List.of("10002")))), 10001L));
+        room.findViewById(R.id.ll_id).performClick();
+        RoomTestSupport.startedActivity(RoomManagerActivity.class).findViewById(R.id.cl_visitors_btn).performClick();
+        assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("谁唱得好 | 小鹿 0 分 | 阿杰 0 分"));
+
+        RoomTestSupport.tapSeat(room, 0, R.id.up_image); // she takes the host seat, then taps her card's avatar
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移到此座位");
+        RoomTestSupport.tapSeat(room, 0, R.id.avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.avatar).performClick();
+        RoomTestSupport.startedActivity(PersonalHomepageActivity.class).findViewById(R.id.rank_container).performClick();
+        assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("阿杰 守护等级 1"));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a moment later
+        RouterHandler.handle(room, 20, "0");
+        RoomTestSupport.startedActivity(MyRecommendActivity.class);
+        assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("小鹿的歌房（小鹿）"));
+    }
+
+    /** Loads the page the screen opened; one opened without a uid loads again with the bridge's ticket, as its script does. */
+    private static String userPage(Activity page) throws IOException {
+        WebView web = findWebView(page.getWindow().getDecorView());
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        String html = load(web, url, null);
+        return !html.contains("androidJsObj.getTicket()") ? html : load(web, url + (url.contains("?") ? "&" : "?") + "ticket="
+                + ((JSInterface) Shadows.shadowOf(web).getJavascriptInterface("androidJsObj")).getTicket(), null);
     }
 
     /**
