@@ -169,16 +169,21 @@ public class P2PChatTest {
         });
         MainActivity main = StartSupport.startLoggedOut();
         LoginActivity login = StartSupport.next(LoginActivity.class);
+        logInAsPeerByPassword(login);
+        RecyclerView recents = (RecyclerView) page(msgTab(main), RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1);
+        List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-offline");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小鹿", "回我一下", "2")));
+    }
+
+    /** 阿杰 logs in on the log-in screen with his password, by taps. */
+    private static void logInAsPeerByPassword(LoginActivity login) {
         login.findViewById(R.id.tv_switch_login).performClick();
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.tv_get_code).performClick();
         await(login::isFinishing);
-        RecyclerView recents = (RecyclerView) page(msgTab(main), RecentListFragment.class).getView();
-        await(() -> recents.getChildCount() == 1);
-        List<String> texts = StartSupport.screenshot(main.getWindow().getDecorView(), "msg-tab-offline");
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小鹿", "回我一下", "2")));
     }
 
     @Test
@@ -200,12 +205,7 @@ public class P2PChatTest {
         StartSupport.shown(com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog.class).findViewById(R.id.ll_setting).performClick();
         StartSupport.next(com.dratavan.cutesound.ui.setting.SettingActivity.class).findViewById(R.id.btn_login_out).performClick();
         LoginActivity login = StartSupport.next(LoginActivity.class); // 阿杰 logs in on this phone
-        login.findViewById(R.id.tv_switch_login).performClick();
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.tv_get_code).performClick();
-        await(login::isFinishing);
+        logInAsPeerByPassword(login);
         msgTab(main);
         await(() -> recents.getChildCount() == 1 && find(recents, v -> v instanceof TextView
                 && "小鹿".equals(((TextView) v).getText().toString())) != null); // his chat with her, not hers with him
