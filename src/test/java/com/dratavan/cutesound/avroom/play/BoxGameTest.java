@@ -143,6 +143,7 @@ public class BoxGameTest {
 
         TextView keys = gold.findViewById(R.id.key_count_text);
         assertEquals("3", keys.getText().toString());
+        PlayTestSupport.sameDay(); // the draws and the rankings' today and yesterday below on one day
         ((TextView) gold.findViewById(R.id.number_edit)).setText("2");
         gold.findViewById(R.id.tv_open_box).performClick();
         assertTrue(PlayTestSupport.until(() -> "1".equals(keys.getText().toString())));

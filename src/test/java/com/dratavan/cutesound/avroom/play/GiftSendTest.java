@@ -75,11 +75,10 @@ public class GiftSendTest {
         assertTrue(PlayTestSupport.until(() -> wallCount(10001L, "玫瑰") + wallCount(10003L, "玫瑰") == roses + 2));
         assertEquals(before - 20, PlayTestSupport.await(PayModel.get().getWalletInfo(10002L)).goldNum, 0.001);
         panel.dismiss();
-        RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
+        View messages = room.findViewById(R.id.message_view); // the public screen shows new lines in batches
+        assertTrue(PlayTestSupport.until(() -> String.join("|", RoomTestSupport.texts(messages)).contains("全麦打赏 玫瑰")));
         assertTrue(!ShadowToast.showedToast("请先登录"));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-gifts-sent");
-        String screen = String.join("|", RoomTestSupport.texts(room.findViewById(R.id.message_view)));
-        assertTrue(screen, screen.contains("全麦打赏 玫瑰"));
 
         HomePartyRoomFragment game = RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
         game.onSendGiftBtnClick(GiftModel.get().findGiftInfoById(5), 10001L, 1, "", false); // 1314: too dear

@@ -46,6 +46,19 @@ public final class PlayTestSupport {
         return RoomTestSupport.fragment(room, HomePartyRoomFragment.class);
     }
 
+    /** Waits out the day's last two minutes, so that what a test does "today" (spins, draws and their records) falls on one day. */
+    public static void sameDay() {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        long left = java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(now.getZone())).toMillis();
+        if (left < 120000) {
+            try {
+                Thread.sleep(left + 1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The visible texts of a dialog, joined by "|". */
     public static String texts(Dialog dialog) {
         return String.join("|", RoomTestSupport.texts(dialog.getWindow().getDecorView()));

@@ -60,6 +60,7 @@ public class TurntableTest {
         assertTrue(PlayTestSupport.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before - 200, PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum, 0.001);
 
+        PlayTestSupport.sameDay(); // the spins, today's records and the skills below on one day
         int bag = bag();
         panel.findViewById(R.id.w4).performClick(); // ten a spin
         PlayTestSupport.idle();
@@ -93,20 +94,27 @@ public class TurntableTest {
         assertTrue(shown, shown.contains("幸运光环, （已激活）") && shown.contains("财神附体, （未激活）"));
         skills.dismiss();
 
+        String clears = clears(); // an hour may pass between this and the box's answer
         panel.findViewById(R.id.c36).performClick(); // 宝箱: the items the spins' treasure points exchange for
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttbox") != null));
         DialogFragment box = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttbox");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(box.getDialog()).contains("库存")));
         shown = StartSupport.screenshot(box.getDialog().getWindow().getDecorView(), "play-turntable-box").toString();
-        long left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.now() // the points clear on Monday
-                .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay()).toHours();
-        assertTrue(shown, shown.contains("距离清空还有" + left / 24 + "天" + left % 24 + "小时") && shown.contains("需50积分"));
+        assertTrue(shown, (shown.contains(clears) || shown.contains(clears())) && shown.contains("需50积分"));
         box.dismiss();
         panel.findViewById(R.id.c38).performClick(); // 排行: this week's, the spinner on it
         assertTrue(PlayTestSupport.until(() -> wheel.getChildFragmentManager().findFragmentByTag("ttRanking") != null));
         DialogFragment rank = (DialogFragment) wheel.getChildFragmentManager().findFragmentByTag("ttRanking");
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(rank.getDialog()).contains("阿杰")));
         StartSupport.screenshot(rank.getDialog().getWindow().getDecorView(), "play-turntable-rank");
+    }
+
+    /** The time left until the points clear, next Monday at midnight, as the box shows it: whole days and hours. */
+    private static String clears() {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        long left = java.time.Duration.between(now, now.toLocalDate().with(java.time.temporal.TemporalAdjusters
+                .next(java.time.DayOfWeek.MONDAY)).atStartOfDay(now.getZone())).toHours();
+        return "距离清空还有" + left / 24 + "天" + left % 24 + "小时";
     }
 
     /** The units the texts "x n" show, summed. */
