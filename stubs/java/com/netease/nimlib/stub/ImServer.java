@@ -510,6 +510,7 @@ public final class ImServer {
                 && (old ? before(m, anchor) && (toTime <= 0 || m.time >= toTime)
                         : after(m, anchor) && (toTime <= 0 || m.time <= toTime)), old, limit);
         if (asc != null) {
+            if (old) Collections.reverse(out); // oldest first again: messages of one millisecond keep their order
             out.sort(Comparator.comparingLong(IMMessage::getTime));
             if (!asc) Collections.reverse(out);
         }

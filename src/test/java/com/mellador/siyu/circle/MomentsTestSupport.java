@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.mellador.siyu.circle.attention.CircleDynamicFragment;
 import com.mellador.siyu.circle.viewmodel.CirclePublishViewModel;
 
@@ -47,11 +48,17 @@ final class MomentsTestSupport {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the backend answer and the main looper run what comes back (the clock moves on, so bindings run). */
+    /**
+     * Lets the backend answer and the main looper run what comes back (the clock moves on, so bindings run): at
+     * least 30 rounds, then until no backend call has run for 10 rounds (a loaded machine answers late), at most 10 s.
+     */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0, calm = 0; (i < 30 || calm < 10) && System.currentTimeMillis() < end; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
+            calm = ApiServiceFactory.getClient().dispatcher().runningCallsCount() == 0
+                    && Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? calm + 1 : 0;
         }
     }
 
