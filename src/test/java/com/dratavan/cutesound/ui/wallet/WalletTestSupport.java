@@ -188,9 +188,11 @@ public final class WalletTestSupport {
         idle();
     }
 
+    /** Runs the main looper about half a second, and on until no backend call has run for a while (their answers land). */
     public static void idle() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0, calm = 0; i < 8 || calm < 3 && i < 200; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            calm = com.dratavan.xchat_android_library.net.api.ApiServiceFactory.getClient().dispatcher().runningCallsCount() == 0 ? calm + 1 : 0;
             try {
                 Thread.sleep(60);
             } catch (InterruptedException ignored) {
