@@ -209,6 +209,7 @@ public class FamilyTest {
     private static Activity operation(HomeMeFragment me) {
         MyFamilyActivity mine = MeTestSupport.menu(me, R.id.ll_union);
         ViewGroup actions = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
+        MeTestSupport.until(() -> actions.getChildCount() > 0); // "more" comes with the family's answer
         actions.getChildAt(actions.getChildCount() - 1).performClick();
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.operation).performClick();

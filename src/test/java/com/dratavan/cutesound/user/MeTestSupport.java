@@ -161,7 +161,7 @@ final class MeTestSupport {
             } catch (InterruptedException ignored) {
             }
         }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.dratavan.cutesound.ui.wallet.WalletTestSupport.settle(); // and until no backend request runs
     }
 
     /** Waits as idle() does, the clock moving on so that frames lay out what came, until done (at most 10 s). */

@@ -200,8 +200,11 @@ public class WebPageTest {
 
         RoomTestSupport.tapSeat(room, 0, R.id.up_image); // she takes the host seat, then taps her card's avatar
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移到此座位");
+        assertTrue(PlayTestSupport.until(() -> AvRoomDataManager.get().isOnMic(10001L)));
         RoomTestSupport.tapSeat(room, 0, R.id.avatar);
-        ShadowDialog.getLatestDialog().findViewById(R.id.avatar).performClick();
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // her card shows her once her details come
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(card).contains("小鹿")));
+        card.findViewById(R.id.avatar).performClick();
         RoomTestSupport.startedActivity(PersonalHomepageActivity.class).findViewById(R.id.rank_container).performClick();
         assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("阿杰 守护等级 1"));
 

@@ -188,17 +188,43 @@ public final class WalletTestSupport {
         idle();
     }
 
-    /** Runs the main looper about half a second, and on until no backend call has run for a while (their answers land). */
     public static void idle() {
-        for (int i = 0, calm = 0; i < 8 || calm < 3 && i < 200; i++) {
+        for (int i = 0; i < 8; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            calm = com.dratavan.xchat_android_library.net.api.ApiServiceFactory.getClient().dispatcher().runningCallsCount() == 0 ? calm + 1 : 0;
             try {
                 Thread.sleep(60);
             } catch (InterruptedException ignored) {
             }
         }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    /** The Rx tasks running now: the app's requests run on its io threads (some two in a row) and post their answers. */
+    private static final java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    }
+
+    /** Runs the main looper until no backend request nor Rx task runs and nothing is due on it, a few times in a row (at most 10 s). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+            calm = com.dratavan.xchat_android_library.net.api.ApiServiceFactory.getClient().dispatcher().runningCallsCount() == 0
+                    && running.get() == 0 && Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle() ? calm + 1 : 0;
+        }
     }
 
     public static String toast() {
