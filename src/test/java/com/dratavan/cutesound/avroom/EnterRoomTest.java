@@ -24,6 +24,7 @@ import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.activity.RoomFeedBackActivity;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.dratavan.cutesound.ui.widget.MyUserInfoDialog;
 import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
@@ -76,8 +77,8 @@ public class EnterRoomTest {
         assertEquals(10001L, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-enter");
 
-        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // seat 1
-        assertTrue(AvRoomDataManager.get().isOnMic(10002L));
+        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // seat 1, once the backend allowed it
+        assertTrue(PlayTestSupport.until(() -> AvRoomDataManager.get().isOnMic(10002L)));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-on-mic"); // the bar's face and mic buttons show
         for (String line : new String[]{"大家好呀", "一起唱歌吧"}) {
             room.findViewById(R.id.icon_room_send_msg).performClick();
@@ -86,8 +87,7 @@ public class EnterRoomTest {
             room.findViewById(R.id.input_send).performClick();
             RoomTestSupport.idleFor(1500); // the public screen shows new lines in batches
         }
-        List<String> shown = RoomTestSupport.texts(room.findViewById(R.id.message_view));
-        assertTrue(shown.toString(), shown.contains("大家好呀") && shown.contains("一起唱歌吧"));
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(room.findViewById(R.id.message_view)).containsAll(List.of("大家好呀", "一起唱歌吧"))));
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-chat");
 
         RoomTestSupport.tapSeat(room, 1, R.id.avatar); // the own card
@@ -104,11 +104,12 @@ public class EnterRoomTest {
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("麦上有回声");
         StartSupport.screenshot(feedback.getWindow().getDecorView(), "room-feedback");
         RoomTestSupport.clickText(feedback.getWindow().getDecorView(), "提交");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(PlayTestSupport.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
 
         room.findViewById(R.id.room_more).performClick();
         RoomTestSupport.idle();
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_menu_exit));
+        assertTrue(PlayTestSupport.until(() -> AvRoomDataManager.get().mCurrentRoomInfo == null));
         assertFalse(AvRoomDataManager.get().isOnMic(10002L));
         assertNull(AvRoomDataManager.get().mCurrentRoomInfo);
     }
@@ -122,12 +123,14 @@ public class EnterRoomTest {
         RoomTestSupport.idle();
         RoomRankDialog ranks = RoomTestSupport.fragment(room, RoomRankDialog.class);
         RoomTestSupport.clickText(ranks.getView(), "在线用户");
-        assertTrue(StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-online-users").contains("2号麦"));
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(ranks.getDialog().getWindow().getDecorView()).contains("2号麦")));
+        StartSupport.screenshot(ranks.getDialog().getWindow().getDecorView(), "room-online-users");
         ranks.dismiss();
         RoomTestSupport.idle();
 
         RoomTestSupport.tapSeat(room, 2, R.id.avatar);
         OtherUserInfoDialog card = (OtherUserInfoDialog) ShadowDialog.getLatestDialog();
+        RoomTestSupport.settled(); // the card has her info and its wallet (a late wallet answer would overwrite the new balance)
         StartSupport.screenshot(card.getWindow().getDecorView(), "room-user-card");
 
         // the card's gift panel: 10 lollipops (20 each) from 阿杰's 800 gold
@@ -137,17 +140,13 @@ public class EnterRoomTest {
         assertTrue(StartSupport.screenshot(numbers, "user-card-gift-number").contains("1314"));
         numbers.findViewById(R.id.number_10).performClick();
         card.findViewById(R.id.btn_send).performClick();
-        RoomTestSupport.idle();
-        assertEquals("600", ((TextView) card.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(PlayTestSupport.until(() -> "600".equals(((TextView) card.findViewById(R.id.tv_num)).getText().toString())));
 
         card.findViewById(R.id.ll_case).performClick(); // follow
-        RoomTestSupport.idle();
-        assertTrue(RoomTestSupport.texts(card.getWindow().getDecorView()).contains("已关注"));
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(card.getWindow().getDecorView()).contains("已关注")));
 
-        card.findViewById(R.id.ll_message).performClick(); // private chat
-        RoomTestSupport.idle();
-        assertEquals(NimRoomP2PMessageActivity.class.getName(),
-                StartSupport.started(NimRoomP2PMessageActivity.class).getComponent().getClassName());
+        card.findViewById(R.id.ll_message).performClick(); // private chat, once the backend allows it
+        StartSupport.await(() -> StartSupport.started(NimRoomP2PMessageActivity.class) != null);
     }
 
     @Test
@@ -183,7 +182,8 @@ public class EnterRoomTest {
     public void aFaceIsSentAndPlaysOnTheMics() {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
-        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // 阿杰 on seat 1
+        RoomTestSupport.tapSeat(room, 1, R.id.up_image); // 阿杰 on seat 1 (his bar then offers 表情)
+        assertTrue(PlayTestSupport.until(() -> AvRoomDataManager.get().isOnMic(10002L)));
         RoomTestSupport.seatOther(10001L, 1); // the owner on seat 2 on her phone
         room.findViewById(R.id.icon_room_face).performClick(); // 表情: the panel of the init info's faces
         RoomTestSupport.idle();

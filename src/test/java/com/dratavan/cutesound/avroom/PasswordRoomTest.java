@@ -2,6 +2,7 @@ package com.dratavan.cutesound.avroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
+import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -52,26 +54,26 @@ public class PasswordRoomTest {
         RoomTitleEditActivity topic = StartSupport.next(RoomTitleEditActivity.class);
         ((EditText) topic.findViewById(R.id.et_desc)).setText("上麦唱一首");
         RoomTestSupport.clickText(topic.getWindow().getDecorView(), own.getString(R.string.label_finish));
-        RoomTestSupport.idle();
-        assertEquals("上麦唱一首", RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner))).getIntroduction());
+        assertTrue(PlayTestSupport.until(() -> "上麦唱一首".equals( // once saved
+                RoomTestSupport.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner))).getIntroduction())));
         StartSupport.close(); // she puts her phone away
-        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房"); // asked once the room info came
+        assertTrue(PlayTestSupport.until(() -> room.getSupportFragmentManager().findFragmentByTag("pwdDialog") != null));
         DialogFragment asked = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("pwdDialog");
         View dialog = asked.getView();
         StartSupport.screenshot(asked.getDialog().getWindow().getDecorView(), "room-password");
 
         ((EditText) dialog.findViewById(R.id.pic_login_input)).setText("1234");
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        RoomTestSupport.idle();
+        dialog.findViewById(R.id.btn_confirm).performClick(); // the backend checks it
         TextView why = dialog.findViewById(R.id.pic_login_fail_msg);
-        assertEquals(View.VISIBLE, why.getVisibility());
+        assertTrue(PlayTestSupport.until(() -> why.getVisibility() == View.VISIBLE));
         assertEquals("密码错误~", why.getText().toString());
         assertNull(AvRoomDataManager.get().mCurrentRoomInfo);
         StartSupport.screenshot(asked.getDialog().getWindow().getDecorView(), "room-password-wrong");
 
         ((EditText) dialog.findViewById(R.id.pic_login_input)).setText("6666");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        RoomTestSupport.idle();
+        assertTrue(PlayTestSupport.until(() -> AvRoomDataManager.get().mCurrentRoomInfo != null));
         assertEquals(owner, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
     }
 }

@@ -88,8 +88,7 @@ public class RoomSettingTest {
         ((TextView) topicEditor.findViewById(R.id.et_desc)).setText("上麦唱一首");
         StartSupport.screenshot(topicEditor.getWindow().getDecorView(), "room-topic-editor");
         RoomTestSupport.clickText(topicEditor.getWindow().getDecorView(), room.getString(R.string.label_finish));
-        RoomTestSupport.idle();
-        assertEquals("上麦唱一首", ownRoom().getIntroduction());
+        assertTrue(PlayTestSupport.until(() -> "上麦唱一首".equals(ownRoom().getIntroduction()))); // once saved
 
         View bar = room.findViewById(R.id.bottom_view); // the bottom bar: each control shows its picture, the chat entry its hint
         StartSupport.screenshot(room.getWindow().getDecorView(), "room-bottom-bar");
@@ -109,12 +108,12 @@ public class RoomSettingTest {
         StartSupport.await(() -> RoomTestSupport.texts(theme.getWindow().getDecorView()).contains("星空"));
         StartSupport.screenshot(theme.getWindow().getDecorView(), "room-theme");
         RoomTestSupport.clickText(theme.getWindow().getDecorView(), "星空");
-        assertEquals("使用背景成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(PlayTestSupport.until(() -> "使用背景成功！".equals(ShadowToast.getTextOfLatestToast())));
 
         settings.findViewById(R.id.ll_room_name).performClick();
-        edit(settings, "小鹿的新歌房", null);
+        edit(settings, "小鹿的新歌房", null); // the settings save it, then show it
+        assertTrue(PlayTestSupport.until(() -> "小鹿的新歌房".equals(((TextView) settings.findViewById(R.id.name_text)).getText().toString())));
         assertEquals("小鹿的新歌房", ownRoom().getTitle());
-        assertEquals("小鹿的新歌房", ((TextView) settings.findViewById(R.id.name_text)).getText().toString());
 
         settings.findViewById(R.id.switch_room_lock).performClick(); // locking asks for the password first
         edit(settings, "6666", "room-password-editor");
@@ -122,14 +121,13 @@ public class RoomSettingTest {
         assertFalse(ownRoom().getRoomPwd().isEmpty());
         StartSupport.screenshot(settings.getWindow().getDecorView(), "room-settings-locked");
 
-        settings.findViewById(R.id.switch_room_lock).performClick(); // unlock
-        RoomTestSupport.idle();
+        settings.findViewById(R.id.switch_room_lock).performClick(); // unlock: once saved, the password row goes
+        assertTrue(PlayTestSupport.until(() -> settings.findViewById(R.id.cl_room_password).getVisibility() == View.GONE));
         assertEquals("", ownRoom().getRoomPwd());
         assertFalse(((Switch) settings.findViewById(R.id.switch_room_lock)).isChecked());
         assertEquals(View.GONE, settings.findViewById(R.id.cl_room_password).getVisibility());
         settings.findViewById(R.id.switch_leave_mode).performClick();
-        RoomTestSupport.idle();
-        assertTrue(ownRoom().isLeaveMode());
+        assertTrue(PlayTestSupport.until(() -> ownRoom().isLeaveMode()));
 
         StartSupport.close(); // the owner puts her phone away; a guest taps the room
         RoomTestSupport.enterFromHome("13800000002", "小鹿的新歌房");
@@ -152,17 +150,20 @@ public class RoomSettingTest {
         RoomTestSupport.tapSeat(room, 2, R.id.avatar); // his card's 私聊: she writes to him
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_message).performClick();
         NimRoomP2PMessageActivity chat = StartSupport.next(NimRoomP2PMessageActivity.class);
+        TextView box = chat.findViewById(R.id.editTextMessage);
         for (String text : new String[]{"你好", "唱一首吧"}) {
-            ((TextView) chat.findViewById(R.id.editTextMessage)).setText(text);
-            chat.findViewById(R.id.buttonSendMessage).performClick();
-            RoomTestSupport.idle();
+            box.setText(text);
+            chat.findViewById(R.id.buttonSendMessage).performClick(); // the box is read once her user info came
+            assertTrue(PlayTestSupport.until(() -> box.getText().length() == 0));
         }
-        assertTrue(StartSupport.screenshot(chat.getWindow().getDecorView(), "room-private-chat").containsAll(Arrays.asList("阿杰", "你好", "唱一首吧")));
+        // each message goes once the backend allows the private chat
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(chat.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "你好", "唱一首吧"))));
+        StartSupport.screenshot(chat.getWindow().getDecorView(), "room-private-chat");
         chat.finish();
         manage(room, "永久禁言", null, null);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(PlayTestSupport.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         manage(room, "管理设置", "room-user-manage", "设为管理"); // made a manager, he stays muted
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(PlayTestSupport.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // 禁言名单 lists him
         RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(muted.getWindow().getDecorView()).contains("阿杰"));
@@ -171,22 +172,22 @@ public class RoomSettingTest {
         RoomManagerListActivity managers = StartSupport.next(RoomManagerListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(managers.getWindow().getDecorView()).contains("阿杰"));
         StartSupport.screenshot(managers.getWindow().getDecorView(), "room-manager-list");
-        manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat
-        assertFalse(AvRoomDataManager.get().isOnMic(10002L));
+        manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat (once the backend agreed)
         String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
-        assertTrue(NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
-                .fetchRoomMembersByIds(roomId, Collections.singletonList("10002"))).data.get(0).isInBlackList());
+        assertTrue(PlayTestSupport.until(() -> NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
+                .fetchRoomMembersByIds(roomId, Collections.singletonList("10002"))).data.get(0).isInBlackList()));
+        assertFalse(AvRoomDataManager.get().isOnMic(10002L));
         settings(room).findViewById(R.id.black_layout).performClick(); // settings' blacklist lists him
         RoomBlackListActivity black = StartSupport.next(RoomBlackListActivity.class);
-        RoomTestSupport.idle();
-        assertTrue(StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist").contains("阿杰"));
+        StartSupport.await(() -> RoomTestSupport.texts(black.getWindow().getDecorView()).contains("阿杰"));
+        StartSupport.screenshot(black.getWindow().getDecorView(), "room-blacklist");
         tap(room.findViewById(R.id.icon_more)); // the 更多 sheet's 房间上锁 asks for the password and locks the room
         RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房间上锁");
         View lock = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) lock.findViewById(R.id.password_input)).setText("8888");
         StartSupport.screenshot(lock, "room-lock-dialog");
         RoomTestSupport.clickText(lock, "确定");
-        assertFalse(ownRoom().getRoomPwd().isEmpty());
+        assertTrue(PlayTestSupport.until(() -> !ownRoom().getRoomPwd().isEmpty()));
     }
 
     @Test
@@ -288,7 +289,7 @@ public class RoomSettingTest {
             StartSupport.screenshot(editor.getWindow().getDecorView(), screenshot);
         }
         RoomTestSupport.clickText(editor.getWindow().getDecorView(), "完成");
-        RoomTestSupport.idle();
+        assertTrue(PlayTestSupport.until(editor::isFinishing)); // the password screen saves it first
         Shadows.shadowOf(settings).receiveResult(pick.intent, Shadows.shadowOf(editor).getResultCode(),
                 Shadows.shadowOf(editor).getResultIntent());
         RoomTestSupport.idle();

@@ -32,6 +32,7 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.giftvalue.GiftValueModel;
 import com.netease.nimlib.stub.ImServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
+import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,9 +86,16 @@ public final class RoomTestSupport {
         return passGuide(StartSupport.next(AVRoomActivity.class));
     }
 
-    /** On a first visit the turntable guide shows after 1.5 s: the user taps it away and closes the turntable it opens. */
+    /**
+     * On a first visit the turntable guide shows 1.5 s after the room's backend answers (its turntable state): the user
+     * waits until no backend call has run for that long (a loaded machine answers late), taps it away and closes the
+     * turntable it opens.
+     */
     public static AVRoomActivity passGuide(AVRoomActivity room) {
-        idleFor(1600);
+        for (int t = 0, quiet = 0; t < 1600 || quiet < 1800 && t < 10000; t += 30) {
+            step();
+            quiet = ApiServiceFactory.getClient().dispatcher().runningCallsCount() > 0 ? 0 : quiet + 30;
+        }
         ViewGroup content = room.findViewById(android.R.id.content);
         if (content.getChildCount() > 1) {
             StartSupport.screenshot(room.getWindow().getDecorView(), "room-guide");
@@ -127,6 +135,14 @@ public final class RoomTestSupport {
             ImClient.use("default");
         }
         idle();
+    }
+
+    /** Lets the backend's answers come in: until no backend call has run for 300 ms (at most 10 s). */
+    public static void settled() {
+        for (int t = 0, quiet = 0; quiet < 300 && t < 10000; t += 30) {
+            step();
+            quiet = ApiServiceFactory.getClient().dispatcher().runningCallsCount() > 0 ? 0 : quiet + 30;
+        }
     }
 
     /** Taps the avatar on a seat of the room (position in the seat list: 0 is the host seat). */

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.avroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
+import com.dratavan.cutesound.avroom.play.PlayTestSupport;
 import com.dratavan.cutesound.decoration.view.SelectFriendActivity;
 import com.dratavan.cutesound.ui.im.friend.FriendListFragment;
 import com.dratavan.xchat_android_core.im.custom.bean.RoomInfoAttachment;
@@ -64,8 +66,9 @@ public class ShareRoomTest {
         }
         SelectFriendActivity friends = Robolectric.buildActivity(SelectFriendActivity.class, pick.intent).setup().get();
         RoomTestSupport.idle();
-        StartSupport.screenshot(friends.getWindow().getDecorView(), "room-share-friends");
         RecyclerView list = RoomTestSupport.child(RoomTestSupport.fragment(friends, FriendListFragment.class).getView(), RecyclerView.class);
+        StartSupport.await(() -> RoomTestSupport.texts(list).contains("阿杰")); // the friend, once the backend listed him
+        StartSupport.screenshot(friends.getWindow().getDecorView(), "room-share-friends");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         RoomTestSupport.idle();
         StartSupport.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "room-share-confirm");
@@ -75,7 +78,10 @@ public class ShareRoomTest {
                 Shadows.shadowOf(friends).getResultIntent());
         RoomTestSupport.idle();
 
-        RecentContact chat = NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(friend), SessionTypeEnum.P2P);
+        MsgService msgs = NIMClient.getService(MsgService.class); // the room goes on a background thread
+        assertTrue(PlayTestSupport.until(() -> msgs.queryRecentContact(String.valueOf(friend), SessionTypeEnum.P2P) != null
+                && msgs.queryRecentContact(String.valueOf(friend), SessionTypeEnum.P2P).getAttachment() instanceof RoomInfoAttachment));
+        RecentContact chat = msgs.queryRecentContact(String.valueOf(friend), SessionTypeEnum.P2P);
         assertEquals(me, ((RoomInfoAttachment) chat.getAttachment()).roomInfo.getUid());
     }
 
