@@ -138,26 +138,6 @@ final class MsgTestSupport {
         return null;
     }
 
-    /**
-     * Waits until no backend call runs and the main looper has run what came back: the message badge's
-     * requests of the tab's first count are answered (a later answer would overwrite a newer count).
-     */
-    static void settled() {
-        int calm = 0;
-        long end = System.currentTimeMillis() + 10000;
-        while (calm < 10 && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            boolean quiet = com.dratavan.xchat_android_library.net.api.ApiServiceFactory.getClient().dispatcher().runningCallsCount() == 0
-                    && Shadows.shadowOf(Looper.getMainLooper()).isIdle();
-            calm = quiet ? calm + 1 : 0;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -6,7 +6,6 @@ import static com.dratavan.cutesound.ui.im.MsgTestSupport.find;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.freshServers;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.msgTab;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.page;
-import static com.dratavan.cutesound.ui.im.MsgTestSupport.settled;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.startAs;
 import static com.dratavan.cutesound.ui.im.MsgTestSupport.tapFirstRow;
 import static org.junit.Assert.assertEquals;
@@ -108,7 +107,7 @@ public class P2PChatTest {
     private static NimP2PMessageActivity chatFromTheMessageTab(String screenshot) throws Exception {
         MainActivity main = startAs("13800000002");
         HomeMsgFragment tab = msgTab(main);
-        settled();
+        com.dratavan.cutesound.ui.wallet.WalletTestSupport.settle(); // the tab's first badge requests are answered before the peer writes
         asOtherUser(PEER, () -> NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage(ME, SessionTypeEnum.P2P, "晚上好"), false));
         TextView badge = (TextView) find(main.findViewById(R.id.main_msg_tab), v -> v instanceof TextView && v.getBackground() != null);
