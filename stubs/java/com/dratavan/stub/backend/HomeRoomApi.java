@@ -624,6 +624,8 @@ final class HomeRoomApi {
         }
         if (role == ROLE_BLACK) { // the server puts the member on the chat room's blacklist too (kicked out, seat freed)
             ImServer.get().markBlackListAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
+        } else if (role == ROLE_MUTE) { // and mutes (or unmutes) the chat room's member: his room texts are refused
+            ImServer.get().markMutedAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
         }
         return "ok";
     }

@@ -1058,6 +1058,19 @@ public final class ImServer {
         Room r = rooms.get(roomId);
         ImFuture<ChatRoomMember> denied = checkAdmin(c, r, account);
         if (denied != null) return denied;
+        return ImFuture.success(markMute(r, c.account, add, account));
+    }
+
+    /** The backend's server-side mute call, made for a room's manager (the operator). */
+    public void markMutedAs(String operator, boolean add, String roomId, String account) {
+        synchronized (this) {
+            Room r = rooms.get(roomId);
+            if (r != null) markMute(r, operator, add, account);
+        }
+        flush();
+    }
+
+    private ChatRoomMember markMute(Room r, String operator, boolean add, String account) {
         ChatRoomMember m = target(r, account);
         m.setMuted(add);
         if (add && (m.getMemberType() == MemberType.GUEST || m.getMemberType() == MemberType.NORMAL)) {
@@ -1066,8 +1079,8 @@ public final class ImServer {
             m.setMemberType(MemberType.NORMAL);
         }
         m.setUpdateTime(System.currentTimeMillis());
-        notifyRoom(r, add ? NotificationType.ChatRoomMemberMuteAdd : NotificationType.ChatRoomMemberMuteRemove, c.account, m, null);
-        return ImFuture.success(m.copy());
+        notifyRoom(r, add ? NotificationType.ChatRoomMemberMuteAdd : NotificationType.ChatRoomMemberMuteRemove, operator, m, null);
+        return m.copy();
     }
 
     synchronized ImFuture<Void> kick(ImClient c, String roomId, String account, Map<String, Object> notifyExtension) {

@@ -38,7 +38,9 @@ import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.stub.ImClient;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,7 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
  * without being asked, and she finds him among the visitors on the room's details.
- * From a guest's card on a seat she writes to him in private chat, mutes him and makes him a manager (listed under 禁言名单 and 管理员)
+ * From a guest's card on a seat she writes to him in private chat, mutes him (the chat room refuses his texts) and makes him a manager
+ * (listed under 禁言名单 and 管理员), lifts the mute from his card's 管理 (his texts show again)
  * and blacklists him (off the seat, out of the room, listed on the settings' blacklist), then locks the room from the menu. She turns the seats' gift values on from the menu, gifts show on the seats,
  * her own card clears hers, and turning them off hides them.
  */
@@ -162,7 +165,9 @@ public class RoomSettingTest {
         chat.finish();
         manage(room, "永久禁言", null, null);
         assertTrue(PlayTestSupport.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
-        manage(room, "管理设置", "room-user-manage", "设为管理"); // made a manager, he stays muted
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        assertEquals(13004, say(roomId, "我被禁言了吗")); // the chat room refuses his text
+        manage(room, "管理设置", "room-user-manage", "设为管理"); // made a manager, he stays muted (the sheet offers 解除禁言)
         assertTrue(PlayTestSupport.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // 禁言名单 lists him
         RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
@@ -172,8 +177,12 @@ public class RoomSettingTest {
         RoomManagerListActivity managers = StartSupport.next(RoomManagerListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(managers.getWindow().getDecorView()).contains("阿杰"));
         StartSupport.screenshot(managers.getWindow().getDecorView(), "room-manager-list");
+        manage(room, "解除禁言", null, null); // he talks again: his text shows on her public screen
+        assertTrue(PlayTestSupport.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(200, say(roomId, "我又能说话了"));
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(room.findViewById(R.id.message_view)).contains("我又能说话了")));
+        assertFalse(RoomTestSupport.texts(room.findViewById(R.id.message_view)).contains("我被禁言了吗"));
         manage(room, "拉黑名单", null, null); // he is put out of the room and off his seat (once the backend agreed)
-        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
         assertTrue(PlayTestSupport.until(() -> NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
                 .fetchRoomMembersByIds(roomId, Collections.singletonList("10002"))).data.get(0).isInBlackList()));
         assertFalse(AvRoomDataManager.get().isOnMic(10002L));
@@ -262,6 +271,17 @@ public class RoomSettingTest {
         View shown = seat(room, position).findViewById(R.id.ll_charm_click);
         return shown == null || shown.getVisibility() != View.VISIBLE ? null
                 : ((TextView) shown.findViewById(R.id.tv_charm_value)).getText().toString();
+    }
+
+    /** 阿杰's phone sends a text to the room's public screen; gives the chat room's answer code. */
+    private static int say(String roomId, String text) {
+        ImClient.use("peer-10002");
+        try {
+            return NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
+                    .sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text), false)).code;
+        } finally {
+            ImClient.use("default");
+        }
     }
 
     /** The owner taps the guest's seat, 管理 on the card, the item (and its choice), and confirms. */
