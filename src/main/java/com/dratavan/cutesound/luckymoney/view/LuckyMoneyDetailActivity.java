@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.base.BaseActivity;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -37,11 +38,11 @@ public class LuckyMoneyDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("红包详情");
-        ListView listView = new ListView(this);
+        setContentView(R.layout.activity_lucky_money_claims);
+        initTitleBar("红包详情");
+        ListView listView = findViewById(R.id.list_view);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);
-        setContentView(listView);
         ApiServiceFactory.create(Api.class)
                 .getClaims(String.valueOf(getIntent().getIntExtra(KEY_ID, 0)), AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
                 .compose(RxHelper.singleMainResult())

@@ -56,15 +56,16 @@ public class IncomeExchangeTest {
         MyWalletActivity walletScreen = follow(main, MyWalletActivity.class);
         clickText(walletScreen.getWindow().getDecorView(), walletScreen.getString(R.string.bill_title));
         BillRecordActivity bills = follow(walletScreen, BillRecordActivity.class);
-        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager)
-                ((android.view.ViewGroup) ((android.view.ViewGroup) bills.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        android.support.v4.view.ViewPager pages = bills.findViewById(R.id.view_pager);
         int incomeTab = "收入".contentEquals(pages.getAdapter().getPageTitle(0)) ? 0 : 1;
         pages.setCurrentItem(incomeTab);
         idle();
         android.view.View page = bills.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pages.getId() + ":" + incomeTab).getView();
         assertTrue(texts(page).containsAll(java.util.List.of("类型：银豆兑换金币", "+100.0")));
-        StartSupport.screenshot(bills.getWindow().getDecorView(), "w26-bills");
+        assertTrue(StartSupport.screenshot(bills.getWindow().getDecorView(), "w26-bills").contains("账单"));
+        StartSupport.clickable(bills.findViewById(R.id.title_bar)).performClick(); // its back
+        assertTrue(bills.isFinishing());
 
         income.findViewById(R.id.tv_selver).performClick(); // the income screen's silver-bean records
         SilverBeanRecordActivity records = follow(income, SilverBeanRecordActivity.class);
