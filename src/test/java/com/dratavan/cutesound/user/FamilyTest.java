@@ -157,6 +157,23 @@ public class FamilyTest {
         MeTestSupport.idle();
         assertTrue(StartSupport.screenshot(edited.getWindow().getDecorView(), "w26-family-edited").containsAll(List.of("鹿鸣之家", "简介：每晚九点开唱"))
                 && StartSupport.pictureLoaded(edited.findViewById(R.id.ic_family_logo)));
+        String before = "";
+        for (String notice : List.of("周五晚上家族聚会", "本周六唱歌比赛")) { // set twice: each shows, there and on the family home
+            edited.findViewById(R.id.family_notify).performClick();
+            Activity announce = MeTestSupport.follow(edited);
+            assertTrue(MeTestSupport.texts(announce.getWindow().getDecorView()).containsAll(List.of("家族公告", before)));
+            ViewGroup editAction = (ViewGroup) ((ViewGroup) announce.findViewById(R.id.title_bar)).getChildAt(2);
+            editAction.getChildAt(editAction.getChildCount() - 1).performClick();
+            ((EditText) announce.findViewById(R.id.edit_text)).setText(notice);
+            StartSupport.screenshot(announce.getWindow().getDecorView(), "w26-family-announce-edit");
+            MeTestSupport.click(announce.getWindow().getDecorView(), "完成");
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(StartSupport.screenshot(announce.getWindow().getDecorView(), "w26-family-announce").contains(notice)
+                    && announce.findViewById(R.id.content).getTop() >= announce.findViewById(R.id.title_bar).getBottom());
+            announce.finish();
+            assertTrue(MeTestSupport.texts(edited.getWindow().getDecorView()).contains(notice));
+            before = notice;
+        }
 
         Activity manage = memberManager(me);
         manage.findViewById(R.id.vip_manager).performClick();

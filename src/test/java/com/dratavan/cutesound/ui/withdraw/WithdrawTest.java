@@ -37,6 +37,8 @@ public class WithdrawTest {
         list.getChildAt(1).performClick(); // 500 diamonds: more than the 200 held
         idle();
         assertFalse(withdraw.findViewById(R.id.btn_withdraw).isEnabled());
+        org.junit.Assert.assertTrue(com.dratavan.cutesound.StartSupport.screenshot(withdraw.getWindow().getDecorView(), "w26-withdraw-picked")
+                .containsAll(java.util.List.of("50", "消耗500钻石")) && list.getChildAt(1).findViewById(R.id.select_withdraw).isSelected());
         list.getChildAt(0).performClick(); // 100 diamonds
         idle();
         withdraw.findViewById(R.id.btn_withdraw).performClick();
@@ -55,7 +57,7 @@ public class WithdrawTest {
 
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         idle();
-        dialogWith("您将要兑换10元").findViewById(R.id.btn_ok).performClick();
+        dialogWith("您将要兑换100钻=￥10").findViewById(R.id.btn_ok).performClick();
         idle();
         typePayPassword(withdraw, "123456");
         assertEquals("提现成功", toast());
