@@ -3,12 +3,10 @@ package com.dratavan.erban.bank_card.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
+import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.pay.model.BankCardModel;
 import com.dratavan.cutesound.base.BaseActivity;
 
@@ -29,29 +27,13 @@ public class AddBankCardAgreementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("添加银行卡");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        cardNoEdit = addEdit(layout, "银行卡号", InputType.TYPE_CLASS_NUMBER);
-        mobileEdit = addEdit(layout, "银行预留手机号", InputType.TYPE_CLASS_PHONE);
-        codeEdit = addEdit(layout, "短信验证码", InputType.TYPE_CLASS_NUMBER);
-        Button codeButton = new Button(this);
-        codeButton.setText("获取验证码");
-        codeButton.setOnClickListener(v -> getSmsCode());
-        layout.addView(codeButton);
-        Button bindButton = new Button(this);
-        bindButton.setText("同意《快捷支付服务协议》并绑定");
-        bindButton.setOnClickListener(v -> bindCard());
-        layout.addView(bindButton);
-        setContentView(layout);
-    }
-
-    private EditText addEdit(LinearLayout layout, String hint, int inputType) {
-        EditText edit = new EditText(this);
-        edit.setHint(hint);
-        edit.setInputType(inputType);
-        layout.addView(edit);
-        return edit;
+        setContentView(R.layout.activity_add_bank_card);
+        initTitleBar("添加银行卡");
+        cardNoEdit = findViewById(R.id.et_card_no);
+        mobileEdit = findViewById(R.id.et_mobile);
+        codeEdit = findViewById(R.id.et_code);
+        findViewById(R.id.btn_get_code).setOnClickListener(v -> getSmsCode());
+        findViewById(R.id.btn_bind).setOnClickListener(v -> bindCard());
     }
 
     private void getSmsCode() {

@@ -22,6 +22,7 @@ import com.dratavan.cutesound.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.dratavan.cutesound.ui.wallet.ProxyChargeActivity;
 import com.dratavan.cutesound.ui.wallet.RedPacketWithdrawActivity;
 import com.dratavan.cutesound.ui.withdraw.WithdrawActivity;
+import com.dratavan.erban.bank_card.activity.BankCardListActivity;
 import com.dratavan.xchat_android_core.pay.bean.PasswordEvent;
 import com.mellador.bibi.redpachet.activity.SendEFTRedPacketDialog;
 
@@ -104,6 +105,8 @@ public class PassWordFragment extends DialogFragment {
             ((RedPacketWithdrawActivity) activity).commit(password);
         } else if (activity instanceof WithdrawActivity) {
             ((WithdrawActivity) activity).commit(password);
+        } else if (activity instanceof BankCardListActivity) {
+            ((BankCardListActivity) activity).unbind(password);
         } else if (activity instanceof SendEFTRedPacketDialog) {
             ((SendEFTRedPacketDialog) activity).sendRedPacket(password);
         } else {
