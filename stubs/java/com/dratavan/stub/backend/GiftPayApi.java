@@ -298,7 +298,7 @@ final class GiftPayApi {
         });
 
         // ---- shards: gifts of the catalogue priced in shards (purse shardNum), exchanged into the backpack ----
-        on("GET", "shard/rule", r -> obj("ruleUrl", ""));
+        on("GET", "shard/rule", r -> obj("ruleUrl", HomeRoomApi.placeholder("ruleshard"))); // a plain rule picture served here
         on("GET", "shard/gift/list", r -> store().seedList("shardGifts"));
         on("POST", "shard/exchange", r -> {
             long me = r.me();

@@ -88,6 +88,14 @@ final class UserApi {
                 u.addProperty("birth", java.time.LocalDate.parse(r.str("birth").trim()).atStartOfDay(java.time.ZoneId.systemDefault())
                         .toInstant().toEpochMilli()); // the app reads birth as milliseconds, sends it as a date
             }
+            if (u.get("newUser").getAsBoolean()) { // the profile's completion: the inviter is the user of the share code given
+                for (JsonObject x : store().users.values()) {
+                    String code = Long.toString(x.get("uid").getAsLong() * 7 + 13, 36).toUpperCase(); // as user/shareCode
+                    if (code.equals(r.str("shareCode")) || code.equals(r.str("channelInviteCode"))) {
+                        u.addProperty("inviteUid", x.get("uid").getAsLong());
+                    }
+                }
+            }
             if (!Store.str(u, "nick").isEmpty()) {
                 u.addProperty("newUser", false);
             }

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.LongFunction;
 
 final class WebPages {
@@ -89,12 +90,35 @@ final class WebPages {
         LongFunction<String> invites = uid -> "我的邀请码 " + Long.toString(uid * 7 + 13, 36).toUpperCase() // as user/shareCode
                 + "<br>红包余额 " + (store().user(uid).has("redBag") ? store().user(uid).get("redBag").getAsDouble() : 0) + " 元";
         mine("wanpi/modules/invite/index.html", "邀请好友", invites);
-        mine("bibi/activity/msInvite/invitation.html", "红包排行榜", invites);
-        mine("bibi/activity/msInvite/invitationDetail.html", "邀请人数", invites);
-        mine("wanpi/app/recommend", "我的推荐", uid -> {
+        mine("bibi/activity/msInvite/invitation.html", "红包排行榜", uid -> {
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject u : store().users.values()) {
+                if (u.has("redBag")) {
+                    ranked.add(u);
+                }
+            }
+            ranked.sort((a, b) -> Double.compare(b.get("redBag").getAsDouble(), a.get("redBag").getAsDouble()));
             List<String> rows = new ArrayList<>();
-            for (JsonObject room : store().openRooms(uid)) {
-                rows.add(Store.str(room, "title") + "（" + Store.str(room, "nick") + "）");
+            for (JsonObject u : ranked) {
+                rows.add((rows.size() + 1) + ". " + Store.str(u, "nick") + " " + u.get("redBag").getAsDouble() + " 元");
+            }
+            return list("红包余额排行", rows, "暂无红包余额");
+        });
+        mine("bibi/activity/msInvite/invitationDetail.html", "邀请人数", uid -> {
+            List<String> rows = new ArrayList<>();
+            for (JsonObject u : store().users.values()) {
+                if (u.has("inviteUid") && u.get("inviteUid").getAsLong() == uid) { // as user/v2/update records it
+                    rows.add(Store.str(u, "nick"));
+                }
+            }
+            return list("邀请人数 " + rows.size(), rows, "还没有邀请到新人");
+        });
+        mine("wanpi/app/recommend", "我的推荐", (uid, r) -> {
+            List<String> rows = new ArrayList<>();
+            for (JsonObject room : store().openRooms(uid)) { // the kind asked (type: RoomInfo's room type), rooms with an owner
+                if (room.get("type").getAsInt() == r.integer(0, "type") && store().users.containsKey(room.get("uid").getAsLong())) {
+                    rows.add(Store.str(room, "title") + "（" + Store.str(room, "nick") + "）");
+                }
             }
             return list("为你推荐的房间", rows, "暂无推荐");
         });
@@ -132,6 +156,11 @@ final class WebPages {
      * again with the ticket of the app's bridge.
      */
     private static void mine(String path, String title, LongFunction<String> text) {
+        mine(path, title, (uid, r) -> text.apply(uid));
+    }
+
+    /** A page of a user's data that also reads the request's parameters. */
+    private static void mine(String path, String title, BiFunction<Long, BackendServer.Req, String> text) {
         BackendServer.on("GET", path, r -> {
             Long uid = r.str("uid") != null ? (Long) r.lng(0, "uid") : store().ticketOwner(r.str("ticket"));
             if (uid == null && r.str("ticket") == null) {
@@ -143,7 +172,7 @@ final class WebPages {
             } else if (!store().users.containsKey(uid)) {
                 throw new BackendServer.Fail(404, "用户不存在");
             }
-            return BackendServer.Bytes.page(title, text.apply(uid));
+            return BackendServer.Bytes.page(title, text.apply(uid, r));
         });
     }
 

@@ -160,7 +160,8 @@ public class WebPageTest {
      * The pages of a user's data list it. 阿杰 guards 小鹿 and she makes a family (the calls of the guard and family
      * screens), then in her room opens an ingot box and begins a PK (发布PK's call): her family's 等级 (me menu, 家族),
      * the treasure box's 元宝, room info's 对战记录 and her own profile's 守护榜 (her card on the host seat) list them.
-     * 我的推荐 opens only by the router's type 20 (a system message or a page's bridge), which nothing here sends: its handler is called.
+     * 我的推荐 opens only by the router's type 20 (a system message or a page's bridge), which nothing here sends: its handler is called;
+     * it lists the owned rooms of the kind asked.
      */
     @Test
     public void userDataPagesListTheUsersState() throws Exception {
@@ -209,9 +210,10 @@ public class WebPageTest {
         assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("阿杰 守护等级 1"));
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a moment later
-        RouterHandler.handle(room, 20, "0");
+        RouterHandler.handle(room, 20, "3"); // party rooms (RoomInfo.ROOMTYPE_HOME_PARTY)
         RoomTestSupport.startedActivity(MyRecommendActivity.class);
-        assertTrue(userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class)).contains("小鹿的歌房（小鹿）"));
+        String recommended = userPage(RoomTestSupport.startedActivity(CommonWebViewActivity.class));
+        assertTrue(recommended, recommended.contains("小鹿的歌房（小鹿）") && !recommended.contains("深夜电台") && !recommended.contains("公聊大厅"));
     }
 
     /** Loads the page the screen opened; one opened without a uid loads again with the bridge's ticket, as its script does. */

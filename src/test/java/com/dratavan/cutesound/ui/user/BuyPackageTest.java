@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J33: buying a wish package takes its gold and adds its wish tickets, one the gold can't pay is refused;
- * shards exchange for a gift into the backpack, a gift above the shards held is refused. Each shows in its records.
+ * shards exchange for a gift into the backpack, a gift above the shards held is refused; their 规则 shows its picture.
+ * Each shows in its records.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,12 @@ public class BuyPackageTest {
         ExShard2GiftsActivity.start(main);
         ExShard2GiftsActivity shards = follow(main, ExShard2GiftsActivity.class);
         assertEquals("30", shards.mBinding.tvShardNum.getText().toString());
+        shards.mBinding.tvRule.performClick(); // 规则: the rule picture under 规则说明
+        android.app.Dialog rule = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) rule.findViewById(android.R.id.content)).getChildAt(0);
+        com.dratavan.cutesound.StartSupport.await(() -> com.dratavan.cutesound.StartSupport.pictureLoaded((android.widget.ImageView) content.getChildAt(1)));
+        assertTrue(com.dratavan.cutesound.StartSupport.screenshot(rule.getWindow().getDecorView(), "w26-shard-rule").contains("规则说明"));
+        rule.dismiss();
 
         shards.mBinding.recyclerView.getChildAt(1).performClick(); // 跑车 for 100 shards
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
