@@ -61,14 +61,7 @@ public class ChargeWalletTest {
     public void bankCardChargeBindsACardAndEndsAtThePaymentRefusal() {
         freshLogin("13800000001");
         MainActivity main = meTab();
-        meClick(main, R.id.gold_charge);
-        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
-        ((RecyclerView) wallet.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        wallet.findViewById(R.id.bt_pay_now).performClick();
-        dialogWith(R.id.tv_tip).findViewById(R.id.btn_ok).performClick();
-        idle();
-        clickText(dialogWith("银行卡"), "银行卡");
-        returnResult(wallet, follow(wallet, PaymentActivity.class), PaymentActivity.REQUEST_CODE_PAY); // no card yet: 30006
+        MyWalletActivity wallet = bankCharge(main); // no card yet: 30006
         clickText(dialogWith(wallet.getString(R.string.tips_need_bind_bank_card_first)), "确定");
 
         com.dratavan.erban.bank_card.activity.AddBankCardAgreementActivity add =
@@ -132,14 +125,7 @@ public class ChargeWalletTest {
         }
         assertEquals(java.util.List.of("银行卡 储蓄卡 尾号5678 (默认)"), texts(cards));
 
-        meClick(main, R.id.gold_charge); // the charge screen's card choice lists the card left
-        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
-        ((RecyclerView) wallet.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        wallet.findViewById(R.id.bt_pay_now).performClick();
-        dialogWith(R.id.tv_tip).findViewById(R.id.btn_ok).performClick();
-        idle();
-        clickText(dialogWith("银行卡"), "银行卡");
-        returnResult(wallet, follow(wallet, PaymentActivity.class), PaymentActivity.REQUEST_CODE_PAY);
+        MyWalletActivity wallet = bankCharge(main); // the charge screen's card choice lists the card left
         android.support.v4.app.DialogFragment confirm = (android.support.v4.app.DialogFragment)
                 wallet.getSupportFragmentManager().findFragmentByTag(com.dratavan.erban.bank_card.ConfirmPaymentDialog.class.getName());
         confirm.getDialog().findViewById(R.id.ai9).performClick();
@@ -160,5 +146,18 @@ public class ChargeWalletTest {
         idle();
         assertEquals("绑定成功", toast());
         assertTrue(add.isFinishing());
+    }
+
+    /** 我 → 充值: the second product, 立即支付, the tip's 确定, then 银行卡; the payment screen's result comes back. */
+    private static MyWalletActivity bankCharge(MainActivity main) {
+        meClick(main, R.id.gold_charge);
+        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
+        ((RecyclerView) wallet.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        wallet.findViewById(R.id.bt_pay_now).performClick();
+        dialogWith(R.id.tv_tip).findViewById(R.id.btn_ok).performClick();
+        idle();
+        clickText(dialogWith("银行卡"), "银行卡");
+        returnResult(wallet, follow(wallet, PaymentActivity.class), PaymentActivity.REQUEST_CODE_PAY);
+        return wallet;
     }
 }
