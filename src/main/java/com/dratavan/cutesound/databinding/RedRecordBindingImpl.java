@@ -29,12 +29,15 @@ public class RedRecordBindingImpl extends RedRecordBinding {
         sViewsWithIds.put(R.id.tv_luckiest_count, 6);
         sViewsWithIds.put(R.id.receive_stats_layout, 7);
         sViewsWithIds.put(R.id.tv_send_count, 8);
+        sViewsWithIds.put(R.id.a5x, 9);
     }
 
     private long mDirtyFlags = -1L;
+    private final View back;
+    private View.OnClickListener clickListener;
 
     public RedRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private RedRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +52,8 @@ public class RedRecordBindingImpl extends RedRecordBinding {
             , (TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
+        // the back takes the click listener (android:onClick="@{click}")
+        back = (View) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +77,12 @@ public class RedRecordBindingImpl extends RedRecordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (2 == variableId) {
             setUserInfo((Object) variable);
+        } else if (20 == variableId) { // click
+            clickListener = (View.OnClickListener) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
         } else {
             return false;
         }
@@ -90,9 +101,14 @@ public class RedRecordBindingImpl extends RedRecordBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expressions: the views are set by the screens, the variables are only kept
+        // the back calls the click listener; the other views are set by the screens, userInfo is only kept
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            back.setOnClickListener(clickListener);
         }
     }
 }

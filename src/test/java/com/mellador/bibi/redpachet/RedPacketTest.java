@@ -81,5 +81,7 @@ public class RedPacketTest {
         idle();
         shown = com.dratavan.cutesound.StartSupport.screenshot(mine.getWindow().getDecorView(), "red-records-sent");
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("5000", "金币", "厅内红包")));
+        mine.findViewById(R.id.a5x).performClick(); // the records' back
+        assertTrue(mine.isFinishing());
     }
 }
