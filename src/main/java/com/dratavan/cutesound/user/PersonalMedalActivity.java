@@ -72,6 +72,17 @@ public class PersonalMedalActivity extends BaseVmActivity {
         this.adapter = new PersonalMedalAdapter(R.layout.item_personal_medal, 22);
         ((ListPageBinding) this.mBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ((ListPageBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
+        // The count text is updated only by UserDetailMedalHolder events. Delivery is moved to the
+        // main thread so the view can be touched, and bindToLifecycle ends the subscription with
+        // the activity. It subscribes before the medals are requested, so that the first
+        // answer's count is not missed.
+        RxBus.get().toObservable(UserDetailMedalHolder.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+            @Override
+            public void accept(Object obj) throws Exception {
+                UserDetailMedalHolder medalHolder = (UserDetailMedalHolder) obj;
+                showMedalCount(medalHolder.getMedalVo());
+            }
+        });
         ((MedalViewModel) getViewModel()).loadData(false).doOnSuccess(new Consumer<List<UserDetailMedalInfo>>() {
             @Override
             public void accept(List<UserDetailMedalInfo> medalInfos) throws Exception {
@@ -86,16 +97,6 @@ public class PersonalMedalActivity extends BaseVmActivity {
                 }
             }
         }).subscribe();
-        // The count text is updated only by UserDetailMedalHolder events. Delivery is moved to the
-        // main thread so the view can be touched, and bindToLifecycle ends the subscription with
-        // the activity.
-        RxBus.get().toObservable(UserDetailMedalHolder.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
-            @Override
-            public void accept(Object obj) throws Exception {
-                UserDetailMedalHolder medalHolder = (UserDetailMedalHolder) obj;
-                showMedalCount(medalHolder.getMedalVo());
-            }
-        });
         StatisticManager.Instance().onEvent("Page_Mine_Medal", "我的-我的成就");
     }
 

@@ -1,5 +1,7 @@
 package com.dratavan.erban.bank_card.activity;
 
+import static com.dratavan.xchat_android_library.utils.codec.CodecUtil.DESAndBase64;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +96,7 @@ public class BankCardListActivity extends BaseActivity {
 
     /** The pay password typed in PassWordFragment unbinds the card picked. */
     public void unbind(String password) {
-        BankCardModel.getInstance().unbindBankCard(String.valueOf(unbinding.getRecordId()), password)
+        BankCardModel.getInstance().unbindBankCard(String.valueOf(unbinding.getRecordId()), DESAndBase64(password))
                 .compose(bindToLifecycle())
                 .subscribe(s -> {
                     toast("解绑成功");
