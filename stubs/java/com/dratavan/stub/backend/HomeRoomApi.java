@@ -390,6 +390,22 @@ final class HomeRoomApi {
         on("POST", "room/admin/release", r -> role(r, ROLE_ADMIN, false));
         on("POST", "room/admin/setMute", r -> role(r, ROLE_MUTE, r.bool("mute")));
         on("POST", "room/admin/setBlacklist", r -> role(r, ROLE_BLACK, r.bool("blacklist")));
+        ImServer.get().onMuted(m -> { // a mute made on the chat room itself (禁言名单's 解除禁言): the role bits follow it
+            synchronized (store()) {
+                for (JsonObject room : store().rooms.values()) {
+                    if (room.get("roomId").getAsString().equals(m.getRoomId())) {
+                        Map<Long, Integer> roles = roles(room.get("uid").getAsLong());
+                        long uid = Long.parseLong(m.getAccount());
+                        int now = roles.getOrDefault(uid, 0) & ~ROLE_MUTE | (m.isMuted() ? ROLE_MUTE : 0);
+                        if (now != 0) {
+                            roles.put(uid, now);
+                        } else {
+                            roles.remove(uid);
+                        }
+                    }
+                }
+            }
+        });
         on("POST", "userroom/kick", r -> {
             long roomUid = r.lng(0, "roomUid");
             manager(r.me(), roomUid);
@@ -626,6 +642,8 @@ final class HomeRoomApi {
             ImServer.get().markBlackListAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
         } else if (role == ROLE_MUTE) { // and mutes (or unmutes) the chat room's member: his room texts are refused
             ImServer.get().markMutedAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
+        } else if (role == ROLE_ADMIN) { // and makes (or unmakes) the chat room's member a manager: the room is told
+            ImServer.get().markManagerAs(String.valueOf(me), set, store().room(roomUid).get("roomId").getAsString(), String.valueOf(target));
         }
         return "ok";
     }

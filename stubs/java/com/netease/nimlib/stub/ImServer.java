@@ -1015,11 +1015,24 @@ public final class ImServer {
         ImFuture<ChatRoomMember> denied = checkAdmin(c, r, account);
         if (denied != null) return denied;
         if (!c.account.equals(r.info.getCreator())) return ImFuture.failed(ResponseCode.RES_FORBIDDEN);
+        return ImFuture.success(markAdmin(r, c.account, add, account));
+    }
+
+    /** The backend's server-side manager call, made for the room's owner (the operator). */
+    public void markManagerAs(String operator, boolean add, String roomId, String account) {
+        synchronized (this) {
+            Room r = rooms.get(roomId);
+            if (r != null) markAdmin(r, operator, add, account);
+        }
+        flush();
+    }
+
+    private ChatRoomMember markAdmin(Room r, String operator, boolean add, String account) {
         ChatRoomMember m = target(r, account);
         m.setMemberType(add ? MemberType.ADMIN : MemberType.NORMAL);
         m.setUpdateTime(System.currentTimeMillis());
-        notifyRoom(r, add ? NotificationType.ChatRoomManagerAdd : NotificationType.ChatRoomManagerRemove, c.account, m, null);
-        return ImFuture.success(m.copy());
+        notifyRoom(r, add ? NotificationType.ChatRoomManagerAdd : NotificationType.ChatRoomManagerRemove, operator, m, null);
+        return m.copy();
     }
 
     synchronized ImFuture<ChatRoomMember> markBlackList(ImClient c, boolean add, String roomId, String account) {
@@ -1058,7 +1071,17 @@ public final class ImServer {
         Room r = rooms.get(roomId);
         ImFuture<ChatRoomMember> denied = checkAdmin(c, r, account);
         if (denied != null) return denied;
-        return ImFuture.success(markMute(r, c.account, add, account));
+        ChatRoomMember m = markMute(r, c.account, add, account);
+        dispatch(() -> onMuted.accept(m)); // the app's backend is told once this call is over
+        return ImFuture.success(m);
+    }
+
+    /** Told of each mute or unmute a client makes on a chat room (the member as it now is), as the app's backend is. */
+    private volatile java.util.function.Consumer<ChatRoomMember> onMuted = m -> { };
+
+    /** The backend stand-in follows the chat rooms' mutes, as the app's backend follows its IM server's. */
+    public void onMuted(java.util.function.Consumer<ChatRoomMember> backend) {
+        onMuted = backend;
     }
 
     /** The backend's server-side mute call, made for a room's manager (the operator). */

@@ -40,6 +40,7 @@ import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.stub.ImClient;
 
 import java.util.Arrays;
@@ -63,9 +64,12 @@ import org.robolectric.shadows.ShadowToast;
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
  * without being asked, and she finds him among the visitors on the room's details.
  * From a guest's card on a seat she writes to him in private chat, mutes him (the chat room refuses his texts) and makes him a manager
- * (listed under 禁言名单 and 管理员), lifts the mute from his card's 管理 (his texts show again)
+ * (listed under 禁言名单 and 管理员); 禁言名单's 解除禁言 drops him from the reopened list, his card's 管理 mutes him again
+ * and lifts the mute (his texts show again)
  * and blacklists him (off the seat, out of the room, listed on the settings' blacklist), then locks the room from the menu. She turns the seats' gift values on from the menu, gifts show on the seats,
  * her own card clears hers, and turning them off hides them.
+ * A guest she makes a manager is one on his own phone (his card on a member mutes her, his 禁言名单 lifts it) until she
+ * removes him on 管理员 (his 更多 sheet has no 房间设置).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,10 +177,19 @@ public class RoomSettingTest {
         RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(muted.getWindow().getDecorView()).contains("阿杰"));
         StartSupport.screenshot(muted.getWindow().getDecorView(), "room-mute-list");
+        RoomTestSupport.clickText(muted.getWindow().getDecorView(), "解除禁言"); // the list lifts it on the chat room
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        settings(room).findViewById(R.id.ll_room_unspeech).performClick(); // reopened, it lists him no more
+        RoomUnSpeechListActivity reopened = StartSupport.next(RoomUnSpeechListActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(reopened.getWindow().getDecorView()).contains("哎呀，空空如也!"));
+        assertFalse(RoomTestSupport.texts(reopened.getWindow().getDecorView()).contains("阿杰"));
         settings(room).findViewById(R.id.manager_layout).performClick(); // and is listed as a manager
         RoomManagerListActivity managers = StartSupport.next(RoomManagerListActivity.class);
         StartSupport.await(() -> RoomTestSupport.texts(managers.getWindow().getDecorView()).contains("阿杰"));
         StartSupport.screenshot(managers.getWindow().getDecorView(), "room-manager-list");
+        manage(room, "永久禁言", null, null); // his card's 管理 reads 永久禁言 again (it takes his manager role first)
+        assertTrue(PlayTestSupport.until(() -> member(roomId, "10002").isMuted()));
+        ShadowToast.reset(); // the next 操作成功 is the next step's
         manage(room, "解除禁言", null, null); // he talks again: his text shows on her public screen
         assertTrue(PlayTestSupport.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(200, say(roomId, "我又能说话了"));
@@ -197,6 +210,45 @@ public class RoomSettingTest {
         StartSupport.screenshot(lock, "room-lock-dialog");
         RoomTestSupport.clickText(lock, "确定");
         assertTrue(PlayTestSupport.until(() -> !ownRoom().getRoomPwd().isEmpty()));
+    }
+
+    @Test
+    public void aManagerManagesOnHisOwnPhone() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        RoomTestSupport.seatOther(10002L, 1);
+        manage(room, "管理设置", null, "设为管理");
+        assertTrue(PlayTestSupport.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        StartSupport.close(); // on his phone: his card on a member offers 管理, whose 永久禁言 mutes her
+        AVRoomActivity his = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        RoomTestSupport.seatOther(10003L, 2);
+        RoomTestSupport.tapSeat(his, 3, R.id.avatar);
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartSupport.await(() -> card.findViewById(R.id.tv_management_user).isShown());
+        card.findViewById(R.id.tv_management_user).performClick();
+        RoomTestSupport.idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "永久禁言");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        assertTrue(PlayTestSupport.until(() -> member(roomId, "10003").isMuted()));
+        settings(his).findViewById(R.id.ll_room_unspeech).performClick(); // his 禁言名单's 解除禁言 (the chat room's manager's)
+        RoomUnSpeechListActivity muted = StartSupport.next(RoomUnSpeechListActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(muted.getWindow().getDecorView()).contains("解除禁言"));
+        StartSupport.screenshot(muted.getWindow().getDecorView(), "room-manager-mute-list");
+        RoomTestSupport.clickText(muted.getWindow().getDecorView(), "解除禁言");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(PlayTestSupport.until(() -> !member(roomId, "10003").isMuted()));
+        StartSupport.close(); // the owner removes him on 管理员
+        settings(RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房")).findViewById(R.id.manager_layout).performClick();
+        RoomManagerListActivity managers = StartSupport.next(RoomManagerListActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(managers.getWindow().getDecorView()).contains("阿杰"));
+        RoomTestSupport.clickText(managers.getWindow().getDecorView(), "移除");
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(PlayTestSupport.until(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast())));
+        StartSupport.close(); // back on his phone his 更多 sheet has no 房间设置
+        AVRoomActivity again = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        tap(again.findViewById(R.id.icon_more));
+        assertFalse(RoomTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(again.getString(R.string.room_setting)));
     }
 
     @Test
@@ -271,6 +323,12 @@ public class RoomSettingTest {
         View shown = seat(room, position).findViewById(R.id.ll_charm_click);
         return shown == null || shown.getVisibility() != View.VISIBLE ? null
                 : ((TextView) shown.findViewById(R.id.tv_charm_value)).getText().toString();
+    }
+
+    /** A member of the chat room as the IM service has him. */
+    private static ChatRoomMember member(String roomId, String account) {
+        return NIMClient.syncRequest(NIMClient.getService(ChatRoomService.class)
+                .fetchRoomMembersByIds(roomId, Collections.singletonList(account))).data.get(0);
     }
 
     /** 阿杰's phone sends a text to the room's public screen; gives the chat room's answer code. */
