@@ -132,6 +132,15 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Sends a lucky money of a family member into the family's team, as the server does: amount in the family's coin,
+     * count claims; it is stored and its card reaches the team through the IM stand-in. Returns its id.
+     */
+    public static int sendLuckyMoney(long senderUid, long amount, int count) {
+        start();
+        return SocialApi.sendLuckyMoney(senderUid, amount, count);
+    }
+
     /** The NIM token issued to an IM account (uid), so the IM stand-in can check a login. */
     public static String nimToken(String account) {
         start();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own backend: moments (publish, list, like, comment, privacy, delete, topics),
  * families (create, join, approve, quit, kick, managers, notice, check-in, dedication, rooms, serials)
- * and red packets (send, grab, detail, records: the parts of a packet add up to its amount).
+ * and red packets (send, grab, detail, records: the parts of a packet add up to its amount); a family team's lucky
+ * money, sent by the server (sendLuckyMoney), is claimed in shares of what is left and lists its claims.
  * The url of a system message card (sysmsg/approve) decides the approval its params name (approvalId) once.
  */
 package com.dratavan.stub.backend;
@@ -32,6 +33,8 @@ final class SocialApi {
     static final int MANAGER = 2;
     static final int MEMBER = 3;
     static final int CHECKIN_AMOUNT = 10; // family experience a sign-in adds
+    static final String MONEY_NAME = "家族币"; // the family's coin, in which its lucky money is given
+    static final long LUCKY_MONEY_LIFE = 24L * 3600 * 1000; // a lucky money not run out expires a day after it is sent
 
     private SocialApi() {
     }
@@ -40,6 +43,7 @@ final class SocialApi {
         moments();
         families();
         redPackets();
+        luckyMoneys();
         sysMsgs();
     }
 
@@ -871,6 +875,7 @@ final class SocialApi {
                 "nextLevelExperience", obj("levelSeq", level + 1, "levelName", "Lv." + (level + 1), "amount", level * 1000)));
         f.addProperty("roomCount", ms.stream().filter(store().rooms::containsKey).count());
         f.addProperty("checkinAmount", CHECKIN_AMOUNT); // what a sign-in adds (family/checkin)
+        f.addProperty("moneyName", MONEY_NAME);
         if (store().familyOf.getOrDefault(viewer, -1) == id) {
             JsonObject mine = memberOf(viewer).deepCopy();
             mine.addProperty("nick", Store.str(store().user(viewer), "nick"));
@@ -1058,6 +1063,99 @@ final class SocialApi {
             return obj("totalReceiveAmount", total, "totalReceiveCount", list.size(), "totalLuckiestCount", luckiest,
                     "receiveRecordList", page(list, r)); // RedReceiveInfo
         });
+    }
+
+    // ---------------- lucky money (a family team's red packet) ----------------
+
+    /**
+     * A lucky money of a member into the family's team, as the server sends it: stored (the family, its team, the
+     * amount in the family's coin, the count of claims), then its card (LuckyMoneyAttachment, 21/211, not opened: 1)
+     * delivered to the team by the IM stand-in as from the sender. Returns its id.
+     */
+    static int sendLuckyMoney(long sender, long amount, int count) {
+        int id;
+        String tid;
+        String card;
+        synchronized (store()) {
+            JsonObject f = familyRaw(myFamily(sender));
+            if (count <= 0 || amount < count) {
+                throw new Fail(1801, "红包金额不能少于个数");
+            }
+            id = (int) store().newId();
+            tid = Store.str(f, "tid");
+            JsonObject lm = obj("id", id, "familyId", f.get("familyId"), "tId", tid, "senderUid", sender,
+                    "amount", amount, "count", count, "claims", new JsonArray(), "createTime", store().now());
+            store().luckyMoneys.put(id, lm);
+            JsonObject info = luckyMoneyInfo(lm);
+            info.addProperty("amount", amount);
+            info.addProperty("claimStatus", 1);
+            card = obj("first", 21, "second", 211, "data", obj("uid", String.valueOf(sender), "luckyMoneyInfo", info)).toString();
+        }
+        com.netease.nimlib.stub.ImServer.get().sendTeamMessageAs(String.valueOf(sender), com.netease.nimlib.sdk.msg.MessageBuilder
+                .createCustomMessage(tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team,
+                        (com.netease.nimlib.sdk.msg.attachment.MsgAttachment) send -> card));
+        return id;
+    }
+
+    private static void luckyMoneys() {
+        // a claim takes a share of what is left (all of it for the last one); claimed once per member, 7019 run out, 7022 expired
+        on("POST", "luckyMoney/claim", r -> {
+            long me = r.me();
+            JsonObject lm = luckyMoney(r.need("luckyMoneyId"), me);
+            JsonArray claims = lm.getAsJsonArray("claims");
+            long left = lm.get("amount").getAsLong();
+            for (JsonElement c : claims) {
+                if (c.getAsJsonObject().get("uid").getAsLong() == me) {
+                    throw new Fail(7018, "你已经领过这个红包了");
+                }
+                left -= c.getAsJsonObject().get("amount").getAsLong();
+            }
+            int open = lm.get("count").getAsInt() - claims.size();
+            if (open == 0) {
+                throw new Fail(7019, "红包已被领完");
+            }
+            if (store().now() - lm.get("createTime").getAsLong() > LUCKY_MONEY_LIFE) {
+                throw new Fail(7022, "红包已过期");
+            }
+            JsonObject c = obj("uid", me, "amount", split(left, open).get(0), "time", store().now());
+            claims.add(c);
+            return claim(lm, c);
+        });
+        on("GET", "luckyMoney/detail", r -> {
+            JsonObject lm = luckyMoney(r.need("luckyMoneyId"), r.me());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement c : lm.getAsJsonArray("claims")) {
+                out.add(claim(lm, c.getAsJsonObject()));
+            }
+            return arr(out);
+        });
+    }
+
+    /** A lucky money of the user's family, refused when unknown or another family's. */
+    private static JsonObject luckyMoney(String id, long uid) {
+        JsonObject lm = store().luckyMoneys.get((int) Store.parseLong(id, 0));
+        if (lm == null || store().familyOf.getOrDefault(uid, -1) != lm.get("familyId").getAsInt()) {
+            throw new Fail(404, "红包不存在");
+        }
+        return lm;
+    }
+
+    /** A lucky money as LuckyMoneyInfo reads it: its id, team and sender. */
+    private static JsonObject luckyMoneyInfo(JsonObject lm) {
+        JsonObject sender = store().card(lm.get("senderUid").getAsLong());
+        return obj("id", lm.get("id"), "tId", lm.get("tId"), "senderUid", lm.get("senderUid"), "nick", sender.get("nick"),
+                "avatar", sender.get("avatar"));
+    }
+
+    /** A claim as LuckyMoneyInfo reads it: claimed (2), by whom, how much. */
+    private static JsonObject claim(JsonObject lm, JsonObject c) {
+        JsonObject v = luckyMoneyInfo(lm);
+        v.add("uid", c.get("uid"));
+        v.addProperty("receiveUid", c.get("uid").getAsString());
+        v.add("receiveNick", store().card(c.get("uid").getAsLong()).get("nick"));
+        v.add("amount", c.get("amount"));
+        v.addProperty("claimStatus", 2);
+        return v;
     }
 
     /** Open red packets of a room that the viewer has not grabbed yet (for entering the room). */

@@ -69,6 +69,7 @@ final class Store {
     final Map<Long, Integer> familyOf = new HashMap<>();
     final List<JsonObject> familyApplies = new ArrayList<>();
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> luckyMoneys = new LinkedHashMap<>();  // a family team's lucky money: sender, amount, count, claims
     final Map<String, Integer> readMarks = new HashMap<>();            // uid + kind -> how many were seen
 
     // catalogue from the seed

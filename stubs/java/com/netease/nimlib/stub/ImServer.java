@@ -1363,4 +1363,16 @@ public final class ImServer {
         }
         flush();
     }
+
+    /**
+     * Sends a team message as a member from the server's side: the others get it as from sendMessageAs, and so does
+     * the sender, as a server's send reaches the sender's own phones too.
+     */
+    public void sendTeamMessageAs(String fromAccount, IMMessage message) {
+        sendMessageAs(fromAccount, message);
+        synchronized (this) {
+            if (teams.containsKey(message.getSessionId())) deliver(fromAccount, (ImMessage) message, message.getSessionId());
+        }
+        flush();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.dratavan.cutesound.MainActivity;
+import com.dratavan.xchat_android_core.family.model.FamilyModel;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.manager.IMMessageManager;
 import com.dratavan.xchat_android_core.pay.PayModel;
@@ -54,6 +55,8 @@ public class XChatApplication extends Application {
         PayModel.get();
         // GiftModel asks the gift list from its constructor (its lookups and the gift messages it parses need it)
         GiftModel.get();
+        // FamilyModel loads the user's family on each LoginEvent from its constructor (the lucky money's coin name)
+        FamilyModel.Instance();
         SvgaPlayer.getInstance().init(); // "init must run before any play method"
         // The screens end many Rx chains with doOnError(..).subscribe(onSuccess), without an error
         // consumer: an error they have already shown must not take the app down.

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.im.NimMessageFragment;
 import com.dratavan.cutesound.ui.im.avtivity.BaseMessageActivity;
+import com.dratavan.xchat_android_core.team.model.TeamModel;
 
 import java.util.List;
 
@@ -79,6 +80,7 @@ public class NimTeamMessageActivity extends BaseMessageActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.iv_team_setting).setOnClickListener(v -> NimTeamSetActivity.start(this));
+        TeamModel.get().getTeamInfoCache(sessionId); // the team looked at last: its lucky money's tips go to it
         NimUIKit.getTeamChangedObservable().registerTeamDataChangedObserver(teamDataChangedObserver, true);
         updateTeamInfo(NIMClient.getService(TeamService.class).queryTeamBlock(sessionId));
     }

@@ -1,0 +1,118 @@
+package com.dratavan.cutesound.ui.im;
+
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.asOtherUser;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.await;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.find;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.freshServers;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.loginApp;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.msgTab;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.page;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.result;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.startAs;
+import static com.dratavan.cutesound.ui.im.MsgTestSupport.tapFirstRow;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.family.model.FamilyModel2;
+import com.dratavan.cutesound.luckymoney.dialog.LuckyMoneyDialog;
+import com.dratavan.cutesound.luckymoney.view.LuckyMoneyDetailActivity;
+import com.dratavan.cutesound.team.model.TeamListLoader;
+import com.dratavan.cutesound.team.view.NimTeamMessageActivity;
+import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
+import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.im.custom.bean.LuckyMoneyTipsAttachment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J16's group lucky money from the start: the server sends 阿杰's lucky money of 30 in two shares into his family's
+ * team, and 糖糖 claims a share; 小鹿 opens the family chat from the message tab, taps the card and 开 shows the rest,
+ * whose tip reaches 阿杰; 阿杰's own 开 finds it run out, and 看看大家的手气 lists both claims in 红包详情.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LuckyMoneyTest {
+
+    @Before
+    public void setUp() {
+        freshServers();
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.close();
+    }
+
+    /** The message tab's family chat, its lucky-money card tapped: the dialog shown. */
+    private static LuckyMoneyDialog openCard(String phone) {
+        RecyclerView recents = (RecyclerView) page(msgTab(startAs(phone)), RecentListFragment.class).getView();
+        tapFirstRow(recents);
+        RecyclerView list = StartSupport.next(NimTeamMessageActivity.class).findViewById(R.id.messageListView);
+        View[] card = {null};
+        await(() -> (card[0] = find(list, v -> v.getId() == R.id.tv_msg && ((TextView) v).getText().toString().startsWith("[红包]"))) != null);
+        while (!card[0].hasOnClickListeners()) {
+            card[0] = (View) card[0].getParent(); // the row's content, which a tap opens
+        }
+        card[0].performClick();
+        return StartSupport.shown(LuckyMoneyDialog.class);
+    }
+
+    @Test
+    public void luckyMoneyIsClaimedInSharesUntilRunOut() throws Exception {
+        loginApp("13800000002"); // 阿杰's family, which 小鹿 and 糖糖 join
+        result(FamilyModel2.getInstance().applyFamilyRecord("", "星光家族", 10, "", ""));
+        int familyId = result(FamilyModel2.getInstance().searchFamilies("星光家族")).getData().get(0).getFamilyId();
+        for (String phone : Arrays.asList("13800000001", "13800000003")) {
+            loginApp(phone);
+            result(FamilyModel2.getInstance().applyToFamily("", familyId));
+        }
+        String tid = result(FamilyModel2.getInstance().getMyFamily()).getData().getTid();
+        int id = BackendServer.sendLuckyMoney(10002, 30, 2);
+        int first = result(new TeamListLoader().claimLuckyMoney(String.valueOf(id))).getData().getAmount(); // 糖糖's share
+
+        LuckyMoneyDialog dialog = openCard("13800000001");
+        assertTrue(StartSupport.screenshot(dialog.getWindow().getDecorView(), "msg-lucky-money").containsAll(Arrays.asList("关闭", "开")));
+        dialog.findViewById(R.id.iv_open).performClick();
+        TextView amount = dialog.findViewById(R.id.tv_amount);
+        await(() -> dialog.findViewById(R.id.tv_amount) != amount); // the drawn state's own layout
+        List<String> drawn = StartSupport.screenshot(dialog.getWindow().getDecorView(), "msg-lucky-money-draw");
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("阿杰", String.valueOf(30 - first), "(家族币)", "看看大家的手气")));
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> { // the tip reaches 阿杰
+            try {
+                return asOtherUser("10002", () -> NIMClient.getService(MsgService.class)
+                        .queryRecentContact(tid, SessionTypeEnum.Team).getAttachment() instanceof LuckyMoneyTipsAttachment);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        LuckyMoneyDialog late = openCard("13800000002"); // 阿杰 opens his own: none is left
+        late.findViewById(R.id.iv_open).performClick();
+        await(() -> late.findViewById(R.id.tv_other_operation) != null && late.findViewById(R.id.tv_other_operation).isShown());
+        assertTrue(StartSupport.screenshot(late.getWindow().getDecorView(), "msg-lucky-money-run-out").containsAll(Arrays.asList("红包已被领完", "看看大家的手气")));
+        late.findViewById(R.id.tv_other_operation).performClick();
+        LuckyMoneyDetailActivity detail = StartSupport.next(LuckyMoneyDetailActivity.class);
+        await(() -> ((android.widget.ListView) detail.findViewById(R.id.list_view)).getCount() == 2);
+        List<String> claims = StartSupport.screenshot(detail.getWindow().getDecorView(), "msg-lucky-money-detail");
+        assertTrue(claims.toString(), claims.containsAll(Arrays.asList("红包详情", "糖糖  " + first, "小鹿  " + (30 - first))));
+    }
+}
