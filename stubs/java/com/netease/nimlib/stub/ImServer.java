@@ -74,6 +74,7 @@ public final class ImServer {
         final Set<String> notifyOff = new HashSet<>();
         final Set<String> blackList = new java.util.LinkedHashSet<>();
         final Map<String, TeamMessageNotifyTypeEnum> teamNotify = new HashMap<>();
+        final List<ImMessage> offline = new ArrayList<>(); // received while logged out, for the log-in's sync
         int systemUnread;
     }
 
@@ -194,9 +195,11 @@ public final class ImServer {
         c.emit(ImClient.ONLINE_STATUS, StatusCode.LOGINING);
         c.account = info.getAccount();
         c.status = StatusCode.LOGINED;
-        store(c.account);
+        Store s = store(c.account);
         users.computeIfAbsent(c.account, Profile::new);
         c.emitLater(ImClient.ONLINE_STATUS, StatusCode.LOGINED);
+        for (ImMessage in : s.offline) keepIncoming(s, in, Collections.singletonList(c)); // through its filter, as delivery
+        s.offline.clear();
         List<RecentContact> synced = recentContacts(c); // the log-in's sync: what came while logged out
         if (!synced.isEmpty()) c.emitLater(ImClient.RECENT_CONTACT, synced);
         return ImFuture.success(info);
@@ -271,7 +274,7 @@ public final class ImServer {
         rc.last = m;
         for (ImClient oc : clientsOf(account)) {
             oc.emit(ImClient.MSG_STATUS, m);
-            oc.emit(ImClient.RECENT_CONTACT, Collections.singletonList((RecentContact) rc.copy()));
+            oc.emit(ImClient.RECENT_CONTACT, listOf((RecentContact) rc.copy()));
         }
     }
 
@@ -283,7 +286,7 @@ public final class ImServer {
         return rc;
     }
 
-    /** Puts the receiver's copy of a message into its store and hands it to its online clients. */
+    /** Puts the receiver's copy of a message into its store and hands it to its online clients (none: kept for its log-in). */
     private void deliver(String receiver, ImMessage m, String sessionId) {
         ImMessage in = m.copy();
         in.sessionId = sessionId;
@@ -291,27 +294,42 @@ public final class ImServer {
         in.status = MsgStatusEnum.unread;
         List<ImClient> clients = clientsOf(receiver);
         in.attachment = reparse(m, clients);
+        if (clients.isEmpty()) {
+            store(receiver).offline.add(in);
+            return;
+        }
+        ImRecentContact rc = keepIncoming(store(receiver), in, clients);
+        if (rc == null) return;
+        for (ImClient c : clients) {
+            c.emit(ImClient.RECEIVE_MESSAGE, listOf((IMMessage) in));
+            c.emit(ImClient.RECENT_CONTACT, listOf((RecentContact) rc.copy()));
+        }
+    }
+
+    /** Stores a received message and gives its recent contact, or null when a client's filter ignores it. */
+    private ImRecentContact keepIncoming(Store s, ImMessage in, List<ImClient> clients) {
         for (ImClient c : clients) {
             IMMessageFilter f = c.filter;
-            if (f != null && f.shouldIgnore(in)) return;
+            if (f != null && f.shouldIgnore(in)) return null;
         }
-        Store s = store(receiver);
-        if (m.config == null || m.config.enableHistory) s.history.add(in);
-        ImRecentContact rc = recent(s, sessionId, in.sessionType);
+        if (in.config == null || in.config.enableHistory) s.history.add(in);
+        ImRecentContact rc = recent(s, in.sessionId, in.sessionType);
         rc.last = in;
         boolean chatting = false;
         for (ImClient c : clients) {
-            chatting |= isChatting(c, sessionId, in.sessionType);
+            chatting |= isChatting(c, in.sessionId, in.sessionType);
         }
         if (chatting) {
             in.status = MsgStatusEnum.read;
-        } else if (m.config == null || m.config.enableUnreadCount) {
+        } else if (in.config == null || in.config.enableUnreadCount) {
             rc.unreadCount++;
         }
-        for (ImClient c : clients) {
-            c.emit(ImClient.RECEIVE_MESSAGE, Collections.singletonList((IMMessage) in));
-            c.emit(ImClient.RECENT_CONTACT, Collections.singletonList((RecentContact) rc.copy()));
-        }
+        return rc;
+    }
+
+    /** A list of one that the app's observers may change, as the SDK's lists. */
+    private static <T> List<T> listOf(T item) {
+        return new ArrayList<>(Collections.singletonList(item));
     }
 
     /** A custom attachment travels as its JSON and is read back by the receiver's registered parser. */
@@ -357,8 +375,8 @@ public final class ImServer {
         rc.last = m;
         if (notify) {
             for (ImClient oc : clientsOf(c.account)) {
-                oc.emit(ImClient.RECEIVE_MESSAGE, Collections.singletonList((IMMessage) m));
-                oc.emit(ImClient.RECENT_CONTACT, Collections.singletonList((RecentContact) rc.copy()));
+                oc.emit(ImClient.RECEIVE_MESSAGE, listOf((IMMessage) m));
+                oc.emit(ImClient.RECENT_CONTACT, listOf((RecentContact) rc.copy()));
             }
         }
     }
@@ -392,7 +410,7 @@ public final class ImServer {
         if (rc.unreadCount == 0) return;
         rc.unreadCount = 0;
         for (ImClient oc : clientsOf(c.account)) {
-            oc.emit(ImClient.RECENT_CONTACT, Collections.singletonList((RecentContact) rc.copy()));
+            oc.emit(ImClient.RECENT_CONTACT, listOf((RecentContact) rc.copy()));
         }
     }
 
@@ -876,7 +894,7 @@ public final class ImServer {
                 in.direct = MsgDirectionEnum.In;
                 in.status = MsgStatusEnum.success;
                 in.attachment = reparse(msg, Collections.singletonList(c));
-                c.emit(ImClient.ROOM_MESSAGE, Collections.singletonList((ChatRoomMessage) in));
+                c.emit(ImClient.ROOM_MESSAGE, listOf((ChatRoomMessage) in));
             }
         }
     }
