@@ -422,6 +422,7 @@ final class SocialApi {
             store().families.put(id, f);
             join(me, id, LEADER);
             store().user(me).addProperty("familyApplyStatus", "passed");
+            familyNotice(me, f, 1, "你已创建家族");
             return "ok";
         });
         on("GET", "family/apply/status", r -> {
@@ -449,6 +450,7 @@ final class SocialApi {
             }
             if (f.get("verifyType").getAsInt() == 0) {
                 join(me, id, MEMBER);
+                familyNotice(me, f, 2, "你已加入家族");
                 return "joined";
             }
             for (JsonObject a : store().familyApplies) {
@@ -488,6 +490,7 @@ final class SocialApi {
                     long uid = a.get("uid").getAsLong();
                     if (ok && !store().familyOf.containsKey(uid)) {
                         join(uid, id, MEMBER);
+                        familyNotice(uid, familyRaw(id), 3, "你的申请已通过，你已加入家族");
                     }
                     return "ok";
                 }
@@ -506,6 +509,7 @@ final class SocialApi {
                 store().families.remove(id);
             }
             leave(me);
+            familyNotice(me, f, 4, "你已退出家族");
             return "ok";
         });
         on("PUT", "familyMemberManage/kick", r -> {
@@ -519,6 +523,7 @@ final class SocialApi {
                 throw new Fail(403, "没有权限");
             }
             leave(target);
+            familyNotice(target, familyRaw(id), 5, "你已被移出家族");
             return "ok";
         });
         on("PUT", "familyMemberManage/manager", r -> {
@@ -819,6 +824,23 @@ final class SocialApi {
         store().user(uid).remove("familyId");
     }
 
+    /**
+     * Tells a member that his family changed, as the server does: a notice card (23/231) from the family secretary
+     * (9049325) whose params carry the family and the action (1 created, 2 joined, 3 approved, 4 left, 5 removed); the
+     * app reloads its family on it (FamilyMineEvent).
+     */
+    private static void familyNotice(long uid, JsonObject f, int actionType, String what) {
+        String time = new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(store().now()));
+        JsonObject content = obj("content", what + Store.str(f, "familyName"), "fontColor", "#666666", "fontSize", 14);
+        String layout = obj("title", obj("content", "家族通知", "fontColor", "#333333", "fontSize", 15),
+                "time", obj("content", time, "fontColor", "#999999", "fontSize", 12), "contents", arr(List.of(content))).toString();
+        String card = obj("first", 23, "second", 231, "data", obj("erbanSysMsgInfo", obj("layout", layout, "params",
+                obj("familyId", Store.str(f, "familyId"), "actionType", String.valueOf(actionType)), "state", 1))).toString();
+        com.netease.nimlib.stub.ImServer.get().sendMessageAs("9049325", com.netease.nimlib.sdk.msg.MessageBuilder
+                .createCustomMessage(String.valueOf(uid), com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P,
+                        (com.netease.nimlib.sdk.msg.attachment.MsgAttachment) send -> card));
+    }
+
     private static List<Long> members(int familyId) {
         List<Long> out = new ArrayList<>();
         store().familyOf.forEach((u, f) -> {
@@ -968,6 +990,16 @@ final class SocialApi {
                     "amount", amount, "count", count, "text", r.str("text"), "parts", arr(split(amount, count)),
                     "grabs", new JsonArray(), "createTime", store().now());
             store().redPackets.put(id, p);
+            if (p.get("type").getAsInt() == 7) { // all-server: its card (RedPacket3Attachment) to every other user
+                String card = obj("first", 50, "second", 501, "data", summary(p)).toString();
+                for (long uid : new ArrayList<>(store().users.keySet())) {
+                    if (uid != me) { // from the system account, as the server's other notices
+                        com.netease.nimlib.stub.ImServer.get().sendMessageAs("9036177", com.netease.nimlib.sdk.msg.MessageBuilder
+                                .createCustomMessage(String.valueOf(uid), com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P,
+                                        (com.netease.nimlib.sdk.msg.attachment.MsgAttachment) send -> card));
+                    }
+                }
+            }
             return id;
         });
         on("POST", "redpacket/grab", r -> {
@@ -976,7 +1008,7 @@ final class SocialApi {
             JsonArray grabs = p.getAsJsonArray("grabs");
             for (JsonElement g : grabs) {
                 if (g.getAsJsonObject().get("uid").getAsLong() == me) {
-                    throw new Fail(1802, "你已经抢过这个红包了");
+                    throw new Fail(7018, "你已经抢过这个红包了");
                 }
             }
             JsonArray parts = p.getAsJsonArray("parts");

@@ -48,7 +48,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout openButton;
     @NonNull
-    public final RecyclerView jumpButton;
+    public final TextView jumpButton;
     @NonNull
     public final ConstraintLayout llTag;
     @NonNull
@@ -87,7 +87,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
             LinearLayout tvCount,
             LinearLayout llTagLinearLayout,
             RelativeLayout openButton,
-            RecyclerView jumpButton,
+            TextView jumpButton,
             ConstraintLayout llTag,
             SVGAImageView svgaView,
             TextView messageText,
@@ -139,6 +139,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
 
     public void setSender(@Nullable Object sender) {
         this.mSender = sender;
+        setUserInfo(sender instanceof UserInfo ? (UserInfo) sender : null); // the sender's avatar, nick and levels
     }
 
     @Nullable

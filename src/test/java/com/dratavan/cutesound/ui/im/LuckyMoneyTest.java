@@ -27,6 +27,7 @@ import com.dratavan.cutesound.luckymoney.view.LuckyMoneyDetailActivity;
 import com.dratavan.cutesound.team.view.NimTeamMessageActivity;
 import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
 import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.family.model.FamilyModel;
 import com.dratavan.xchat_android_core.im.custom.bean.LuckyMoneyTipsAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -46,7 +47,8 @@ import java.util.List;
  * J16's group lucky money from the start: the server sends 阿杰's lucky money of 30 in two shares into his family's
  * team; 小鹿 opens the family chat from the message tab, taps the card and 开 shows her share, whose tip reaches 阿杰;
  * 糖糖, logged out meanwhile, logs in and claims the rest the same way; 阿杰's own 开 finds it run out, and
- * 看看大家的手气 lists both claims in 红包详情.
+ * 看看大家的手气 lists both claims in 红包详情. A member who joins while logged in has her family from the family
+ * secretary's notice: 开 shows the coin, and the card opens a second time.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,11 +66,20 @@ public class LuckyMoneyTest {
 
     /** The message tab's family chat, last showing, its lucky-money card tapped: the dialog shown. */
     private static LuckyMoneyDialog openCard(String phone, String last) {
-        MainActivity main = startAs(phone);
+        return tapCard(chat(startAs(phone), phone, last));
+    }
+
+    /** The message tab's family chat, last showing, opened: its message list. */
+    private static RecyclerView chat(MainActivity main, String phone, String last) {
         RecyclerView recents = (RecyclerView) page(msgTab(main), RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 2); // the family's row, newest, above 家族小秘书's notice
         tapFirstRow(recents);
         assertTrue(StartSupport.screenshot(main.getWindow().getDecorView(), "msg-lucky-money-tab-" + phone).containsAll(Arrays.asList("星光家族", last)));
-        RecyclerView list = StartSupport.next(NimTeamMessageActivity.class).findViewById(R.id.messageListView);
+        return StartSupport.next(NimTeamMessageActivity.class).findViewById(R.id.messageListView);
+    }
+
+    /** The chat's lucky-money card tapped: the dialog shown. */
+    private static LuckyMoneyDialog tapCard(RecyclerView list) {
         View[] card = {null};
         await(() -> (card[0] = find(list, v -> v.getId() == R.id.tv_msg && ((TextView) v).getText().toString().startsWith("[红包]"))) != null);
         while (!card[0].hasOnClickListeners()) {
@@ -126,5 +137,23 @@ public class LuckyMoneyTest {
         await(() -> ((android.widget.ListView) detail.findViewById(R.id.list_view)).getCount() == 2);
         List<String> claims = StartSupport.screenshot(detail.getWindow().getDecorView(), "msg-lucky-money-detail");
         assertTrue(claims.toString(), claims.containsAll(Arrays.asList("红包详情", "小鹿  " + first, "糖糖  " + second)));
+    }
+
+    /** 糖糖 joins while logged in: the family secretary's notice reloads her family, so 开 shows the coin and the card opens again. */
+    @Test
+    public void aMemberWhoJoinedInTheSessionOpensTheCardTwice() {
+        loginApp("13800000002");
+        result(FamilyModel2.getInstance().applyFamilyRecord("", "星光家族", 10, "", ""));
+        int familyId = result(FamilyModel2.getInstance().searchFamilies("星光家族")).getData().get(0).getFamilyId();
+        MainActivity main = startAs("13800000001");
+        result(FamilyModel2.getInstance().applyToFamily("", familyId));
+        await(() -> FamilyModel.Instance().getMyFamily() != null); // the family secretary's notice reloads her family
+        BackendServer.sendLuckyMoney(10002, 10, 1);
+
+        RecyclerView list = chat(main, "13800000001", "[您收到了一个群红包]");
+        assertEquals(10, open(tapCard(list), "msg-lucky-money-joined-draw"));
+        LuckyMoneyDialog again = tapCard(list); // the drawn state, in the family's coin
+        List<String> drawn = StartSupport.screenshot(again.getWindow().getDecorView(), "msg-lucky-money-joined-again");
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("阿杰", "10", "(家族币)")));
     }
 }

@@ -83,6 +83,7 @@ public class TeamChatTest {
         RecyclerView recents = (RecyclerView) page(msgTab(main), RecentListFragment.class).getView();
         asOtherUser("10001", () -> NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "大家好"), false));
+        await(() -> recents.getChildCount() == 2); // the family's row, newest, above 家族小秘书's notice
         tapFirstRow(recents);
         NimTeamMessageActivity chat = StartSupport.next(NimTeamMessageActivity.class);
         assertEquals("星光家族(2人)", ((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText().toString());
