@@ -87,7 +87,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
             LinearLayout tvCount,
             LinearLayout llTagLinearLayout,
             RelativeLayout openButton,
-            TextView jumpButton,
+            RecyclerView recyclerView,
             ConstraintLayout llTag,
             SVGAImageView svgaView,
             TextView messageText,
@@ -108,7 +108,7 @@ public abstract class RedPacketBaseBinding extends ViewDataBinding {
         this.tvCount = tvCount;
         this.llTagLinearLayout = llTagLinearLayout;
         this.openButton = openButton;
-        this.jumpButton = jumpButton;
+        this.jumpButton = tvEnterRoomTextView; // 进入房间 (tv_enter_room), the way into the sender's room
         this.llTag = llTag;
         this.svgaView = svgaView;
         this.messageText = messageText;

@@ -16,6 +16,7 @@ import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.home.fragment.HomeMsgFragment;
 import com.dratavan.cutesound.ui.im.avtivity.NimNotifyMessageActivity;
 import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -30,13 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * J16's all-server red packet: in her room 小鹿 sends a 全服红包 (5000 in 3); 阿杰, logged out meanwhile, finds it
  * from 系统消息 in his 消息 tab, taps its card and opens it: he is taken to her room, which shows his part in gold;
- * the card opened again answers that he has already received it.
+ * the card opened again answers that he has already received it. One sent while he is logged in opens on his phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +64,7 @@ public class AllRedPacketTest {
     }
 
     @Test
-    public void allServerPacketReachesAnotherUserWhoGrabsItOnce() {
+    public void allServerPacketReachesAnotherUserWhoGrabsItOnce() throws java.io.IOException {
         freshLogin("13800000001"); // 小鹿, 5000 gold, in her room 10001
         MainActivity owner = meTab();
         AvRoomDataManager.get().mCurrentRoomInfo = await(AvRoomModel.get().requestRoomInfo("10001"));
@@ -118,5 +122,15 @@ public class AllRedPacketTest {
         shown = StartSupport.screenshot(again.getWindow().getDecorView(), "red-all-again");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("领取1/3个", "进入房间")));
         assertEquals(amount, (int) wallet().getGoldNum() - 800);
+
+        // live: 糖糖 (her phone: the stand-in asked as her) sends one from her room; on his, in 小鹿's room, it opens at once
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.url() + "redpacket/send").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("uid=10003&roomUid=10003&type=7&amount=100&count=2&text=hi".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        AllRedPacketDialog live = StartSupport.next(AllRedPacketDialog.class);
+        assertTrue(StartSupport.screenshot(live.getWindow().getDecorView(), "red-all-live").containsAll(Arrays.asList("糖糖", "hi", "开")));
+        live.findViewById(R.id.a3y).performClick();
+        StartSupport.await(() -> wallet().getGoldNum() > 800 + amount);
     }
 }
