@@ -53,9 +53,12 @@ import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.tencent.bugly.Bugly;
@@ -170,6 +173,7 @@ import com.dratavan.xchat_android_core.im.custom.bean.NewbieGuideEvent;
 import com.dratavan.xchat_android_core.im.custom.bean.NoticeAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.OpenRoomNotiAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.RedPacket3Attachment;
+import com.dratavan.xchat_android_core.im.RedPacketEvent;
 import com.dratavan.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.SysMsgAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.SysMsgMengShengCommunityAttachment;
@@ -227,8 +231,10 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
@@ -409,6 +415,40 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                             }
                             AllRedPacketDialog.launchFromInfo(MainActivity.this, allRedEvent.getRedPacketInfoV3());
                         }
+                    }
+                });
+
+        RxBus.get().toObservable(RedPacketEvent.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        handleRedPacketEvent((RedPacketEvent) o);
+                    }
+
+                    // A grab attempt marks the packet's cards in 系统消息 as claimed, with the amount
+                    // received (0 when none), in the local extension that MsgViewHolderRedPacket reads.
+                    public void handleRedPacketEvent(RedPacketEvent event) {
+                        MsgService service = NIMClient.getService(MsgService.class);
+                        service.queryMessageListEx(MessageBuilder.createEmptyMessage("9036177", SessionTypeEnum.P2P, 0),
+                                QueryDirectionEnum.QUERY_OLD, 100, false).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                            @Override
+                            public void onResult(int code, List<IMMessage> messages, Throwable exception) {
+                                if (messages == null) return;
+                                for (IMMessage message : messages) {
+                                    if (!(message.getAttachment() instanceof RedPacket3Attachment)) continue;
+                                    RedPacketInfoV3 info = ((RedPacket3Attachment) message.getAttachment()).getRedPacketInfo();
+                                    if (info == null || !event.getValue0().equals(info.getRedPacketId())) continue;
+                                    Map<String, Object> extension = message.getLocalExtension() != null
+                                            ? message.getLocalExtension() : new HashMap<>();
+                                    extension.put("isGet", true);
+                                    extension.put("gold", event.getValue1());
+                                    message.setLocalExtension(extension);
+                                    service.updateIMMessage(message);
+                                }
+                            }
+                        });
                     }
                 });
 

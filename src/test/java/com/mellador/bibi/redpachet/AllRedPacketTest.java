@@ -19,6 +19,7 @@ import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
+import com.dratavan.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 import com.mellador.bibi.redpachet.room.SendRedPacketDialog;
@@ -52,15 +53,14 @@ public class AllRedPacketTest {
         AvRoomDataManager.get().release();
     }
 
-    /** The red-packet card of the system chat, tapped: the packet screen it opens. */
-    private static AllRedPacketDialog openCard(RecyclerView list) {
+    /** The red-packet card of the system chat. */
+    private static View card(RecyclerView list) {
         View card = null;
         for (int i = 0; card == null && i < list.getChildCount(); i++) {
             card = list.getChildAt(i).findViewById(R.id.layout_container);
         }
         assertTrue("no red-packet card", card != null);
-        card.performClick();
-        return StartSupport.next(AllRedPacketDialog.class);
+        return card;
     }
 
     @Test
@@ -101,7 +101,8 @@ public class AllRedPacketTest {
         shown = StartSupport.screenshot(chat.getWindow().getDecorView(), "red-all-card");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("小鹿", "的全服红包", "点击进房领取红包")));
 
-        AllRedPacketDialog packet = openCard(list);
+        card(list).performClick();
+        AllRedPacketDialog packet = StartSupport.next(AllRedPacketDialog.class);
         shown = StartSupport.screenshot(packet.getWindow().getDecorView(), "red-all-packet");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("小鹿", "全服红包", "土豪撒钱啦，快抢快抢", "开")));
         packet.findViewById(R.id.a3y).performClick(); // grabbed: on to her room, which shows his part
@@ -115,7 +116,17 @@ public class AllRedPacketTest {
         got.findViewById(R.id.b55).performClick(); // 关闭
         assertTrue(got.isFinishing());
 
-        AllRedPacketDialog again = openCard(list); // the same card once more: 7018
+        rows.getChildAt(0).performClick(); // 系统消息 again: the card reads claimed and opens nothing
+        RecyclerView seen = StartSupport.next(NimNotifyMessageActivity.class).findViewById(R.id.messageListView);
+        StartSupport.await(() -> seen.getChildCount() > 0);
+        shown = StartSupport.screenshot(seen.getRootView(), "red-all-claimed");
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红包已领取", "恭喜您抢到" + amount + "钻石")));
+        card(seen).performClick();
+        idle();
+        assertEquals(null, StartSupport.started(AllRedPacketDialog.class));
+
+        AllRedPacketDialog.launchFromInfo(main, (RedPacketInfoV3) packet.getIntent().getSerializableExtra("redPacketInfo")); // its notice once more: 7018
+        AllRedPacketDialog again = StartSupport.next(AllRedPacketDialog.class);
         again.findViewById(R.id.a3y).performClick();
         TextView refusal = again.findViewById(R.id.click_listener);
         StartSupport.await(() -> refusal.isShown() && "该红包已领取".equals(refusal.getText().toString()));
