@@ -429,6 +429,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
                     // A grab attempt marks the packet's cards in 系统消息 as claimed, with the amount
                     // received (0 when none), in the local extension that MsgViewHolderRedPacket reads.
+                    // A card already marked keeps its amount: a later refusal is posted with 0.
                     public void handleRedPacketEvent(RedPacketEvent event) {
                         MsgService service = NIMClient.getService(MsgService.class);
                         service.queryMessageListEx(MessageBuilder.createEmptyMessage("9036177", SessionTypeEnum.P2P, 0),
@@ -440,6 +441,8 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                                     if (!(message.getAttachment() instanceof RedPacket3Attachment)) continue;
                                     RedPacketInfoV3 info = ((RedPacket3Attachment) message.getAttachment()).getRedPacketInfo();
                                     if (info == null || !event.getValue0().equals(info.getRedPacketId())) continue;
+                                    if (message.getLocalExtension() != null
+                                            && Boolean.TRUE.equals(message.getLocalExtension().get("isGet"))) continue;
                                     Map<String, Object> extension = message.getLocalExtension() != null
                                             ? message.getLocalExtension() : new HashMap<>();
                                     extension.put("isGet", true);

@@ -61,6 +61,16 @@ public final class StartSupport {
         return activity;
     }
 
+    /** Screen a, covered by the screens started over it, comes back once they have closed: stopped, then resumed. */
+    public static void back(Activity a) {
+        for (ActivityController<?> controller : made) {
+            if (controller.get() == a) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        idle();
+    }
+
     /** The screens these steps created, closed by close() so that none of them hears a later test's events. */
     private static final List<ActivityController<?>> made = new ArrayList<>();
 

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +42,8 @@ import java.util.List;
 /**
  * J16's all-server red packet: in her room 小鹿 sends a 全服红包 (5000 in 3); 阿杰, logged out meanwhile, finds it
  * from 系统消息 in his 消息 tab, taps its card and opens it: he is taken to her room, which shows his part in gold;
- * the card opened again answers that he has already received it. One sent while he is logged in opens on his phone.
+ * back on that chat (收起房间) the card reads claimed with his part and opens nothing, and keeps it after a refused
+ * second grab (already received) from its notice. One sent while he is logged in opens on his phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,7 +108,7 @@ public class AllRedPacketTest {
         shown = StartSupport.screenshot(packet.getWindow().getDecorView(), "red-all-packet");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("小鹿", "全服红包", "土豪撒钱啦，快抢快抢", "开")));
         packet.findViewById(R.id.a3y).performClick(); // grabbed: on to her room, which shows his part
-        RoomTestSupport.passGuide(StartSupport.next(AVRoomActivity.class));
+        AVRoomActivity room = RoomTestSupport.passGuide(StartSupport.next(AVRoomActivity.class));
         assertTrue(packet.isFinishing());
         AllRedPacketDialog got = StartSupport.next(AllRedPacketDialog.class);
         shown = StartSupport.screenshot(got.getWindow().getDecorView(), "red-all-grabbed");
@@ -116,12 +118,14 @@ public class AllRedPacketTest {
         got.findViewById(R.id.b55).performClick(); // 关闭
         assertTrue(got.isFinishing());
 
-        rows.getChildAt(0).performClick(); // 系统消息 again: the card reads claimed and opens nothing
-        RecyclerView seen = StartSupport.next(NimNotifyMessageActivity.class).findViewById(R.id.messageListView);
-        StartSupport.await(() -> seen.getChildCount() > 0);
-        shown = StartSupport.screenshot(seen.getRootView(), "red-all-claimed");
+        room.findViewById(R.id.room_more).performClick(); // 收起房间: back on the 系统消息 chat that was open under it
+        idle();
+        RoomTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_menu_minimize));
+        assertTrue(room.isFinishing());
+        StartSupport.back(chat);
+        shown = StartSupport.screenshot(chat.getWindow().getDecorView(), "red-all-claimed");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红包已领取", "恭喜您抢到" + amount + "钻石")));
-        card(seen).performClick();
+        card(list).performClick(); // claimed: opens nothing
         idle();
         assertEquals(null, StartSupport.started(AllRedPacketDialog.class));
 
@@ -133,6 +137,9 @@ public class AllRedPacketTest {
         shown = StartSupport.screenshot(again.getWindow().getDecorView(), "red-all-again");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("领取1/3个", "进入房间")));
         assertEquals(amount, (int) wallet().getGoldNum() - 800);
+        again.findViewById(R.id.b55).performClick(); // 关闭: the card keeps the amount won
+        StartSupport.back(chat);
+        assertTrue(StartSupport.screenshot(list, "red-all-kept").contains("恭喜您抢到" + amount + "钻石"));
 
         // live: 糖糖 (her phone: the stand-in asked as her) sends one from her room; on his, in 小鹿's room, it opens at once
         HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.url() + "redpacket/send").openConnection();

@@ -1127,6 +1127,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
     @Override
     public void onResume() {
         super.onResume();
+        messageListPanel.onResume(); // back on the chat: the rows are redrawn with what changed meanwhile
     }
 
     Observer<List<IMMessage>> incomingMessageObserver =
