@@ -218,7 +218,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
         ((CircleListViewModel) getViewModel()).page = page;
         ((CircleListViewModel) getViewModel()).pageSize = pageSize;
         ((CircleListViewModel) getViewModel()).tagType = listType;
-        ((CircleListViewModel) getViewModel()).getSingle().compose(RxHelper.handleSchedulers()).subscribe(result -> onLoadResult(result));
+        ((CircleListViewModel) getViewModel()).getSingle().compose(RxHelper.handleSchedulers()).subscribe(result -> onLoadResult(result), e -> ToastUtils.show(e.getMessage()));
     }
 
     /**
@@ -336,7 +336,10 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // The direction is decided against the page that was current when the drag began.
                 // It feeds which neighbours the preloader favours.
-                if (position == lastPosition) return;
+                if (position == lastPosition) {
+                    scrollingBackward = false;
+                    return;
+                }
                 scrollingBackward = position < lastPosition;
             }
 
@@ -614,12 +617,12 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
     public int[] parseImageSize(String str) {
         int[] size = new int[]{100, 100};
         String[] imgWidthStr = str.split("imgWidth=");
-        if (imgWidthStr.length > 0) {
+        if (imgWidthStr.length > 1) {
             String width = imgWidthStr[imgWidthStr.length - 1].split("&")[0];
             size[0] = Double.valueOf(width).intValue();
         }
         String[] imgHeightStr = str.split("imgHeight=");
-        if (imgHeightStr.length > 0) {
+        if (imgHeightStr.length > 1) {
             String height = imgHeightStr[imgHeightStr.length - 1];
             size[1] = Double.valueOf(height).intValue();
         }
@@ -707,6 +710,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
 
     @SuppressLint("CheckResult")
     private void toggleAttention() {
+        final MeCircleBean circle = currentCircle;
         if (!isAttention) {
             // A still-running animation from an earlier tap is stopped before a new one starts.
             if (followAnimation != null) {
@@ -717,14 +721,14 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
             // Success only shows a toast and marks the data as changed.
             currentViewHolder.nicknameView.setVisibility(View.VISIBLE);
             AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(),
-                    currentCircle.getMe().getUid()).subscribe(integer -> onFollowSuccess(integer));
+                    currentCircle.getMe().getUid()).subscribe(integer -> onFollowSuccess(integer), e -> onAttentionError(circle, false, e));
             currentCircle.getMe().setIsLike(1);
             isAttention = true;
         } else {
             currentViewHolder.nicknameView.setVisibility(View.GONE);
             currentViewHolder.giftIcon.setVisibility(View.VISIBLE);
             AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(),
-                    currentCircle.getMe().getUid()).subscribe(integer -> onUnfollowSuccess(integer));
+                    currentCircle.getMe().getUid()).subscribe(integer -> onUnfollowSuccess(integer), e -> onAttentionError(circle, true, e));
             currentCircle.getMe().setIsLike(0);
             isAttention = false;
         }
@@ -741,6 +745,17 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
     private void onUnfollowSuccess(String integer) throws Exception {
         ToastUtils.show("取消关注成功");
         dataChanged = true;
+    }
+
+    private void onAttentionError(MeCircleBean circle, boolean attention, Throwable e) {
+        circle.getMe().setIsLike(attention ? 1 : 0);
+        if (circle == currentCircle) {
+            isAttention = attention;
+            currentViewHolder.nicknameView.setVisibility(attention ? View.VISIBLE : View.GONE);
+            currentViewHolder.giftIcon.setImageResource(R.drawable.arm);
+            currentViewHolder.giftIcon.setVisibility(attention ? View.GONE : View.VISIBLE);
+        }
+        ToastUtils.show(e.getMessage());
     }
 
     private void showOptionsDialog() {
@@ -786,9 +801,20 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
         // its change to these values rather than to the current ones.
         final int fIsThumbsUp = currentCircle.getIsThumbsup();
         final long fCount = currentCircle.getThumbsup();
+        final MeCircleBean circle = currentCircle;
         ((CircleListViewModel) getViewModel()).thumbsUp(currentCircle, fIsThumbsUp == 0 ? 1 : -1)
                 .doOnError(e -> logLikeError(e))
-                .subscribe(result -> onLikeResult(fIsThumbsUp,fCount,result));
+                .subscribe(result -> applyLikeResult(circle, fIsThumbsUp, fCount, result), e -> ToastUtils.show(e.getMessage()));
+    }
+
+    private void applyLikeResult(MeCircleBean circle, int fIsThumbsUp, long fCount, ServiceResult result) throws Exception {
+        if (circle == currentCircle) {
+            onLikeResult(fIsThumbsUp, fCount, result);
+            return;
+        }
+        circle.setIsThumbsup(fIsThumbsUp == 0 ? 1 : 0);
+        circle.setThumbsup(fIsThumbsUp == 0 ? fCount + 1 : fCount - 1);
+        dataChanged = true;
     }
 
     private static void logLikeError(Throwable e) throws Exception {
@@ -875,7 +901,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
     @Override
     @SuppressLint("CheckResult")
     public void onDeleteItemClick() {
-        ((CircleListViewModel) getViewModel()).deleteMoment(currentCircle.getId()).subscribe(result -> onDeleteSuccess(result));
+        ((CircleListViewModel) getViewModel()).deleteMoment(currentCircle.getId()).subscribe(result -> onDeleteSuccess(result), e -> ToastUtils.show(e.getMessage()));
     }
 
     private void onDeleteSuccess(String result) throws Exception {
@@ -897,7 +923,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
 
     @SuppressLint("CheckResult")
     private void changePrivacy(String id, int type, MeCircleBean circle, int position) {
-        ((CircleListViewModel) getViewModel()).setPrivacy(id, type).subscribe(s -> onPrivacyChanged(circle, type, s));
+        ((CircleListViewModel) getViewModel()).setPrivacy(id, type).subscribe(s -> onPrivacyChanged(circle, type, s), e -> ToastUtils.show(e.getMessage()));
     }
 
     private void onPrivacyChanged(MeCircleBean circle, int type, String s) throws Exception {
@@ -925,7 +951,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
 
     private void resetLikeIcon(ImageView tempLikeIcon, ImageView tempIcon) {
         if (tempIcon != null && tempLikeIcon != null) {
-            tempIcon.setVisibility(View.GONE);
+            ((FrameLayout) tempLikeIcon.getParent()).removeView(tempLikeIcon);
         }
         currentViewHolder.likeIcon.setImageResource(R.drawable.art);
     }
