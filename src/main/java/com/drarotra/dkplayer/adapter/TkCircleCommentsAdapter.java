@@ -115,7 +115,7 @@ public class TkCircleCommentsAdapter  extends BaseAdapter {
                 // Sends 1 to like when not yet liked, and -1 to take a like back.
                 likeApi.thumbsUpComment(CommentsBean, CommentsBean.getIsThumbsup() == 0 ? 1 : -1)
                         .doOnError(e->showError(e))
-                        .subscribe(r->updateThumbsUp(CommentsBean,pos,r));
+                        .subscribe(r->updateThumbsUp(CommentsBean,pos,r), e->{});
             }
 
             // The flag is flipped before the count is derived from it. Liking turns 0 into 1 and a
@@ -123,7 +123,7 @@ public class TkCircleCommentsAdapter  extends BaseAdapter {
             private void updateThumbsUp(CommentsBean CommentsBean,int pos, ServiceResult r) throws Exception {
                 CommentsBean.setIsThumbsup(CommentsBean.getIsThumbsup() == 0 ? 1 : 0);
                 CommentsBean.setThumbsup(CommentsBean.getIsThumbsup() == 0 ? CommentsBean.getThumbsup() - 1 : CommentsBean.getThumbsup() + 1);
-                notifyItemChanged(pos);
+                notifyItemChanged(helper.getAdapterPosition());
                 // A 206 code still takes the success path. Its message is only shown as a toast.
                 if(r.getCode()== 206){
                     ToastUtils.show(r.getMessage());
