@@ -207,12 +207,13 @@ public class TkCommentListView extends LinearLayout {
         if (currentData.getTarget() != null) {
             targetName = currentData.getTarget().getNick();
         }
-        // The label is the sender's nick, then " 回复 " only when the target has a nick, then ": "
-        // in primaryColor. For example, nick "A" with a target gives "A 回复 : ".
+        // The label is the sender's nick, then " 回复 " and the target's nick only when the target
+        // has a nick, then ": " in primaryColor. For example, nick "A" with target "B" gives "A 回复 B: ".
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(createNameSpan(currentData.getMe()));
         if (!TextUtils.isEmpty(targetName)) {
             builder.append(" 回复 ");
+            builder.append(createNameSpan(currentData.getTarget()));
         }
         builder.append(createTextSpan(": "));
         name.setText(builder);
