@@ -281,6 +281,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     private SignInDialog checkInDialog;
     private CountDownTimer countDownTimer;
     private View avatarLayout;
+    private ObjectAnimator avatarAnimator;
     /**
      * Start of the window in which onUserIdReady still opens a shared link.
      */
@@ -361,7 +362,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                         goToLogin();
                     } else toast(throwable.getMessage());
                 })
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> {
+                });
         initTitleWhiteBar(getString(R.string.app_name));
         // findViews must run before bindClickListeners and warmUpTabs, which use the views it
         // looks up. handleIntentExtras runs before login completes, so a shared link is only
@@ -573,6 +576,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
 
     private void hideAvatarRotation() {
         rotateLayout.clearAnimation();
+        if (avatarAnimator != null) {
+            avatarAnimator.cancel();
+        }
         // INVISIBLE keeps the avatar's layout space so the toolbar does not shift.
         avatarLayout.setVisibility(View.INVISIBLE);
 
@@ -876,6 +882,9 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
             recommendView.release();
         }
         handler.removeCallbacksAndMessages(null);
+        if (avatarAnimator != null) {
+            avatarAnimator.cancel();
+        }
     }
 
     /**
@@ -1191,9 +1200,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         // "level_small_next" string.
         showNextLevelDialog();
         Single.timer(30L, TimeUnit.SECONDS)
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxHelper.handleSchedulers())
-                .subscribe(this::onLevelPopupTimeout);
+                .subscribe(this::onLevelPopupTimeout, throwable -> {
+                });
     }
 
     private void onLevelPopupTimeout(Long aLong) throws Exception {
@@ -1216,9 +1226,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         levelInfo.setLevelUrl(event.image);
         levelInfoQueue.offer(levelInfo);
         Single.timer(30L, TimeUnit.SECONDS)
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxHelper.handleSchedulers())
-                .subscribe(this::onCharmPopupTimeout);
+                .subscribe(this::onCharmPopupTimeout, throwable -> {
+                });
 
     }
 
@@ -1241,9 +1252,10 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         levelInfo.setLevelUrl(event.image);
         levelInfoQueue.offer(levelInfo);
         Single.timer(30L, TimeUnit.SECONDS)
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxHelper.handleSchedulers())
-                .subscribe(this::onMedalPopupTimeout);
+                .subscribe(this::onMedalPopupTimeout, throwable -> {
+                });
     }
 
     private void onMedalPopupTimeout(Long along) throws Exception {
@@ -1258,14 +1270,18 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
     private void refreshRoomAvatar() {
         RoomInfo mCurrentRoomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         // Nothing happens when not in a room. A cached owner uses an ObjectAnimator turning 360
-        // degrees every 10,000 ms forever. Otherwise the UIKit user cache is tried, then a remote
+        // degrees every 10,000 ms until it is cancelled. Otherwise the UIKit user cache is tried, then a remote
         // fetch, and the view animation starts only on a non-null result.
         if (mCurrentRoomInfo != null) {
             ImageLoadUtils.loadAvatar(this, mCurrentRoomInfo.getAvatar(), avatarImage);
             if (UserModel.get().getCacheUserInfoByUid(mCurrentRoomInfo.getUid()) != null) {
                 avatarLayout.setVisibility(View.VISIBLE);
                 updateVoiceIcon();
+                if (avatarAnimator != null) {
+                    avatarAnimator.cancel();
+                }
                 ObjectAnimator operatingAnim = ObjectAnimator.ofFloat(rotateLayout, View.ROTATION, 0F, 360F);
+                avatarAnimator = operatingAnim;
                 operatingAnim.setDuration(10000);
                 operatingAnim.setRepeatMode(ValueAnimator.RESTART);
                 operatingAnim.setRepeatCount(ValueAnimator.INFINITE);
@@ -1658,7 +1674,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 RxBus.get().post("level_big_show");
             return;
         }
-        LevelInfo levelInfo = levelInfoQueue.poll();
+        LevelInfo levelInfo = levelInfoQueue.peek();
         if (levelInfo == null) {
             if (!levelBigShowing)
                 RxBus.get().post("level_big_show");
@@ -1667,6 +1683,7 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
         if (levelBigShowing) {
             return;
         }
+        levelInfoQueue.poll();
         levelBigShowing = true;
         LevelUpDialog.start(this, levelInfo.getLevelName(), levelInfo.getType(), levelInfo.getLevelUrl());
     }
@@ -1724,7 +1741,8 @@ public class MainActivity extends BaseMvpActivity<RoomInfoView, MainPresenter> i
                 UserModel.get().requestModifyUserInfo(resultData, 5, 0, "")
                         .compose(bindToLifecycle())
                         .doOnError(this::toastError)
-                        .subscribe(this::showSignReviewToast);
+                        .subscribe(this::showSignReviewToast, throwable -> {
+                        });
                 break;
         }
     }
