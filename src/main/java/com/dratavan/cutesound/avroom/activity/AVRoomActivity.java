@@ -199,10 +199,12 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     // check is made against this.roomUid.
     this.roomUid = roomUid;
 
-    getSupportFragmentManager()
-        .beginTransaction()
-        .remove(roomFragment)
-        .commitAllowingStateLoss();
+    if (roomFragment != null) {
+      getSupportFragmentManager()
+          .beginTransaction()
+          .remove(roomFragment)
+          .commitAllowingStateLoss();
+    }
     // Cleared so showActionDialogs and onRoomValueUpdate skip their work until loadRoomFragment
     // attaches the fragment for the new room.
     roomFragment = null;
