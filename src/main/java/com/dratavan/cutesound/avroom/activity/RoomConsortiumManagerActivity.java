@@ -109,6 +109,9 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity implements Roo
         ((RoomConsortiumViewModel) getViewModel()).loadRoomInfo(roomUid)
                 .subscribe(info -> {
                     onSaved(info);
+                }, throwable -> {
+                    onLoadFailed();
+                    RxBus.get().post("hide");
                 });
     }
 
@@ -142,6 +145,9 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity implements Roo
             if (info.getRichDetails() != null)
                 selectedUsers.addAll(info.getRichDetails());
             loadRankings();
+        } else {
+            onLoadFailed();
+            RxBus.get().post("hide");
         }
     }
 
