@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.RoomInfoEditBinding;
@@ -115,7 +116,7 @@ public class RoomInfoEditActivity extends BaseVmActivity<RoomInfoEditBinding, Ba
                                     intent.putExtra(roomType, getBinding().etInput.getText().toString());
                                     setResult(RESULT_OK, intent);
                                     RoomInfoEditActivity.this.finish();
-                                });
+                                }, e -> Toast.makeText(RoomInfoEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show());
                     } else {
                         // A caller who is not the owner goes through the admin update, which takes
                         // the room owner's uid from the room info.
@@ -128,7 +129,7 @@ public class RoomInfoEditActivity extends BaseVmActivity<RoomInfoEditBinding, Ba
                             intent.putExtra(roomType, getBinding().etInput.getText().toString());
                             setResult(RESULT_OK, intent);
                             RoomInfoEditActivity.this.finish();
-                        });
+                        }, e -> Toast.makeText(RoomInfoEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show());
                     }
                 } else {
                     // Name and greeting are only handed back to the caller, which is responsible
