@@ -27,6 +27,7 @@ import com.dratavan.xchat_android_library.utils.ListUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public class RoomManagerListActivity extends BaseActivity
 	 */
 	private int pageIndex = 1;
 	private Disposable requestDisposable;
+	private final CompositeDisposable removeDisposables = new CompositeDisposable();
 	private RecyclerView recyclerView;
 	private SmartRefreshLayout refreshLayout;
 	private RoomNormalListAdapter adapter;
@@ -63,6 +65,9 @@ public class RoomManagerListActivity extends BaseActivity
 	}
 	
 	private void loadPage(int pageIndex) {
+		if (requestDisposable != null && !requestDisposable.isDisposed()) {
+			return;
+		}
 		this.pageIndex = pageIndex;
 		// Every page is requested with a fixed size of 20 rows.
 		int pageSize = 20;
@@ -112,6 +117,7 @@ public class RoomManagerListActivity extends BaseActivity
 							
 							@Override
 							public void onSubscribe(Disposable d) {
+								removeDisposables.add(d);
 							}
 							
 							@Override
@@ -126,8 +132,7 @@ public class RoomManagerListActivity extends BaseActivity
 									removeAdminByUid(admin.getUid() + "");
 									ToastUtils.show("移除成功");
 								} else {
-									// A failed removal with an empty message shows nothing, and
-									// onError below is silent as well.
+									// A failed removal with an empty message shows nothing.
 									if (!TextUtils.isEmpty(result.getMessage())) {
 										ToastUtils.show(result.getMessage());
 									}
@@ -136,6 +141,7 @@ public class RoomManagerListActivity extends BaseActivity
 							
 							@Override
 							public void onError(Throwable e) {
+								ToastUtils.show("移除失败");
 							}
 							
 						});
@@ -148,6 +154,8 @@ public class RoomManagerListActivity extends BaseActivity
 		refreshLayout.finishLoadMore();
 		adapter.loadMoreComplete();
 		if (admins != null && admins.size() > 0) {
+			hideStatus2();
+			refreshLayout.setVisibility(View.VISIBLE);
 			// Later pages append. Page 1, from the first load, a refresh or a retry, replaces the
 			// whole list.
 			if (pageIndex > 1) {
@@ -172,7 +180,9 @@ public class RoomManagerListActivity extends BaseActivity
 		if (pageIndex == 1) {
 			showNetworkError((view) -> onRetryClicked(view));
 		}
-		pageIndex = 1;
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 		adapter.loadMoreComplete();
 		refreshLayout.finishRefresh();
 		refreshLayout.finishLoadMore();
@@ -251,6 +261,15 @@ public class RoomManagerListActivity extends BaseActivity
 				});
 	}
 	
+	
+	@Override
+	protected void onDestroy() {
+		if (requestDisposable != null) {
+			requestDisposable.dispose();
+		}
+		removeDisposables.dispose();
+		super.onDestroy();
+	}
 	
 	@Override
 	public void showNoData() {
