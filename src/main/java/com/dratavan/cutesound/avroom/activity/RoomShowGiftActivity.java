@@ -57,7 +57,15 @@ public class RoomShowGiftActivity extends BaseVmActivity {
     private void loadGifts() {
         disposables.add(((RoomGiftViewModel) getViewModel())
                 .loadData(false)
-                .subscribe(this::updateEmptyState));
+                .subscribe(this::updateEmptyState, throwable -> showNoData()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
