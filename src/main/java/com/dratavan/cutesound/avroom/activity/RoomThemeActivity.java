@@ -148,7 +148,8 @@ public class RoomThemeActivity extends BaseVmActivity {
                         }
                     })
                     .doOnError(new ErrorConsumer(true))
-                    .subscribe(message -> finishAfterCancel(message)));
+                    .subscribe(message -> finishAfterCancel(message), throwable -> {
+                    }));
         } else {
             //使用背景
             disposables.add(BackgroundModel.get().userBg(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "", themeAdapter.getData().get(i).getId() + "")
@@ -172,7 +173,7 @@ public class RoomThemeActivity extends BaseVmActivity {
                             loadingDialog = null;
                         }
                     })
-                    .subscribe(message -> finishAfterApply(message)));
+                    .subscribe(message -> finishAfterApply(message), new ErrorConsumer(true)));
         }
     }
 
@@ -197,7 +198,7 @@ public class RoomThemeActivity extends BaseVmActivity {
         disposables.add(BackgroundModel.get()
                 .getBgListCanUse(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "")
                 .compose(RxHelper.handleBeanData())
-                .subscribe(this::showThemeList));
+                .subscribe(this::showThemeList, new ErrorConsumer(true)));
     }
 
     private void showThemeList(List bgInfoList) throws Exception {
@@ -206,14 +207,13 @@ public class RoomThemeActivity extends BaseVmActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Pending requests are disposed when the screen stops. The field is then nulled so a later
-        // onStop skips this block.
+    protected void onDestroy() {
+        // Pending requests are disposed when the screen is destroyed, so a screen that stops and
+        // returns keeps its requests and can still add new ones.
         if (disposables != null) {
             disposables.dispose();
-            disposables = null;
         }
+        super.onDestroy();
     }
 
     /**
