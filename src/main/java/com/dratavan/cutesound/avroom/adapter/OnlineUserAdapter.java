@@ -71,8 +71,8 @@ public class OnlineUserAdapter extends BaseQuickAdapter {
         TagsView nickview = helper.getView(R.id.tags_view_name);
         nickview.setUserName(item.chatRoomMember.getNick(), mContext.getResources().getColor(R.color.white)).setUserNameSize(13);
         String groupList = AvRoomDataManager.get().mCurrentRoomInfo.getRichGroup();
-        // Group membership is a substring search of the account in the room's rich-group string.
-        if (!TextUtils.isEmpty(groupList) && groupList.contains(String.valueOf(item.chatRoomMember.getAccount()))) {
+        // Group membership is an exact match of the account against the ids in the room's rich-group string.
+        if (!TextUtils.isEmpty(groupList) && containsId(groupList, String.valueOf(item.chatRoomMember.getAccount()))) {
             nickview.setGroup(true);
         } else {
             nickview.setGroup(false);
@@ -155,6 +155,15 @@ public class OnlineUserAdapter extends BaseQuickAdapter {
             guestView.setGuestCard(guestCard);
         }
 
+    }
+
+    private static boolean containsId(String ids, String id) {
+        for (String part : ids.split("\\D+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void subscribeChatRoomEvents() {
