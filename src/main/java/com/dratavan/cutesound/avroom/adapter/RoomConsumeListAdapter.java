@@ -48,7 +48,7 @@ public class RoomConsumeListAdapter extends BaseQuickAdapter {
         maleIcon = context.getResources().getDrawable(R.drawable.ic_male);
         femaleIcon = context.getResources().getDrawable(R.drawable.ic_female);
         normalBgColor = ContextCompat.getColor(context, R.color.white);
-        normalTextColor = ContextCompat.getColor(context, R.color.white);
+        normalTextColor = 0xff1a1a1a;
         firstRankColor = ContextCompat.getColor(context, R.color.pink_ff4362);
         secondRankColor = ContextCompat.getColor(context, R.color.color_ffc107);
         thirdRankColor = ContextCompat.getColor(context, R.color.color_339cfe);
