@@ -48,7 +48,7 @@ public class RoomGuardAdapter extends BaseQuickAdapter {
                 helper.setBackgroundRes(R.id.rl_avatar, R.drawable.guard_rank_three);
                 break;
             default:
-
+                helper.setBackgroundRes(R.id.rl_avatar, 0);
                 break;
         }
 
