@@ -51,6 +51,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /*
@@ -222,6 +223,12 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Seat 7 uses its own prompt text.
                 nickText.setText(position == 7 ? "点击上座" : "号麦位");
                 positionText.setBackgroundResource(R.drawable.shape_circle_whire14);
+                if (countdownView != null) {
+                    if (countdownView.getTag() != null) {
+                        ((Disposable) countdownView.getTag()).dispose();
+                    }
+                    countdownView.setVisibility(View.GONE);
+                }
                 return;
             }
             if (chatRoomMember != null) {
@@ -304,6 +311,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 // remaining time of an hour or more is shown without
                                                 // its hours.
                                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                                                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                                 String current = simpleDateFormat.format(micInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime());
                                                 countdownView.setText(current);
                                             });
@@ -528,7 +536,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (AvRoomDataManager.get().isLeaveMode() && position == -1) {//处于离开模式
                         UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::showOwnerInfo);
+                                .subscribe(this::showOwnerInfo, throwable -> {});
                     } else if (text.mChatRoomMember != null) {
                         listener.showLoveRank(NumberUtils.parseLong(text.mChatRoomMember.getAccount()), text.mChatRoomMember.getNick());   // 打开个人信息
                     }
@@ -604,7 +612,9 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showOwnerInfo(UserInfo userInfo) throws Exception {
-            listener.showLoveRank(userInfo.getUid(), userInfo.getNick());
+            if (listener != null) {
+                listener.showLoveRank(userInfo.getUid(), userInfo.getNick());
+            }
         }
 
         private void restoreAlpha(Context context) {
@@ -668,6 +678,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView leaveLabel;
         CircleImageView leaveBg;
         ImageView managerIcon;
+        private Disposable ownerInfoDisposable;
 
         LeaveModeHolder(View itemView) {
             super(itemView);
@@ -684,6 +695,10 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
             super.bind(text, position);
             // The base bind shows the seat number, and leave-mode seats hide it again.
             positionText.setVisibility(View.GONE);
+            if (ownerInfoDisposable != null) {
+                disposables.remove(ownerInfoDisposable);
+                ownerInfoDisposable = null;
+            }
 
             RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
             // Without room info the holder keeps the state the base bind drew.
@@ -718,8 +733,10 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     upImage.setVisibility(View.INVISIBLE);
                     managerIcon.setVisibility(View.VISIBLE);
                     managerIcon.setImageResource(R.drawable.room_ic_owner);
-                    UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                            .subscribe(this::onUserLoaded);
+                    ownerInfoDisposable = UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onUserLoaded, throwable -> {});
+                    disposables.add(ownerInfoDisposable);
 
                 } else {
                     leaveBg.setVisibility(View.GONE);
@@ -855,7 +872,8 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                     lockImage.setVisibility(View.INVISIBLE);
                     upImage.setVisibility(View.INVISIBLE);
                     UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                            .subscribe(this::onUserLoaded);
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onUserLoaded, throwable -> {});
 
                 } else {
                     leaveBg.setVisibility(View.GONE);
