@@ -64,11 +64,11 @@ public class RoomRankRoomInsideListAdapter extends BaseQuickAdapter {
 
         TagsView tagsNameView = helper.getView(R.id.tags_view_name);
         tagsNameView.setUserName(item.getNick(), mContext.getResources().getColor(R.color.white)).setUserNameSize(13);
-        // Matches when the uid's digits appear anywhere in richGroup, e.g. uid 12 matches "123". A
+        // Matches when the uid equals one of the ids in richGroup, e.g. uid 12 does not match "123". A
         // null richGroup leaves the group flag unchanged.
         String richGroup = AvRoomDataManager.get().mCurrentRoomInfo.getRichGroup();
         if (richGroup != null) {
-            if (richGroup.contains(String.valueOf(item.getUid()))) {
+            if (containsId(richGroup, String.valueOf(item.getUid()))) {
                 tagsNameView.setGroup(true);
             } else {
                 tagsNameView.setGroup(false);
@@ -125,5 +125,14 @@ public class RoomRankRoomInsideListAdapter extends BaseQuickAdapter {
         valueView.setVisibility(View.VISIBLE);
         // The amount is shown as a plain number with no unit formatting.
         valueView.setText("" + item.getAmount());
+    }
+
+    private static boolean containsId(String ids, String id) {
+        for (String part : ids.split("\\D+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
