@@ -27,6 +27,8 @@ public class RoomThemeAdapter extends BaseAdapter<BgInfo> {
         ItemRoomThemeBinding binding = (ItemRoomThemeBinding) helper.getBinding();
         if (item.isUsed()) {
             binding.tvStatus.setText("使用中");
+        } else {
+            binding.tvStatus.setText("");
         }
         // The used mark follows the flag both ways, so recycled rows hide it again.
         binding.usedMark.setVisibility(item.isUsed() ? View.VISIBLE : View.GONE);
