@@ -39,10 +39,13 @@ public class RoomVisitorListAdapter extends BaseAdapter<RoomVisitBean> {
         TagsView tagsView = helper.getView(R.id.tags_view);
         tagsView.setGender(item.getGender());
         UserLevelVo userLevelVo = item.getUserLevelVo();
-        // Wealth and charm tags are only set when level data is present. Gender is always set.
+        // Wealth and charm tags are cleared when level data is absent. Gender is always set.
         if (userLevelVo != null) {
             tagsView.setWealth(userLevelVo.getWeathLarge())
                     .setCharm(userLevelVo.getCharmLarge());
+        } else {
+            tagsView.setWealth(null)
+                    .setCharm(null);
         }
     }
 }
