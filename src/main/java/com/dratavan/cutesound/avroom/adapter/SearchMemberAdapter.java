@@ -52,11 +52,18 @@ public class SearchMemberAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        // The subscription stays active until the owner calls dispose().
+        // The subscription stays active until detach or until the owner calls dispose().
         super.onAttachedToRecyclerView(recyclerView);
 
         // 监听聊天室事件，在线及离线人数变化时刷新列表
+        dispose();
         disposable = IMNetEaseManager.get().getChatRoomEventObservable().subscribe(this::handleRoomEvent);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        dispose();
     }
 
     /**
