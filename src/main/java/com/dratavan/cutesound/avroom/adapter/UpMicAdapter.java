@@ -97,6 +97,8 @@ public class UpMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) layoutParams;
             // In a 4-column grid, positions 1 and 5 are the second column and 2 and 6 the third.
             // An 18dp margin on each side widens the centre gap in blind-box mode.
+            params.leftMargin = 0;
+            params.rightMargin = 0;
             if (micPosition == 1 || micPosition == 5) {
                 params.rightMargin = UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 18);
             } else if (micPosition == 2 || micPosition == 6) {
@@ -127,7 +129,7 @@ public class UpMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 micViewHolder.avatarCover.setVisibility(View.VISIBLE);
                 micViewHolder.micIcon.setImageResource(R.drawable.room_ic_mic_unable);
                 UserModel.get().requestUserInfo(AvRoomDataManager.get().getRoomUid())
-                        .subscribe((userInfo) -> loadHolderAvatar(holder, userInfo));
+                        .subscribe((userInfo) -> loadHolderAvatar(holder, userInfo), throwable -> { });
             } else {
                 //没有人上麦
                 micViewHolder.nickText.setText("未上座");
@@ -162,6 +164,10 @@ public class UpMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         } else {
             micViewHolder.nickText.setText(roomQueueInfo.mChatRoomMember.getNick());
+            micViewHolder.nickText.setVisibility(View.VISIBLE);
+            micViewHolder.positionText.setVisibility(View.GONE);
+            micViewHolder.micIcon.setOnClickListener(null);
+            micViewHolder.positionText.setOnClickListener(null);
             micViewHolder.micIcon.setImageResource(R.drawable.room_ic_mic_unable);
             micViewHolder.avatarCover.setVisibility(View.VISIBLE);
             //加载头像
