@@ -34,6 +34,7 @@ public class BindingAdapters {
             return;
         }
         String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(rTime));
+        view.setVisibility(View.VISIBLE);
         view.setText(timeStr);
     }
 
