@@ -226,8 +226,13 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
      * 接收配对数据，准备显示
      */
     public void showLovers(List<ShowLoverInfo> lovers) {
+        if (lovers == null) return;
+        // While the queue is not empty a pair is still playing, so new pairs wait behind it.
+        if (!ListUtils.isEmpty(this.loverInfos)) {
+            this.loverInfos.addAll(lovers);
+            return;
+        }
         this.loverInfos = lovers;
-        if (loverInfos == null) return;
         if (this.loverInfos.size() > 0) {
             ShowLoverInfo lover = this.loverInfos.get(0);
             int fromPos = lover.getLoverMicPosition();
@@ -443,6 +448,12 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                     }
                 });
             }
+
+            @Override
+            public void onError() {
+                super.onError();
+                showNextLover();
+            }
         });
     }
 
@@ -559,6 +570,11 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         shareDialog.setOnShareDialogItemClick(BlindSVGAView.this);
                         shareDialog.show();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 });
         disposables.add(subscribe);
     }
@@ -649,6 +665,12 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
 
                     public void playWithAvatars(List<Bitmap> avatarBitmaps) throws Exception {
                         playMatchSvga(svgaUrl, avatarBitmaps);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                        showNextLover();
                     }
                 });
         disposables.add(subscribe);
