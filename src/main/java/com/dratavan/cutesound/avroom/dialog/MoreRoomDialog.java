@@ -31,6 +31,7 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.bean.RoomInfo;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -46,6 +47,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
     private HomeMoreRoomAdapter adapter;
     private long currentRoomId = 0;
     private boolean pendingFlag = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Context activity;
 
     public MoreRoomDialog(Activity context) {
@@ -104,7 +106,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
         // list is shown at once with no request.
         if (banners == null || banners.size() < 1) {
             // The cast selects the Consumer overload of subscribe for the lambda.
-            new HomeViewModel().getPersonalView().subscribe((Consumer<PersonalViewBean>) (bean) -> onBannerLoaded(bean), (e) -> onBannerError(e));
+            disposables.add(new HomeViewModel().getPersonalView().subscribe((Consumer<PersonalViewBean>) (bean) -> onBannerLoaded(bean), (e) -> onBannerError(e)));
         } else {
             showBanner();
         }
@@ -113,9 +115,9 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
         // Rooms follow the same rule as banners. A fetched list is stored in
         // Constants.moreRoomRec_datas, so later dialogs skip the request.
         if (funRooms == null || funRooms.size() < 1) {
-            new HomeViewModel().getFunTopOrHeatRooms()
+            disposables.add(new HomeViewModel().getFunTopOrHeatRooms()
                     .compose(RxHelper.singleMainResult())
-                    .subscribe((list -> onRoomsLoaded(list)));
+                    .subscribe((list -> onRoomsLoaded(list)), (e) -> { }));
         } else {
             adapter.setNewData(funRooms);
         }
@@ -200,6 +202,7 @@ public class MoreRoomDialog extends AppCompatDialog implements View.OnClickListe
         // Back press and outside taps also end here through dismiss(), so the banner call runs on
         // every close path.
         super.dismiss();
+        disposables.clear();
         binding.bannerView.stopLoop();
     }
 
