@@ -81,11 +81,11 @@ public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
                 if (AvRoomDataManager.get().isRoomOwner()) {
                     RoomSettingModel.get()
                             .updateRoomInfo(roomInfo.title, roomInfo.getRoomDesc(), roomInfo.getIntroduction(), mBinding.passwordInput.getText().toString(), roomInfo.getRoomTag(), roomInfo.tagId, AuthModel.get().getCurrentUid(), "", roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                            .subscribe((info) -> onUpdateRoomSuccess(info));
+                            .subscribe((info) -> onUpdateRoomSuccess(info), e -> e.printStackTrace());
                 } else {
                     RoomSettingModel.get()
                             .updateByAdmin(roomInfo.getUid(), roomInfo.title, roomInfo.getRoomDesc(), roomInfo.getIntroduction(), mBinding.passwordInput.getText().toString(), roomInfo.getRoomTag(), roomInfo.tagId, AuthModel.get().getCurrentUid(), "", roomInfo.isHasAnimationEffect(), roomInfo.getAudioQuality())
-                            .subscribe(info -> onUpdateByAdminSuccess(info));
+                            .subscribe(info -> onUpdateByAdminSuccess(info), e -> e.printStackTrace());
                 }
             }
 
