@@ -183,6 +183,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
     private LinkedList<RoomGiftAllNotificaiton> bigGiftQueue;
     private GiftReceiveInfo pendingComboGift;
     private Disposable comboDisposable;
+    private Disposable luckGiftDisposable;
     private ArrayList<GiftComboInfo> giftComboList;
     private Handler handler = new Handler();
     private boolean levelBigShowing;
@@ -643,13 +644,13 @@ public class AvRoomPartyFragment extends AvRoomFragment
         if (levelUpQueue == null) {
             return;
         }
+        //有效果正在展示，直接返回
+        if (levelSmallShowing) {
+            return;
+        }
         //取出一个对象，为null直接返回
         LevelUpAttachment levelUpAttachment = levelUpQueue.poll();
         if (levelUpAttachment == null) {
-            return;
-        }
-        //有效果正在展示，直接返回
-        if (levelSmallShowing) {
             return;
         }
         levelSmallShowing = true;
@@ -1175,12 +1176,12 @@ public class AvRoomPartyFragment extends AvRoomFragment
             if (fragment == null || fragment.binding == null) {
                 return;
             }
-            fragment.binding.carAnimView.setVisibility(View.VISIBLE);
-            fragment.binding.carAnimView.setLoops(1);
-            fragment.binding.carAnimView.setClearsAfterStop(true);
+            fragment.carSvgaView.setVisibility(View.VISIBLE);
+            fragment.carSvgaView.setLoops(1);
+            fragment.carSvgaView.setClearsAfterStop(true);
             SVGADrawable drawable = buildBannerDrawable(videoItem);
-            fragment.binding.carAnimView.setImageDrawable(drawable);
-            fragment.binding.carAnimView.startAnimation();
+            fragment.carSvgaView.setImageDrawable(drawable);
+            fragment.carSvgaView.startAnimation();
         }
 
         private SVGADrawable buildBannerDrawable(SVGAVideoEntity videoItem) {
@@ -1212,6 +1213,10 @@ public class AvRoomPartyFragment extends AvRoomFragment
             bannerDisposable.dispose();
             bannerDisposable = null;
         }
+        if (luckGiftDisposable != null) {
+            luckGiftDisposable.dispose();
+            luckGiftDisposable = null;
+        }
         super.onDestroy();
     }
 
@@ -1233,7 +1238,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
 
         // Request 100 is the in-app friend picker. Its result shares the room with the chosen
         // user, and every other result is forwarded to the child fragment.
-        if (resultCode == Activity.RESULT_OK && data.getIntExtra("type", 0) == 100) {
+        if (resultCode == Activity.RESULT_OK && data != null && data.getIntExtra("type", 0) == 100) {
             String targetUid = data.getStringExtra("EXTRA_TARGET_UID");
             AvRoomModel.get().shareRoom(targetUid);
         } else {
@@ -1347,6 +1352,9 @@ public class AvRoomPartyFragment extends AvRoomFragment
             bannerQueue.remove(0);
         }
         bannerSkipRemove = false;
+        if (bannerQueue.isEmpty() && bannerDisposable != null) {
+            bannerDisposable.dispose();
+        }
     }
 
     private boolean hasPendingBanner(Long time) throws Exception {
@@ -1796,7 +1804,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
 
 
         // Auto-dismisses the notice after 6 seconds, the same way the close button does.
-        comboDisposable = Single.timer(6, TimeUnit.SECONDS)
+        luckGiftDisposable = Single.timer(6, TimeUnit.SECONDS)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe((second) -> {
                     passive.dismissLuckGiftNoticeTimeout(layout, animStart1, animStart2, animStart3, animStart4, centerImageView, second);
