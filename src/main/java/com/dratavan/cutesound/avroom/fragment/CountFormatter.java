@@ -11,7 +11,7 @@ public class CountFormatter {
         if (count >= 10000) {
             //比10000大,显示XW,保留一位小数,四舍五入
             double result = count / 10000.0;
-            BigDecimal bigDecimal = new BigDecimal(result);
+            BigDecimal bigDecimal = BigDecimal.valueOf(count, 4);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             return String.valueOf(bigDecimal.doubleValue()) + "W";
         } else {
