@@ -1123,8 +1123,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             pkPresenter.reset();
         }
         TreasureBoxModel.get().setRoomListener(null);
+        TreasureBoxModel.get().setHasCanOpenNumberListener(null);
         TreasureBoxModel.get().cancelCountDownAndSetNull();
-        mainHandler.removeCallbacks(null);
+        mainHandler.removeCallbacksAndMessages(null);
+        giftExecutor.shutdown();
     }
 
     /**
@@ -2555,8 +2557,6 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         AvRoomDataManager.get().mIsNeedOpenMic = false;
         getMvpPresenter().upMic(micPosition, String.valueOf(AuthModel.get().getCurrentUid()), true);
 
-        ((BaseMvpActivity) getActivity()).getDialogManager()
-                .showOkBigTips(getString(R.string.tip_tips), getString(R.string.embrace_on_mic), true, null);
         if (!AvRoomDataManager.get().isRadioChannel()) {
             ((BaseMvpActivity) getActivity()).getDialogManager()
                     .showOkBigTips(getString(R.string.tip_tips), getString(R.string.embrace_on_mic), true, null);
@@ -3184,6 +3184,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
                 private void onClearScreenResult(RoomInfo roomInfo, Throwable throwable) throws Exception {
                     getDialogManager().dismissDialog();
+                    if (throwable != null) {
+                        toast(throwable.getMessage());
+                        return;
+                    }
                     ToastUtils.show("通知：公屏内容已清除");
                 }
 
