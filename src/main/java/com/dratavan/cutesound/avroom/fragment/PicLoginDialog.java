@@ -215,7 +215,8 @@ public class PicLoginDialog extends DialogFragment implements View.OnClickListen
                 if (!TextUtils.isEmpty(inputView.getText().toString())) {
                     // The check runs asynchronously. On success the listener receives the input
                     // view, so the caller reads the typed password from it.
-                    AvRoomModel.get().checkRoomPwd(encryptPassword(inputView.getText().toString()), resultCode).subscribe(result -> handleResult(result));
+                    AvRoomModel.get().checkRoomPwd(encryptPassword(inputView.getText().toString()), resultCode).subscribe(result -> handleResult(result),
+                            throwable -> failMsgView.setVisibility(View.VISIBLE));
                 } else {
                     failMsgView.setVisibility(View.VISIBLE);
                 }
