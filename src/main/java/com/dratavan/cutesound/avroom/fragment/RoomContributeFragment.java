@@ -131,6 +131,7 @@ public class RoomContributeFragment extends BaseFragment implements BaseQuickAda
                 showContent();
                 adapter.setNewData(roomContributeDataInfo.getRankings());
             } else {
+                showContent();
                 adapter.setEmptyView(emptyView);
             }
         }
