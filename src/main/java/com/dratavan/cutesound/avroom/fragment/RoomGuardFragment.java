@@ -233,6 +233,8 @@ public class RoomGuardFragment extends BaseMvpFragment<RoomGuardView, RoomGuardP
         if (RadioRoomModel.get().getGuardianMedalRank() == null) {
             getMvpPresenter().loadGuardRanks(page, loadType);
         } else {
+            // The replay stands for page 1, so paging restarts from there.
+            page = 1;
             onRankLoaded(RadioRoomModel.get().getGuardianMedalRank(), 1);
         }
     }
