@@ -168,6 +168,12 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
 
         mRoomRankRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRoomRankRecycler.setAdapter(listAdapter);
+        if (subType == 4) {
+            listAdapter.setOnLoadMoreListener(() -> {
+                pageIndex++;
+                loadData();
+            }, mRoomRankRecycler);
+        }
     }
 
     private void refreshData() {
@@ -194,8 +200,11 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
     }
 
     private void loadData() {
-        // With no network, no request is sent and no callback will clear an active refresh.
+        // With no network, no request is sent, so an active refresh or load-more is ended here.
         if (!NetworkUtil.isNetAvailable(getActivity())) {
+            if (mSwipeRefresh != null) {
+                onRefreshStart();
+            }
             showNetworkErr();
             return;
         }
@@ -243,12 +252,12 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                     ImageLoadUtils.loadAvatar(mContext, rankingsInfo.getAvatar(), mTop1Avatar, true);
                 }
                 mTop1Name.setUserName(rankingsInfo.getNick(), getActivity().getResources().getColor(R.color.white)).setUserNameSize(13).setUserNameMaxEms(5);
-                // The group badge is set when the uid's decimal text occurs anywhere in the room's
-                // rich-group string. When that string is null the badge keeps its previous state.
+                // The group badge is set when the uid's decimal text appears as a whole number in the
+                // room's rich-group string. When that string is null the badge keeps its previous state.
                 // This assumes mCurrentRoomInfo is non-null.
                 String strings = AvRoomDataManager.get().mCurrentRoomInfo.getRichGroup();
                 if (strings != null) {
-                    if (strings.contains(String.valueOf(rankingsInfo.getUid()))) {
+                    if (containsUid(strings, String.valueOf(rankingsInfo.getUid()))) {
                         mTop1Name.setGroup(true);
                     } else {
                         mTop1Name.setGroup(false);
@@ -297,7 +306,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                 mTop2Name.setUserName(rankingsInfo.getNick(), getActivity().getResources().getColor(R.color.white)).setUserNameSize(13).setUserNameMaxEms(5);
                 String strings = AvRoomDataManager.get().mCurrentRoomInfo.getRichGroup();
                 if (strings != null) {
-                    if (strings.contains(String.valueOf(rankingsInfo.getUid()))) {
+                    if (containsUid(strings, String.valueOf(rankingsInfo.getUid()))) {
                         mTop2Name.setGroup(true);
                     } else {
                         mTop2Name.setGroup(false);
@@ -340,7 +349,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                 mTop3Name.setUserName(rankingsInfo.getNick(), getActivity().getResources().getColor(R.color.white)).setUserNameSize(13).setUserNameMaxEms(5);
                 String strings = AvRoomDataManager.get().mCurrentRoomInfo.getRichGroup();
                 if (strings != null) {
-                    if (strings.contains(String.valueOf(rankingsInfo.getUid()))) {
+                    if (containsUid(strings, String.valueOf(rankingsInfo.getUid()))) {
                         mTop3Name.setGroup(true);
                     } else {
                         mTop3Name.setGroup(false);
@@ -475,8 +484,18 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
         if (pageIndex == 1) {
             mSwipeRefresh.setRefreshing(false);
         } else {
+            pageIndex--;
             listAdapter.loadMoreFail();
         }
+    }
+
+    private static boolean containsUid(String group, String uid) {
+        for (String part : group.split("\\D+")) {
+            if (part.equals(uid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setCallback(OnUserClickListener callback) {
