@@ -200,10 +200,13 @@ public class RoomRankRoomInsidePKFragment extends BaseMvpFragment<RoomRankingsVi
         // below.
         if (rankingsInfos == null) rankingsInfos = new ArrayList<>();
         // The placeholder names are reset on every call, so a slot not filled by this result never
-        // keeps an old nick. Avatars, values and click listeners are not reset.
+        // keeps an old nick. Avatars, values and click listeners are cleared as well.
         mTop1Name.setUserName("虚位以待", getActivity().getResources().getColor(R.color.white)).setUserNameSize(13);
         mTop2Name.setUserName("虚位以待", getActivity().getResources().getColor(R.color.white)).setUserNameSize(13);
         mTop3Name.setUserName("虚位以待", getActivity().getResources().getColor(R.color.white)).setUserNameSize(13);
+        clearPodiumSlot(mTop1Layout, mTop1Avatar, mTop1Level, mTop1Value, mTop1LoveValue);
+        clearPodiumSlot(mTop2Layout, mTop2Avatar, mTop2Level, mTop2Value, mTop2LoveValue);
+        clearPodiumSlot(mTop3Layout, mTop3Avatar, mTop3Level, mTop3Value, mTop3LoveValue);
 
         // Only indices 0–2 are used; further entries fall to the default case and are ignored.
         for (int i = 0; i < rankingsInfos.size(); i++) {
@@ -281,6 +284,14 @@ public class RoomRankRoomInsidePKFragment extends BaseMvpFragment<RoomRankingsVi
             }
 
         }
+    }
+
+    private void clearPodiumSlot(RelativeLayout layout, CircleImageView avatar, TagsView level, TextView value, TextView loveValue) {
+        layout.setOnClickListener(null);
+        avatar.setImageDrawable(null);
+        level.setUserName("", getActivity().getResources().getColor(R.color.mini_input_bg));
+        value.setText("");
+        loveValue.setText("");
     }
 
     private void onTop1Click(PKRankingsInfo pkRankingsInfo, View v) {
