@@ -68,7 +68,7 @@ public class RoomRankRoomInsidePKStarFragment extends BaseMvpFragment<RoomRankin
     @BindView(R.id.tv_top_3_love_value)
     TextView mTop3LoveValue;
     /**
-     * Set on the first visible call and never reset, so later visibility changes don't reload.
+     * Set on the first load and never reset, so later visibility changes don't reload.
      */
     private boolean hasLoaded = false;
     @BindView(R.id.app_bar_layout)
@@ -157,6 +157,7 @@ public class RoomRankRoomInsidePKStarFragment extends BaseMvpFragment<RoomRankin
 
     @Override
     public void initiate() {
+        hasLoaded = true;
         loadData();
     }
 
@@ -176,7 +177,7 @@ public class RoomRankRoomInsidePKStarFragment extends BaseMvpFragment<RoomRankin
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !hasLoaded) {
+        if (isVisibleToUser && !hasLoaded && getView() != null) {
             hasLoaded = true;
             loadData();
         }
