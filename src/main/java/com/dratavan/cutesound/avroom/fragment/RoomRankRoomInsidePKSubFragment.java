@@ -67,6 +67,7 @@ public class RoomRankRoomInsidePKSubFragment extends BaseMvpFragment<RoomRankPag
     public void onFindViews() {
         // Page 0 uses type 1 with sub-type 1 and page 1 uses type 2 with sub-type 2. The order
         // must match tabTitles, since tab position equals page index.
+        fragments.clear();
         RoomRankRoomInsidePKStarFragment fragment1 = RoomRankRoomInsidePKStarFragment.newInstance(1, 1, this);
         fragments.add(fragment1);
         RoomRankRoomInsidePKStarFragment fragment2 = RoomRankRoomInsidePKStarFragment.newInstance(2, 2, this);
