@@ -73,6 +73,7 @@ public class RoomRankRoomInsideSubFragment extends BaseMvpFragment<RoomRankPageV
         // Charm mode passes 0 as the first argument and the other mode passes 1. The second
         // argument picks the list: 1 and 2 here, then 8 or 3 for the third page.
         int isContribute = charm ? 0 : 1;
+        pages.clear();
         RoomRankRoomInsideDataFragment contribution = RoomRankRoomInsideDataFragment.newInstance(isContribute, 1, this);
         // Pages are added in tab order, because tab position and pager position are used as the
         // same index.
