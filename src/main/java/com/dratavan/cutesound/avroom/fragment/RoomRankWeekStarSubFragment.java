@@ -204,7 +204,7 @@ public class RoomRankWeekStarSubFragment extends BaseMvpFragment<RoomRankWeekSta
             mNoDataLayout.setVisibility(View.GONE);
         } else {
             mRoomRankRecycler.setVisibility(View.GONE);
-            mNoDataLayout.setVisibility(View.VISIBLE);
+            mNoDataLayout.setVisibility(rankList == null || rankList.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
