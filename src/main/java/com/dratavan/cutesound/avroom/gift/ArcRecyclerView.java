@@ -11,7 +11,7 @@ import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 /**
  * Touch split by screen position. Taps above 313dp from the top of the screen close the panel, and
- * the list handles touches only above that line.
+ * the list handles touches only below that line.
  */
 public class ArcRecyclerView extends RecyclerView {
     private int height;
@@ -54,9 +54,9 @@ public class ArcRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // Returning false refuses touches below the line, so the rest of the gesture is not
+        // Returning false refuses touches above the line, so the rest of the gesture is not
         // delivered to this view.
-        if (e.getRawY() > UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 313.0)) {
+        if (e.getRawY() < UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 313.0)) {
             return false;
         }
 
