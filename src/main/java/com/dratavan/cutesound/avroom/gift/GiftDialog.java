@@ -604,10 +604,10 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
      * gifts come first. Each group keeps its order: [A, B(7), C(7)] becomes [B, C, A].
      */
     private void requestKnapGifts() {
-        totalGold = 0;
         Disposable d = GiftModel.get().requestKnapGiftInfos()
                 .compose(RxHelper.handleBeanData())
                 .subscribe(userBackpackInfo -> {
+                    totalGold = 0;
                     List<GiftInfo> packages = userBackpackInfo.getUserBackpackVos();
                     if (packages != null) {
                         backpackGifts = packages;
@@ -916,10 +916,10 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
      * the backpack. A null backpack list returns before the total text is updated.
      */
     private void requestBackpackTotal(boolean showKnap) {
-        totalGold = 0;
         Disposable d = GiftModel.get().requestKnapGiftInfos()
                 .compose(RxHelper.handleBeanData())
                 .subscribe(userBackpackInfo -> {
+                    totalGold = 0;
                     if (userBackpackInfo != null) {
                         backpackGifts = userBackpackInfo.getUserBackpackVos();
                         if (backpackGifts == null) {
@@ -1114,7 +1114,9 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     }
 
     private void reloadVipCards() {
-        requestVipCardGifts(false);
+        if (compositeDisposable != null) {
+            requestVipCardGifts(false);
+        }
     }
 
     private void setSendNumber(int number) {
@@ -1146,6 +1148,9 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
             compositeDisposable = null;
@@ -1175,7 +1180,7 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
     }
 
     public void showExpiredToast() {
-        ((BaseActivity) getContext()).toast("该礼物已过期");
+        ToastUtils.show("该礼物已过期");
     }
 
 
