@@ -243,11 +243,12 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
     /**
      * Builds a new adapter on every open, so the list matches the mic queue at that moment.
      */
-    private void showMemberPopup() {
+    private void showMemberPopup(View anchor) {
         BaseAdapter<MicMemberInfo> micMemberAdapter = new BaseAdapter<>(R.layout.item_gift_member, 44);
         memberRecycler.setAdapter(micMemberAdapter);
         micMemberAdapter.setNewData(getMicMembers());
         micMemberAdapter.setOnItemClickListener((adapter, view, position) -> onMemberItemClick(adapter, view, position));
+        memberPopup.showAtAnchorView(anchor, 1, 0, 0, 0);
     }
 
     private void onMemberItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -287,7 +288,7 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
                 ChargeActivity.start(getContext());
                 break;
             case R.id.fl_mic:
-                showMemberPopup();
+                showMemberPopup(view);
                 break;
             default:
         }
