@@ -57,7 +57,12 @@ public class WheelMerberAdapter extends BaseQuickAdapter {
                 microWHBean.width = holder.itemView.getWidth();
                 microWHBean.height = holder.itemView.getHeight();
 
-                microPositions.add(holder.getAdapterPosition(), microWHBean);
+                int pos = holder.getAdapterPosition();
+                if (pos < microPositions.size()) {
+                    microPositions.set(pos, microWHBean);
+                } else {
+                    microPositions.add(pos, microWHBean);
+                }
                 holder.itemView.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
             }
@@ -109,7 +114,7 @@ public class WheelMerberAdapter extends BaseQuickAdapter {
                 //显示房主头像
                 UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
                         .compose(RxHelper.handleSchedulers())
-                        .subscribe(userInfo -> bindOwner(micro, holder, userInfo));
+                        .subscribe(userInfo -> bindOwner(micro, holder, userInfo), Throwable::printStackTrace);
             }
         }
         if (currentMicInfo == null) {
