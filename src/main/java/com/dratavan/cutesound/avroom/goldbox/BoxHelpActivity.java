@@ -27,7 +27,7 @@ public class BoxHelpActivity extends BaseActivity {
         }
         ImageView ivRule = findViewById(R.id.iv_rule);
         // Failures go to ErrorConsumer. A successful result is handed to loadRuleImage.
-        BoxModel.get().getRule().doOnError(new ErrorConsumer(true)).subscribe(p -> loadRuleImage(ivRule, p));
+        BoxModel.get().getRule().subscribe(p -> loadRuleImage(ivRule, p), new ErrorConsumer(true));
     }
 
     /**
