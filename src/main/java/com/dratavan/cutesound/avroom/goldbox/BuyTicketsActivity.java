@@ -188,7 +188,7 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
                 int num;
                 // Preset mode buys the tile's count; otherwise the typed count must be non-empty
                 // and at least 1.
-                if (presetSelected) {
+                if (presetSelected && ticketList != null) {
                     num = ((BuyTicketsModel) adapter.getData().get(selectedIndex)).getNum();
                 } else {
                     if (TextUtils.isEmpty(((BaseChooseBinding) mBinding).c.getText().toString())) {
@@ -246,6 +246,7 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
                         // refreshes the key count shown in o.
                         RxBus.get().post(values);
                     }
+                }, throwable -> {
                 });
                 break;
             default:
@@ -269,7 +270,9 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
                 LiveApiProvider.getInstance().getApi().getUserBoxKeys(AuthModel.get().getCurrentUid()),
                 (keyInfo, serviceResult) -> buildTickets(keyInfo, serviceResult))
                 .compose(RxHelper.handleSchedulers())
-                .subscribe();
+                .subscribe(tickets -> {
+                }, throwable -> {
+                });
     }
 
     /**
