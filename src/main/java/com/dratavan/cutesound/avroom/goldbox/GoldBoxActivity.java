@@ -507,7 +507,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
                                 });
                     } else if (error instanceof BalanceNotEnoughExeption) {
                         context.startActivity(new Intent(context, BuyTicketsActivity.class));
-                    } else if (error.getMessage().contains("不够")) {
+                    } else if (error.getMessage() != null && error.getMessage().contains("不够")) {
                         ToastUtils.show(error.getMessage());
                         context.startActivity(new Intent(context, BuyTicketsActivity.class));
                     } else {
