@@ -405,6 +405,11 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
                                 AvRoomDataManager.get().pkVoteCount--;
                                 mBinding.tvVoteCount.setText(AvRoomDataManager.get().pkVoteCount+"");
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ToastUtils.show(getContext(),"打call失败");
+                            }
                         });
                     }
                 });
