@@ -38,10 +38,12 @@ public class PkTwoSmallAdapter extends BasePkAdapter {
 
         ItemPkUserTwoSmallBinding binding = (ItemPkUserTwoSmallBinding) helper.getBinding();
 
-        // A null team or an empty member list returns before any view is set, so the row keeps
-        // whatever it showed before.
-        if (item == null || ListUtils.isListEmpty(item.getTeamMembers()))
+        // A null team or an empty member list clears the score and avatar, then returns.
+        if (item == null || ListUtils.isListEmpty(item.getTeamMembers())) {
+            binding.tvScore.setText("");
+            binding.ivAvatar.setImageDrawable(null);
             return;
+        }
 
         binding.tvScore.setText(formatScore(item.getScore()));
 
