@@ -270,6 +270,7 @@ public class PkJoinDialog extends BaseBindingDialog<PkJoinDialogBinding>  implem
                 // The cooldown starts and the button dims before the listener runs. The toast
                 // appears immediately and does not wait for any refresh result.
                 if (ClickUtil.isFastClick()) return;
+                if (countdownTimer != null && !countdownTimer.isDisposed()) return;
                 startCountdown(6000);// 6秒冷却
                 mBinding.tvRefresh.setSelected(false);
                 if (refreshListener != null) {
