@@ -184,6 +184,10 @@ public class PkLiveDoubleDialog extends BaseBindingDialog<PkLiveDoubleBinding> i
             mBinding.leftAvatar.setVisibility(View.VISIBLE);
             mBinding.leftAvatar.setAvatar(pkInfo.getTeams().get(0).getMembers().get(0).getAvatar());
             left = pkInfo.getTeams().get(0).getScore();
+        } else {
+            mBinding.leftNickText.setVisibility(View.GONE);
+            mBinding.leftJoinButton.setEnabled(true);
+            mBinding.leftAvatar.setVisibility(View.GONE);
         }
         // 右边
         int right = 0;
@@ -194,6 +198,10 @@ public class PkLiveDoubleDialog extends BaseBindingDialog<PkLiveDoubleBinding> i
             mBinding.rightAvatar.setVisibility(View.VISIBLE);
             mBinding.rightAvatar.setAvatar(pkInfo.getTeams().get(1).getMembers().get(0).getAvatar());
             right = pkInfo.getTeams().get(1).getScore();
+        } else {
+            mBinding.rightNickText.setVisibility(View.GONE);
+            mBinding.rightJoinButton.setEnabled(true);
+            mBinding.rightAvatar.setVisibility(View.GONE);
         }
 
         int total = left + right;
