@@ -82,6 +82,14 @@ public class PkLiveTeamDialog extends BaseBindingDialog<PkLiveTeamBinding> imple
      */
     public void updateManagerState() {
         isManager = AvRoomDataManager.get().isManager();
+        if (mBinding != null) {
+            if (isManager) {
+                mBinding.managerButton.setSelected(true);
+                mBinding.managerButton.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.managerButton.setVisibility(View.GONE);
+            }
+        }
         refreshView();
     }
 
