@@ -61,6 +61,9 @@ public class PkResultDialog extends BaseBindingDialog<PkResultDialogBinding> imp
     @Override
     protected void onStart() {
         super.onStart();
+        if (!closeOnly) {
+            startCountdown();
+        }
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -72,6 +75,12 @@ public class PkResultDialog extends BaseBindingDialog<PkResultDialogBinding> imp
             lp.y = 0;
             window.setAttributes(lp);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        cancelCountdown();
+        super.onStop();
     }
 
     @Override
