@@ -70,6 +70,15 @@ public class PkResultOneDialog extends BaseBindingDialog<PkResultOneDialogBindin
             lp.y = 0;
             window.setAttributes(lp);
         }
+        if (!closeOnly) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        cancelCountdown();
+        super.onStop();
     }
 
     @Override
