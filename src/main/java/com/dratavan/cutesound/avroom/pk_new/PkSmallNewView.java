@@ -127,6 +127,10 @@ public class PkSmallNewView extends RelativeLayout {
         // The layout is switched before this check, so a null bean still shows an empty team
         // layout.
         if (pkInfo == null) return;
+        for (int i = 0; i < leftAvatars.length; i++) {
+            leftAvatars[i].setImageDrawable(null);
+            rightAvatars[i].setImageDrawable(null);
+        }
         int leftScore = 0;
         if (pkInfo.getTeams().size() > 0) {
             PkInfoBean.TeamsBean leftTeam = pkInfo.getTeams().get(0);
