@@ -180,7 +180,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
     public void loadMessageHistory(RoomInfo roomInfo) {
         // History is requested from the room's clean-screen time.
         avRoomModel.pullMessageHistory("" + roomInfo.getRoomId(), roomInfo.getCleanScreenTime())
-                .subscribe(message -> addHistoryMessages(roomInfo, message));
+                .subscribe(message -> addHistoryMessages(roomInfo, message), Throwable::printStackTrace);
     }
 
     private void addHistoryMessages(RoomInfo roomInfo, List<ChatRoomMessage> messages) throws Exception {
@@ -430,6 +430,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
      */
     public void exitRoom() {
         // A failed exit is ignored and the view is not told.
+        final RoomInfo exitedRoomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         avRoomModel.exitRoom(new NetCallback<String>() {
 
             @Override
@@ -443,8 +444,8 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
 
             public void onRoomExited(String tip) {
                 if (getMvpView() != null) {
-                    // Passes whatever room is current when the callback runs.
-                    getMvpView().onRoomClosed(AvRoomDataManager.get().mCurrentRoomInfo);
+                    // Passes the room that was current when the exit was requested.
+                    getMvpView().onRoomClosed(exitedRoomInfo);
                 }
             }
         });
@@ -576,7 +577,7 @@ public class AvRoomPresenter extends BaseMvpPresenter<AvRoomMvpView> {
                         avRoomModel.startGetOnlineMemberNumberJob(roomInfo.getRoomId())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
-                                .subscribe(this::onOnlineCountLoaded);
+                                .subscribe(this::onOnlineCountLoaded, Throwable::printStackTrace);
                     }
 
                     // Updates the stored room's count as well as the view, so later readers of
