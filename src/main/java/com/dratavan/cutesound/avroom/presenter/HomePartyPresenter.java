@@ -161,9 +161,9 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         if (!canUnlockMic) {
             return;
         }
-        canUnlockMic = false;
         RoomInfo value = AvRoomDataManager.get().mCurrentRoomInfo;
         if (value == null) return;
+        canUnlockMic = false;
         String uidNames = AvRoomDataManager.get().getRoomQueueMemberUidByMicPosition(micPosition);
         String uid = String.valueOf(value.getUid());
         if (AvRoomDataManager.get().isRoomAdmin() || AvRoomDataManager.get().isRoomOwner(uid)) {
@@ -449,6 +449,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
 
         // In leave mode the owner seat shows the owner even when someone else is found there.
         if (currentRoomInfo.isLeaveMode() && position == -1) {//离开模式下房主位显示房主信息
+            member = new ChatRoomMember();
             member.setAccount(String.valueOf(currentRoomInfo.getUid()));
             member.setNick(currentRoomInfo.nick);
         }
@@ -535,7 +536,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
         if (throwable != null) {
             // A failure whose message contains 13004 is shown as the account being muted. Every
             // other failure shows its raw message.
-            if (throwable.getMessage().contains("13004")) {
+            if (throwable.getMessage() != null && throwable.getMessage().contains("13004")) {
                 ToastUtils.showToast("当前账户已被禁言");
             } else {
                 ToastUtils.showToast("发送房间信息失败:" + throwable.getMessage());
