@@ -41,11 +41,10 @@ public class RoomMutePresenter extends BaseMvpPresenter<RoomMuteView> {
     }
 
     /**
-     * Maps server member info to ChatRoomMember. A null or empty input yields null, not an empty
-     * list, so callers must handle null.
+     * Maps server member info to ChatRoomMember. A null or empty input yields an empty list.
      */
     private static List<ChatRoomMember> convertMembers(List<NimMembersInfo> list) throws Exception {
-        List<ChatRoomMember> newList = null;
+        List<ChatRoomMember> newList = new ArrayList<>();
         if (!ListUtils.isListEmpty(list)) {
             newList = new ArrayList<>();
             for (NimMembersInfo info : list) {
