@@ -41,6 +41,9 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
 
 					@Override
 					public void onSuccess(RoomRankingsListInfo roomRankingsInfo) {
+						if (getMvpView() == null) {
+							return;
+						}
 						// A null response only ends the refresh. A response with a null list still
 						// reaches showWeekRankings but is not split.
 						if (roomRankingsInfo != null) {
@@ -81,6 +84,9 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
 
 					@Override
 					public void onSuccess(PKRankResponseBean pkRankResponseBean) {
+						if (getMvpView() == null) {
+							return;
+						}
 						if (pkRankResponseBean != null) {
 							getMvpView().showPkHistory(pkRankResponseBean.getRankVoList());
 							if (pkRankResponseBean.getRankVoList() != null) {
@@ -116,6 +122,9 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
 
 					@Override
 					public void onSuccess(RoomRankingsListInfo roomRankingsInfo) {
+						if (getMvpView() == null) {
+							return;
+						}
 						if (roomRankingsInfo != null) {
 							getMvpView().showWeekRankings(roomRankingsInfo.getRankings());
 							if (roomRankingsInfo.getRankings() != null) {
