@@ -47,7 +47,7 @@ public class TreasureRulesDialog extends AppCompatDialog implements View.OnClick
         binding.setClickListener(this);
         // Any failure at either step leaves the image empty.
         IngotModel.getInstance().getRules()
-                .subscribe(this::onRulesLoaded);
+                .subscribe(this::onRulesLoaded, throwable -> { });
 
     }
 
@@ -70,7 +70,7 @@ public class TreasureRulesDialog extends AppCompatDialog implements View.OnClick
             // The detail request starts only after the list has loaded, because it needs the key
             // found there.
             IngotModel.getInstance().getRuleDetail(key)
-                    .subscribe(this::onRuleImageLoaded);
+                    .subscribe(this::onRuleImageLoaded, throwable -> { });
         }
     }
 
