@@ -108,6 +108,10 @@ public class GiftEffectView extends RelativeLayout implements SVGACallback {
 		if (giftInfo == null) {
 			giftInfo = info.getUserRoomVipCard();
 		}
+		if (giftInfo == null) {
+			handler.sendEmptyMessageDelayed(0, 6 * 1000);
+			return;
+		}
 
 		// A VIP card effect URL takes priority over the gift's own effect.
 		if (!StringUtil.isEmpty(giftInfo.getRoomVipCardEffectUrl())) {
@@ -271,14 +275,17 @@ public class GiftEffectView extends RelativeLayout implements SVGACallback {
 	 */
 	public void stop() {
 		handler.removeMessages(0);
-		handler.sendEmptyMessage(0);
 		playing = false;
+		svgaImageView.stopAnimation();
+		handler.sendEmptyMessage(0);
 	}
 
 	@Override
 	public void onFinished() {
-		playing = false;
 		bgView.setVisibility(GONE);
+		if (!playing)
+			return;
+		playing = false;
 		handler.sendEmptyMessage(0);
 	}
 
