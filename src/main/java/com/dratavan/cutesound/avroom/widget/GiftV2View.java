@@ -337,7 +337,6 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, pvhZoomOutX, pvhZoomOutY, pvhY, pvhX);
         objectAnimator.setDuration(2500);
-        objectAnimator.start();
         objectAnimator.addListener(new LayerAnimatorListener(imageView) {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -397,6 +396,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                 parent.removeView(pickFloatView);
             }
         });
+        objectAnimator.start();
 
 
     }
@@ -511,7 +511,6 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, pvhZoomOutX, pvhZoomOutY, pvhY, pvhX);
         objectAnimator.setDuration(3200);
-        objectAnimator.start();
         objectAnimator.addListener(new LayerAnimatorListener(imageView) {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -521,6 +520,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
                 parent.removeView(imageView);
             }
         });
+        objectAnimator.start();
     }
 
     /**
@@ -792,14 +792,24 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             } else if (msg.what == 1) {
                 if (msg.obj == null) return;
                 MagicReceivedInfo check = (MagicReceivedInfo) msg.obj;
-                // A message's own explode URL wins over the catalogue. An empty result stops the
-                // chain here.
+                // A message's own explode URL wins over the catalogue. An empty result skips to
+                // the next queued explosion.
                 String animUrl = parent.resolveExplodeAnim(check.getMagicId(), check.getExplodeAnim());
-                if (TextUtils.isEmpty(animUrl))
+                if (TextUtils.isEmpty(animUrl)) {
+                    parent.playNextExplosion();
                     return;
+                }
 
                 final String explodeAnim = animUrl;
                 parent.loadSvga(animUrl, new NoopSvgaLoadCallback() {
+                    @Override
+                    public void onError() {
+                        GiftV2View parent = GiftMessageHandler.this.viewRef.get();
+                        if (parent == null)
+                            return;
+                        parent.playNextExplosion();
+                    }
+
                     @Override
                     public void onComplete(final SVGAVideoEntity videoItem) {
                         GiftV2View parent = GiftMessageHandler.this.viewRef.get();
@@ -940,9 +950,19 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
         return this.svgaCache.get(key);
     }
 
+    private void playNextExplosion() {
+        magicQueue.remove(0);
+        if (magicQueue.size() > 0) {
+            Message msg = Message.obtain();
+            msg.what = 1;
+            msg.obj = magicQueue.get(0);
+            messageHandler.sendMessage(msg);
+        }
+    }
+
     /**
      * On a cache hit the callback runs synchronously. Otherwise parsing is started with the
-     * parser. A malformed URL is logged and the callback is not called.
+     * parser. A malformed URL is logged and reported through the callback's onError.
      */
     private void loadSvga(String url, NoopSvgaLoadCallback callback) {
         try {
@@ -956,6 +976,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             svgaParser.decodeFromURL(svgaUrl, callback);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError();
         }
     }
 
@@ -1012,10 +1033,10 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             startPoint = new Point(screenWidth - giftWidth, screenHeight - UIUtil.dip2px(context, 50));
         }
 
-        SVGAImageView imageView = magicPool.obtainView(startPoint);
         String r = resolvePathAnim(magicInfo.getMagicId(), magicInfo.getPathAnim());
         if (TextUtils.isEmpty(r))
             return;
+        SVGAImageView imageView = magicPool.obtainView(startPoint);
 
         final String pathAnim = r;
         // The drawable is set when parsing finishes. The move below starts right away, so the view
@@ -1036,6 +1057,7 @@ public class GiftV2View extends FrameLayout implements GiftEffectView.GiftEffect
             @Override
             public void onError() {
                 super.onError();
+                magicPool.recycleView(imageView);
             }
         });
 
