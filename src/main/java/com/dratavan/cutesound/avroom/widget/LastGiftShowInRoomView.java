@@ -91,7 +91,7 @@ public class LastGiftShowInRoomView  extends LinearLayout {
         luckyGiftLayout.setVisibility(GONE);
         normalGiftLayout.setVisibility(GONE);
 
-        // Registered once at construction and unregistered when detached from the window.
+        // Registered at construction and again on each attach; unregistered when detached from the window.
         EventBus.getDefault().register(this);
     }
 
@@ -159,6 +159,9 @@ public class LastGiftShowInRoomView  extends LinearLayout {
 
         }
 
+        if (null == giftReceiveInfo) {
+            return;
+        }
         // Any bag name other than the three matched below keeps the first-tier image.
         int res = R.drawable.home_gift_luck_1;
         if (giftReceiveInfo.getSendGiftName().equals("幸运福袋")) {
@@ -250,6 +253,14 @@ public class LastGiftShowInRoomView  extends LinearLayout {
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
