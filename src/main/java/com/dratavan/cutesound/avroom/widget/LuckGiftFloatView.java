@@ -56,6 +56,7 @@ public class LuckGiftFloatView extends FrameLayout {
     }
 
     private void startTimer() {
+        if (timerDisposable != null) timerDisposable.dispose();
         if (giftInfos == null || giftInfos.size() <= 0) return;
         timerDisposable = Observable.interval(0l, 1000l, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
