@@ -189,12 +189,14 @@ public class MessageView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Rows cached by the room are copied into this view's list on each attach, so the chat
+        // Rows cached by the room replace this view's list on each attach, so the chat
         // survives the view being re-created.
         List<ChatRoomMessage> data = AvRoomDataManager.get().getChatRoomMessages();
+        messages.clear();
         if (!ListUtils.isEmpty(data)) {
             messages.addAll(data);
         }
+        adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         // The stream item is cast to ChatRoomMessage, so the processor must only carry those. The
         // handle is kept so onDetachedFromWindow can dispose it.
@@ -235,14 +237,18 @@ public class MessageView extends FrameLayout {
     }
 
     /**
-     * The adapter's current list is emptied, and when it is still this view's messages list, that
-     * list is emptied too. The adapter is then switched to the room's message list (AvRoomDataManager) and
-     * reads that list from then on.
+     * This view's messages list, which the adapter keeps reading, is emptied down to the first
+     * row of the room's message list (AvRoomDataManager), the one the room's own clear keeps, and
+     * the adapter is notified.
      */
     public void clearMessages() {
         if (adapter != null) {
             adapter.getMessages().clear();
-            adapter.setMessages(AvRoomDataManager.get().getChatRoomMessages());
+            List<ChatRoomMessage> data = AvRoomDataManager.get().getChatRoomMessages();
+            if (!ListUtils.isEmpty(data)) {
+                messages.add(data.get(0));
+            }
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -462,18 +468,14 @@ public class MessageView extends FrameLayout {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError((Consumer<Throwable>) error -> onTrimError(error))
-                    .subscribe(list -> onTrimDone(removeCount, (List) list));
+                    .subscribe(list -> onTrimDone(removeCount, (List) list), error -> onTrimError(error));
         }
     }
 
     /**
-     * Removes from the head, which holds the oldest rows. removeCount is at most a quarter of the
-     * size taken just before, so removeFirst has rows to take unless the list shrinks in between.
+     * Emits the list. The oldest rows are removed from its head in onTrimDone, on the main thread.
      */
     private void removeOldMessages(int removeCount, ObservableEmitter emitter) throws Exception {
-        for (int i = 0; i < removeCount; i++) {
-            messages.removeFirst();
-        }
         emitter.onNext(messages);
     }
 
@@ -486,6 +488,9 @@ public class MessageView extends FrameLayout {
      * the same count.
      */
     private void onTrimDone(int removeCount, List list) throws Exception {
+        for (int i = 0; i < removeCount; i++) {
+            messages.removeFirst();
+        }
         adapter.notifyItemRangeRemoved(0, removeCount);
         trimming = false;
     }
@@ -659,8 +664,8 @@ public class MessageView extends FrameLayout {
                 } else if (message.getMsgType() == MsgTypeEnum.text) {
                     renderText(message, holder);
                 } else if (message.getMsgType() == MsgTypeEnum.notification) {
-                    // The adapter position is passed so the welcome button can refresh this row
-                    // after it is tapped.
+                    // The adapter position is passed as well; the welcome button looks up the
+                    // row's current position when it is tapped.
                     renderMemberIn(message, contentText, holder.getAdapterPosition());
                 } else if (message.getMsgType() == MsgTypeEnum.custom) {
                     // Custom messages must carry a CustomAttachment. The first and second codes
@@ -1000,6 +1005,7 @@ public class MessageView extends FrameLayout {
                 MultiGiftAttachment giftAttachment = (MultiGiftAttachment) message.getAttachment();
                 GiftInfo giftInfo = giftAttachment.getMultiGiftReceiveInfo().getGift();
                 if (giftInfo == null) {
+                    contentText.setVisibility(View.GONE);
                     return;
                 }
                 SpanTextBuilder builder = new SpanTextBuilder(contentText);
@@ -1212,6 +1218,7 @@ public class MessageView extends FrameLayout {
                     info = multiGiftAttachment.getMultiGiftReceiveInfo().getGift();
                 }
                 if (info == null) {
+                    contentText.setVisibility(View.GONE);
                     return;
                 }
                 String sender = multiGiftAttachment.getMultiGiftReceiveInfo().getNick();
@@ -1292,6 +1299,9 @@ public class MessageView extends FrameLayout {
                 GiftInfo giftInfo;
                 for (int i = 0; i < luckyBagGifts.size(); i++) {
                     giftInfo = GiftModel.get().findLuckyGiftInfoById(luckyBagGifts.get(i).getGiftId());
+                    if (giftInfo == null) {
+                        continue;
+                    }
                     builder.appendSpans("价值", new ForegroundColorSpan(colorWhite))
                             .appendSpans(giftInfo.getGoldPrice() + "金币", new ForegroundColorSpan(colorWhite))
                             .appendSpans("的礼物", new ForegroundColorSpan(colorWhite))
@@ -1305,6 +1315,7 @@ public class MessageView extends FrameLayout {
                     giftInfo = info.getGift();
                 }
                 if (giftInfo == null) {
+                    contentText.setVisibility(View.GONE);
                     return;
                 }
                 SpanTextBuilder builder = new SpanTextBuilder(contentText);
@@ -1485,10 +1496,12 @@ public class MessageView extends FrameLayout {
                                     ext.put("clicked", true);
                                     message.setRemoteExtension(ext);
                                 }
-                                // The position was captured when the row was bound. It still
-                                // points at this message only while no rows above it have been
-                                // removed.
-                                ChatMessageAdapter.this.notifyItemChanged(position);
+                                // The row's current position is looked up from the message,
+                                // since rows above it may have been removed after it was bound.
+                                int current = ChatMessageAdapter.this.getMessages().indexOf(message);
+                                if (current >= 0) {
+                                    ChatMessageAdapter.this.notifyItemChanged(current);
+                                }
                                 clickListener.onAitUser(nick, NumberUtils.parseLong(message.getFromAccount()));
                             }
                         }
@@ -2100,6 +2113,7 @@ public class MessageView extends FrameLayout {
          * An empty URL or a failed load gives the default bubble background.
          */
         private void renderBubble(MessageHolder holder, String url) {
+            holder.chatContentLayout.setTag(url);
             if (!TextUtils.isEmpty(url)) {
                 NinePatchLoader.getInstance().loadNinePatch(MessageView.this.context, url)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -2111,7 +2125,9 @@ public class MessageView extends FrameLayout {
                             }
 
                             public void showBubble(NinePatchDrawable drawable) {
-                                holder.chatContentLayout.setBackground(drawable);
+                                if (url.equals(holder.chatContentLayout.getTag())) {
+                                    holder.chatContentLayout.setBackground(drawable);
+                                }
                             }
 
                             @Override
@@ -2121,7 +2137,9 @@ public class MessageView extends FrameLayout {
 
                             @Override
                             public void onError(Throwable e) {
-                                holder.chatContentLayout.setBackground(getDrawableById(R.drawable.bg_screnn_chat_level_0));
+                                if (url.equals(holder.chatContentLayout.getTag())) {
+                                    holder.chatContentLayout.setBackground(getDrawableById(R.drawable.bg_screnn_chat_level_0));
+                                }
                                 LogUtil.e("MessageView", "fetchBitmap: e==" + e);
                             }
                         });
@@ -2313,7 +2331,7 @@ public class MessageView extends FrameLayout {
             AvRoomModel.get().getRoomUserInfo(AuthModel.get().getCurrentUid(),
                     NumberUtils.parseLong(account))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(info -> atUserWithInfo(account, info));
+                    .subscribe(info -> atUserWithInfo(account, info), e -> LogUtil.e("MessageView", "atUser: e==" + e));
         }
     }
 
