@@ -102,6 +102,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.getDefault().register(this);
+        recyclerView.removeOnLayoutChangeListener(this);
+        recyclerView.addOnLayoutChangeListener(this);
         // Disposed in onDetachedFromWindow, just as the EventBus registration above is undone
         // there. The two must stay paired.
         chatRoomSubscription = IMNetEaseManager.get().getChatRoomEventObservable()
@@ -245,7 +247,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             if (!(point.x == pointFirst.x)) {
                 AvRoomDataManager.get().mMicPointMap = pointSparseArray;
             } else {
-                return micImageViews;
+                return input;
             }
         } catch (Exception e) {
             AvRoomDataManager.get().mMicPointMap = pointSparseArray;
@@ -270,8 +272,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             pointSparseArray.put(8, new Point(x, y));
             ImageView vipImageView = input.get(8);
             LayoutParams vipLp = new LayoutParams(iconWidth - 20, iconHeight - 20);
-            vipLp.leftMargin = x;
-            vipLp.topMargin = y - rootLocation[1] + target.getHeight() / 2 - iconHeight / 2;
+            vipLp.leftMargin = position2[0] - rootLocation[0] + vipView.getWidth() / 2 - vipLp.width / 2;
+            vipLp.topMargin = position2[1] - rootLocation[1] + vipView.getHeight() / 2 - vipLp.height / 2;
             if (vipImageView == null) {
                 vipImageView = new ImageView(context);
                 input.put(8, vipImageView);
@@ -337,7 +339,6 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
         recyclerView.removeOnLayoutChangeListener(this);
-        microItemClickListener = null;
         if (chatRoomSubscription != null) {
             chatRoomSubscription.dispose();
             chatRoomSubscription = null;
@@ -379,8 +380,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
     }
 
     private void resetMicImageViews() {
-        micImageViews = createMicImageViews();
-        faceImageViews = createMicImageViews();
+        micImageViews = layoutMicViews(micImageViews);
+        faceImageViews = layoutMicViews(faceImageViews);
     }
 
     public void updateSpeaking(List<Integer> list) {
@@ -401,7 +402,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
                 RoomQueueInfo info = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(pos);
                 // 排除队列里面的"玩家"为null
                 if (info == null || info.mChatRoomMember == null) {
-                    return;
+                    continue;
                 }
 
                 int gender = info.gender;
@@ -457,8 +458,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         // Nine points are expected. A missing or short map means the seats were never measured, so
         // the overlays are rebuilt before anything is shown.
         if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() < 9) {
-            micImageViews = createMicImageViews();
-            faceImageViews = createMicImageViews();
+            micImageViews = layoutMicViews(micImageViews);
+            faceImageViews = layoutMicViews(faceImageViews);
         }
         if (infos != null && infos.size() > 0) {
             showFaceReceives(infos, false, true, true, true);
@@ -512,6 +513,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         int index = AvRoomDataManager.get().getMicPosition(senderUid);
         if (index < -1) return;
         ImageView imageView = micImageViews.get(index);
+        if (imageView == null) return;
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         showSlotMachine(lp, result);
     }
@@ -559,6 +561,13 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         // keys are contiguous.
         for (int i = -1; i < micImageViews.size() - 1; i++) {
             ImageView view = micImageViews.get(i);
+            if (view != null) {
+                view.setImageDrawable(null);
+                view.clearAnimation();
+            }
+        }
+        for (int i = 0; i < faceImageViews.size(); i++) {
+            ImageView view = faceImageViews.valueAt(i);
             if (view != null) {
                 view.setImageDrawable(null);
                 view.clearAnimation();
