@@ -65,7 +65,7 @@ public class MoveView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE: {
                 // 获取相对父View的坐标，即以父控件左上角为原点
                 float moveX = event.getRawX() - downX;
-                float moveY = event.getRawY() - downY;
+                float moveY = event.getRawY() - downY - statusBarHeight;
                 // 此处进行边界是否超出的判断
                 // 可以发现只要我们不断改变控件的坐标，即可实现拖动的效果
                 if (moveX < 0) {
@@ -76,8 +76,8 @@ public class MoveView extends AppCompatImageView {
 
                 if (moveY < 0) {
                     moveY = 0;
-                } else if (moveY + viewHeight > displayHeight) {
-                    moveY = displayHeight - viewHeight;
+                } else if (moveY + viewHeight > displayHeight - statusBarHeight) {
+                    moveY = displayHeight - statusBarHeight - viewHeight;
                 }
                 setY(moveY);
                 setX(moveX);
