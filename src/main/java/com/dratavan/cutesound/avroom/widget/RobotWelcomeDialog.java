@@ -59,7 +59,7 @@ public class RobotWelcomeDialog extends BaseBindingDialog<DialogRobotWelcomeBind
      */
     private void onSaveClicked(View view) {
         viewModel.saveWelcomeRobot(mBinding.robotSwitch.isChecked())
-                .subscribe(this::onSaveSuccess);
+                .subscribe(this::onSaveSuccess, throwable -> ToastUtils.show("保存失败"));
     }
 
     private void onSaveSuccess(String s) throws Exception {
