@@ -36,9 +36,18 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     private OptAdapter optAdapter;
     private boolean admin;
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private TreasureBoxModel.CountDownListener treasureBoxListener;
     public RoomMoreDialog(@NonNull Context context, boolean admin) {
         super(context, R.style.ErbanBottomSheetDialog);
         this.admin = admin;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (treasureBoxListener != null) {
+            TreasureBoxModel.get().setAdapterListener(treasureBoxListener);
+        }
     }
 
     /**
@@ -50,6 +59,9 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
         if (disposables != null) {
             disposables.dispose();
             disposables = null;
+        }
+        if (treasureBoxListener != null) {
+            TreasureBoxModel.get().setAdapterListener(null);
         }
     }
 
@@ -92,7 +104,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
             adapter.addData(new OptAction(R.drawable.ic_room_treasure_box_in2, TreasureBoxModel.get().hasCanOpenNum == 0 ? "宝箱" : "可领取", -1, this::onTreasureBoxClick));
             // Each tick refreshes position 0, which is this item only because it is added first.
             // The listener is registered on a shared model and holds this adapter.
-            TreasureBoxModel.get().setAdapterListener(new TreasureBoxModel.CountDownListener() {
+            treasureBoxListener = new TreasureBoxModel.CountDownListener() {
                 @Override
                 public void onTick(long mTreasureTime) {
                     adapter.notifyItemChanged(0);
@@ -100,7 +112,8 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
                 @Override
                 public void onFinish() { }
-            });
+            };
+            TreasureBoxModel.get().setAdapterListener(treasureBoxListener);
         }
     }
 
@@ -306,7 +319,8 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
      * click.
      */
     private static void toggleServerRedPacket(boolean closed) {
-        AvRoomModel.get().closeOrOpenRedDialog().subscribe(s -> onServerRedPacketToggled(closed, s));
+        AvRoomModel.get().closeOrOpenRedDialog().subscribe(s -> onServerRedPacketToggled(closed, s),
+                e -> ToastUtils.show("操作失败"));
     }
 
     private static void onServerRedPacketToggled(boolean closed, String s) throws Exception {
@@ -402,7 +416,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
             }
 
             holder.setImageResource(R.id.iv_icon, model.icon);
-            holder.setText(R.id.tv_name, model.name)
+            holder.setText(R.id.tv_name, pName.getText())
                     .setImageResource(R.id.iv_icon, model.icon);
 
             // Every option runs its action, then dismisses the sheet. This includes the robot
