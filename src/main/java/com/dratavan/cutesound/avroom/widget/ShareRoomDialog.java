@@ -33,7 +33,7 @@ public class ShareRoomDialog extends BaseBindingDialog<ShareHomeBinding> impleme
     /**
      * Chooses which set the next change click shows; it is flipped after every such click.
      */
-    private boolean showAlternate = true;
+    private boolean showAlternate = false;
 
     public ShareRoomDialog(Context context) {
         super(context);
@@ -74,6 +74,11 @@ public class ShareRoomDialog extends BaseBindingDialog<ShareHomeBinding> impleme
                                 public void onShareSuccess(String value) throws Exception {
                                     ToastUtils.show("分享成功");
                                     closeDialog();
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    // The failure is already shown as a toast (singleMainResultToast).
                                 }
                             });
                 }
