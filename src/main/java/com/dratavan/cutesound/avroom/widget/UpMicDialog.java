@@ -100,10 +100,10 @@ public class UpMicDialog extends BaseBindingBtsDialog<AbstractRecyclerBinding> {
 
                         public void onInviteSuccess(ChatRoomMessage acceptData) throws Exception {
                             if (AvRoomDataManager.get().isOpenBlind()) {
-                                AvRoomModel.get().signUp(user.getUid()).subscribe();
+                                AvRoomModel.get().signUp(user.getUid()).subscribe(result -> {}, signUpError -> {});
                             }
                         }
-                    });
+                    }, throwable -> {});
         }
         // Closes right after issuing the request, before any result arrives. The callbacks still
         // run later and read user.
