@@ -59,7 +59,7 @@ public class BillSilverRecordAdapter extends BaseAdapter {
                     binding.recordContentView.setVisibility(View.VISIBLE);
                 } else if (item.getBillInfo().getObjType() == 101) {
                     binding.tvRecordTitle.setText("相赠消耗");
-                    binding.tvRecordAmount.setText("-" + item.getBillInfo().getDiamondNum());
+                    binding.tvRecordAmount.setText("-" + diamondNum);
                     binding.recordExtraView.setVisibility(View.INVISIBLE);
                     binding.recordContentView.setVisibility(View.VISIBLE);
                 } else {
