@@ -58,6 +58,7 @@ public class WithdrawBillsFragment extends BaseBindingFragment<RefreshRecyclerTe
      * requesting. showBills and showLoadError rely on that to tell a first page from a load-more.
      */
     protected int pageNum = 1;
+    private int requestSeq;
     /**
      * Defaults to now. Only a DateInfoEvent of type 0 replaces it.
      */
@@ -146,9 +147,12 @@ public class WithdrawBillsFragment extends BaseBindingFragment<RefreshRecyclerTe
     private void requestBills() {
         // The page size 50 must match the 50 in showBills that decides whether more pages may
         // follow.
+        final int requestId = ++requestSeq;
         BillModel.get().getWithdrawBills(pageNum, 50, startTime)
                 .compose(bindToLifecycle())
-                .subscribe((result, e) -> onBillsLoaded(result, e));
+                .subscribe((result, e) -> {
+                    if (requestId == requestSeq) onBillsLoaded(result, e);
+                });
     }
 
     private void onBillsLoaded(IncomedResult result, Throwable e) throws Exception {
@@ -241,6 +245,7 @@ public class WithdrawBillsFragment extends BaseBindingFragment<RefreshRecyclerTe
             refreshLayout.setRefreshing(false);
             showNetworkErr();
         } else {
+            pageNum--;
             adapter.loadMoreFail();
         }
     }
