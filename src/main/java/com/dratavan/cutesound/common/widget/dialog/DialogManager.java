@@ -117,7 +117,9 @@ public class DialogManager {
         }///context == null 避免异常
         if (context instanceof Activity) {
             //防止非法Activity context
-            if (!((Activity) context).isFinishing()) {
+            // The window is still attached while the activity tears down (isFinishing and, in
+            // onDestroy, isDestroyed are already true); once the activity is gone it was removed.
+            if (dialog.getWindow().getDecorView().getParent() != null) {
                 dialog.dismiss();
             }
         } else {
@@ -161,9 +163,8 @@ public class DialogManager {
             return;
         }
         if (dialog.isShowing()) {
-            // hide() only makes the earlier dialog invisible. Once the field is reassigned below,
-            // this manager no longer holds a reference to it.
-            dialog.hide();
+            // dismiss() removes the earlier dialog's window before the field is reassigned below.
+            dialog.dismiss();
         }
 
         dialog = builder.create();
@@ -182,7 +183,7 @@ public class DialogManager {
         messageTv.setText(message);
 
         TextView messageTipsTv = (TextView) window.findViewById(R.id.message_tips);
-        if (tips != null || tips != "") {
+        if (!TextUtils.isEmpty(tips)) {
             messageTipsTv.setText(tips);
         }
         TextView okBtn = (TextView) window.findViewById(R.id.btn_ok);
@@ -242,13 +243,14 @@ public class DialogManager {
         tvNick.setText(nick);
 
         ImageView ivIcon = (ImageView) window.findViewById(R.id.iv_level_icon);
-        // Auto-closes after 3000 ms, posted on the icon view. The runnable reads the dialog field
-        // when it fires, so it dismisses whatever dialog this manager holds at that moment, not
-        // necessarily this one. The callback always receives the same fixed text.
+        // Auto-closes after 3000 ms, posted on the icon view. The runnable dismisses this dialog,
+        // not whatever dialog this manager holds by then. The callback always receives the same
+        // fixed text.
+        final Dialog upgradeDialog = dialog;
         ivIcon.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                upgradeDialog.dismiss();
                 if (netCallback != null) {
                     netCallback.onSuccess("升级弹窗消失");
                 }
@@ -502,7 +504,7 @@ public class DialogManager {
     }
 
     public void showConfirmDialog(String message, boolean isCancelable, DialogCallback clickListener) {
-        showMessageDialogWithButtons(message, "", "取消", isCancelable, clickListener);
+        showMessageDialogWithButtons(message, "确定", "取消", isCancelable, clickListener);
     }
 
     public void showRichOkDialog(SpannableStringBuilder message, boolean cancelable, final OkCallback callback, boolean messageHtml) {
@@ -512,7 +514,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(cancelable);
@@ -555,7 +557,7 @@ public class DialogManager {
             return;
         }
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
 
         dialog = builder.create();
@@ -650,7 +652,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
 
         // The constructor receives the cancelable parameter, while the dialog's own back-key
@@ -692,7 +694,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
 
         dialog = new CommonPopupOneDialog(context, null, buttonItems, bottomBtn, cancelable);
@@ -728,7 +730,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();//关闭前面的对话框
+            dialog.dismiss();//关闭前面的对话框
         }
         dialog = builder.create();
         // Modal: neither the back key nor an outside touch closes it, only the two buttons.
@@ -791,7 +793,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -842,7 +844,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -892,7 +894,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();//关闭前面的对话框
+            dialog.dismiss();//关闭前面的对话框
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -941,7 +943,7 @@ public class DialogManager {
             return;
         }
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(cancelable);
@@ -987,7 +989,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(cancelable);
@@ -1063,7 +1065,7 @@ public class DialogManager {
             return;
         }
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(isCancelable);
@@ -1399,7 +1401,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(true);
@@ -1433,7 +1435,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();//关闭前面的对话框
+            dialog.dismiss();//关闭前面的对话框
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -1466,7 +1468,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();//关闭前面的对话框
+            dialog.dismiss();//关闭前面的对话框
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -1494,7 +1496,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();//关闭前面的对话框
+            dialog.dismiss();//关闭前面的对话框
         }
         dialog = builder.create();
         dialog.setCancelable(false);
@@ -1531,7 +1533,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(true);
@@ -1565,12 +1567,13 @@ public class DialogManager {
                     tvTag.setText("#" + tag + "#");
                     // Assumes the tag starts at index 0, since text begins with "#". Example:
                     // "#music#hello" gives tag "music" and content substring(7) = "hello". If no
-                    // non-empty tag is found, neither the tag nor the content is set, so both stay
-                    // blank.
+                    // non-empty tag is found, the whole text is shown as content.
                     String content = text.substring(tag.length() + 2);
                     if (!TextUtils.isEmpty(content)) {
                         tvContent.setText(content);
                     }
+                } else {
+                    tvContent.setText(text);
                 }
             } else {
                 // Text without a leading "#" is shown whole.
@@ -1586,7 +1589,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         // Closes on the back key or an outside touch without calling either callback method.
@@ -1620,7 +1623,7 @@ public class DialogManager {
         }
 
         if (dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
         }
         dialog = builder.create();
         dialog.setCancelable(cancelable);
