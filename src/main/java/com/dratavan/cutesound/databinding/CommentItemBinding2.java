@@ -186,7 +186,7 @@ public class CommentItemBinding2 extends CommentItemBaseBinding {
                 childCount = comment.getChildrenCount();
             }
 
-            contentText = Html.fromHtml(content);
+            contentText = content != null ? Html.fromHtml(content) : null;
 
             // The meaning is inverted: likeVisibility 1 means not liked (grey icon and colour),
             // and 0 means liked.
