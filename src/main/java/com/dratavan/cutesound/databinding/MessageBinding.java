@@ -107,8 +107,8 @@ public class MessageBinding extends MessageBaseBinding {
             , (TextView) bindings[18]
             , (Chronometer) bindings[23]
             );
-        // Only the message list has its tag cleared, which leaves that tag free for other use.
-        this.messageListView.setTag(null);
+        // Only the root has its generated layout tag cleared; the views found by id keep their tags.
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
