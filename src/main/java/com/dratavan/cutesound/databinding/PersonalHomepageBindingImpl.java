@@ -389,8 +389,8 @@ public class PersonalHomepageBindingImpl extends FragmentNewMeBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // With a null minePageInfo, userDesc stays null and String.valueOf turns it into the
-            // text "null". totalVisitCount stays null and safeUnbox turns it into 0, so the visit
+            // With a null minePageInfo, userDesc stays null and the description shows empty
+            // text. totalVisitCount stays null and safeUnbox turns it into 0, so the visit
             // count shows "0". erbanNo shows "0".
             if (minePageInfo != null) {
                 // read minePageInfo.userDesc
@@ -413,7 +413,7 @@ public class PersonalHomepageBindingImpl extends FragmentNewMeBinding {
 
 
             // read String.valueOf(minePageInfo.userDesc)
-            userDescString = String.valueOf(userDesc);
+            userDescString = userDesc != null ? String.valueOf(userDesc) : "";
 
             // read safeUnbox(minePageInfo.totalVisitCount)
             safeUnboxTotalVisitCount = ViewDataBinding.safeUnbox(totalVisitCount);
