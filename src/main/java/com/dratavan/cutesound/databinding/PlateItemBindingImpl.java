@@ -153,7 +153,7 @@ public class PlateItemBindingImpl extends PlateItemBinding2  {
 
 
                 // read String.valueOf(plate.remainTime)
-                tvPlateDescJavaLangStringValueOfPlatePicUrl = java.lang.String.valueOf(plateRemainTime);
+                tvPlateDescJavaLangStringValueOfPlatePicUrl = plateRemainTime == null ? null : java.lang.String.valueOf(plateRemainTime);
                 // read plate.comeFrom == 2
                 platePlatFormInt2 = (platePlatForm) == (2);
                 // read plate.id == 0
