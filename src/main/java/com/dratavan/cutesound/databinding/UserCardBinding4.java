@@ -205,13 +205,13 @@ public class UserCardBinding4 extends AbstractUserCardBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.dratavan.cutesound.bindadapter.ViewAdapter.setCharmLarge(this.charmTags, userInfoUserLevelVoWeathLarge);
+            com.dratavan.cutesound.bindadapter.ViewAdapter.setCharmLarge(this.charmTags, userInfoUserLevelVoCharmLarge);
             com.dratavan.cutesound.bindadapter.ViewAdapter.setExpert(this.expertTags, userInfoUserLevelVoExperUrl);
             com.dratavan.cutesound.bindadapter.ViewAdapter.setGender(this.expertTags, userInfoGender);
             com.dratavan.cutesound.bindadapter.ViewAdapter.setHeadWearAndLive(this.avatarView, userInfoUserHeadwear, 0l, 0, 0, 0, 0);
             com.dratavan.cutesound.bindadapter.ViewAdapter.setUserId(this.idTags, userInfoErbanNo, getColorFromResource(this.idTags, R.color.login_hint_color));
             com.dratavan.cutesound.bindadapter.ViewAdapter.setUserName(this.expertTags, userInfoNick, getColorFromResource(this.expertTags, R.color.white));
-            com.dratavan.cutesound.bindadapter.ViewAdapter.setWealthLarge(this.wealthTags, userInfoUserLevelVoCharmLarge);
+            com.dratavan.cutesound.bindadapter.ViewAdapter.setWealthLarge(this.wealthTags, userInfoUserLevelVoWeathLarge);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, userInfoUserDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fansText, fansNumText);
         }
