@@ -302,6 +302,8 @@ public class CarGarageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int status = carInfo.getStatus(); //状态
             // Reset first, because rows are reused across cars.
             buyButton.setTextColor(Color.WHITE);
+            buyButton.setClickable(true);
+            driveButton.setVisibility(View.VISIBLE);
             // A valid car in status 3 offers renewal and shows its remaining days in the price
             // slot.
             if (present < 0.0f && status == 3) {
