@@ -118,7 +118,7 @@ public class MyCarFragment extends BaseBindingFragment<AbstractRecyclerBinding2>
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .doOnError(this::onLoadError)
                 .doOnSuccess(this::onCarsResult)
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**
