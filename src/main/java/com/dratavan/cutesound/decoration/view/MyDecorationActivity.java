@@ -126,7 +126,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         // User info arrives asynchronously and fills the header and avatar when it comes. A null
         // result leaves them unchanged.
         UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                .subscribe(userInfo -> onUserInfoLoaded(userInfo));
+                .subscribe(userInfo -> onUserInfoLoaded(userInfo), Throwable::printStackTrace);
 
         // The tab order must match getItem below: 0 is car, 1 is headwear, 2 is plate.
         List<TabInfo> data = new ArrayList<>(3);
@@ -280,10 +280,10 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
     @Override
     public void onCarUsing(CarInfo car) {
         // Status 3 with remainingDay >= 0 shows the renew price, for example status 3 with 0 days
-        // left. Every other case shows the buy price. priceLayout is hidden in both branches.
+        // left. Every other case shows the buy price. priceLayout is shown in both branches.
         if (car != null && car.getCarId() > 0) {
             selectedCar = car;
-            priceLayout.setVisibility(View.GONE);
+            priceLayout.setVisibility(View.VISIBLE);
             durationText.setText("(" + car.getDays() + "天)");
             if (car.getRemainingDay() >= 0 && car.getStatus() == 3) {
                 priceText.setText("" + car.getRenewPrice());
@@ -310,7 +310,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         if (pinfo != null && pinfo.getHeadwearId() > 0) {
             selectedHeadWear = pinfo;
             avatarView.setHeadWear(selectedHeadWear);
-            priceLayout.setVisibility(View.GONE);
+            priceLayout.setVisibility(View.VISIBLE);
             durationText.setText("(" + pinfo.getDays() + "天)");
             if (pinfo.getStatus() == 1) {
                 priceText.setText("" + pinfo.getRenewPrice());
