@@ -118,6 +118,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
      * shows as worn. User info is then requested again.
      */
     private void onBuySuccess(HeadWearInfo headWearInfo, String s, Throwable throwable) throws Exception {
+        if (throwable != null) return;
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (headWearInfo.getHeadwearId() == ((HeadWearInfo) adapter.getData().get(i)).getHeadwearId()) {
                 ((HeadWearInfo) adapter.getData().get(i)).setUsed(true);
@@ -127,7 +128,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
         }
         adapter.notifyDataSetChanged();
         activity.selectHeadWear(headWearInfo);
-        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
+        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe(userInfo -> { }, Throwable::printStackTrace);
     }
 
     private void loadHeadWears(boolean onLoadMore) {
@@ -175,14 +176,14 @@ public class MyHeadWearFragment extends BaseVmFragment {
             msg = "您将再次购买“" + headWearInfo.getHeadwearName() + "”\n" + headWearInfo.getPrice() + "金币有效期" + headWearInfo.getDays() + "天";
         }
 
-        // The pink span runs from just after the first ” up to and including the first 币. For
-        // example, "您将续费“A”\n30金币有效期7天" colours "\n30金币". A name that contains ” or 币 moves these
+        // The pink span runs from just after the first ” up to and including the first 币 after it. For
+        // example, "您将续费“A”\n30金币有效期7天" colours "\n30金币". A name that contains ” moves these
         // bounds.
         SpannableString stringBuilder = new SpannableString(msg);
         ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.pink_ff4362));
         stringBuilder.setSpan(span,
                 msg.indexOf("”") + 1,
-                msg.indexOf("币") + 1
+                msg.indexOf("币", msg.indexOf("”")) + 1
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         getDialogManager().showTitledDialog("购买提示", stringBuilder,
                 "确定", "取消",
@@ -198,7 +199,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
                         HeadwearModel.get().buyHeadWear(headWearInfo.getHeadwearId(), "2")
                                 .doOnError(new ErrorConsumer(true))
                                 .compose(MyHeadWearFragment.this.bindToLifecycle())
-                                .subscribe(this::onPurchased);
+                                .subscribe(this::onPurchased, e -> { });
                     }
 
                     private void onPurchased(String s) throws Exception {
