@@ -240,7 +240,9 @@ public class SelectFriendActivity extends BaseBindingActivity<SelectFriendBindin
                         IMMessage imMessage = MessageBuilder.createCustomMessage(uid, SessionType.get(1), attachment);
                         // The send is not awaited, so the success toast and finish happen whatever
                         // the delivery outcome.
-                        IMNetEaseManager.get().sendMessage(imMessage).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                        IMNetEaseManager.get().sendMessage(imMessage).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(r -> {
+                        }, e -> {
+                        });
                         if (!TextUtils.isEmpty(msg)) {
                             IMMessage textMessage = MessageBuilder.createTextMessage(uid, SessionType.get(1), msg);
                             // If the local anti-spam check flags the note, the message from
@@ -381,7 +383,9 @@ public class SelectFriendActivity extends BaseBindingActivity<SelectFriendBindin
     private void sendGift(String uid) {
         DecorationSendViewModel.getInstance().sendGift(type, headWearInfo, carInfo, bgInfo, uid).compose(bindToLifecycle()).doOnSuccess(s -> {
             onGiftSent(s);
-        }).subscribe();
+        }).subscribe(s -> {
+        }, e -> {
+        });
     }
 
     private void onGiftSent(String s) throws Exception {
