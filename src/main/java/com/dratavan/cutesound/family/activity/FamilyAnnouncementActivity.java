@@ -52,6 +52,14 @@ public class FamilyAnnouncementActivity extends BaseVmActivity<EditTextBinding, 
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
         initTitleBar("家族公告");
         // Holds the publish request started from the done action.
