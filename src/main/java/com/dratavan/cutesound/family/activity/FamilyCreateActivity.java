@@ -51,10 +51,20 @@ public class FamilyCreateActivity extends BaseVmActivity<FamilyCreateFragmentBin
         initTitleBar("创建家族申请");
         fragmentManager = getSupportFragmentManager();
 
-        joinFragment = new FamilyCreateFragment();
-        createFragment = new FamilyCreatFragment2();
+        joinFragment = (FamilyCreateFragment) fragmentManager.findFragmentByTag(FamilyCreateFragment.class.getName());
+        if (joinFragment == null) {
+            joinFragment = new FamilyCreateFragment();
+        }
+        createFragment = (FamilyCreatFragment2) fragmentManager.findFragmentByTag(FamilyCreatFragment2.class.getName());
+        if (createFragment == null) {
+            createFragment = new FamilyCreatFragment2();
+        }
 
-        showFragment(0);
+        if (createFragment.isAdded() && !createFragment.isHidden()) {
+            currentFragment = createFragment;
+        } else {
+            showFragment(0);
+        }
         setSwipeBackEnable(false);
 
     }
@@ -83,7 +93,7 @@ public class FamilyCreateActivity extends BaseVmActivity<FamilyCreateFragmentBin
             ft.hide(currentFragment);
             currentFragment = fragment;
             if (!fragment.isAdded()) {
-                ft.add(R.id.family_creat_fragment, fragment).show(fragment).commit();
+                ft.add(R.id.family_creat_fragment, fragment, fragment.getClass().getName()).show(fragment).commit();
             } else {
                 ft.show(fragment).commit();
             }
