@@ -53,6 +53,7 @@ public class FamilyEditInfoActivity extends BaseVmActivity<ActivityFamilyEditInf
         super.onClick(v);
         // Each entry opens its editor only when the audit status it checks equals 2; any other
         // status ignores the tap. The head image checks the comment audit status.
+        if (mBinding.getInfo() == null) return;
         switch (v.getId()) {
             case R.id.roundedImageView2:
                 if (mBinding.getInfo().getCommentAuditStatus() != 2) return;
