@@ -12,12 +12,16 @@ import com.dratavan.cutesound.family.model.FamilyModel2;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Entry screen with two paths: browse the family list or create a family. The create panel depends
  * on a permission query.
  */
 @LayoutId(value = R.layout.activity_family_empty)
 public class FamilyEmptyActivity extends BaseVmActivity<FamilyCreateBaseBinding, BaseViewModel> {
+
+    private Disposable permissionDisposable;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, FamilyEmptyActivity.class));
@@ -33,7 +37,16 @@ public class FamilyEmptyActivity extends BaseVmActivity<FamilyCreateBaseBinding,
         initTitleBar("我的家族");
         // The create panel keeps its layout-defined visibility until the permission result
         // arrives. After that it is shown only when the result is true.
-        FamilyModel2.getInstance().getApplyPermission().subscribe(result -> updateFamilyVisibility(result));
+        permissionDisposable = FamilyModel2.getInstance().getApplyPermission()
+                .subscribe(result -> updateFamilyVisibility(result), throwable -> { });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (permissionDisposable != null) {
+            permissionDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void updateFamilyVisibility(ServiceResult result) throws Exception {
