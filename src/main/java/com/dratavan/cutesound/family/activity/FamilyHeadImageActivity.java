@@ -91,7 +91,7 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
                         .uploadFile(selectedImagePath)
                         .compose(bindToLifecycle())
                         .doOnError(e->onUploadError(e))
-                        .subscribe(name -> updateFamily(name)));
+                        .subscribe(name -> updateFamily(name), e -> {}));
                 break;
             case R.id.restore:
                 // Restore reloads the original URL and hides the texts again. selectedImagePath
@@ -122,7 +122,8 @@ public class FamilyHeadImageActivity extends BaseVmActivity<PicItemBaseBinding, 
                         1,
                         headImageUrl)
                 .subscribe(
-                        r-> onUpdateResult(r)
+                        r-> onUpdateResult(r),
+                        e -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show()
                 )
         );
     }
