@@ -83,8 +83,14 @@ public class FamilyListActivity extends BaseVmActivity {
      */
     private void searchFamilies(String id) {
         ((MyFamilyViewModel) getViewModel()).setFamilyId(id);
-        ((MyFamilyViewModel) getViewModel()).loadData(false)
-                .subscribe(list -> onListLoaded(list));
+        compositeDisposable.add(((MyFamilyViewModel) getViewModel()).loadData(false)
+                .subscribe(list -> onListLoaded(list)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
     private void onListLoaded(List list) throws Exception {
         // A null or empty list shows the no-data state; any other result clears the status view.
