@@ -190,10 +190,15 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
      * used as a keyword filter.
      */
     private void loadManagers(String nick) {
+        if (FamilyModel2.getInstance().getCurrentFamily() == null) {
+            return;
+        }
         ((FamilyMemberViewModel) getViewModel()).keyword = nick;
         ((FamilyMemberViewModel) getViewModel()).memberType = FamilyModel2.getInstance().getCurrentFamily().getFamilyId();
         compositeDisposable.add(((FamilyMemberViewModel) getViewModel()).loadData(false).subscribe(list -> {
             onListLoaded(list);
+        }, e -> {
+            showNoData();
         }));
     }
 
