@@ -86,6 +86,14 @@ public class FamilyOperationActivity extends BaseVmActivity<FamilyDetailBaseBind
     }
 
     @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
