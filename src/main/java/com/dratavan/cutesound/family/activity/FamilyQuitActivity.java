@@ -174,6 +174,8 @@ public class FamilyQuitActivity extends BaseVmActivity {
         disposables.add(((FamilyApplyViewModel) getViewModel()).loadData(false)
                 .subscribe(list -> {
                     onListLoaded(list);
+                }, e -> {
+                    handleApplyListError(e);
                 })
         );
     }
