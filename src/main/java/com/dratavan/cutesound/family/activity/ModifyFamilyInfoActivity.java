@@ -150,12 +150,12 @@ public class ModifyFamilyInfoActivity extends BaseActivity {
 
                     // The intro is sent as change type 3 even when empty; no blank check applies
                     // here.
-                    FamilyModel2.getInstance().applyInfoChange(nameContent, FamilyModel2.getInstance().getCurrentFamily().getFamilyId(), 3, originalContent)
+                    mCompositeDisposable.add(FamilyModel2.getInstance().applyInfoChange(nameContent, FamilyModel2.getInstance().getCurrentFamily().getFamilyId(), 3, originalContent)
                             .subscribe(result -> {
                                 onInfoResult(result);
                             }, e -> {
                                 onInfoError(e);
-                            });
+                            }));
                 } else if (title.equals("家族名称")) {
 
                     InputUtils.hideSoftInput(getApplicationContext(),nickEdit);
