@@ -330,7 +330,9 @@ public class MyFamilyActivity extends BaseVmActivity {
     private void loadFamilyRooms() {
         mCompositeDisposable.add(FamilyModel2.getInstance()
                 .getFamilyRooms(familyInfo.getFamilyId())
-                .subscribe(this::setupTabs));
+                .subscribe(this::setupTabs, throwable -> {
+                    Toast.makeText(getApplication(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                }));
     }
 
     /**
@@ -399,7 +401,7 @@ public class MyFamilyActivity extends BaseVmActivity {
             case R.id.apply_add_family:
                 // Nothing is sent until a family is loaded.
                 if (familyInfo == null) return;
-                ((FamilyInfoViewModel) getViewModel()).joinFamily(familyInfo.getFamilyId())
+                mCompositeDisposable.add(((FamilyInfoViewModel) getViewModel()).joinFamily(familyInfo.getFamilyId())
                         .subscribe(result -> {
                             // Only code 71011 finishes this screen and reopens it in my-family
                             // mode. Passing null info is fine there, because that mode fetches the
@@ -413,7 +415,7 @@ public class MyFamilyActivity extends BaseVmActivity {
                             }
                         }, throwable -> {
                             Toast.makeText(getApplication(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
-                        });
+                        }));
                 break;
             case R.id.cl_level:
                 CommonWebViewActivity.start(this, UriProvider.familyLevel());
