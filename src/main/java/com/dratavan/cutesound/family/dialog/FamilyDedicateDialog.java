@@ -192,7 +192,7 @@ public class FamilyDedicateDialog extends BottomSheetDialog implements View.OnCl
             case R.id.btn_dedicate:
                 // Sends whatever is selected at tap time. With no tap since creation, that is the
                 // default taken from dedicate1.
-                FamilyModel2.getInstance().dedicate(selectedAmount)
+                disposables.add(FamilyModel2.getInstance().dedicate(selectedAmount)
                         .subscribe(new Consumer<ServiceResult<ToDedicateBean>>() {
                             @Override
                             public void accept(ServiceResult<ToDedicateBean> serviceResult) throws Exception {
@@ -212,11 +212,18 @@ public class FamilyDedicateDialog extends BottomSheetDialog implements View.OnCl
                                     Toast.makeText(context,serviceResult.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }, throwable -> Toast.makeText(context,throwable.getMessage(),Toast.LENGTH_SHORT).show());
+                        }, throwable -> Toast.makeText(context,throwable.getMessage(),Toast.LENGTH_SHORT).show()));
                 break;
 
 
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (disposables!=null)
+            disposables.clear();
     }
 
     public void setDedicateListener(DedicateListener listener) {
