@@ -265,7 +265,7 @@ public class FamilyAccountFragment extends BaseVmFragment {
     }
     private String getMonthStartString() {
         long mills = getMonthStartMillis();
-        return TimeUtil.getDateTimeString(mills, fullDatePattern);
+        return TimeUtil.getDateTimeString(mills, datePattern);
     }
 
     @Override
