@@ -103,7 +103,15 @@ public class MyFamilyContentFragment extends BaseVmFragment<AbstractFamilyInfoBi
     private void loadFamilyInfo() {
         disposables.add(getViewModel()
                 .getMyFamily()
-                .subscribe(this::onFamilyInfoLoaded, MyFamilyContentFragment::ignoreError));
+                .subscribe(this::onFamilyInfoLoaded, this::onSignInError));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroyView();
     }
 
     private void onFamilyInfoLoaded(ServiceResult result) throws Exception {
@@ -224,9 +232,12 @@ public class MyFamilyContentFragment extends BaseVmFragment<AbstractFamilyInfoBi
     @Override
     public void onClick(View view) {
         super.onClick(view);
+        if (familyInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_sign_in:
-                getViewModel().checkIn().subscribe(this::onSignInResult, this::onSignInError);
+                disposables.add(getViewModel().checkIn().subscribe(this::onSignInResult, this::onSignInError));
                 break;
             case R.id.btn_dedicate:
                 // The dialog is capped by the remaining dedication from the info currently shown.
@@ -242,9 +253,9 @@ public class MyFamilyContentFragment extends BaseVmFragment<AbstractFamilyInfoBi
                 Navigator.openPersonalHome(getActivity(), familyInfo.getMine().getUid());
                 break;
             case R.id.more_family_person:
-                // The id comes from the activity's familyInfo, not this fragment's, so it is null
-                // when the info was loaded here instead.
-                int familyId = ((MyFamilyActivity)getActivity()).familyInfo.getFamilyId();
+                // The id comes from this fragment's familyInfo, which is set whether the info
+                // came from the activity or was loaded here.
+                int familyId = familyInfo.getFamilyId();
                 FamilyMemberActivity.start(getActivity(),familyId);
                 break;
         }
