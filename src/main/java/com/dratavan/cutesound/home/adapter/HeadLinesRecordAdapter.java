@@ -34,7 +34,7 @@ public class HeadLinesRecordAdapter extends BaseAdapter {
         }
         View pk_container = holder.getView(R.id.pk_container);
         // The background must be a GradientDrawable, or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) pk_container.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) pk_container.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(color));
         pk_container.setBackground(gradientDrawable);
     }
