@@ -44,7 +44,7 @@ public class HomeHotRecommendAdapter extends BaseAdapter {
         binding.roomTypeTagText.setText(String.valueOf(room.getHeat()));
 
         if (!TextUtils.isEmpty(room.getAvatar())) {
-            ImageLoadUtils.loadKtvRoundBackground(context, room.getAvatar(), binding.roomAvatar);
+            ImageLoadUtils.loadKtvRoundBackground(holder.itemView.getContext(), room.getAvatar(), binding.roomAvatar);
         } else {
             binding.roomAvatar.setImageResource(R.drawable.default_cover);
         }
@@ -65,7 +65,7 @@ public class HomeHotRecommendAdapter extends BaseAdapter {
         long uid = room.getUid();
         // Rooms with a uid of 0 or less are not opened, and no event is recorded.
         if (uid > 0) {
-            AVRoomActivity.start4(context, uid, 2, 0);
+            AVRoomActivity.start4(view.getContext(), uid, 2, 0);
             StatisticManager.Instance().onEvent("Page_Home_FunRoom", "首页-推荐房间");
         }
     }
