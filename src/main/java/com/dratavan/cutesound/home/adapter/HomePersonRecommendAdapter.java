@@ -40,6 +40,7 @@ public class HomePersonRecommendAdapter extends BaseMultiItemQuickAdapter<FunRoo
 
     @Override
     protected void convert(BaseViewHolder helper, FunRoomGroup item) {
+        context = helper.itemView.getContext();
         bindRecommendItem(helper, item);
     }
 
