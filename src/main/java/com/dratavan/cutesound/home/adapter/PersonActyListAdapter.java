@@ -35,8 +35,8 @@ public class PersonActyListAdapter extends BaseAdapter<PersonActyModel> {
         PersonActyBinding binding = (PersonActyBinding) helper.getBinding();
         binding.setPersonActy(item);
         UserInfo userInfo  = item.getUserGeneralVo();
-        // Both userInfo and its room must be present. Otherwise the subtitle is hidden and no new
-        // avatar listener is set.
+        // Both userInfo and its room must be present. Otherwise the subtitle is hidden and the
+        // avatar listener is cleared.
         if (userInfo != null && userInfo.getUserInRoom() != null){
             binding.subtitle.setVisibility(View.VISIBLE);
             binding.avatar.setOnClickListener(new View.OnClickListener() {
@@ -59,6 +59,7 @@ public class PersonActyListAdapter extends BaseAdapter<PersonActyModel> {
             }
         } else {
             binding.subtitle.setVisibility(View.GONE);
+            binding.avatar.setOnClickListener(null);
         }
 
     }
