@@ -151,7 +151,7 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
                 // Fresh user info is fetched rather than cached info, so family membership
                 // reflects the server state.
                 UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                        .subscribe(r -> onUnionUserInfo(r));
+                        .subscribe(r -> onUnionUserInfo(r), e -> ToastUtils.show(e.getMessage()));
                 break;
             case R.id.ll_editor:
                 Navigator.openUserInfoModify(context, AuthModel.get().getCurrentUid());
@@ -174,7 +174,8 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
      */
     private void onUnionUserInfo(UserInfo r) throws Exception {
         if (r.getFamilyMember() == null) {
-            FamilyModel2.getInstance().getApplyStatus().subscribe(result -> onFamilyCheckResult(result));
+            FamilyModel2.getInstance().getApplyStatus().subscribe(result -> onFamilyCheckResult(result),
+                    e -> ToastUtils.show(e.getMessage()));
         } else {
             MyFamilyActivity.launch(context, true, null);
         }
@@ -284,7 +285,8 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
 
             @Override
             public void onFail(int code, String error) {
-
+                getLoadingDialog().dismissDialog();
+                ToastUtils.show(error);
             }
         });
     }
