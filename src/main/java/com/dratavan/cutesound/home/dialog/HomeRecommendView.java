@@ -173,7 +173,6 @@ public class HomeRecommendView extends RelativeLayout {
      * opens the room.
      */
     private void onOkClicked(View v) {
-        hide();
         if (current != null) {
             if (current.getPushType() == 1) {
                 Navigator.openPersonalHome(getContext(), current.getUid());
@@ -182,10 +181,10 @@ public class HomeRecommendView extends RelativeLayout {
             }
             reportPushAction(current.getRecordId());
         }
+        hide();
     }
 
     private void onRootClicked(View v) {
-        hide();
         if (current != null) {
             if (current.getPushType() == 1) {
                 Navigator.openPersonalHome(getContext(), current.getUid());
@@ -194,6 +193,7 @@ public class HomeRecommendView extends RelativeLayout {
             }
             reportPushAction(current.getRecordId());
         }
+        hide();
     }
 
     //判断是否展示过
@@ -255,7 +255,7 @@ public class HomeRecommendView extends RelativeLayout {
 
     private void showNextIfReady() {
         // Status 0 is the only state in which a recommendation may be shown.
-        if (recommends.size() > 0 && callback.getStatus() == 0) {
+        if (recommends.size() > 0 && callback.getStatus() == 0 && getVisibility() == GONE) {
             showRecommendAt(0);
         }
     }
@@ -402,7 +402,7 @@ public class HomeRecommendView extends RelativeLayout {
     }
 
     private void onTick(Long aLong) throws Exception {
-        // While hidden in status 0, ticks count idle time. Otherwise they run the visible
+        // While hidden in status 0, ticks count idle time. While visible, they run the
         // countdown.
         if (getVisibility() == GONE && callback.getStatus() == 0) {
             idleSeconds++;
@@ -425,13 +425,14 @@ public class HomeRecommendView extends RelativeLayout {
                     JSONObject object = JSON.parseObject(data);
                     if (!isSameDay(object.getLongValue(RECOMMEN_TIME))) {
                         //请求
+                        com.dratavan.xchat_android_core.utils.SharedPreferenceUtils.put(RECOMMEN_OLD_USER, "");
                         requestRecommend();
                     } else {
                         showNextIfReady();
                     }
                 }
             }
-        } else {
+        } else if (getVisibility() != GONE) {
             countdown--;
             // Starting from 10, the card hides on the tenth tick. hide() resets countdown first,
             // so the label then shows 10, not 0.
