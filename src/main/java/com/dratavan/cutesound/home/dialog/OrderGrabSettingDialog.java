@@ -81,7 +81,7 @@ public class OrderGrabSettingDialog extends BaseBindingDialog<NotifySettingsBase
         UserModel.get().switchOrderGrabStatus(status)
                 .compose(RxHelper.singleMainResult())
                 .doOnError(e -> onSwitchFailed(e))
-                .subscribe(s -> onSwitchDone(s));
+                .subscribe(s -> onSwitchDone(s), e -> { });
         // The local pref is written right away, independent of the server call's outcome, and both
         // callbacks are empty.
         SharedPreferenceUtils.put("open_order_grab", isChecked);
@@ -126,7 +126,7 @@ public class OrderGrabSettingDialog extends BaseBindingDialog<NotifySettingsBase
                 UserModel.get().setOrderGrabReply((Boolean) SharedPreferenceUtils.get("open_order_grab", false) ? 1 : 2, mBinding.replyEditText.getText().toString())
                         .compose(RxHelper.singleMainResult())
                         .doOnError(e -> showError(e))
-                        .subscribe(s -> onReplySaved(s));
+                        .subscribe(s -> onReplySaved(s), e -> { });
                 break;
             case R.id.tv_reply_cancel:
                 dismiss();
