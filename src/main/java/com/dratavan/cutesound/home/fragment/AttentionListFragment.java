@@ -158,7 +158,7 @@ public class AttentionListFragment extends BaseFragment {
                     public void onOk() {
                         // The row is not dropped here; removal waits for the callback passed to
                         // this call.
-                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid()).subscribe(s -> onRemoveResult(user, s));
+                        AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid()).subscribe(s -> onRemoveResult(user, s), e -> toast(e.getMessage()));
                     }
 
                     private void onRemoveResult(UserInfo user, String s) throws Exception {
@@ -191,7 +191,7 @@ public class AttentionListFragment extends BaseFragment {
         // load-more stops.
         AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), page, 10)
                 .doOnError(e -> onLoadError(e))
-                .subscribe(list -> onLoadSuccess(list));
+                .subscribe(list -> onLoadSuccess(list), e -> {});
     }
 
     private void onLoadError(Throwable e) throws Exception {
@@ -238,8 +238,9 @@ public class AttentionListFragment extends BaseFragment {
     }
 
     /**
-     * A page 1 error shows the network view only when offline; otherwise just the spinner stops. A
-     * later-page error marks load-more failed and toasts the message.
+     * A page 1 error shows the network view only when offline; otherwise the spinner stops and the
+     * status view is hidden. A later-page error steps the page back, marks load-more failed and
+     * toasts the message.
      */
     public void showLoadError(String error, int page) {
         this.page = page;
@@ -247,8 +248,11 @@ public class AttentionListFragment extends BaseFragment {
             refreshLayout.setRefreshing(false);
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 showNetworkErr();
+            } else {
+                hideStatus();
             }
         } else {
+            this.page--;
             adapter.loadMoreFail();
             toast(error);
         }
