@@ -78,15 +78,25 @@ public class AttentionRoomFragment extends BaseVmFragment {
                 public void onOk() {
                     getDialogManager().dismissDialog();
                     ((AttentionRoomViewModel) getViewModel()).removeRoom(String.valueOf(room.getUid()))
-                            .subscribe(s -> onUnfollowResult(position, room, s));
+                            .subscribe(s -> onUnfollowResult(position, room, s), throwable -> { });
                     StatisticManager.Instance().onEvent("Btn_Mine_MyFollowRoom_Cannel", "我的-我关注的房间-取消关注");
                 }
 
                 private void onUnfollowResult(int position, AttentionRoomInfo room, String s) throws Exception {
-                    // Uses the position captured at click time; the remove and the notify must use
-                    // the same index.
-                    AttentionRoomFragment.this.adapter.getData().remove(position);
-                    AttentionRoomFragment.this.adapter.notifyItemRemoved(position);
+                    // Looks the room up by uid in the current data; the remove and the notify must
+                    // use the same index.
+                    List data = AttentionRoomFragment.this.adapter.getData();
+                    int index = -1;
+                    for (int j = 0; j < data.size(); j++) {
+                        if (((AttentionRoomInfo) data.get(j)).getUid() == room.getUid()) {
+                            index = j;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        data.remove(index);
+                        AttentionRoomFragment.this.adapter.notifyItemRemoved(index);
+                    }
                     // Shows the empty view once the last room has been removed.
                     if (ListUtils.isListEmpty(AttentionRoomFragment.this.adapter.getData())) {
                         AttentionRoomFragment.this.adapter.setEmptyView(emptyView);
@@ -106,10 +116,13 @@ public class AttentionRoomFragment extends BaseVmFragment {
         super.onResume();
         // Runs on every resume, so the list is reloaded each time the fragment comes back to the
         // front.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = ((AttentionRoomViewModel) getViewModel()).loadData(false)
                 .doOnError(this::onLoadError)
                 .doOnSuccess(this::onLoadSuccess)
-                .subscribe();
+                .subscribe(list -> { }, throwable -> { });
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
