@@ -79,7 +79,8 @@ public class AttentionRoomFragment2 extends BaseVmFragment {
                             // closes whatever the request's outcome.
                             getDialogManager().dismissDialog();
                             ((AttentionRoomViewModel) getViewModel()).removeRoom(String.valueOf(info.getUid()))
-                                    .subscribe(s -> removeAttentionRoom(position, info, s));
+                                    .subscribe(s -> removeAttentionRoom(position, info, s), throwable -> {
+                                    });
                             StatisticManager.Instance().onEvent("Btn_Mine_MyFollowRoom_Cannel", "我的-我关注的房间-取消关注");
 
                         }
@@ -114,7 +115,9 @@ public class AttentionRoomFragment2 extends BaseVmFragment {
                 .loadData(false)
                 .doOnError(e -> onLoadError(e))
                 .doOnSuccess(this::onDataLoaded)
-                .subscribe();
+                .subscribe(list -> {
+                }, e -> {
+                });
 
     }
 
