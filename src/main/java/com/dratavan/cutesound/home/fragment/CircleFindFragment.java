@@ -138,7 +138,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     }
 
     /**
-     * This only ever shows the dot. Hiding happens in onItemClick when tab 2 is tapped.
+     * This only ever shows the dot. Hiding happens in onItemClick when tab 1 is tapped.
      */
     private void showFollowRedPoint(RedPointInfo redPointInfo) throws Exception {
         if (redPointInfo.isReadFollow()) {
@@ -175,7 +175,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     @Override
     public void onItemClick(int position) {
         mBinding.viewPager.setCurrentItem(position);
-        if (position == 2) {
+        if (position == 1) {
             mBinding.redPointView.setVisibility(View.GONE);
         }
     }
