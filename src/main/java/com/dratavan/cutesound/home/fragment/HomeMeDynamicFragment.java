@@ -324,13 +324,15 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                 case R.id.iv_like:
                     playLikeAnimation((ImageView) view, item);
                     StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
-                    ((CircleListViewModel) getViewModel()).thumbsUp(item, item.getIsThumbsup() == 0 ? 1 : -1)
+                    final int likeAction = item.getIsThumbsup() == 0 ? 1 : -1;
+                    ((CircleListViewModel) getViewModel()).thumbsUp(item, likeAction)
                             .subscribe((ServiceResult r) -> {
                                 if (r.getCode() == 206) {
                                     ToastUtils.show(r.getMessage());
+                                    return;
                                 }
-                                item.setIsThumbsup(1);
-                                item.setThumbsup(item.getThumbsup() + 1);
+                                item.setIsThumbsup(likeAction == 1 ? 1 : 0);
+                                item.setThumbsup(item.getThumbsup() + likeAction);
                                 adapter.notifyItemChanged(position, null);
                             });
                     break;
@@ -362,8 +364,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
         animImageView.setImageDrawable(animationDrawable);
         animationDrawable.setOneShot(true);
         animationDrawable.start();
-        // After 960 ms the overlay is hidden, not removed. Each tap adds another overlay to the
-        // parent.
+        // After 960 ms the overlay is removed from the parent.
         animImageView.postDelayed(() -> {
             hideLikeView(animImageView,likeView);
         }, 960);
@@ -373,7 +374,8 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
      * Static, so the delayed lambda captures only the two views and not the fragment.
      */
     private static void hideLikeView(ImageView animImageView,ImageView likeView) {
-       if(animImageView!=null && likeView!=null) animImageView.setVisibility(View.GONE);
+       if(animImageView!=null && likeView!=null && animImageView.getParent() instanceof FrameLayout)
+           ((FrameLayout) animImageView.getParent()).removeView(animImageView);
 
     }
 
