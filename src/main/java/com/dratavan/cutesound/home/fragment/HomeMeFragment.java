@@ -23,9 +23,11 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.support.glide.GlideApp;
 import com.netease.nim.uikit.util.ImageLoadUtils;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.audio.AudioRecordActivity;
@@ -68,6 +70,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,6 +93,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
     private int voiceDuration = -1;
     private long elapsedSeconds = -1L;
     private int visitorCount = 0;
+    private Observer<CustomNotification> notificationObserver;
     private OnPlayListener playListener = new OnPlayListener() {
         @Override
         public void onPrepared() {
@@ -128,7 +132,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
         stopIcon = getResources().getDrawable(R.drawable.ic_chat_band_play);
         playAnimation = (AnimationDrawable) mBinding.ivPlayAnim.getDrawable();
         // 监听 自定义通知消息
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotification -> {
+        notificationObserver = customNotification -> {
             Log.i("NewHomeMeFragment", "initiate: 访客通知");
             JSONObject json_ = JSONObject.parseObject(customNotification.getContent());
             int first = json_.getIntValue("first");
@@ -143,7 +147,8 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
                      visitorCount = jsonObject.getIntValue("visitorCounter");
                  }
             }
-        }, true);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -272,6 +277,8 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
             mBinding.ivPlay.setImageDrawable(stopIcon);
             audioManager.stopPlay();
             playAnimation.stop();
+            mBinding.voiceChronometer.stop();
+            mBinding.voiceChronometer.setText(String.valueOf(voiceDuration));
         }
     }
 
@@ -330,7 +337,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
                         mBinding.ivVisitor.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_me_visitor_normal));
                         mBinding.tvVisitorCount.setVisibility(View.GONE);
                         visitorCount = 0;
-                        mCompositeDisposable.add(UserModel.get().cleanVisit().subscribe(result -> {}));
+                        mCompositeDisposable.add(UserModel.get().cleanVisit().subscribe(result -> {}, throwable -> Log.e("HomeMeFragment", "cleanVisit: " + throwable.getMessage())));
                     }
                 }, 1520);
             } else {
@@ -368,9 +375,12 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
             }
         });
         /*个人钱包、性别信息*/
-        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).compose(bindToLifecycle()).subscribe(minePageInfo -> showMinePage(minePageInfo));
+        UserModel.get().getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket()).compose(bindToLifecycle()).subscribe(minePageInfo -> showMinePage(minePageInfo), throwable -> {
+            // a request ended by the lifecycle (the page paused) is no failure to show
+            if (!(throwable instanceof CancellationException)) ErrorTipUtils.showNetErrorTip(throwable);
+        });
         /*靓号、头衔、铭牌*/
-        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid(), true).subscribe(new SingleObserver<UserInfo>() {
+        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid(), true).compose(bindToLifecycle()).subscribe(new SingleObserver<UserInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -383,7 +393,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
 
             @Override
             public void onError(Throwable e) {
-                ErrorTipUtils.showNetErrorTip(e);
+                if (!(e instanceof CancellationException)) ErrorTipUtils.showNetErrorTip(e);
             }
 
             void handleUserInfo(UserInfo info) {
@@ -712,6 +722,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
         // EventBus is unregistered first, so a logout event can no longer reach this fragment
         // during teardown.
         EventBus.getDefault().unregister(this);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, false);
         // Clearing the listener and releasing the manager stops playback callbacks after the view
         // is gone.
         playListener = null;
