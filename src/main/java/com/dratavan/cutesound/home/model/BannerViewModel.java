@@ -37,7 +37,7 @@ public class BannerViewModel extends BaseViewModel {
         if (result.getData() != null && ((List) result.getData()).size() > 0) {
             return Single.just(((List<MsgBannerBean>) result.getData()).get(0));
         }
-        return null;
+        return Single.error(new Exception("No banner available"));
     }
 
     interface BannerApi {
