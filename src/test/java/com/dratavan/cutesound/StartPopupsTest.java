@@ -77,7 +77,7 @@ public class StartPopupsTest {
         assertTrue(days.toString(), days.contains("第1天") && days.contains("5.0") && days.contains("立即签到"));
         double before = StartSupport.get(PayModel.get().getMyRemoteWalletInfo()).getRedDiamondNum();
         signIn.findViewById(R.id.tv_sure).performClick();
-        await(() -> "获得获得元宝+5.0".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "获得元宝+5.0".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 5, StartSupport.get(PayModel.get().getMyRemoteWalletInfo()).getRedDiamondNum(), 0.001);
         SignInGetBean info = StartSupport.get(new SignInViewModel().getSignInInfo());
         assertTrue(info.isCheckIn() && info.getReceivedDay() == 1);

@@ -163,7 +163,7 @@ public class SignInDialog extends BaseDialog {
             // The amount is appended only when it is positive. Otherwise the toast shows just the
             // prefix.
             if(redDiamond > 0){
-                spanBuilder.append("获得元宝+"+redDiamond);
+                spanBuilder.append("元宝+"+redDiamond);
             }
 
             Toast.makeText(context,spanBuilder.toString(),Toast.LENGTH_LONG).show();
