@@ -95,7 +95,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     }
 
     private void loadPrizes() {
-        disposables.add(IngotModel.getInstance().getPrizes().subscribe(this::onPrizesLoaded));
+        disposables.add(IngotModel.getInstance().getPrizes().subscribe(this::onPrizesLoaded, throwable -> { }));
     }
 
     /**
@@ -179,7 +179,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     }
 
     private void loadPrice() {
-        disposables.add(IngotModel.getInstance().getPrice().subscribe(this::onPriceLoaded));
+        disposables.add(IngotModel.getInstance().getPrice().subscribe(this::onPriceLoaded, throwable -> { }));
     }
 
     /**
@@ -257,18 +257,19 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     private void openIngot(int count) {
         // price not known yet: fetch it first, then open
         if (ingotPrice == 0) {
-            disposables.add(IngotModel.getInstance().getPrice().subscribe((result) -> onOpenPriceLoaded(count, result)));
+            disposables.add(IngotModel.getInstance().getPrice().subscribe((result) -> onOpenPriceLoaded(count, result), this::showError));
         } else {
             // The known price is used after a successful open to compute the amount passed to
             // minusRedGold.
-            disposables.add(IngotModel.getInstance().openIngot(count).subscribe((result) -> onOpenResult(count, result)));
+            disposables.add(IngotModel.getInstance().openIngot(count).subscribe((result) -> onOpenResult(count, result), this::showError));
         }
 
     }
 
     /**
-     * When the price lookup fails, the open request is dropped without a message. This path also
-     * reports request errors through showError.
+     * When the price lookup answers a failure, the open request is dropped without a message (a
+     * request error is shown through showError). This path also reports request errors through
+     * showError.
      */
     private void onOpenPriceLoaded(int count, ServiceResult result) throws Exception {
         if (result.isSuccess()) {
@@ -304,6 +305,7 @@ public class IngotOpenActivity extends BaseVmActivity<IngotOpenBinding, BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 
