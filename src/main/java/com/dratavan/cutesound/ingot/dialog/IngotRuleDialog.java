@@ -42,7 +42,8 @@ public class IngotRuleDialog extends AppCompatDialog {
         ImageView imageView = (ImageView) findViewById(R.id.content);
         setupWindow();
         findViewById(R.id.close).setOnClickListener(this::onCloseClick);
-        IngotModel.getInstance().getRules().subscribe(result -> loadRule(imageView, result));
+        IngotModel.getInstance().getRules().subscribe(result -> loadRule(imageView, result), throwable -> {
+        });
     }
 
     private void onCloseClick(View view) {
@@ -65,7 +66,8 @@ public class IngotRuleDialog extends AppCompatDialog {
                     break;
                 }
             }
-            IngotModel.getInstance().getRuleDetail(key).subscribe(result1 -> loadImage(imageView, result1));
+            IngotModel.getInstance().getRuleDetail(key).subscribe(result1 -> loadImage(imageView, result1), throwable -> {
+            });
         }
     }
 
