@@ -138,6 +138,7 @@ public class FansListFragment2 extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
             showNetworkErr();
         } else {
+            this.page--;
             adapter.loadMoreFail();
             toast(error);
         }
