@@ -87,8 +87,14 @@ public class RoomNewUserPagerUserListAdapter extends BaseQuickAdapter<RoomNewUse
         c.setTimeInMillis(birth);
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTimeInMillis(CurrentTimeUtils.getCurrentTime());
-        // Age is the difference of calendar years only; month and day are not compared.
-        return currentTime.get(Calendar.YEAR) - c.get(Calendar.YEAR);
+        // Age is the difference of calendar years, less one while this year's birthday has not yet come.
+        int age = currentTime.get(Calendar.YEAR) - c.get(Calendar.YEAR);
+        if (currentTime.get(Calendar.MONTH) < c.get(Calendar.MONTH)
+                || (currentTime.get(Calendar.MONTH) == c.get(Calendar.MONTH)
+                && currentTime.get(Calendar.DAY_OF_MONTH) < c.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return age;
     }
 
     @Nullable
