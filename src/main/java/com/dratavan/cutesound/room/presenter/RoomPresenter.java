@@ -41,6 +41,7 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
 
             @Override
             public void onFail(int code, String error) {
+                mMvpView.dismissLoading();
                 ToastUtils.showToast(error);
             }
         });
@@ -103,10 +104,12 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
 
             @Override
             public void onFail(int code, String error) {
+                mMvpView.dismissLoading();
                 ToastUtils.showToast(error);
             }
 
             private void handleQuit(String s) {
+                mMvpView.dismissLoading();
                 openRoom2();
             }
         });

@@ -217,7 +217,7 @@ public class RoomFragment extends BaseMvpFragment<RoomView, RoomPresenter> imple
 
     @Override
     public void showLoading(String message) {
-        // Kept open until RoomPresenter calls dismissLoading after the room lookup succeeds.
+        // Kept open until RoomPresenter calls dismissLoading when the room lookup answers.
         getDialogManager().showProgressDialog(getActivity(), message);
     }
 
