@@ -68,6 +68,8 @@ public class OpenBoxService extends Service {
                 })
                 .subscribe(openBoxResult -> {
                     onOpenBoxSuccess(openBoxResult);
+                }, throwable -> {
+                    // Already reported by doOnError above.
                 });
 
         // Notification channels exist only from API 26. Below that the service runs without
