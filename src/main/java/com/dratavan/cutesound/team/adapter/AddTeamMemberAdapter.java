@@ -58,6 +58,8 @@ public class AddTeamMemberAdapter extends BaseAdapter {
         // Only the last row hides its divider. indexOf finds the first equal item.
         if (mData.indexOf(familyMemberInfo) == (mData.size() - 1)) {
             holder.getView(R.id.diver).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.diver).setVisibility(View.VISIBLE);
         }
 
     }
