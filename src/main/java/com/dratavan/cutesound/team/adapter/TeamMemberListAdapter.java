@@ -158,6 +158,8 @@ public class TeamMemberListAdapter extends BaseAdapter {
         if (mData != null && mData.size() > 0) {
             if (mData.indexOf(teamMemberInfo) == mData.size() - 1) {
                 holder.getView(R.id.diver).setVisibility(View.GONE);
+            } else {
+                holder.getView(R.id.diver).setVisibility(View.VISIBLE);
             }
         }
         ivOperation.setOnClickListener(v -> onOperationClick(holder, teamMemberInfo, v));
