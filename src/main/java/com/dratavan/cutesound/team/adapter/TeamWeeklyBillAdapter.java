@@ -82,6 +82,8 @@ public class TeamWeeklyBillAdapter extends BaseAdapter {
         // Only the last record hides its divider.
         if (mData != null && mData.size() > 0 && mData.indexOf(recordInfo) == (mData.size() - 1)) {
             holder.getView(R.id.diver).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.diver).setVisibility(View.VISIBLE);
         }
     }
 
