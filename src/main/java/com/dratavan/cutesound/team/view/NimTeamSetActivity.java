@@ -122,18 +122,25 @@ public class NimTeamSetActivity extends BaseVmActivity {
 
             @Override
             public void onFailed(int code) {
-
+                revertMuteSwitch(buttonView, isChecked);
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                revertMuteSwitch(buttonView, isChecked);
             }
 
             public void onMuteResult(Void result) {
 
             }
         });
+    }
+
+    private void revertMuteSwitch(CompoundButton buttonView, boolean isChecked) {
+        buttonView.setOnCheckedChangeListener(null);
+        buttonView.setChecked(!isChecked);
+        buttonView.setOnCheckedChangeListener(this::setTeamMute);
+        ToastUtils.show("设置失败");
     }
 
     // toggles tag bit 1 of the recent contact
@@ -176,6 +183,9 @@ public class NimTeamSetActivity extends BaseVmActivity {
     public void onClick(View v) {
         super.onClick(v);
         // Every branch reads familyInfo, which is non-null only after a successful load.
+        if (familyInfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.family_notify:
             case R.id.tv_notify_more:
