@@ -32,6 +32,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
     private String targetId;
     private int pageIndex = 1;
     private boolean loading = false;
+    private Disposable pageDisposable;
 
     private int operationType;
 
@@ -148,12 +150,17 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
     }
 
     private void loadPage(int page) {
-        // While a request is in flight, any further load is dropped, refreshes included.
-        if (loading) return;
+        // While a request is in flight, a further load-more is dropped; a refresh cancels the
+        // request in flight and starts again from page 1.
+        if (loading) {
+            if (page != 1) return;
+            pageDisposable.dispose();
+            mBinding.refreshLayout.finishLoadMore();
+        }
         // pageIndex holds the page being requested until a non-empty reply advances it.
         pageIndex = page;
         loading = true;
-        presenter.loadMembers(targetId, String.valueOf(pageIndex))
+        pageDisposable = presenter.loadMembers(targetId, String.valueOf(pageIndex))
                 .compose(bindToLifecycle())
                 .subscribe(this::onPageLoaded);
     }
@@ -164,6 +171,9 @@ public class TeamMemberListActivity extends BaseBindingActivity<TeamMemberListBi
         loading = false;
         if (throwable != null){
             toast(throwable.getMessage());
+            hideStatus();
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         List<TeamMemberInfo> infos = respTeamMemberInfo.getMemberList();
