@@ -68,12 +68,13 @@ public class ExchangeGoldActivity extends BaseVmActivity<ExchangeGoldBinding, Ex
                 String msg = throwable.getMessage();
                 toast(msg);
             }).subscribe(info -> PassWordFragment.newInstace(NumberUtils.toLong(info)).show(getSupportFragmentManager(),
-                    "PassWordFragment"));
+                    "PassWordFragment"), throwable -> {
+            });
         });
     }
 
     public void commit(long value, String pwd) {
         getViewModel().exchangeGold(DESAndBase64(pwd), String.valueOf(value))
-                .subscribe(aBoolean -> toast("兑换成功"));
+                .subscribe(aBoolean -> toast("兑换成功"), throwable -> toast(throwable.getMessage()));
     }
 }
