@@ -79,13 +79,13 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
         super.onResume();
         RedPacketModel.get().getRedPacketInfo()
                 .compose(bindToLifecycle())
-                .subscribe(redbagBinding::setRedPacketInfo);
+                .subscribe(redbagBinding::setRedPacketInfo, Throwable::printStackTrace);
 
         UserModel.get().getShareCode()
                 .compose(bindToLifecycle())
                 .subscribe(s -> {
                     redbagBinding.tvShareCode.setText(s);
-                });
+                }, Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -147,7 +147,7 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
                 AuthModel.get().isBindPhone()
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .doOnError(e -> onIsphoneFail())
-                        .subscribe(tag -> onIsPhone());
+                        .subscribe(tag -> onIsPhone(), e -> {});
                 break;
             case R.id.stv_share: // 分享提醒
                 share();
