@@ -82,12 +82,12 @@ public class HomeMsgRecentCallback implements RecentContactsCallback {
             // CircleRepository and tag EliminateHead with -1. The next pair uses mode 1 and -2.
             if (recent.getContactId().equals(String.valueOf(143211L)) || recent.getContactId().equals("9036177")) {
                 NimNotifyMessageActivity.start(mContext, recent.getContactId(),0);
-                CircleRepository.getInstance().cleanUnread(1).subscribe();
+                CircleRepository.getInstance().cleanUnread(1).subscribe(o -> {}, throwable -> {});
                 EventBus.getDefault().post(new CommentUnReadCountEvent());
                 EventBus.getDefault().post(new EliminateHead(recent,-1));
             }else if (recent.getContactId().equals("9049325") || recent.getContactId().equals("143628")) {
                 NimNotifyMessageActivity.start(mContext, recent.getContactId(),1);
-                CircleRepository.getInstance().cleanUnread(1).subscribe();
+                CircleRepository.getInstance().cleanUnread(1).subscribe(o -> {}, throwable -> {});
                 EventBus.getDefault().post(new CommentUnReadCountEvent());
                 EventBus.getDefault().post(new EliminateHead(recent,-2));
             } else if(recent.getContactId().equals("155522333")){
