@@ -678,6 +678,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
             }
         } else if (playState == PlayState.PLAYING) {
             playState = PlayState.NORMAL;
+            tvVoiceTime.stop();
             ivPlay.setImageDrawable(drawablepause);
             audioManager.stopPlay();
             voiceAnimDrawable.stop();
@@ -897,7 +898,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
                     // A successful permission check resends with code 200, so sendMessage does not
                     // loop back into this check.
                     sendMessage(message, 200);
-                });
+                }, throwable -> LogUtils.debug(TAG, ": throwable=" + throwable));
     }
 
     /**
@@ -1128,6 +1129,10 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
     public void onResume() {
         super.onResume();
         messageListPanel.onResume(); // back on the chat: the rows are redrawn with what changed meanwhile
+        NIMClient.getService(MsgService.class).setChattingAccount(sessionId, sessionType);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     Observer<List<IMMessage>> incomingMessageObserver =
@@ -1223,7 +1228,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
                     inputPanel.onTextMessageSendButtonPressed(code);
                 }
             }
-        });
+        }, throwable -> LogUtils.debug(TAG, ": throwable=" + throwable));
     }
 
     @Override
