@@ -72,6 +72,7 @@ public class GiftAction extends BaseAction implements GiftDialog.GiftSendListene
                         PayModel.get().minusGold(effectGiftInfo.getGoldPrice() * sendGiftNum);
                     }
 
+                }, throwable -> {
                 });
     }
 
