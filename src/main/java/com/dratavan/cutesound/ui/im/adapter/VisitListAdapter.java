@@ -31,8 +31,8 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
         BaseVisitItemBinding binding = (BaseVisitItemBinding) helper.getBinding();
         // Clicks on imageView go to the adapter's child-click listener, not to this method.
         helper.addOnClickListener(R.id.imageView);
-        // The first state comes from the item's focus status. Later taps change only the button,
-        // never the item.
+        // The state comes from the item's focus status. Later taps change the button and the item,
+        // so a rebound row shows the latest state.
         binding.visitorStateButton.setState(item.getFocusStatus());
         binding.visitorStateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,6 +45,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                         AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
+                                item.setFocusStatus(1);
                                 binding.visitorStateButton.setState(1);
                             }
                         });
@@ -60,6 +61,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
+                                item.setFocusStatus(0);
                                 binding.visitorStateButton.setState(0);
                             }
                         });
@@ -70,6 +72,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
+                                item.setFocusStatus(3);
                                 binding.visitorStateButton.setState(3);
                             }
                         });
@@ -78,6 +81,7 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                         AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
+                                item.setFocusStatus(2);
                                 binding.visitorStateButton.setState(2);
                             }
                         });
