@@ -237,11 +237,12 @@ public abstract class BaseMessageActivity extends BaseActivity {
     private void showGiftDialog() {
         // An empty queue shows nothing.
         if (giftList.size() == 0) return;
-        giftDialog = generateAllServiceGiftDialog(this, giftList.peekFirst());
-        // Dismissing removes the head and shows the next one. If the activity is no longer valid,
-        // the rest of the queue is discarded.
+        final AllServiceGiftProtocol.DataBean shown = giftList.peekFirst();
+        giftDialog = generateAllServiceGiftDialog(this, shown);
+        // Dismissing removes the shown entry and shows the next one. If the activity is no longer
+        // valid, the rest of the queue is discarded.
         giftDialog.setOnDismissListener(dialog -> {
-            giftList.pollFirst();
+            giftList.removeFirstOccurrence(shown);
             final AllServiceGiftProtocol.DataBean pollFirst = giftList.peekFirst();
             if (pollFirst == null) {
                 return;
