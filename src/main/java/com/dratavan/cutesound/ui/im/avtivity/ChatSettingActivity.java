@@ -200,6 +200,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
                     // the assistant account cannot be blocked
                     if ("90000058".equals(account)){
                         ToastUtils.show("不能拉黑小秘书哦!");
+                        binding.switchBlackList.setChecked(false);
                         return;
                     }
                     addblackListOrNot(1,"拉黑成功");
@@ -222,7 +223,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
     /**
      * type 1 adds this account to the blacklist and 0 removes it. The current uid is cast to int
      * and the account is parsed with Integer.parseInt, so a non-numeric account throws before the
-     * request is built. A toast appears only on success; errors are only logged.
+     * request is built. A toast appears only on success; an error is logged and puts the switch back.
      */
     private void addblackListOrNot(int type,String message){
         LiveApiProvider.getInstance().getApi().updateBlackList((int)AuthModel.get().getCurrentUid(), Integer.parseInt(account), type)
@@ -246,6 +247,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.log(TAG,":e= "+e);
+                        binding.switchBlackList.setChecked(type == 0);
                     }
                 });
     }
@@ -303,7 +305,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
 
                     @Override
                     public void onError(Throwable e) {
-                
+                        setCareCheckListener();
                     }
                 });
     }
@@ -331,7 +333,10 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
 
                     @Override
                     public void onError(Throwable e) {
-                      
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(!isChecked);
+                        setCareCheckListener();
+                        ToastUtils.show("操作失败");
                     }
                 }));
     }
