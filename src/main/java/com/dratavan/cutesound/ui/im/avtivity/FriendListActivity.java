@@ -21,10 +21,12 @@ public class FriendListActivity extends BaseActivity {
 
         // The fragment is tagged with FansListFragment's simple name. commitAllowingStateLoss lets
         // the add go ahead even after state has been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, FriendListFragment.newInstance(false,0),
-                        FansListFragment.class.getSimpleName())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, FriendListFragment.newInstance(false,0),
+                            FansListFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+        }
         StatisticManager.Instance().onEvent("Page_Message_Friends","消息-我的好友");
     }
 }
