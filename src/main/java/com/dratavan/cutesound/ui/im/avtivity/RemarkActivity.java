@@ -23,6 +23,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class RemarkActivity extends BaseActivity {
 
     private String account;
     private Disposable disposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static void start(Context context,String account){
         Intent intent=new Intent();
@@ -99,13 +101,13 @@ public class RemarkActivity extends BaseActivity {
 
                     }
                 });
-        // This subscription's Disposable is not kept, so onDestroy does not cancel it.
+        // This subscription's Disposable is kept so onDestroy cancels it.
         LiveApiProvider.getInstance().getApi().getFriendRemarks(AuthModel.get().getCurrentUid(),account)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new SingleObserver<ServiceResult<Map<String, Object>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -167,7 +169,7 @@ public class RemarkActivity extends BaseActivity {
                         .subscribe(new SingleObserver<ServiceResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposable=d;
+                                compositeDisposable.add(d);
 
                             }
 
@@ -181,14 +183,14 @@ public class RemarkActivity extends BaseActivity {
                                     finish();
                                 }else{
                                     // A server rejection shows its message and keeps the screen
-                                    // open. Network errors are silent.
+                                    // open. Network errors show a failure message.
                                     toast(serviceResult.getMessage());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("设置失败");
                             }
                         });
 
@@ -199,11 +201,12 @@ public class RemarkActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // disposable holds only the last stored subscription, from the user-info load or a save.
-        // Earlier ones are not disposed here.
+        // disposable holds the user-info load; the remark load and saves are held together.
+        // All of them are disposed here.
         if(disposable!=null){
             disposable.dispose();
         }
+        compositeDisposable.dispose();
 
     }
 }
