@@ -231,7 +231,7 @@ public class MsgAttentionBean implements Serializable {
      * editing the fields here leaves them unchanged. It is static, with only the implicit
      * no-argument constructor, so it can be created without an enclosing MsgAttentionBean.
      */
-    public static class FamilyInfoBean {
+    public static class FamilyInfoBean implements Serializable {
 
         /**
          * createTime and updateTime are kept as the raw strings that were set. No parsing or
@@ -420,7 +420,7 @@ public class MsgAttentionBean implements Serializable {
          * declare the same ten fields as separate types. createTime is a raw String, and the long
          * fields read 0 when unset.
          */
-        public static class FamilyLevelBean {
+        public static class FamilyLevelBean implements Serializable {
             private long amount;
             private String backgroundUrl;
             private String createTime;
@@ -521,7 +521,7 @@ public class MsgAttentionBean implements Serializable {
          * top-level type cannot be passed to their setters. LeaderBeanX and LeaderBeanXX repeat
          * all of these fields as separate classes.
          */
-        public static class LeaderBean {
+        public static class LeaderBean implements Serializable {
 
             private long anchorRoomUid;
             private String avatar;
@@ -1028,7 +1028,7 @@ public class MsgAttentionBean implements Serializable {
              * nothing here keeps the two consistent. updateTime is a long in this class, whereas
              * the family classes store updateTime as a String.
              */
-            public static class CarportBean {
+            public static class CarportBean implements Serializable {
 
                 private long days;
                 private String effect;
@@ -1161,7 +1161,7 @@ public class MsgAttentionBean implements Serializable {
              * This class holds LeaderBean.userBubbleVo. UserBubbleVoBeanX and UserBubbleVoBeanXX
              * repeat its four fields as separate classes.
              */
-            public static class UserBubbleVoBean {
+            public static class UserBubbleVoBean implements Serializable {
 
                 private long bubbleId;
                 private String effect;
@@ -1207,7 +1207,7 @@ public class MsgAttentionBean implements Serializable {
              * or implements HeadWearInfo, so converting between them and
              * MsgAttentionBean.userHeadwear means copying each field.
              */
-            public static class UserHeadwearBean {
+            public static class UserHeadwearBean implements Serializable {
 
                 private String buyTime;
                 private long comeFrom;
@@ -1409,7 +1409,7 @@ public class MsgAttentionBean implements Serializable {
              * LeaderBean the bare name UserLevelVoBean resolves here. UserLevelVoBeanX through
              * UserLevelVoBeanXXXX declare the same twenty-four fields as further separate classes.
              */
-            public static class UserLevelVoBean {
+            public static class UserLevelVoBean implements Serializable {
 
                 private long charmAmount;
                 private String charmBackground;
@@ -1636,7 +1636,7 @@ public class MsgAttentionBean implements Serializable {
              * UserNamePlateBeanXXXX do. Code that copies values between these classes has to
              * decide what to do with status.
              */
-            public static class UserNamePlateBean {
+            public static class UserNamePlateBean implements Serializable {
 
                 private String buyTime;
                 private long comeFrom;
@@ -1793,7 +1793,7 @@ public class MsgAttentionBean implements Serializable {
              * repeat it. familyId and tid also appear on FamilyInfoBean, and nothing here keeps
              * the copies equal.
              */
-            public static class FamilyMemberBean {
+            public static class FamilyMemberBean implements Serializable {
 
                 private String createTime;
                 private long familyId;
@@ -1901,7 +1901,7 @@ public class MsgAttentionBean implements Serializable {
              * UserRankListBeanXX repeat it. The list keeps the order it was given, and nothing
              * here sorts it by ranking.
              */
-            public static class UserRankListBean {
+            public static class UserRankListBean implements Serializable {
 
                 private String avatar;
                 private String badge;
@@ -2052,7 +2052,7 @@ public class MsgAttentionBean implements Serializable {
              * This class is an element of LeaderBean.privatePhoto. seqNo is kept as given, and the
              * list is not ordered by it here.
              */
-            public static class PrivatePhotoBean {
+            public static class PrivatePhotoBean implements Serializable {
 
                 private String createTime;
                 private String photoUrl;
@@ -2223,10 +2223,10 @@ public class MsgAttentionBean implements Serializable {
          * remark, specialLike and userInRoom. Every nested object type is its own copy:
          * FamilyInfoBeanX, UserHeadwearBeanXXX, UserLevelVoBeanXX and UserNamePlateBeanXX. A
          * MsgAttentionBean or its parts therefore cannot be reused here without copying each
-         * field. The class does not implement Serializable, although it is reachable from the
+         * field. The class implements Serializable, because it is reachable from the
          * Serializable UserInRoomBean.
          */
-        public static class KryptonRankVoBean {
+        public static class KryptonRankVoBean implements Serializable {
 
             private long anchorRoomUid;
             private String avatar;
@@ -2360,7 +2360,7 @@ public class MsgAttentionBean implements Serializable {
              * KryptonRankVoBean.familyInfo. It nests its own FamilyLevelBeanX and LeaderBeanX, so
              * an object from FamilyInfoBean cannot be placed here.
              */
-            public static class FamilyInfoBeanX {
+            public static class FamilyInfoBeanX implements Serializable {
 
                 private String createTime;
                 private long currentMemberCount;
@@ -2523,7 +2523,7 @@ public class MsgAttentionBean implements Serializable {
                  * This is the copy of FamilyLevelBean used by FamilyInfoBeanX. The fields match
                  * that class, but the types are not interchangeable.
                  */
-                public static class FamilyLevelBeanX {
+                public static class FamilyLevelBeanX implements Serializable {
                     private long amount;
                     private String backgroundUrl;
                     private String createTime;
@@ -2622,7 +2622,7 @@ public class MsgAttentionBean implements Serializable {
                  * and name plate classes take the X suffix, and headwear uses UserHeadwearBeanXX.
                  * A change to LeaderBean is not carried over here.
                  */
-                public static class LeaderBeanX {
+                public static class LeaderBeanX implements Serializable {
 
                     private long anchorRoomUid;
                     private String avatar;
@@ -3088,7 +3088,7 @@ public class MsgAttentionBean implements Serializable {
                      * This is the copy of CarportBean used by LeaderBeanX. The
                      * expireDate/expireTime pair is again not kept consistent by this class.
                      */
-                    public static class CarportBeanX {
+                    public static class CarportBeanX implements Serializable {
 
                         private long days;
                         private String effect;
@@ -3213,7 +3213,7 @@ public class MsgAttentionBean implements Serializable {
                      * This is the copy of FamilyMemberBean used by LeaderBeanX, with the same ten
                      * fields.
                      */
-                    public static class FamilyMemberBeanX {
+                    public static class FamilyMemberBeanX implements Serializable {
 
                         private String createTime;
                         private long familyId;
@@ -3311,7 +3311,7 @@ public class MsgAttentionBean implements Serializable {
                      * This is the copy of UserRankListBean used by LeaderBeanX. List order is
                      * whatever the setter received.
                      */
-                    public static class UserRankListBeanX {
+                    public static class UserRankListBeanX implements Serializable {
 
                         private String avatar;
                         private String badge;
@@ -3453,7 +3453,7 @@ public class MsgAttentionBean implements Serializable {
                     /**
                      * This is the copy of PrivatePhotoBean used by LeaderBeanX.
                      */
-                    public static class PrivatePhotoBeanX {
+                    public static class PrivatePhotoBeanX implements Serializable {
 
                         private String createTime;
                         private String photoUrl;
@@ -3496,7 +3496,7 @@ public class MsgAttentionBean implements Serializable {
                     /**
                      * This is the copy of UserBubbleVoBean used by LeaderBeanX.
                      */
-                    public static class UserBubbleVoBeanX {
+                    public static class UserBubbleVoBeanX implements Serializable {
 
                         private long bubbleId;
                         private String effect;
@@ -3540,7 +3540,7 @@ public class MsgAttentionBean implements Serializable {
                      * LeaderBeanX uses this headwear class, although its sibling nested classes
                      * carry the X suffix. KryptonRankVoBean uses UserHeadwearBeanXXX instead.
                      */
-                    public static class UserHeadwearBeanXX {
+                    public static class UserHeadwearBeanXX implements Serializable {
 
                         private String buyTime;
                         private long comeFrom;
@@ -3728,7 +3728,7 @@ public class MsgAttentionBean implements Serializable {
                      * This is the level copy used by LeaderBeanX, with the same twenty-four fields
                      * as LeaderBean.UserLevelVoBean.
                      */
-                    public static class UserLevelVoBeanX {
+                    public static class UserLevelVoBeanX implements Serializable {
 
                         private long charmAmount;
                         private String charmBackground;
@@ -3953,7 +3953,7 @@ public class MsgAttentionBean implements Serializable {
                      * LeaderBean, KryptonRankVoBean and MsgAttentionBean lack. Values coming from
                      * those classes leave status at 0.
                      */
-                    public static class UserNamePlateBeanX {
+                    public static class UserNamePlateBeanX implements Serializable {
 
                         private String buyTime;
                         private long comeFrom;
@@ -4120,7 +4120,7 @@ public class MsgAttentionBean implements Serializable {
              * This headwear copy serves KryptonRankVoBean.userHeadwear, with the same twenty
              * fields as UserHeadwearBean.
              */
-            public static class UserHeadwearBeanXXX {
+            public static class UserHeadwearBeanXXX implements Serializable {
 
                 private String buyTime;
                 private long comeFrom;
@@ -4308,7 +4308,7 @@ public class MsgAttentionBean implements Serializable {
              * This is the level copy used by KryptonRankVoBean. It is separate from
              * UserLevelVoBeanX, which belongs to the leader nested inside the same object.
              */
-            public static class UserLevelVoBeanXX {
+            public static class UserLevelVoBeanXX implements Serializable {
 
                 private long charmAmount;
                 private String charmBackground;
@@ -4533,7 +4533,7 @@ public class MsgAttentionBean implements Serializable {
              * UserNamePlateBean, it has no status field, while UserNamePlateBeanX, nested in
              * LeaderBeanX under the same KryptonRankVoBean, does.
              */
-            public static class UserNamePlateBeanXX {
+            public static class UserNamePlateBeanXX implements Serializable {
 
                 private String buyTime;
                 private long comeFrom;
@@ -4686,7 +4686,7 @@ public class MsgAttentionBean implements Serializable {
          * This class is an element of UserInRoomBean.redPacketList. redPacketId is a String, while
          * roomUid is a long. sender stays null until set.
          */
-        public static class RedPacketListBean {
+        public static class RedPacketListBean implements Serializable {
 
             private String redPacketId;
             private long roomUid;
@@ -4743,7 +4743,7 @@ public class MsgAttentionBean implements Serializable {
              * UserNamePlateBeanXXXX. An object of one of these cannot be placed into the other
              * class.
              */
-            public static class SenderBean {
+            public static class SenderBean implements Serializable {
 
                 private long anchorRoomUid;
                 private String avatar;
@@ -4877,7 +4877,7 @@ public class MsgAttentionBean implements Serializable {
                  * SenderBean.familyInfo. The fields are declared after the one-line accessors,
                  * which Java allows in any order.
                  */
-                public static class FamilyInfoBeanXX {
+                public static class FamilyInfoBeanXX implements Serializable {
                     public String getCreateTime() {return createTime;}
 
                     public void setCreateTime(String createTime) {this.createTime = createTime;}
@@ -4967,7 +4967,7 @@ public class MsgAttentionBean implements Serializable {
                     /**
                      * This is the copy of FamilyLevelBean used by FamilyInfoBeanXX.
                      */
-                    public static class FamilyLevelBeanXX {
+                    public static class FamilyLevelBeanXX implements Serializable {
                         public long getAmount() {return amount;}
 
                         public void setAmount(long amount) {this.amount = amount;}
@@ -5026,7 +5026,7 @@ public class MsgAttentionBean implements Serializable {
                      * the name plate and level and XXXX for headwear. So the suffix alone does not
                      * say which class belongs to which leader.
                      */
-                    public static class LeaderBeanXX {
+                    public static class LeaderBeanXX implements Serializable {
                         public long getAnchorRoomUid() {return anchorRoomUid;}
 
                         public void setAnchorRoomUid(long anchorRoomUid) {this.anchorRoomUid = anchorRoomUid;}
@@ -5286,7 +5286,7 @@ public class MsgAttentionBean implements Serializable {
                         /**
                          * This is the copy of CarportBean used by LeaderBeanXX.
                          */
-                        public static class CarportBeanXX {
+                        public static class CarportBeanXX implements Serializable {
 
                             private long days;
                             private String effect;
@@ -5358,7 +5358,7 @@ public class MsgAttentionBean implements Serializable {
                         /**
                          * This is the copy of UserBubbleVoBean used by LeaderBeanXX.
                          */
-                        public static class UserBubbleVoBeanXX {
+                        public static class UserBubbleVoBeanXX implements Serializable {
 
                             private long bubbleId;
                             private String effect;
@@ -5386,7 +5386,7 @@ public class MsgAttentionBean implements Serializable {
                          * This is the copy of FamilyMemberBean used by LeaderBeanXX, with the
                          * fields declared after the accessors.
                          */
-                        public static class FamilyMemberBeanXX {
+                        public static class FamilyMemberBeanXX implements Serializable {
                             public String getCreateTime() {return createTime;}
 
                             public void setCreateTime(String createTime) {this.createTime = createTime;}
@@ -5443,7 +5443,7 @@ public class MsgAttentionBean implements Serializable {
                          * This is the name plate copy used by LeaderBeanXX. It carries a status
                          * field, unlike the top-level UserNamePlateBean.
                          */
-                        public static class UserNamePlateBeanXXX {
+                        public static class UserNamePlateBeanXXX implements Serializable {
 
                             private String buyTime;
                             private long comeFrom;
@@ -5536,7 +5536,7 @@ public class MsgAttentionBean implements Serializable {
                          * This is the level copy used by LeaderBeanXX. It is separate from
                          * UserLevelVoBeanXXXX, which SenderBean uses directly.
                          */
-                        public static class UserLevelVoBeanXXX {
+                        public static class UserLevelVoBeanXXX implements Serializable {
                             public long getCharmAmount() {
                                 return charmAmount;
                             }
@@ -5758,7 +5758,7 @@ public class MsgAttentionBean implements Serializable {
                         /**
                          * This is the copy of UserRankListBean used by LeaderBeanXX.
                          */
-                        public static class UserRankListBeanXX {
+                        public static class UserRankListBeanXX implements Serializable {
                             public String getAvatar() {return avatar;}
 
                             public void setAvatar(String avatar) {this.avatar = avatar;}
@@ -5839,7 +5839,7 @@ public class MsgAttentionBean implements Serializable {
                         /**
                          * This is the copy of PrivatePhotoBean used by LeaderBeanXX.
                          */
-                        public static class PrivatePhotoBeanXX {
+                        public static class PrivatePhotoBeanXX implements Serializable {
 
                             private String createTime;
                             private String photoUrl;
@@ -5867,7 +5867,7 @@ public class MsgAttentionBean implements Serializable {
                          * This headwear copy is used by LeaderBeanXX. SenderBean itself uses
                          * UserHeadwearBeanXXXXX.
                          */
-                        public static class UserHeadwearBeanXXXX {
+                        public static class UserHeadwearBeanXXXX implements Serializable {
 
                             private String buyTime;
                             private long comeFrom;
@@ -5978,7 +5978,7 @@ public class MsgAttentionBean implements Serializable {
                  * This headwear copy serves SenderBean.userHeadwear, with the same twenty fields
                  * as UserHeadwearBean.
                  */
-                public static class UserHeadwearBeanXXXXX {
+                public static class UserHeadwearBeanXXXXX implements Serializable {
 
                     private String buyTime;
                     private long comeFrom;
@@ -6086,7 +6086,7 @@ public class MsgAttentionBean implements Serializable {
                  * This level copy serves SenderBean.userLevelVo, with the same twenty-four fields
                  * as the other level classes.
                  */
-                public static class UserLevelVoBeanXXXX {
+                public static class UserLevelVoBeanXXXX implements Serializable {
                     public long getCharmAmount() {return charmAmount;}
 
                     public void setCharmAmount(long charmAmount) {this.charmAmount = charmAmount;}
@@ -6213,7 +6213,7 @@ public class MsgAttentionBean implements Serializable {
                  * This is the name plate copy used by SenderBean. It has a status field, which
                  * KryptonRankVoBean's UserNamePlateBeanXX does not.
                  */
-                public static class UserNamePlateBeanXXXX {
+                public static class UserNamePlateBeanXXXX implements Serializable {
                     public String getBuyTime() {return buyTime;}
 
                     public void setBuyTime(String buyTime) {this.buyTime = buyTime;}
