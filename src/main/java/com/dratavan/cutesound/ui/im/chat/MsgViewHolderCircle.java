@@ -58,6 +58,9 @@ public class MsgViewHolderCircle extends MsgViewHolderBase {
             container.setOnClickListener(v -> CircleDetailActivity.start(context, attachment.circleInfo.id));
         } catch (Exception e) {
             // a malformed share message is simply not rendered
+            avatar.setImageDrawable(null);
+            content.setText(null);
+            container.setOnClickListener(null);
         }
 
     }
