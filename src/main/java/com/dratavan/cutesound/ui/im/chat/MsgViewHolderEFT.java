@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.ui.im.chat;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ public class MsgViewHolderEFT extends MsgViewHolderBase implements View.OnClickL
     private TextView tv_amount;
     private TextView tip_text;
     private EFTRedPacketInfo info;
+    private Drawable defaultBackground;
 
     public MsgViewHolderEFT(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -26,15 +28,18 @@ public class MsgViewHolderEFT extends MsgViewHolderBase implements View.OnClickL
     @Override
     protected void inflateContentView() {
         container = (RelativeLayout) findViewById(R.id.root);
-        if (isReceivedMessage()) {
-            container.setBackgroundResource(R.drawable.im_bg_eft_redpacket_left);
-        }
+        defaultBackground = container.getBackground();
         tv_amount = (TextView) findViewById(R.id.tv_amount);
         tip_text = (TextView) findViewById(R.id.tip_text);
     }
 
     @Override
     protected void bindContentView() {
+        if (isReceivedMessage()) {
+            container.setBackgroundResource(R.drawable.im_bg_eft_redpacket_left);
+        } else {
+            container.setBackground(defaultBackground);
+        }
         if (!(message.getAttachment() instanceof EFTAttachment)) return;
         EFTAttachment attachment = (EFTAttachment) message.getAttachment();
         if (null != attachment) {
