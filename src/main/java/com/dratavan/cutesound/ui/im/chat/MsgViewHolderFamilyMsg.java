@@ -78,6 +78,9 @@ public class MsgViewHolderFamilyMsg extends MsgViewHolderBase implements View.On
             } else if (familyItem != null && !TextUtils.isEmpty(familyItem.getMsg())) {
                 ivAvatar.setImageResource(R.mipmap.ic_family_msg_tip);
                 content.setText(familyItem.getMsg());
+            } else {
+                ivAvatar.setImageDrawable(null);
+                content.setText("");
             }
 
             root.setOnClickListener(v -> {
