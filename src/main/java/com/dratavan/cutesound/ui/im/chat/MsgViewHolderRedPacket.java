@@ -108,6 +108,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
                 contentContainer.setBackground(new ColorDrawable(0));
                 tvGuoqi.setVisibility(View.VISIBLE);
                 tvGuoqi.setText("红包已过期");
+                roomuid = 0;
                 tvGo.setText("下次记得早点来哦");
                 text.setVisibility(View.INVISIBLE);
                 tip.setVisibility(View.INVISIBLE);
