@@ -32,6 +32,8 @@ public class MsgViewHolderText extends MsgViewHolderBase{
     @Override
     protected void bindContentView() {
         String msg = "";
+        mCarAttachment = null;
+        awardAttachment = null;
         MsgAttachment attachment = message.getAttachment();
         if (attachment instanceof CarAttachment) {
             mCarAttachment = ((CarAttachment) attachment);
