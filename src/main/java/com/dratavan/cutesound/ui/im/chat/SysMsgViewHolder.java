@@ -211,7 +211,9 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
      */
     public void setupComponent(TextView textView, String content, String color, float size, int router, int value) {
         textView.setText(content);
-        textView.setTextColor(Color.parseColor(color));
+        if (color != null) {
+            textView.setTextColor(Color.parseColor(color));
+        }
         textView.setTextSize(size);
         if (router > 0) {
             textView.setOnClickListener((v) -> {
@@ -230,6 +232,8 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
             case R.id.btn_reject: {
                 // The second argument of requestUrl is 0 to reject and 1 to agree. The url and
                 // params are the same for both.
+                ErbanSysMsgInfo sysMsgInfo = erbanSysMsgInfo;
+                String uuid = message.getUuid();
                 viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 0, erbanSysMsgInfo.getParams())
                         .subscribe((info1, throwable) -> {
                             if (throwable != null) {
@@ -249,7 +253,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                                 }
                                 // The returned status is stored even when it matches neither
                                 // branch, so the next bind decides what to show.
-                                updateMessageToLocal(info1);
+                                updateMessageToLocal(info1, sysMsgInfo, uuid);
                             }
                         });
                 break;
@@ -257,6 +261,8 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
             case R.id.btn_agree:
             {
                 // Same request as reject, but with 1 for agree.
+                ErbanSysMsgInfo sysMsgInfo = erbanSysMsgInfo;
+                String uuid = message.getUuid();
                 viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 1, erbanSysMsgInfo.getParams())
                         .subscribe((info, throwable) -> {
                             if (throwable != null) {
@@ -274,7 +280,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                                     displayAgreedResult();
                                 }
                                 // The returned status is stored whatever its value.
-                                updateMessageToLocal(info);
+                                updateMessageToLocal(info, sysMsgInfo, uuid);
                             }
                         });
                 break;
@@ -285,8 +291,13 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
     private void updateMessageToLocal(ApproveMsgInfo info) {
         // Changes the in-memory state and persists it under the bound message's uuid, so a later
         // bind reads it back from the local extension.
-        erbanSysMsgInfo.setState(info.getStatus());
-        IMNetEaseManager.get().updateErbanSysMsgInfoMessage(message.getUuid(), erbanSysMsgInfo);
+        updateMessageToLocal(info, erbanSysMsgInfo, message.getUuid());
+    }
+
+    private void updateMessageToLocal(ApproveMsgInfo info, ErbanSysMsgInfo target, String uuid) {
+        // Persists the state under the uuid of the message that was bound when the request started.
+        target.setState(info.getStatus());
+        IMNetEaseManager.get().updateErbanSysMsgInfoMessage(uuid, target);
     }
 
     private void displayAgreedResult() {
@@ -308,6 +319,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
     private void displayOutDateResult() {
         resultLayout.setVisibility(View.VISIBLE);
         operationLayout.setVisibility(View.GONE);
+        approvalState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         approvalState.setText(R.string.text_erban_sys_msg_state_out_date);
         approvalState.setTextColor(ContextCompat.getColor(context, R.color.color_FF6565));
     }
