@@ -82,6 +82,9 @@ public class FriendListAdapter extends BaseAdapter<UserInfo> {
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ("90000000".equals(String.valueOf(bean.getUid())) || isSend || type == 4) {
+                    return;
+                }
                 // A room uid of 0 counts as not in a room, so the tap opens the personal home
                 // instead of the room.
                 if (userInRoom == null || userInRoom.getUid() == 0) {
