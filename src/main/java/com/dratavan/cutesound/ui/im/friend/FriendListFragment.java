@@ -131,10 +131,9 @@ public class FriendListFragment extends BaseFragment {
                             @SuppressLint("CheckResult")
                             @Override
                             public void onOk() {
-                                // On success the list reloads at the current mPage, which is not
-                                // reset to 1 here.
+                                // On success the list reloads from page 1.
                                 AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), bean.getUid())
-                                        .subscribe(aBoolean -> onCanceledPraise());
+                                        .subscribe(aBoolean -> onCanceledPraise(), throwable -> toast(throwable.getMessage()));
                             }
                         });
 
@@ -194,6 +193,7 @@ public class FriendListFragment extends BaseFragment {
     }
 
     final void onCanceledPraise() {
+        mPage = 1;
         onRefreshing();
     }
 
@@ -229,7 +229,7 @@ public class FriendListFragment extends BaseFragment {
                     // mPage is read when the callback runs, not when the request was sent.
                     onGetFriendListFail(throwable.getMessage(), mPage);
                 })
-                .subscribe(list -> onGetFriendList(list, mPage));
+                .subscribe(list -> onGetFriendList(list, mPage), throwable -> {});
     }
 
     private void onGetRelationShipEvent(RelationShipEvent relationShipEvent) {
@@ -270,12 +270,13 @@ public class FriendListFragment extends BaseFragment {
             }
         }
         onGetFriendList(beans, 1);
+        adapter.setEnableLoadMore(false);
     }
 
 
     /**
      * Current page, 1-based. Every result or failure callback overwrites it with the page it was
-     * given.
+     * given; a failed later page steps back one.
      */
     private int mPage = 1;
 
@@ -312,6 +313,7 @@ public class FriendListFragment extends BaseFragment {
     public void onGetFriendListFail(String error, int page) {
         mPage = page;
         if (mPage == 1) {
+            hideStatus();
             swipeRefreshLayout.setRefreshing(false);
             // A failed first page shows the network error only when offline; otherwise the current
             // rows stay.
@@ -319,6 +321,7 @@ public class FriendListFragment extends BaseFragment {
                 showNetworkErr();
             }
         } else {
+            mPage--;
             adapter.loadMoreFail();
             toast(error);
         }
