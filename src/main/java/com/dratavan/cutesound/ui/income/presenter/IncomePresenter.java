@@ -45,7 +45,7 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
                     } else {
                         getMvpView().getUserWalletInfoFail("请求错误");
                     }
-                });
+                }, e -> getMvpView().getUserWalletInfoFail("请求错误"));
     }
 
     /**
@@ -84,6 +84,7 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
                     } else {
                         getMvpView().hasBindPhoneFail("请求错误");
                     }
+                }, e -> {
                 });
     }
 
@@ -101,6 +102,7 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
                     if (b) {
                         getMvpView().setWithdrawal(b);
                     }
+                }, e -> {
                 });
     }
 }
