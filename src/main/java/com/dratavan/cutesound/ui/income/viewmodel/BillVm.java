@@ -84,7 +84,7 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
                     public SingleSource<? extends ServiceResult<List<BillRecordItemInfo>>> apply(ServiceResult<BillRecordInfo> result) throws Exception {
                         // 3 and 2 equal BLACK and BLACK_OUT. Only the withdrawal-detail list
                         // broadcasts its total, and only when it is above zero.
-                        if (queryType == 3 && type == 2) {
+                        if (queryType == 3 && type == 2 && result.getData() != null) {
                             double totalRmb = result.getData().getTotalRmb();
                             if (totalRmb > 0) {
                                 RxBus.get().post(new BlackSettleTotal(totalRmb));
@@ -93,7 +93,7 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
                         List<BillRecordItemInfo> list = new ArrayList<>();
                         // The server groups bills as a list of maps keyed by a time string. Each
                         // value holds that group's bills and its total.
-                        List<Map<String, BillItemInfo>> la = result.getData().getBillList();
+                        List<Map<String, BillItemInfo>> la = result.getData() != null ? result.getData().getBillList() : null;
                         if (la != null && !la.isEmpty()) {
                             for (int i = 0;i < la.size(); i++) {
                                 Map<String, BillItemInfo> map = la.get(i);
@@ -168,7 +168,7 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.onError(e);
                     }
                 });
     }
