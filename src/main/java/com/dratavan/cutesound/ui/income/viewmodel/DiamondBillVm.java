@@ -42,7 +42,7 @@ public class DiamondBillVm extends BaseListViewModel<DiamondWdItem> {
                         ServiceResult serviceResult = new ServiceResult();
                         serviceResult.setCode(200);
                         serviceResult.setData(new ArrayList<>());
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             // The total and the wx string are broadcast only when non-empty.
                             if (!TextUtils.isEmpty(result.getData().getTotalWithdrawNum())) {
                                 RxBus.get().post(new DiamondSettleTotal(result.getData().getTotalWithdrawNum()));
