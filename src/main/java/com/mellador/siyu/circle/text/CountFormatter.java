@@ -20,7 +20,7 @@ public class CountFormatter {
             result = count + "";
         } else {
             double f = count / 10000.0;
-            BigDecimal bg = new BigDecimal(f).setScale(scale, BigDecimal.ROUND_HALF_UP);
+            BigDecimal bg = BigDecimal.valueOf(count, 4).setScale(scale, BigDecimal.ROUND_HALF_UP);
             double f1 = bg.doubleValue();
             result = f1 + "";
         }
