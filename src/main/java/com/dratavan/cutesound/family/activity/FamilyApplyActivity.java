@@ -148,7 +148,7 @@ public class FamilyApplyActivity extends BaseVmActivity {
         ((FamilyApplyViewModel) getViewModel()).pageType = 1;
         // The view model's status field receives the family id, with pageType fixed at 1. The
         // result only switches between the list and the no-data state.
-        disposables.add(((FamilyApplyViewModel) getViewModel()).loadData(false).subscribe(this::showListStatus));
+        disposables.add(((FamilyApplyViewModel) getViewModel()).loadData(false).subscribe(this::showListStatus, this::onListError));
     }
 
     /**

@@ -71,6 +71,8 @@ public class FamilyMemberActivity extends BaseVmActivity {
         ((FamilyMemberViewModel) getViewModel()).memberType = familyId;
         compositeDisposable.add(((FamilyMemberViewModel) getViewModel()).loadData(false).subscribe(list -> {
             onListLoaded(list);
+        }, e -> {
+            showNoData();
         }));
     }
 
