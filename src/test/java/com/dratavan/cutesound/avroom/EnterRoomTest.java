@@ -22,6 +22,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.activity.RoomFeedBackActivity;
+import com.dratavan.cutesound.avroom.fragment.AvRoomPartyFragment;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
 import com.dratavan.cutesound.avroom.play.PlayTestSupport;
@@ -29,6 +30,7 @@ import com.dratavan.cutesound.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.dratavan.cutesound.ui.widget.MyUserInfoDialog;
 import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
 import com.dratavan.cutesound.avroom.widget.MicroView;
+import com.dratavan.xchat_android_core.im.custom.bean.CarAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.FaceAttachment;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.netease.nimlib.sdk.NIMClient;
@@ -38,6 +40,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.stub.ImClient;
 import com.netease.nimlib.stub.ImServer;
+import com.dratavan.stub.backend.BackendServer;
+import com.opensource.svgaplayer.SVGAImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +62,7 @@ import java.util.List;
  * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
  * ranking buttons open their dialogs. The card's gift panel sends gifts to that user. The ranking's 在线用户 tab lists
  * who is in the room with their seats; 更多's 意见反馈 sends a note. A face tapped on the bar's 表情 panel plays on the
- * sender's mic and reaches the room; another member's face plays on hers.
+ * sender's mic and reaches the room; another member's face plays on hers. Cars of users driving in one after another each play.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -209,6 +213,29 @@ public class EnterRoomTest {
         hers.getFaceReceiveInfos().get(0).setUid(10001L);
         ImServer.get().sendRoomMessageAs(roomId, "10001", hers.toJson(false));
         StartSupport.await(() -> face(room, 1) != null);
+    }
+
+    @Test
+    public void carsEnteringOneAfterAnotherEachPlay() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        for (long uid : new long[]{10001L, 10003L}) { // two users drive in, the second after the first car has gone
+            CarAttachment car = new CarAttachment(15, 159); // as the phone of a user entering on a car tells the room
+            car.uid = uid;
+            car.nick = "u" + uid;
+            car.effect = BackendServer.start() + "svga/car" + (uid % 10) + ".svga";
+            ImServer.get().sendRoomMessageAs(roomId, String.valueOf(uid), car.toJson(false));
+            assertTrue(PlayTestSupport.until(() -> carPlaying(room)));
+            assertTrue(PlayTestSupport.until(() -> !carPlaying(room)));
+        }
+    }
+
+    /** Whether a car entry animation plays in the room. */
+    private static boolean carPlaying(AVRoomActivity room) {
+        View root = RoomTestSupport.fragment(room, AvRoomPartyFragment.class).getView();
+        return ((SVGAImageView) root.findViewById(R.id.room_car_svg)).isAnimating()
+                || ((SVGAImageView) root.findViewById(R.id.car_anim_view)).isAnimating();
     }
 
     /** The face playing on the seat (0 the first seat), or null. */

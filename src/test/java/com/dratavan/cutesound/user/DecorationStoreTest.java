@@ -76,6 +76,20 @@ public class DecorationStoreTest {
         assertTrue(StartSupport.screenshot(decorations, "w26-my-headwear").contains("星光头饰"));
     }
 
+    @Test
+    public void wornHeadwearShowsItsRenewPrice() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        MeTestSupport.await(com.dratavan.xchat_android_core.decoration.headwear.HeadwearModel.get().buyHeadWear(1, "1")); // 星光头饰
+        MyDecorationActivity mine = MeTestSupport.menu(me, R.id.ll_dress_up);
+        mine.mBinding.viewPager.setCurrentItem(1, false); // the headwear tab
+        MeTestSupport.idle();
+        row(mine.getWindow().getDecorView(), "星光头饰").performClick(); // wear it
+        MeTestSupport.idle();
+        assertTrue(mine.findViewById(R.id.ll_bottom).isShown());
+        assertEquals("270", ((android.widget.TextView) mine.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("续费", ((android.widget.TextView) mine.findViewById(R.id.tv_buy)).getText().toString());
+    }
+
     /** The row of the list shown that shows the name. */
     private static View row(View root, String name) {
         RecyclerView list = recycler(root);
