@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
                         .subscribe(changePhone -> {
                             getDialogManager().dismissDialog();
                             startActivity(new Intent(SettingActivity.this, VerifyPhoneActivity.class));
-                        });
+                        }, e -> {});
                 StatisticManager.Instance().onEvent("Page_Mine_Option_Bind", "我的-设置-手机绑定");
                 break;
 
