@@ -257,4 +257,20 @@ public class RelationsTest {
         View now = find(again.getSupportFragmentManager().getFragments().get(0).getView(), v -> v instanceof RecyclerView);
         await(() -> row(now, "阿杰").contains("已互关")); // the follow back is stored
     }
+
+    @Test
+    public void aVisitorFollowedFromTheVisitorsStaysFollowedWhenItsRowIsShownAgain() {
+        twoPairs();
+        MainActivity main = startAs("13800000003"); // 糖糖
+        VisitorListActivity visits = fromMeTab(main, R.id.master_visitor_layout, VisitorListActivity.class);
+        RecyclerView cameBy = (RecyclerView) find(visits.getSupportFragmentManager().getFragments().get(0).getView(), v -> v instanceof RecyclerView);
+        await(() -> row(cameBy, "小鹿").contains("关注"));
+        View her = find(cameBy, v -> v.getParent() == cameBy && find(v, t -> t instanceof TextView
+                && "小鹿".equals(((TextView) t).getText().toString())) != null);
+        find(her, v -> v instanceof com.dratavan.cutesound.ui.widget.VisitorStateButtonView).performClick();
+        await(() -> row(cameBy, "小鹿").contains("已关注"));
+        cameBy.getAdapter().notifyDataSetChanged(); // the row is bound again, as when scrolled back
+        StartSupport.idle();
+        assertTrue(row(cameBy, "小鹿").toString(), row(cameBy, "小鹿").contains("已关注"));
+    }
 }

@@ -109,4 +109,24 @@ public class SysMsgCardTest {
         assertEquals(View.GONE, rejected.findViewById(R.id.rl_operators).getVisibility());
         StartSupport.screenshot(chat.getWindow().getDecorView(), "msg-sys-decided");
     }
+
+    @Test
+    public void aCardWhoseTitleHasNoColorShows() {
+        MainActivity main = startAs("13800000002");
+        HomeMsgFragment tab = msgTab(main);
+        String layout = "{\"title\":{\"content\":\"系统通知\",\"fontSize\":15}," // the title comes without a font colour
+                + "\"contents\":[{\"content\":\"你的头像已通过审核\",\"fontSize\":14}]}";
+        String json = "{\"first\":23,\"second\":231,\"data\":{\"erbanSysMsgInfo\":{\"layout\":"
+                + com.alibaba.fastjson.JSON.toJSONString(layout) + ",\"state\":1}}}";
+        ImServer.get().sendMessageAs("9036177", MessageBuilder.createCustomMessage(ME, SessionTypeEnum.P2P,
+                new CustomAttachParser().parse(json)));
+        RecyclerView recents = (RecyclerView) page(tab, RecentListFragment.class).getView();
+        await(() -> recents.getChildCount() == 1);
+        tapFirstRow(recents);
+        NimNotifyMessageActivity chat = StartSupport.next(NimNotifyMessageActivity.class);
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        await(() -> list.getChildCount() == 1);
+        View card = card(list, "你的头像已通过审核");
+        assertEquals("系统通知", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
