@@ -265,13 +265,17 @@ public class FansListFragment extends BaseFragment {
         mPage = page;
         if (type != mPageType) return;
         // A failed first page shows the network error view only when offline. Otherwise the
-        // spinner just stops. A failed later page marks load-more as failed and shows the message.
+        // spinner stops and the status view is hidden. A failed later page steps the page back,
+        // marks load-more as failed and shows the message.
         if (mPage == 1) {
             mSwipeRefreshLayout.setRefreshing(false);
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 showNetworkErr();
+            } else {
+                hideStatus();
             }
         } else {
+            mPage--;
             adapter.loadMoreFail();
             toast(error);
         }

@@ -464,15 +464,17 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
                         if (PreventDoubleClickUtil.isFastClick()) return;
                         StatisticManager.Instance().onEvent("Page_LikeList", "");
                         CircleAttentionFragment.this.playLikeAnimation((ImageView) view, bean);
+                        final int likeAction = bean.getIsThumbsup() != 0 ? -1 : 1;
                         ((CircleListViewModel) getViewModel())
-                               .thumbsUp(bean, bean.getIsThumbsup() != 0 ? -1 : 1)
+                               .thumbsUp(bean, likeAction)
                                .subscribe((ServiceResult result) -> {
                                         if (result.getCode() == 206) {
                                             ToastUtils.show(result.getMessage());
+                                            return;
                                         }
 
-                                       bean.setIsThumbsup(1);
-                                        bean.setThumbsup(bean.getThumbsup()+1);
+                                       bean.setIsThumbsup(likeAction == 1 ? 1 : 0);
+                                        bean.setThumbsup(bean.getThumbsup()+likeAction);
                                         circleAdapter.notifyItemChanged(position, null);
                                });
                         break;
