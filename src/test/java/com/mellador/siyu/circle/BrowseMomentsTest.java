@@ -226,4 +226,23 @@ public class BrowseMomentsTest {
         MomentsTestSupport.settle();
         assertEquals(View.VISIBLE, redPoint.getVisibility());
     }
+
+    /** Tapping the following tab (关注) hides the tab's red point. */
+    @Test
+    public void followingTabHidesTheRedPoint() throws Exception {
+        long me = MomentsTestSupport.login("13800000002");
+        MomentsTestSupport.await(AttentionModel.get().addAttention(me, 10001));
+        MainActivity main = MomentsTestSupport.openMomentsTab();
+        CircleFindFragment find = (CircleFindFragment) main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        View redPoint = find.getView().findViewById(R.id.red_point_view);
+        MomentsTestSupport.login("13800000001");
+        MomentsTestSupport.publish("关注的人发了新动态");
+        MomentsTestSupport.login("13800000002");
+        main.selectTab(0);
+        main.selectTab(1);
+        MomentsTestSupport.settle();
+        assertEquals(View.VISIBLE, redPoint.getVisibility());
+        find.onItemClick(1);
+        assertEquals(View.GONE, redPoint.getVisibility());
+    }
 }

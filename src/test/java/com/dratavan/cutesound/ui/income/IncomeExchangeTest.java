@@ -74,4 +74,21 @@ public class IncomeExchangeTest {
         java.util.List<String> shown = StartSupport.screenshot(records.getWindow().getDecorView(), "w26-silver-records");
         assertTrue(shown.toString(), shown.contains("-100.0"));
     }
+
+    /** A wrong pay password: the exchange is refused and the server's reason is told; the beans stay. */
+    @Test
+    public void wrongPayPasswordIsTold() {
+        freshLogin("13800000001");
+        MainActivity main = meTab();
+        meClick(main, R.id.linearLayout8);
+        MyIncomeActivity income = follow(main, MyIncomeActivity.class);
+        income.findViewById(R.id.btn_my_income_exchange_gold).performClick();
+        ExchangeGoldActivity exchange = follow(income, ExchangeGoldActivity.class);
+        exchange.mBinding.etDiamondNum.setText("100");
+        exchange.mBinding.btnConfirm.performClick();
+        idle();
+        typePayPassword(exchange, "654321");
+        assertEquals("支付密码错误", toast());
+        assertEquals(300, wallet().getGemNum(), 0);
+    }
 }
