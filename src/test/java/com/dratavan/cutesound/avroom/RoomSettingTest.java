@@ -286,6 +286,19 @@ public class RoomSettingTest {
         assertNull(charm(room, 2)); // the seats' values hidden
     }
 
+    @Test
+    public void ownerUsesABackgroundAfterLeavingTheThemeScreen() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        RoomTestSupport.await(BackgroundModel.get().buyBg("1"));
+        settings(room).findViewById(R.id.ll_room_theme).performClick();
+        RoomThemeActivity theme = StartSupport.next(RoomThemeActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(theme.getWindow().getDecorView()).contains("星空"));
+        StartSupport.back(theme); // she looks at another app and comes back, then uses 星空
+        RoomTestSupport.clickText(theme.getWindow().getDecorView(), "星空");
+        assertTrue(PlayTestSupport.until(() -> "使用背景成功！".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** The user's finger on the view's middle (down, up): it must show, with a size, and get the touch. */
     private static void tap(View v) {
         assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);

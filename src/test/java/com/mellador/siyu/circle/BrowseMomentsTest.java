@@ -133,6 +133,23 @@ public class BrowseMomentsTest {
         }
     }
 
+    /** Once the pager's like animation has played, the like button still shows, so the like can be taken back. */
+    @Test
+    public void pagerLikeButtonStaysAfterItsAnimation() throws Exception {
+        MomentsTestSupport.login("13800000002");
+        MomentsTestSupport.publish("早上好");
+        MomentsTestSupport.login("13800000001");
+        MainActivity main = MomentsTestSupport.openMomentsTab();
+        CircleDynamicAdapter adapter = MomentsTestSupport.adapterIn(MomentsTestSupport.feedOf(main).getView(), CircleDynamicAdapter.class);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        TkCircleDetailActivity detail = MomentsTestSupport.follow(main, TkCircleDetailActivity.class);
+        View page = ((ActivityTkCircleDetailBinding) detail.getBinding()).viewPager.getChildAt(0);
+        page.findViewById(R.id.g7).performClick();
+        MomentsTestSupport.settle();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the animation's 1600 ms
+        assertTrue(page.findViewById(R.id.g7).isShown());
+    }
+
     /** A like shows in the author's like records, and the record opens the moment's detail. */
     @Test
     public void likeShowsInRecordsAndOpensTheDetail() throws Exception {
