@@ -164,6 +164,15 @@ public class PublishMomentTest {
         for (Object moment : mine.getData().subList(1, mine.getData().size())) {
             assertFalse(((MeCircleBean) moment).isMyCircle);
         }
+        RecyclerView mineList = MomentsTestSupport.listIn(me.getView(), CircleHomeMeDynamicAdapter.class);
+        MeCircleBean second = (MeCircleBean) mine.getData().get(1);
+        mineList.findViewHolderForAdapterPosition(1).itemView.findViewById(com.dratavan.cutesound.R.id.iv_like).performClick(); // like, then take it back
+        MomentsTestSupport.settle();
+        assertEquals(1, second.getThumbsup());
+        mineList.findViewHolderForAdapterPosition(1).itemView.findViewById(com.dratavan.cutesound.R.id.iv_like).performClick();
+        MomentsTestSupport.settle();
+        assertEquals(0, second.getThumbsup());
+        assertEquals(0, second.getIsThumbsup());
 
         mine.getOnItemClickListener().onItemClick(mine, null, 0);
         DraftsActivity drafts = MomentsTestSupport.follow(main, DraftsActivity.class);
