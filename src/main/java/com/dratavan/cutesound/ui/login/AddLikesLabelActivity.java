@@ -155,6 +155,7 @@ public class AddLikesLabelActivity extends BaseVmActivity<ActivityAddPersonalize
                 // Collects selected child ids in group order. For example, children 12 and 40 give
                 // "12,40," before the trailing comma is removed.
                 for (int i = 0; i < labelBeans.size(); i++) {
+                    if (labelBeans.get(i).getChlidUserLabelVo() == null) continue;
                     for (int j = 0; j < labelBeans.get(i).getChlidUserLabelVo().size(); j++) {
                         if (labelBeans.get(i).getChlidUserLabelVo().get(j).isSelect()) {
                             stringBuilder.append(labelBeans.get(i).getChlidUserLabelVo().get(j).getId() + ",");
