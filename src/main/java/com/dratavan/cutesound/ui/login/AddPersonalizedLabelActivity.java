@@ -129,6 +129,7 @@ public class AddPersonalizedLabelActivity extends BaseVmActivity<ActivityAddPers
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < labelBeans.size(); i++) {
+                    if (labelBeans.get(i).getChlidUserLabelVo() == null) continue;
                     for (int j = 0; j < labelBeans.get(i).getChlidUserLabelVo().size(); j++) {
                         if (labelBeans.get(i).getChlidUserLabelVo().get(j).isSelect()) {
                             stringBuilder.append(labelBeans.get(i).getChlidUserLabelVo().get(j).getId() + ",");
