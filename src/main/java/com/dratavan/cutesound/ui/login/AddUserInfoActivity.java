@@ -168,7 +168,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                     String signature = result.getData();
                     if (!TextUtils.isEmpty(signature))
                         addInfoBinding.signatureInput.setText(signature);
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void addWXUserInfo() {
@@ -233,7 +233,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         UserModel.get().randomNick(finalGender).subscribe(response -> {
             String nick = response.get("randomNick").getAsString();
             addInfoBinding.extraInput.setText(nick);
-        });
+        }, Throwable::printStackTrace);
     }
 
     private File photoFile;
@@ -353,6 +353,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                             })
                             .subscribe((String path) -> {
                                 onUpload(path);
+                            }, (Throwable throwable) -> {
                             });
                 } else {
                     // Without a picked photo, the third-party avatar URL is used, or the initial
@@ -501,7 +502,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Leaving the form by the back key logs the user out before closing. The title-bar
             // back button does the same.
-            AuthModel.get().logout().subscribe();
+            AuthModel.get().logout().subscribe(s -> {}, Throwable::printStackTrace);
             finish();
             return true;
         }
@@ -515,7 +516,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
 
     @Override
     protected void onLeftClickListener() {
-        AuthModel.get().logout().subscribe();
+        AuthModel.get().logout().subscribe(s -> {}, Throwable::printStackTrace);
         finish();
     }
 
