@@ -144,15 +144,14 @@ public class BinderPhoneActivity extends BaseActivity {
             // The progress dialog is dismissed on success and on each error path below.
             getDialogManager().showProgressDialog(this, "正在绑定请稍后...");
             AuthModel.get()
-                    .bindPhone(etPhone.getText().toString(), etSmsCode.getText().toString())
+                    .bindPhone(etPhone.getText().toString().trim(), etSmsCode.getText().toString())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
 
                     .doOnError(throwable -> {
-                        // A bind failure runs this toast first and then continues on to onError
-                        // below.
+                        // A bind failure dismisses the dialog here and then continues on to onError
+                        // below, which shows the message.
                         if (throwable != null) {
                             getDialogManager().dismissDialog();
-                            Toast.makeText(BinderPhoneActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     })
                     .flatMap((Function<String, SingleSource<UserInfo>>) s -> UserModel.get().updateCurrentUserInfo())
