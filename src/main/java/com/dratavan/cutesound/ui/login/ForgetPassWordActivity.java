@@ -173,7 +173,8 @@ public class ForgetPassWordActivity extends BaseActivity implements TextWatcher,
                             AuthModel.get().requestResetPsw(phone, smsToken, psw)
                                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                     .doOnError(throwable -> onModifyPswFail(throwable.getMessage()))
-                                    .subscribe(s -> onModifyPsw());
+                                    .subscribe(s -> onModifyPsw(), throwable -> {
+                                    });
                         } else {
                             toast(errorStr);
                         }
