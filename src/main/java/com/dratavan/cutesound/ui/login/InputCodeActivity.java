@@ -41,6 +41,7 @@ public class InputCodeActivity extends BaseVmActivity<InputCodeBinding, BaseView
 
     String mPhone;
     private CodeDownTimerV1 timer;
+    private CodeDownTimerV1 voiceTimer;
 
     @Override
     protected BaseViewModel creatModel() {
@@ -91,8 +92,13 @@ public class InputCodeActivity extends BaseVmActivity<InputCodeBinding, BaseView
                             // The countdown runs on the text-code view for type 1 and on the
                             // voice-code view otherwise. It starts only after the server accepts
                             // the send.
-                            timer = new CodeDownTimerV1(type == 1 ? mBinding.unbinder : mBinding.starType, type);
-                            timer.start();
+                            CodeDownTimerV1 downTimer = new CodeDownTimerV1(type == 1 ? mBinding.unbinder : mBinding.starType, type);
+                            if (type == 1) {
+                                timer = downTimer;
+                            } else {
+                                voiceTimer = downTimer;
+                            }
+                            downTimer.start();
                             if (type == 1) {
                                 toast(s);
                             }
@@ -166,9 +172,12 @@ public class InputCodeActivity extends BaseVmActivity<InputCodeBinding, BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The timer is null until a code send has succeeded.
+        // The timers are null until a code send of their type has succeeded.
         if (timer!=null){
             timer.cancel();
+        }
+        if (voiceTimer != null) {
+            voiceTimer.cancel();
         }
     }
 
