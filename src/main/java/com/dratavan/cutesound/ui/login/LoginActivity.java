@@ -203,7 +203,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
         String deviceId = DeviceIdUtils.getDeviceId(getApplicationContext());
         // Uses whatever oaid OaidCallBack has set by now, which may still be null. Activation also
         // runs from the callback.
-        mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success)));
+        mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success), throwable -> Log.e(TAG, "activate: ", throwable)));
     }
 
     @Override
@@ -253,6 +253,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                     ((LoginActivityBinding) mBinding).passwordLayout.setVisibility(View.VISIBLE);
                     ((LoginActivityBinding) mBinding).tvSwitchLogin.setText("验证码登录");
                     ((LoginActivityBinding) mBinding).passwordExtraView.setVisibility(View.VISIBLE);
+                    ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && ((LoginActivityBinding) mBinding).etPassword.getText().toString().trim().length() > 5);
                     StatisticManager.Instance().onEvent(
                             "Btn_Login_Password",
                             "账户登录-密码登录");
@@ -356,7 +357,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                             .subscribe(s -> {
                                 getDialogManager().dismissDialog();
                                 finish();
-                            });
+                            }, throwable -> Log.e(TAG, "login: ", throwable));
                     // Closed by either login callback above or by onLoginEvent.
                     showDialog("正在登录...", true, dialog -> {
                     });
@@ -511,7 +512,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
             AuthModel.get().setOaid(oaid);
             String deviceId = DeviceIdUtils.getDeviceId(getApplicationContext());
             if (mCompositeDisposable != null) {
-                mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success)));
+                mCompositeDisposable.add(AuthModel.get().activate(deviceId, oaid).subscribe(success -> Log.i(TAG, "accept: " + success), throwable -> Log.e(TAG, "activate: ", throwable)));
             }
             Log.d(TAG, "oaid = " + oaid);
         }
