@@ -49,7 +49,7 @@ public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding
                                 mTimer.start();
                                 toast(string);
                             }
-                        });
+                        }, e -> {});
             }
         });
 
@@ -70,8 +70,16 @@ public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding
                                 AuthModel.get().logout().subscribe();
                                 finish();
                             }
-                        });
+                        }, e -> toast(e.getMessage()));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
