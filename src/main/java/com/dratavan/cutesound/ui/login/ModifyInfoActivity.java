@@ -156,7 +156,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 // characters. For example, 5 ASCII chars give 5 units and show 3, and 64 units
                 // show 32.
                 int length = (int) Math.ceil(getTextLength(etEditText) / 2f);
-                if (length < maxLen) {
+                if (length < maxLen / 2) {
                     tv_text_length.setTextColor(getResources().getColor(R.color.white_80_alpha));
                 } else {
                     tv_text_length.setTextColor(Color.parseColor("#CC3DFFF2"));
@@ -184,7 +184,12 @@ public class ModifyInfoActivity extends BaseActivity {
             // ASCII counts as 1, other characters as 2
             int destCount = 0;
             int i = 0;
-            for (; destCount <= maxLen && i < dest.length(); destCount += dest.charAt(i++) < 128 ? 1 : 2) ;
+            for (; destCount <= maxLen && i < dest.length(); i++) {
+                // The range being replaced (dstart to dend) does not count toward the cap
+                if (i < dstart || i >= dend) {
+                    destCount += dest.charAt(i) < 128 ? 1 : 2;
+                }
+            }
             // Existing text already over the cap: the replacement becomes the part of dest before
             // the character that crossed it.
             if (destCount > maxLen) {
