@@ -50,7 +50,7 @@ public class AddPersonalizedLabelListAdapter extends BaseAdapter<LabelBean> {
         // The count is rebuilt from the children on every bind, so it matches what is actually
         // selected.
         int selectCount = 0;
-        for (int i = 0; i < item.getChlidUserLabelVo().size(); i++) {
+        for (int i = 0; item.getChlidUserLabelVo() != null && i < item.getChlidUserLabelVo().size(); i++) {
             if (item.getChlidUserLabelVo().get(i).isSelect()) {
                 selectCount++;
                 if (item.getMaxSelectCount() == 1){
@@ -67,6 +67,15 @@ public class AddPersonalizedLabelListAdapter extends BaseAdapter<LabelBean> {
         binding.countText.setText("("+item.getSelectCount()+"/"+item.getMaxSelectCount()+")");
         lableAdapter.setNewData(item.getChlidUserLabelVo());
         lableAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (item.getMaxSelectCount() == 1) {
+                // Look up this group's current pick, since the field is shared by all groups.
+                onlyOneSelectIndex = -1;
+                for (int i = 0; i < item.getChlidUserLabelVo().size(); i++) {
+                    if (item.getChlidUserLabelVo().get(i).isSelect()) {
+                        onlyOneSelectIndex = i;
+                    }
+                }
+            }
             if (item.getChlidUserLabelVo().get(position).isSelect()){
                 //去除标签
                 if (item.getMaxSelectCount() == 1){
