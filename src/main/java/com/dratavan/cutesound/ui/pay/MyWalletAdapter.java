@@ -46,6 +46,7 @@ public class MyWalletAdapter extends BaseQuickAdapter<ChargeBean, BaseViewHolder
             ImageView imgDescRMB= helper.getView(R.id.img_desc_rmb);
             imgDescRMB.setImageResource(R.drawable.img_desc_rmb_chossed);
             helper.setVisible(R.id.wallet_chosed_view,true);
+            helper.setVisible(R.id.wallet_tag_firstcharge,true);
         }else {
             helper.setBackgroundRes(R.id.ll_selector, R.drawable.bg_mywallet_normal);
             // Alpha #99 is 153/255, about 60% white. The #4D below is 77/255, about 30%.
@@ -55,8 +56,7 @@ public class MyWalletAdapter extends BaseQuickAdapter<ChargeBean, BaseViewHolder
             ImageView imgDescRMB= helper.getView(R.id.img_desc_rmb);
             imgDescRMB.setImageResource(R.drawable.img_desc_rmb_normal);
             helper.setVisible(R.id.wallet_chosed_view,false);
-            // The first-charge tag is hidden here, but the selected branch never changes its
-            // visibility.
+            // The first-charge tag is hidden here and shown again in the selected branch.
             helper.setVisible(R.id.wallet_tag_firstcharge,false);
 
         }
