@@ -304,7 +304,8 @@ public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter
                         break;
                     default:
                         toast(paymentResult.getMsg());
-                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe();
+                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe(walletInfo -> {
+                        }, Throwable::printStackTrace);
                         break;
                 }
             }
@@ -363,10 +364,10 @@ public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter
 
         compositeDisposable.add(paymentQuery
                 .subscribe((Consumer<ServiceResult>) result -> {
-                            // The first final answer disposes the whole container, which stops the
+                            // The first final answer clears the whole container, which stops the
                             // polls still pending.
                             getDialogManager().dismissDialog();
-                            disposeCompositeDisposable();
+                            compositeDisposable.clear();
 
                             if (result != null && !result.isSuccess()) {
                                 toast(result.getMessage());
@@ -402,6 +403,12 @@ public class ChargeActivity extends BaseMvpActivity<IChargeView, ChargePresenter
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposeCompositeDisposable();
+        super.onDestroy();
     }
 
     /**
