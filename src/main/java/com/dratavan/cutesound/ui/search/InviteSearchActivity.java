@@ -113,6 +113,7 @@ public class InviteSearchActivity extends BaseActivity implements View.OnClickLi
                 .roomSearch(keyword)
                 .compose(bindToLifecycle())
                 .doOnError(throwable -> rvDelegate.loadErr(true))
-                .subscribe(inviteInfos -> rvDelegate.setNewData(inviteInfos));
+                .subscribe(inviteInfos -> rvDelegate.setNewData(inviteInfos), throwable -> {
+                });
     }
 }
