@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         searchLabelLayout.setSearchName(String.valueOf(AuthModel.get().getCurrentUid()));
         if (searchLabelLayout.isHas()) {
             statusLayout.setVisibility(View.GONE);
-            searchLabelLayout.setVisibility(View.GONE);
+            searchLabelLayout.setVisibility(View.VISIBLE);
             searchLabelLayout.refreshHistory(String.valueOf(AuthModel.get().getCurrentUid()));
         } else {
             statusLayout.setVisibility(View.VISIBLE);
@@ -393,6 +393,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 .compose(bindToLifecycle())
                 .doOnSuccess(v->{
                     getDialogManager().showTipsDialog("赠送成功");
-                }).subscribe();
+                }).subscribe(v -> {
+                }, e -> getDialogManager().dismissDialog());
     }
 }
