@@ -133,7 +133,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 if (userInfo != null) {
-                    if (userInfo.getOnlineType() == 3) {
+                    if (userInfo.getOnlineType() == 3 && userInRoom != null) {
                         AVRoomActivity.start4(mContext, userInRoom.getUid(), 1, 3);
                     } else {
                         Navigator.openPersonalHome(mContext, bean.getUid());
