@@ -138,6 +138,9 @@ public class FluentModeDialog extends BaseBindingDialog<DialogFluentModeBinding>
                             100);
                 } else if (num == 4) {
                     mBinding.actionText.postDelayed(() -> {
+                        if (!opening) {
+                            return;
+                        }
                         finish = true;
                         showRestart();
                     }, 500);
@@ -212,6 +215,9 @@ public class FluentModeDialog extends BaseBindingDialog<DialogFluentModeBinding>
                     // Cleared on finish. finsh() runs 1 s later, followed by closeDialog().
                     countDownTimer = null;
                     mBinding.rootView.postDelayed(() -> {
+                        if (!opening) {
+                            return;
+                        }
                         if (onFinisListener != null) {
                             onFinisListener.finsh();
                         }
