@@ -36,7 +36,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
                 .subscribe(result -> {
                     timer = new CodeDownTimer(mBinding.secondText,60*1000, 1000);
                     timer.start();
-                }));
+                }, e -> toast(e.getMessage())));
         mBinding.firstText.setOnClickListener(view -> getViewModel().getToken()
         .subscribe(token -> RPSDK.start (token, this, (audit, s) -> {
             int status;
@@ -51,7 +51,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
                             activity.toast("认证成功");
                             activity.setResult(RESULT_OK);
                             activity.finish();
-                        });
+                        }, e -> activity.toast(e.getMessage()));
             } else if (audit == RPSDK.AUDIT.AUDIT_FAIL) {
                 status = 1;
             } else if (audit == RPSDK.AUDIT.AUDIT_NOT){
@@ -60,7 +60,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ForgetPwdBinding, 
                 status = -3;
             }
             EventBus.getDefault().post(new CertificationResultEvent().setStatus(status));
-        })));
+        }), e -> toast(e.getMessage())));
     }
 
     @Override
