@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vallatec.live.api.LiveApiProvider;
 import com.vallatec.live.bean.LogOffConditionBean;
@@ -70,7 +71,8 @@ public class LoggedOutActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage() != null ? e.getMessage() : "网络异常，请稍后重试";
+                        Toast.makeText(LoggedOutActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
