@@ -59,6 +59,8 @@ public class LoggedOutInputCodeActivity extends BaseActivity {
                 if (s.length() == 5) {
                     showNextUi(true);
                     resendCode();
+                } else {
+                    showNextUi(false);
                 }
             }
 
@@ -100,7 +102,7 @@ public class LoggedOutInputCodeActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show(e.getMessage());
                         }
                     });
         });
@@ -121,7 +123,9 @@ public class LoggedOutInputCodeActivity extends BaseActivity {
         showNextUi(false);
         reCountTime();
         UserInfo userInfo = UserModel.get().getCacheLoginUserInfo();
-        CodeModel.get().sendCode(userInfo.getPhone(), 11).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
+        CodeModel.get().sendCode(userInfo.getPhone(), 11).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> {
+                }, e -> ToastUtils.show(e.getMessage()));
     }
 
     private void reCountTime() {
