@@ -87,7 +87,7 @@ public class TeenagerPwdActivity extends BaseVmActivity<TeenagerPwdActivityBindi
                                 // on resume. 1 means on and 2 means off, matching its check.
                                 UserModel.get().getCacheLoginUserInfo().setSecurityMode(1);
                                 finish();
-                            });
+                            }, e -> toast(e.getMessage()));
                         } else {
                             toast("两次密码不一致");
                             mBinding.etPwd.setText("");
@@ -105,7 +105,7 @@ public class TeenagerPwdActivity extends BaseVmActivity<TeenagerPwdActivityBindi
                                     toast("关闭成功");
                                     UserModel.get().getCacheLoginUserInfo().setSecurityMode(2);
                                     finish();
-                                });
+                                }, e -> toast(e.getMessage()));
                     }
                 }
             }
