@@ -91,7 +91,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity<LoginCodeBinding> {
                         this.toast(throwable.getMessage());
                     }).doFinally(() ->
                     getDialogManager().dismissDialog()
-            ).subscribe(r -> this.toast("已发送验证码")
+            ).subscribe(r -> this.toast("已发送验证码"), throwable -> {}
             );
         });
         mBinding.btnNext.setOnClickListener(v -> {
@@ -158,7 +158,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity<LoginCodeBinding> {
                                 mBinding.btnNext.setText("确认绑定");
                                 mBinding.btnNext.setEnabled(false);
                             }
-                        });
+                        }, throwable -> {});
             }
         });
         textWatcher = new TextWatcher() {
