@@ -200,6 +200,7 @@ public class MyVoiceActivity extends BaseVmActivity<ActivityMyVoiceBinding, Base
             mBinding.ivPlay.setVisibility(View.VISIBLE);
             mBinding.ivPause.setVisibility(View.GONE);
             voiceAnimDrawable.stop();
+            mBinding.chronometer.stop();
             // Returning to NORMAL restores the full duration text in place of the running count.
             mBinding.chronometer.setText(TimeUtils.formatDuration(audioDuration * 1000));
         } else if (playState == PlayState.PLAYING) {
