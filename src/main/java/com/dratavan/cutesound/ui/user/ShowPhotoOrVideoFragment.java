@@ -71,7 +71,7 @@ public class ShowPhotoOrVideoFragment extends BaseFragment {
      * Rebuilds the player that onUnSelect released. The null check keeps a single instance.
      */
     public void onSelect() {
-        if (player == null) {
+        if (player == null && photo.getPhotoType() == 2) {
             initPlayer();
         }
     }
@@ -142,6 +142,12 @@ public class ShowPhotoOrVideoFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
 
     @Override
     public int getRootLayoutId() {
