@@ -109,6 +109,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     private TextView tvNick;
     private TextView tvSex;
     private Disposable mDisposable;
+    private Disposable mFetchDisposable;
     private UserPhoto tmpVideo;
 
     private static final int REQUEST_CODE_CHOOSE = 23;
@@ -154,7 +155,10 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     private void fetchUserInfo() {
         // The BiFunction swaps the profile's private photos for the edit list of photos and
         // videos. Every screen here reads photos from mUserInfo after this.
-        mDisposable = UserModel.get().requestUserInfo(userId)
+        if (mFetchDisposable != null) {
+            mFetchDisposable.dispose();
+        }
+        mFetchDisposable = UserModel.get().requestUserInfo(userId)
                 .zipWith(UserModel.get().requestUserEditPhotoAndVideo(String.valueOf(userId)), new BiFunction<UserInfo, List<UserPhoto>, UserInfo>() {
                     @Override
                     public UserInfo apply(UserInfo userInfo, List<UserPhoto> userPhotos) throws Exception {
@@ -448,7 +452,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         // fields shown.
                         fetchUserInfo();
                     }
-                });
+                }, e -> onRequestUserInfoUpdateError(e.getMessage()));
     }
 
     private void takePhoto() {
@@ -514,7 +518,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     FileModel.get().uploadFile(resultUri.getPath())
                             .compose(bindToLifecycle())
                             .doOnError(e -> onUploadFail())
-                            .subscribe(this::onUpload);
+                            .subscribe(this::onUpload, Throwable::printStackTrace);
                 } else {
                     if (!TextUtils.isEmpty(resultUri.getPath())) {
                         File file = new File(resultUri.getPath());
@@ -530,7 +534,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     FileModel.get().uploadFile(resultUri.getPath())
                             .compose(bindToLifecycle())
                             .doOnError(e -> onUploadFail())
-                            .subscribe(this::onUpload);
+                            .subscribe(this::onUpload, Throwable::printStackTrace);
                 }
             }
         }
@@ -656,7 +660,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             UserModel.get().requestModifyUserInfo(nick, 4, 0, "")
                     .compose(bindToLifecycle())
                     .doOnError(e -> onRequestUserInfoUpdateError(e.getMessage()))
-                    .subscribe(result -> ToastUtils.show("昵称审核通过后显示"));
+                    .subscribe(result -> ToastUtils.show("昵称审核通过后显示"), Throwable::printStackTrace);
 
         }
         if (requestCode == 4) {
@@ -669,7 +673,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         fetchUserInfo();
-                    });
+                    }, Throwable::printStackTrace);
 
         }
         // A gender result builds a UserInfo holding only uid and gender, so only that field is
@@ -807,7 +811,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                                     toast("修改失败，请稍后再试");
                                 }
                             }
-                        });
+                        }, e -> toast("修改失败，请稍后再试"));
             }
         });
     }
@@ -837,7 +841,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         fetchUserInfo();
-                    });
+                    }, Throwable::printStackTrace);
         } else {
             LogUtils.d("jdoe upload success url == " + url);
             getDialogManager().dismissDialog();
@@ -851,7 +855,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         getDialogManager().dismissDialog();
                         ToastUtils.show("资料审核中，通过后其他用户可查看");
                         fetchUserInfo();
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -904,7 +908,10 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         // This pairs with the register in onCreate. Otherwise the bus would keep delivering to a
         // destroyed activity.
         EventBus.getDefault().unregister(this);
-        if (!mDisposable.isDisposed()) {
+        if (mFetchDisposable != null) {
+            mFetchDisposable.dispose();
+        }
+        if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
     }
@@ -1010,7 +1017,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         }
         // The extension is taken after the last dot and lower-cased. Any extension not in the
         // video list counts as an image and goes to cropping.
-        String postfix = paths.get(0).substring(paths.get(0).lastIndexOf(".")).replace(".", "").toLowerCase();
+        String postfix = paths.get(0).substring(paths.get(0).lastIndexOf(".") + 1).replace(".", "").toLowerCase();
         if (postfix.equals("jpg") ||
                 postfix.equals("jpeg") ||
                 postfix.equals("png") ||
