@@ -62,12 +62,13 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
         setContentView(R.layout.activity_user_photos_modify);
         initView();
         mActivity = this;
-        // A missing extra gives uid 0, which matches no cached user, so the grid stays empty until
-        // a UserInfo event or refresh arrives.
+        // A user not in the cache is fetched; the grid stays empty until it arrives.
         userId = getIntent().getLongExtra("userId", 0);
         userInfo = UserModel.get().getCacheUserInfoByUid(userId);
         if (userInfo != null) {
             updateView();
+        } else {
+            getUserInfo();
         }
         // Registered here and unregistered in onDestroy, so UserInfo events reach the activity
         // only while it is alive.
@@ -115,6 +116,9 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
     }
 
     private void notifyEditMode() {
+        if (adapter == null) {
+            return;
+        }
         adapter.setEditMode(!isEditMode);
         isEditMode = !isEditMode;
         adapter.notifyDataSetChanged();
@@ -154,7 +158,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
             if (position != 0) {
                 // Grid position 1 maps to list index 0 because cell 0 is the add cell.
                 UserPhoto photo = userInfo.getPrivatePhoto().get(position - 1);
-                UserModel.get().requestDeletePhoto(photo.getPid()).doOnError(e -> onRequestDeletePhotoFaith(e.getMessage())).subscribe(result -> onRequestDeletePhoto());
+                UserModel.get().requestDeletePhoto(photo.getPid()).subscribe(result -> onRequestDeletePhoto(), e -> onRequestDeletePhotoFaith(e.getMessage()));
             }
         });
     }
@@ -212,11 +216,11 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
     public void onUploadPhoto(String url) {
         // The upload URL is registered as a photo. On success the new list is fetched again, and
         // the toast says the photo is under review.
-        UserModel.get().requestAddPhoto(url).compose(this.bindToLifecycle()).compose(RxHelper.handleSchedulers()).compose(RxHelper.handleStringData()).doOnError(e -> onRequestAddPhotoFaith()).subscribe(s -> {
+        UserModel.get().requestAddPhoto(url).compose(this.bindToLifecycle()).compose(RxHelper.handleSchedulers()).compose(RxHelper.handleStringData()).subscribe(s -> {
             getDialogManager().dismissDialog();
             ToastUtils.show("资料审核中，通过后其他用户可查看");
             getUserInfo();
-        });
+        }, e -> onRequestAddPhotoFaith());
     }
 
     public void getUserInfo() {
@@ -293,7 +297,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
                         // Uploading the cropped file yields a URL that onUploadPhoto then
                         // registers.
                         FileModel.get().uploadFile(resultUri.getPath()).compose(UserModifyPhotosActivity.this.bindToLifecycle()).compose(RxHelper.handleSchedulers())
-                                .doOnError(e -> onRequestUploadPhotoFaith(e.getMessage())).subscribe(this::onUploadPhoto);
+                                .subscribe(this::onUploadPhoto, e -> onRequestUploadPhotoFaith(e.getMessage()));
                     }
                 }
                 break;
