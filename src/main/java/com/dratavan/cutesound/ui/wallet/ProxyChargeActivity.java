@@ -59,6 +59,6 @@ public class ProxyChargeActivity extends BaseVmActivity<ActivityProxyChargeBindi
     public void commit(String password){
         getViewModel()
                 .commit(password)
-                .subscribe(result -> toast("充值成功"));
+                .subscribe(result -> toast("充值成功"), throwable -> toast(throwable.getMessage()));
     }
 }
