@@ -161,7 +161,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
         RedPacketModel.get().getRedList()
                 .compose(bindToLifecycle())
                 .doOnError(throwable -> toast(throwable.getMessage()))
-                .subscribe(list -> onGetRedList(list));
+                .subscribe(list -> onGetRedList(list), throwable -> {});
     }
 
     public void onGetRedList(List<WithdrawRedListInfo> list) {
@@ -321,7 +321,8 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      * @return true 支付宝合法有效
      */
     private boolean isAlipayValid() {
-        return mWithdrawInfo != null && !TextUtils.isEmpty(mWithdrawInfo.alipayAccount);
+        return mWithdrawInfo != null && !TextUtils.isEmpty(mWithdrawInfo.alipayAccount)
+                && !mWithdrawInfo.alipayAccount.equals("null");
     }
 
 
