@@ -256,6 +256,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposeCompositeDisposable();
     }
 
     @Override
@@ -805,7 +806,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
      */
     private void disposeCompositeDisposable() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 
@@ -846,7 +847,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
 
             @Override
             public void onError(Throwable e) {
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
                 Toast.makeText(MyWalletActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 getDialogManager().dismissDialog();
 
