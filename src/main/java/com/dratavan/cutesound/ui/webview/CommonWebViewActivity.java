@@ -207,7 +207,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                     //支付宝在此跳转
                     isAliPayReturn = true;
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else if (url.startsWith("weixin://wap/pay?")) {
                     //启动微信
                     if(isWxReturn){
@@ -376,7 +376,8 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
             ShareModel.get().shareH5(mWebJsBeanInfo.getData(), platform)
                     .compose(RxHelper.handleSchedulers())
                     .doOnError(throwable -> toast(throwable.getMessage()))
-                    .subscribe(s -> toast(s));
+                    .subscribe(s -> toast(s), throwable -> {
+                    });
         }
     }
 
@@ -413,6 +414,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         }
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
         EventBus.getDefault().unregister(this);
