@@ -199,6 +199,10 @@ public class JSInterface {
                 .setUncompressed(true)
                 .build();
 
+        if (extAudioRecorder != null) {
+            extAudioRecorder.stop();
+            extAudioRecorder.release();
+        }
         extAudioRecorder = new ExtAudioRecorder(myRecAudioConfig);
         File dir = new File(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath() + File.separator + "wewawa");
         if (!dir.exists()) {
@@ -223,12 +227,18 @@ public class JSInterface {
             return null;
         extAudioRecorder.stop();
         extAudioRecorder.release();
+        extAudioRecorder = null;
+        File recordFile = myRecAudioFile;
+        myRecAudioFile = null;
 
-        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).blockingGet();
-        myRecAudioFile.delete();
+        try {
+            String url = FileModel.get().uploadFile(recordFile.getAbsolutePath()).blockingGet();
 
-        Log.i(TAG, "stopRecord: url: " + url);
-        return url;
+            Log.i(TAG, "stopRecord: url: " + url);
+            return url;
+        } finally {
+            recordFile.delete();
+        }
     }
 
     @JavascriptInterface
