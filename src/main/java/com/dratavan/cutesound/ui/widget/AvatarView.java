@@ -161,6 +161,7 @@ public class AvatarView extends RelativeLayout {
     public AvatarView setOnline(long roomUid, int roomId) {
         if (roomUid == 0 || roomId == 0) {
             tvRoomTag.setVisibility(INVISIBLE);
+            setOnClickListener(null);
         } else {
             tvRoomTag.setVisibility(VISIBLE);
             if (mHeadWearInfo != null) {
