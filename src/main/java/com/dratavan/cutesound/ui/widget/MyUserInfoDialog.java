@@ -161,7 +161,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
 
         //勋章
         if (TextUtils.isEmpty(userInfo.getNameplateUrl())) {
-            mBinding.llUserTitle.setVisibility(View.GONE);
+            mBinding.llNameplate.setVisibility(View.GONE);
         } else {
             mBinding.llNameplate.setVisibility(View.VISIBLE);
             mBinding.tvNameplate.setText(userInfo.getNameplateText());
@@ -230,7 +230,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
     private void initMicView() {
         if (isTargetOnMic) {
             mBinding.llMicManage.setVisibility(View.VISIBLE);
-            if (isTargetRoomAdmin || isTargetRoomOwner) {
+            if (isAdmin || isRoomOwner) {
                 mBinding.tvSetClose.setVisibility(View.VISIBLE);
                 mBinding.tvSetLock.setVisibility(View.VISIBLE);
                 mBinding.tvMicOut.setVisibility(View.VISIBLE);
@@ -306,9 +306,11 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
                 dismiss();
                 break;
             case R.id.avatar:
+                if (userInfo == null) break;
                 Navigator.openPersonalHome(context, userInfo.getUid());
                 break;
             case R.id.tv_copy:
+                if (userInfo == null) break;
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The ID number is copied as plain text.
                 ClipData clipData = ClipData.newPlainText("text", userInfo.getErbanNo() + "");
