@@ -319,7 +319,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
      */
     @SuppressLint("CheckResult")
     private void requestUserInfo() {
-        AvRoomModel.get().getRoomUserInfo(myUid, clickTargetUid).subscribe(userInfo -> {
+        compositeDisposable.add(AvRoomModel.get().getRoomUserInfo(myUid, clickTargetUid).subscribe(userInfo -> {
             if (userInfo != null) {
                 retryCount = 0;
                 //如果本地通讯录中含有对这个人的别名，则用别名代替
@@ -355,7 +355,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                     requestUserInfo();
                 }
             }
-        });
+        }));
     }
 
     private void refreshWalletInfo() {
@@ -407,8 +407,8 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
 
     /**
      * A fresh pager layout is installed for each list. The page count rounds up: 9 gifts with 4
-     * columns give ceil(2.25) = 3 pages. The list must hold at least one gift, because the first
-     * one is always selected and stored in current.
+     * columns give ceil(2.25) = 3 pages. The first gift, if there is one, is selected and stored
+     * in current; an empty list leaves current null.
      */
     private void updateGiftAdapter() {
         PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(ROWS, COLUMNS, 1);
@@ -417,7 +417,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         int pageCount = (int) Math.ceil(adapter.getGifts().size() / (COLUMNS * 1.0f));
         mBinding.giftIndicator.initIndicator(pageCount, R.drawable.shape_indicator_present_33cccccc, R.drawable.shape_indicator_present_ffffffff);
         adapter.setSelectedPosition(0);
-        current = adapter.getGifts().get(0);
+        current = adapter.getGifts().isEmpty() ? null : adapter.getGifts().get(0);
     }
 
     @Override
@@ -450,8 +450,8 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
 
     /**
      * A card border URL takes the place of the headwear; the two are never both set. The title and
-     * nameplate checks run in this order. With an empty nameplate URL, userTitleLayout ends up
-     * GONE even when a non-empty title made it VISIBLE just above.
+     * nameplate checks run in this order. With an empty nameplate URL, nameplateLayout is hidden
+     * and the title row keeps the visibility set just above.
      */
     private void initUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
@@ -467,7 +467,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
             mBinding.userTitleLayout.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(userInfo.getNameplateUrl())) {
-            mBinding.userTitleLayout.setVisibility(View.GONE);
+            mBinding.nameplateLayout.setVisibility(View.GONE);
         } else {
             mBinding.nameplateLayout.setVisibility(View.VISIBLE);
             mBinding.nameplateText.setText(userInfo.getNameplateText());
@@ -747,7 +747,8 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
             case R.id.tv_all:
                 // Sets the number to the full count of the selected bag gift. tv_all is shown only
                 // on the bag tab.
-                updateNumber(current.getCount());
+                if (current != null)
+                    updateNumber(current.getCount());
                 break;
             case R.id.fl_content:
                 dismiss();
@@ -904,7 +905,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     }
 
     /**
-     * updateGiftAdapter selects the first gift, so the activity list must not be empty.
+     * updateGiftAdapter selects the first gift of the activity list, if it has one.
      */
     private void showActivityGift() {
         if (adapter != null)
@@ -916,7 +917,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
     }
 
     /**
-     * updateGiftAdapter selects the first gift, so the lucky list must not be empty.
+     * updateGiftAdapter selects the first gift of the lucky list, if it has one.
      */
     private void showLuckGift() {
 
@@ -1320,8 +1321,8 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         public void onUserManageItemManageClick(UserManageItem userManageItem) {
             DialogManager dialogManager = new DialogManager(context);
             switch (userManageItem.getId()) {
-                // The dialog closes only after the user confirms. A null value returns before the
-                // error check, so nothing is shown in that case. The notice counts mics from one:
+                // The dialog closes only after the user confirms. A null value with no error returns
+                // early, so nothing is shown in that case. The notice counts mics from one:
                 // position 0 becomes mic 1.
                 case 0://清空礼物值
                     dialogManager.showTitledDialog("提示", "是否清空当前麦位的礼物值？", "确认", "取消", () -> {
@@ -1329,7 +1330,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                             @Override
                             public void accept(RoomGiftValue roomGiftValue, String error) {
                                 super.accept(roomGiftValue, error);
-                                if (roomGiftValue == null)
+                                if (roomGiftValue == null && error == null)
                                     return;
                                 if (error != null) {
                                     ToastUtils.show(error);
@@ -1481,7 +1482,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
                                         public void onSuccess(ServiceResult serviceResult) {
                                             if (serviceResult.isSuccess()) {
                                                 ToastUtils.show("操作成功");
-                                                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员永久禁言", clickTargetUid, "你已被管理员禁言");
+                                                IMNetEaseManager.get().roomInfoNotice(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), "系统：" + userInfo.getNick() + "已被管理员解除禁言", clickTargetUid, "你已被管理员解除禁言").subscribe();
                                             } else {
                                                 if (!TextUtils.isEmpty(serviceResult.getMessage())) {
                                                     ToastUtils.show(serviceResult.getMessage());
