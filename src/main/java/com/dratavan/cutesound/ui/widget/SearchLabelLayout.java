@@ -92,6 +92,9 @@ public class SearchLabelLayout extends FrameLayout {
                     }
                 });
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -169,7 +172,11 @@ public class SearchLabelLayout extends FrameLayout {
         }
         SQLiteDatabase db = mHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("select id as _id,name,content from records where name like ? order by id desc limit 0,10", new String[]{String.valueOf(mName)});
-        return cursor != null && (cursor.getCount() != 0);
+        boolean has = cursor != null && (cursor.getCount() != 0);
+        if (cursor != null) {
+            cursor.close();
+        }
+        return has;
     }
 
     public interface OnTabClickListener {
