@@ -44,8 +44,8 @@ public class SuperEditText extends FrameLayout {
     }
 
     /**
-     * Numeric masked input. The eye toggle treats any type other than hidden text as visible, so
-     * the first tap after this switches to hidden text and the numeric class is lost.
+     * Numeric masked input. The eye toggle keeps the numeric class and switches between masked and
+     * plain digits.
      */
     public void setIntegerType() {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -62,9 +62,18 @@ public class SuperEditText extends FrameLayout {
         editText.setHint(hint);
         editText.setHintTextColor(hintTextColor);
         imageView.setOnClickListener(v -> {
-            // Only the exact TEXT|PASSWORD type counts as hidden; every other type is switched to
-            // hidden text.
-            if (editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            // Numeric input toggles between masked and plain digits. Otherwise only the exact
+            // TEXT|PASSWORD type counts as hidden; every other type is switched to hidden text.
+            int type = editText.getInputType();
+            if ((type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
+                if ((type & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    imageView.setImageResource(R.drawable.ic_eyes_open);
+                } else {
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                    imageView.setImageResource(R.drawable.ic_eyes_close);
+                }
+            } else if (type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 //明文显示
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 imageView.setImageResource(R.drawable.ic_eyes_open);
