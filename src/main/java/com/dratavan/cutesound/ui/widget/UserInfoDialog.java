@@ -144,14 +144,14 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
         myUid = AuthModel.get().getCurrentUid();
         // The card stays unfilled until this result arrives. A null result leaves the attention
         // button and binding untouched.
-        AvRoomModel.get().getRoomUserInfo(myUid, uid).subscribe(new Consumer<UserInfo>() {
+        subscribe = AvRoomModel.get().getRoomUserInfo(myUid, uid).subscribe(new Consumer<UserInfo>() {
             @Override
             public void accept(UserInfo roomUserInfo) throws Exception {
                 if (roomUserInfo != null) {
                     initUserInfo(roomUserInfo);
                 }
             }
-        });
+        }, Throwable::printStackTrace);
 
         //默认处理
         mBinding.contentLayout.post(new Runnable() {
@@ -383,7 +383,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                                 ToastUtils.show("取消关注成功");
                                 showAttention(0);
                             }
-                        });
+                        }, Throwable::printStackTrace);
                     } else {
                         //我要关注
                         StatisticManager.Instance().onEvent("Btn_Room_Data_Follow", "直播间-房内资料-关注人");
@@ -393,7 +393,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                                 ToastUtils.show("关注成功，相互关注可成为好友哦！");
                                 showAttention(1);
                             }
-                        });
+                        }, Throwable::printStackTrace);
                     }
                 }
                 break;
