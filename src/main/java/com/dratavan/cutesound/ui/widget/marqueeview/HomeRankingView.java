@@ -141,6 +141,18 @@ public class HomeRankingView extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscribe != null && subscribe.isDisposed()) {
+            subscribe = Observable.interval(5000L, TimeUnit.MILLISECONDS)//5秒循环一次
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> setCurrentItem(getCurrentItem() + 1),
+                            throwable -> {
+                            });
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Disposing here stops page changes after the view leaves the window.
         super.onDetachedFromWindow();
