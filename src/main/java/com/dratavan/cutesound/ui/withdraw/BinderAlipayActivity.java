@@ -92,7 +92,7 @@ public class BinderAlipayActivity extends BaseActivity {
                     etName.getText().toString(),
                     etSmsCode.getText().toString())
                     .doOnError(throwable -> toast(throwable.getMessage()))
-                    .subscribe(s -> onBinderSuccess())
+                    .subscribe(s -> onBinderSuccess(), throwable -> {})
 
         );
 
@@ -112,6 +112,7 @@ public class BinderAlipayActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // One watcher is shared by all three fields, so an edit to any of them rechecks
                 // that all three are non-empty before the bind button is enabled.
+                btnBinder.setEnabled(false);
                 if (etPhone.getText() != null && etPhone.getText().length() > 0) {
                     if (etName.getText() != null && etName.getText().length() > 0) {
                         if (etSmsCode.getText() != null && etSmsCode.getText().length() > 0) {
