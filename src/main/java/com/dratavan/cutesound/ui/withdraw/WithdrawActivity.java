@@ -92,8 +92,9 @@ public class WithdrawActivity extends BaseActivity{
             }
             mJewelAdapter.notifyDataSetChanged();
             checkedPosition = data.get(position);
-            if(isWithdraw()) {
+            isWithdraw();
                 btnWithdraw.setOnClickListener(v -> {
+                    if (!isWithdraw()) return;
                     if (withdrawInfos == null || TextUtils.isEmpty(withdrawInfos.alipayAccount) || withdrawInfos.alipayAccount.equals("null")) {
                         toast("请先绑定支付宝帐号");
                         return;
@@ -117,7 +118,6 @@ public class WithdrawActivity extends BaseActivity{
                         }
                     });
                 });
-            }
         });
 
         mRecyclerView.setAdapter(mJewelAdapter);
