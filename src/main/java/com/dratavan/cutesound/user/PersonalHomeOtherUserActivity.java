@@ -72,8 +72,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
     long userId = 0;
     CompositeDisposable disposables;
     /**
-     * Stays -1 until a bound detail has at least one private photo, because it is only assigned in
-     * that branch of renderProfile.
+     * Stays -1 until a detail has been bound; it is assigned in renderProfile.
      */
     private int voiceDuration = -1;//录音的时长
     private long elapsedSeconds = -1;
@@ -121,7 +120,8 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
         }
 
         //不管是不是好友关系都更新访问数
-        disposables.add(UserModel.get().visitUser(userId).subscribe());
+        disposables.add(UserModel.get().visitUser(userId).subscribe(result -> {
+        }, PersonalHomeOtherUserActivity::ignoreError));
 
         disposables.add(UserModel.get().getUserDetail(
                 AuthModel.get().getCurrentUid(),
@@ -154,6 +154,15 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
             if (userDetail.getStatus() == 2) {
                 ToastUtils.show(getString(R.string.account_logged_out));
             }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        UserDetail detail = ((PersonalHomeOtherUserBinding) mBinding).getUserDetail();
+        if (detail != null) {
+            ((UserDetailSingleton) getViewModel()).userDetail = detail;
         }
     }
 
@@ -241,7 +250,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
     private void startPrivateChat() {
         UserModel.get().requestPrivateChat(String.valueOf(userId))
                 .doOnError(this::showErrorMessage)
-                .subscribe(this::onPrivateChatRequested);
+                .subscribe(this::onPrivateChatRequested, PersonalHomeOtherUserActivity::ignoreError);
     }
 
 
@@ -396,11 +405,9 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
         if (detail.getPrivatePhoto() == null) {
             detail.setPrivatePhoto(new ArrayList<>());
         }
+        voiceDuration = detail.getVoiceDura();
         if (detail.getPrivatePhoto() != null && detail.getPrivatePhoto().size() > 0) {
             ((PersonalHomeOtherUserBinding) mBinding).photoBanner.setVisibility(View.VISIBLE);
-            // The voice length is read only here, so a profile without private photos leaves
-            // voiceDuration at its previous value.
-            voiceDuration = detail.getVoiceDura();
 
             PageIndicatorView2 indicator = new PageIndicatorView2(getApplication());
             //设置图片描述回调
@@ -572,6 +579,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
             playState = 0;
             ((PersonalHomeOtherUserBinding) mBinding).ivPlay.setImageDrawable(idleDrawable);
             audioManager.stopPlay();
+            ((PersonalHomeOtherUserBinding) mBinding).voiceChronometer.stop();
             voiceAnimation.stop();
         }
     }
