@@ -447,8 +447,10 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
                 break;
             case R.id.tv_id:
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cm.setPrimaryClip(ClipData.newPlainText("userId", String.valueOf(UserModel.get().getCacheLoginUserInfo().getErbanNo())));
-                toast("用户ID复制成功");
+                if (getMvpPresenter().getUserDetail() != null) {
+                    cm.setPrimaryClip(ClipData.newPlainText("userId", String.valueOf(getMvpPresenter().getUserDetail().getErbanNo())));
+                    toast("用户ID复制成功");
+                }
                 break;
             case R.id.in_room:
                 // The room entry does nothing until a user detail with a room has loaded.
