@@ -449,7 +449,8 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
     }
 
     /**
-     * Errors from the recommend request are swallowed, so the recommend list simply stays empty.
+     * Errors from the recommend and family requests are swallowed, so the recommend list simply
+     * stays empty and a family tap does nothing.
      */
     private static void handleError(Throwable throwable) throws Exception {
         //ignore
@@ -490,7 +491,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
                         } else {
                             MyFamilyActivity.launch(mContext, false, familyInfo);
                         }
-                    });
+                    }, PersonalHomepageUserInfoFragment::handleError);
                 }
             }
         });
@@ -593,6 +594,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
         UserInfo userInfo = event.userInfo;
         // The event subscription lasts for the whole fragment lifetime, which is longer than the
         // view's. That is why the sign view is checked before it is written.
+        if (mUserSign == null) return;
         if (mUserSign != null && !TextUtils.isEmpty(userInfo.getUserDesc())) {
             user_sign_desc.setVisibility(View.GONE);
             mUserSign.setText(userInfo.getUserDesc());
@@ -608,7 +610,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
             case R.id.ll_user_family_empty:
             case R.id.v_family_recommend:
                 UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                        .subscribe(userInfo -> this.onFamilyEntryClick(userInfo));
+                        .subscribe(userInfo -> this.onFamilyEntryClick(userInfo), PersonalHomepageUserInfoFragment::handleError);
                 break;
         }
     }
@@ -618,7 +620,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
         // member goes straight to their own family.
         if (userInfo.getFamilyMember() == null) {
             FamilyModel2.getInstance().getApplyStatus()
-                    .subscribe(result -> this.onFamilyStatusLoaded(result));
+                    .subscribe(result -> this.onFamilyStatusLoaded(result), PersonalHomepageUserInfoFragment::handleError);
         } else {
             MyFamilyActivity.launch(mContext, true, null);
         }
@@ -631,7 +633,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
             // Any status code other than 71049 falls through to the permission check, which
             // decides between creating a family and browsing the list.
             FamilyModel2.getInstance().getApplyPermission()
-                    .subscribe(result1 -> this.openFamilyCreateOrList(result1));
+                    .subscribe(result1 -> this.openFamilyCreateOrList(result1), PersonalHomepageUserInfoFragment::handleError);
         }
     }
 
