@@ -37,10 +37,10 @@ public class PersonalHomepageCarListAdapter extends BaseQuickAdapter {
         int layoutPosition = helper.getLayoutPosition();
         boolean isFirstLayout = layoutPosition == 0;
 
-        // With the list collapsed, row 5 never shows a car; it turns into the expand arrow. Given
+        // With a collapsed list of more than 6 cars, row 5 never shows a car; it turns into the expand arrow. Given
         // 10 cars, getItemCount returns 6, so 5 cars are shown and the arrow sits in the sixth
         // row.
-        if (!expanded && layoutPosition == 5) {
+        if (!expanded && layoutPosition == 5 && mData.size() > 6) {
             carLayout.setVisibility(View.GONE);
             iconDrop.setVisibility(View.VISIBLE);
             iconDrop.setRotation(expanded ? 180 : 0);
