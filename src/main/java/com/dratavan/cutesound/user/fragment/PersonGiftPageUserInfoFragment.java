@@ -90,8 +90,8 @@ public class PersonGiftPageUserInfoFragment extends BaseMvpFragment<UserViewBase
 
     @Override
     public void initiate() {
-        // Registered here and unregistered in onDestroy, so it receives UserDetailHolder events
-        // for the whole lifetime.
+        // Registered here and unregistered in onDestroyView, so it receives UserDetailHolder events
+        // while the view exists.
         EventBus.getDefault().register(this);
         mGiftRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         giftAdapter = new GiftWallAdapter(mContext);
@@ -150,9 +150,14 @@ public class PersonGiftPageUserInfoFragment extends BaseMvpFragment<UserViewBase
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
