@@ -31,18 +31,23 @@ public class EllipsizeTextUtil {
                     return;
                 }
 
-                int lastLineIndex = lines - 1;
+                int lastLineIndex = (maxLines > 0 ? Math.min(lines, maxLines) : lines) - 1;
                 int ellipsisCount = layout.getEllipsisCount(lastLineIndex);
-                if (ellipsisCount == 0) {
+                if (ellipsisCount == 0 && lastLineIndex == lines - 1) {
+                    needsEllipsize = false;
+                    textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     return;
                 }
+                int end = ellipsisCount > 0
+                        ? layout.getLineStart(lastLineIndex) + layout.getEllipsisStart(lastLineIndex)
+                        : layout.getLineEnd(lastLineIndex);
 
                 String original = textView.getText().toString();
 
                 String ellipsized = original;
                 try {
                     ellipsized = original
-                            .substring(0, layout.getEllipsisStart(lastLineIndex) -4).concat("~");
+                            .substring(0, end - ellipsis.length()).concat(ellipsis);
 
                 } catch (Exception e) {
                 }
@@ -50,6 +55,7 @@ public class EllipsizeTextUtil {
                 textView.setText(ellipsized);
 
                 needsEllipsize = false;
+                textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
     }
