@@ -6,6 +6,8 @@ import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 
 public class SoundPlayer {
@@ -34,11 +36,12 @@ public class SoundPlayer {
     }
 
     public void playAsset(String assetResource) {
+        AssetFileDescriptor assetFileDescriptor = null;
         try {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             AudioManager am = (AudioManager) BasicConfig.INSTANCE.getAppContext().getSystemService(Context.AUDIO_SERVICE);
             AssetManager assetManager = BasicConfig.INSTANCE.getAppContext().getAssets();
-            AssetFileDescriptor assetFileDescriptor = assetManager.openFd(assetResource);
+            assetFileDescriptor = assetManager.openFd(assetResource);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -47,6 +50,14 @@ public class SoundPlayer {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (assetFileDescriptor != null) {
+                try {
+                    assetFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
