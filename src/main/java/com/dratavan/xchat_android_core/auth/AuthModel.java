@@ -188,6 +188,9 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 if (ticketResult.getCode() == INVALID_SERVICE || ticketResult.getCode() == INVALID_TOKEN) {
                     return Single.error(new NeedLoginExeption("invalid service"));
                 }
+                if (!ticketResult.isSuccess()) {
+                    return Single.error(new Throwable(ticketResult.getMessage()));
+                }
 
                 ticketInfo = ticketResult.getData();
                 DemoCache.saveTicketInfo(ticketInfo);
@@ -788,7 +791,8 @@ public class AuthModel extends BaseModel implements IAuthModel {
             } else if (statusCode.shouldReLogin()) {
                 // 有账号时重新登录云信
                 if (currentAccountInfo.getUid() != 0) {
-                    imLogin(currentAccountInfo).subscribe();
+                    imLogin(currentAccountInfo).subscribe(s -> {
+                    }, throwable -> LogUtils.d(TAG, "imLogin error: " + throwable));
                     IMNetEaseManager.get().noticeImNetReLogin(null);
                 }
             }
@@ -823,11 +827,13 @@ public class AuthModel extends BaseModel implements IAuthModel {
                         @Override
                         public void onFailed(int code) {
                             LogUtils.d(TAG, "失败错误码 code: " + code);
+                            emitter.onError(new Throwable("IM登录失败 code: " + code));
                         }
 
                         @Override
                         public void onException(Throwable exception) {
                             LogUtils.d(TAG, "失败错误码 exception: " + exception.toString());
+                            emitter.onError(exception);
                         }
                     })).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
         }
