@@ -25,13 +25,18 @@ public class CircleInfoDbModel {
      * failure signal.
      */
     public void saveCircleInfo(CircleInfoBean circleInfoBean) {
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(circleInfoBean);
             realm.commitTransaction();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
     }
@@ -69,13 +74,16 @@ public class CircleInfoDbModel {
     }
 
     /**
-     * Also matches on the "id" field name. If anything throws, including on a missing row, the
+     * Also matches on the "id" field name. A missing row is skipped. If anything throws, the
      * error is printed and nothing is deleted.
      */
     public void delById(long id){
         try {
             Realm realm = Realm.getDefaultInstance();
             CircleInfoBean rusults = realm.where(CircleInfoBean.class).equalTo("id",id).findFirst();
+            if (rusults == null) {
+                return;
+            }
             realm.beginTransaction();
             rusults.deleteFromRealm();
             realm.commitTransaction();
