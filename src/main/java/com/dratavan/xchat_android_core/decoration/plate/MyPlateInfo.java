@@ -186,6 +186,7 @@ public class MyPlateInfo extends RealmObject implements Parcelable, Serializable
         // The boolean is sent as a single byte: 1 for true, 0 for false.
         dest.writeByte(this.used ? (byte) 1 : (byte) 0);
         dest.writeString(this.textDesc);
+        dest.writeInt(this.textCount);
         dest.writeInt(this.uid);
         dest.writeString(this.updateTime);
     }
@@ -214,6 +215,7 @@ public class MyPlateInfo extends RealmObject implements Parcelable, Serializable
         // Any nonzero byte reads back as true.
         this.used = in.readByte() != 0;
         this.textDesc = in.readString();
+        this.textCount = in.readInt();
         this.uid = in.readInt();
         this.updateTime = in.readString();
     }
