@@ -157,7 +157,7 @@ public class PublicChatMsgOutSideBean implements Serializable {
         /**
          * Static, so it holds no reference to the HeadlineVoBean that contains it.
          */
-        public static class UserLevelVoBean {
+        public static class UserLevelVoBean implements Serializable {
 
             /**
              * Fields come in exper, charm and wealth sets of LevelSeq, Url, LevelName, LevelGrp,
