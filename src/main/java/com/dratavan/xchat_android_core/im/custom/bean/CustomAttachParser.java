@@ -388,6 +388,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     attachment.fromJson(data);
                 }
             } catch (Exception ex) {
+                attachment = null;
                 ex.printStackTrace();
                 LogUtil.e("解析出差" + ex.getMessage());
             }
