@@ -65,6 +65,9 @@ public class FamilyAttachment extends CustomAttachment {
 
     @Override
     public String toString() {
-        return familyItem.toString();
+        if (quitFamilyType()) {
+            return "FamilyAttachment{tid=" + tid + "}";
+        }
+        return String.valueOf(familyItem);
     }
 }
