@@ -59,6 +59,8 @@ public class RoomCritAttachment extends CustomAttachment {
         data.put("critEffectiveTime", this.critEffectiveTime);
         data.put("critRoomNoticeTime", this.critRoomNoticeTime);
         data.put("critNoticeEffectiveTime", this.critNoticeEffectiveTime);
+        data.put("critEggNum", this.critEggNum);
+        data.put("systemTime", this.systemTime);
         return data;
     }
 }
