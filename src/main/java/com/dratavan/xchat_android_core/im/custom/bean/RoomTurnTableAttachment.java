@@ -74,6 +74,7 @@ public class RoomTurnTableAttachment extends CustomAttachment {
         jsonObject.put("magicOpenTime", magicOpenTime);
         jsonObject.put("maxMagicValue", maxMagicValue);
         jsonObject.put("turnAvailableNum", turnAvailableNum);
+        jsonObject.put("systemTime", systemTime);
         return jsonObject;
     }
 }
