@@ -424,10 +424,19 @@ public final class AvRoomDataManager {
      */
     public void addMuteMember(ChatRoomMember member) {
         if (member != null) {
-            if (!containsAdminMember(member.getAccount())) {
+            if (!containsMuteMember(member.getAccount())) {
                 mRoomLimitMemberList.add(member);
             }
         }
+    }
+
+    private boolean containsMuteMember(String uid) {
+        for (ChatRoomMember member : mRoomLimitMemberList) {
+            if (Objects.equals(member.getAccount(), uid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
