@@ -310,7 +310,8 @@ public class IMMessageManager {
                     } else {
                         return Single.error(new Exception("获取用户的信息字段为空"));
                     }
-                }).subscribe();
+                }).subscribe(result -> {
+                }, throwable -> Log.e(TAG, "updateMyRoomRole: " + throwable.getMessage()));
     }
 
 
