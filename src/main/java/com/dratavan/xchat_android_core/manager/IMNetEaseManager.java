@@ -228,7 +228,7 @@ public final class IMNetEaseManager {
                             //刷新用户在房间的唯一标志
                             RoomInfo mCurrentRoomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
                             if (mCurrentRoomInfo == null || mCurrentRoomInfo.getRoomId() == 0) {
-                                return;
+                                continue;
                             }
                             updateMyRoomRole();
                         }
@@ -317,7 +317,8 @@ public final class IMNetEaseManager {
                 //更新成员的等级等信息
                 NIMChatRoomSDK.getChatRoomService().updateMyRoomRole(String.valueOf(roomId), update, true, extensionAll);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }).subscribe();
+        }).subscribe(o -> {
+        }, throwable -> LogUtils.e(TAG, "updateMyRoomRole: " + throwable.getMessage()));
     }
 
     /**
@@ -438,16 +439,14 @@ public final class IMNetEaseManager {
                         .getRoomQueueMemberInfoByAccount(String.valueOf(currentUid));
                 if (roomQueueMemberInfoByAccount == null) {
                     map.put("is_on_mic", "1");
-                    return;
-                }
-                if (roomQueueMemberInfoByAccount.mRoomMicInfo == null) {
+                } else if (roomQueueMemberInfoByAccount.mRoomMicInfo == null) {
                     map.put("is_on_mic", "1");
-                    return;
+                } else {
+                    // "2" marks a seat found with its mic info; "0" below marks off mic.
+                    map.put("is_on_mic", "2");
+                    mCacheRoomQueueInfo = new RoomQueueInfo(roomQueueMemberInfoByAccount.mRoomMicInfo, roomQueueMemberInfoByAccount.mChatRoomMember);
+                    LogUtils.i(TAG, "网络断开...==" + mCacheRoomQueueInfo);
                 }
-                // "2" marks a seat found with its mic info; "0" below marks off mic.
-                map.put("is_on_mic", "2");
-                mCacheRoomQueueInfo = new RoomQueueInfo(roomQueueMemberInfoByAccount.mRoomMicInfo, roomQueueMemberInfoByAccount.mChatRoomMember);
-                LogUtils.i(TAG, "网络断开...==" + mCacheRoomQueueInfo);
             } else {
                 mCacheRoomQueueInfo = null;
                 map.put("is_on_mic", "0");
@@ -742,10 +741,10 @@ public final class IMNetEaseManager {
                                 // is set or the uid is the current user, and only while box
                                 // messages are not closed.
                                 if (!message.sendMessage && message.uid != AuthModel.get().getCurrentUid()) {
-                                    return;
+                                    break;
                                 }
                                 if (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isBoxMsgClose()) {
-                                    return;
+                                    break;
                                 }
                                 ArrayList<PrizeBean> msgList = message.getMsgList();
                                 if (msgList != null && !msgList.isEmpty()) {
@@ -765,10 +764,10 @@ public final class IMNetEaseManager {
                             case 263:
                                 message = (RoomBoxPrizeAttachment) chatRoomMessage.getAttachment();
                                 if (!message.sendMessage && message.uid != AuthModel.get().getCurrentUid()) {
-                                    return;
+                                    break;
                                 }
                                 if (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isBoxMsgClose()) {
-                                    return;
+                                    break;
                                 }
                                 msgList = message.getMsgList();
                                 if (msgList != null && !msgList.isEmpty()) {
@@ -788,10 +787,10 @@ public final class IMNetEaseManager {
                             case 264:
                                 message = (RoomBoxPrizeAttachment) chatRoomMessage.getAttachment();
                                 if (!message.sendMessage && message.uid != AuthModel.get().getCurrentUid()) {
-                                    return;
+                                    break;
                                 }
                                 if (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isBoxMsgClose()) {
-                                    return;
+                                    break;
                                 }
                                 msgList = message.getMsgList();
                                 if (msgList != null && !msgList.isEmpty()) {
@@ -838,10 +837,10 @@ public final class IMNetEaseManager {
                             case 270:
                                 message = (RoomBoxPrizeAttachment) chatRoomMessage.getAttachment();
                                 if (!message.sendMessage && message.uid != AuthModel.get().getCurrentUid()) {
-                                    return;
+                                    break;
                                 }
                                 if (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isBoxMsgClose()) {
-                                    return;
+                                    break;
                                 }
                                 noticeRoomEvent(chatRoomMessage, 53);
                                 break;
@@ -927,7 +926,7 @@ public final class IMNetEaseManager {
                     case 63:
                         //跨房PK邀请，只有管理员处理
                         if (!AvRoomDataManager.get().isManager()) {
-                            return;
+                            break;
                         }
                         // The invite is raised only when its target room uid matches this room and
                         // PK_ROOM_INVITE is true.
@@ -982,7 +981,8 @@ public final class IMNetEaseManager {
         //处理缓存的信息
         if (isDynamicFaceMessage) {
             DynamicFaceModel.get().onReceiveChatRoomMessages(cachedMessages);
-        } else if (isGiftMessage) {
+        }
+        if (isGiftMessage) {
             GiftModel.get().onReceiveChatRoomMessages(cachedMessages);
         }
     }
