@@ -294,15 +294,24 @@ public class NobleDataManager {
                         }
 
                         // 写
-                        OutputStream os = new FileOutputStream(nobleZipPath);
-                        byte[] temp = new byte[1024];
-                        int len;
-                        while ((len = is.read(temp, 0, temp.length)) != -1) {
-                            os.write(temp, 0, len);
+                        OutputStream os = null;
+                        try {
+                            os = new FileOutputStream(nobleZipPath);
+                            byte[] temp = new byte[1024];
+                            int len;
+                            while ((len = is.read(temp, 0, temp.length)) != -1) {
+                                os.write(temp, 0, len);
+                            }
+                            os.flush();
+                        } finally {
+                            try {
+                                if (os != null) {
+                                    os.close();
+                                }
+                            } finally {
+                                is.close();
+                            }
                         }
-                        os.flush();
-                        os.close();
-                        is.close();
 
                         // Unzipping runs on the download thread, and its result decides whether
                         // the event below is posted.
@@ -320,6 +329,11 @@ public class NobleDataManager {
                         }
                         // Posted only after a successful unzip, on the main thread.
                         IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(29));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "downloadNobleZip", throwable);
                     }
                 });
     }
@@ -380,8 +394,9 @@ public class NobleDataManager {
 
         long start = System.currentTimeMillis();
 
+        ZipInputStream inZip = null;
         try {
-            ZipInputStream inZip = new ZipInputStream(new FileInputStream(nobleZipPath));
+            inZip = new ZipInputStream(new FileInputStream(nobleZipPath));
             BufferedInputStream bis = new BufferedInputStream(inZip);
             ZipEntry zipEntry;
             String szName;
@@ -426,14 +441,20 @@ public class NobleDataManager {
                     }
                     FileOutputStream out = new FileOutputStream(file);
                     BufferedOutputStream bos = new BufferedOutputStream(out);
-                    // 写入文件内容
-                    int b;
-                    // bis wraps inZip, so reading until -1 stops at the end of the current entry.
-                    while ((b = bis.read()) != -1) {
-                        bos.write(b);
+                    try {
+                        // 写入文件内容
+                        int b;
+                        // bis wraps inZip, so reading until -1 stops at the end of the current entry.
+                        while ((b = bis.read()) != -1) {
+                            bos.write(b);
+                        }
+                    } finally {
+                        try {
+                            bos.close();
+                        } finally {
+                            out.close();
+                        }
                     }
-                    bos.close();
-                    out.close();
                 }
             }
             bis.close();
@@ -442,6 +463,13 @@ public class NobleDataManager {
         } catch (Exception e) {
             Log.e(TAG, "", e);
             return false;
+        } finally {
+            if (inZip != null) {
+                try {
+                    inZip.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         Log.e(TAG, "total time: " + (System.currentTimeMillis() - start));
 
@@ -474,7 +502,7 @@ public class NobleDataManager {
      * Reads only the cache filled by getNobleByUidFromService, so it returns null until that uid
      * has been fetched.
      */
-    public NobleInfo getNobleByUid(long uid) {
+    public synchronized NobleInfo getNobleByUid(long uid) {
         if (!isMapEmpty(mNobleInfoMap)) {
             return mNobleInfoMap.get(uid);
         }
@@ -502,10 +530,12 @@ public class NobleDataManager {
                         if (response != null && response.isSuccess()) {
                             NobleInfo nobleInfo = response.getData();
                             if (nobleInfo != null) {
-                                if (mNobleInfoMap == null) {
-                                    mNobleInfoMap = new LongSparseArray<>();
+                                synchronized (NobleDataManager.this) {
+                                    if (mNobleInfoMap == null) {
+                                        mNobleInfoMap = new LongSparseArray<>();
+                                    }
+                                    mNobleInfoMap.put(uid, nobleInfo);
                                 }
-                                mNobleInfoMap.put(uid, nobleInfo);
                                 return nobleInfo;
                             }
                         }
