@@ -203,7 +203,7 @@ public class PayModel extends BaseModel implements IPayModel {
      */
     @Override
     public Single<WalletInfo> getWalletInfo(long uid, String cacheStrategy) {
-        return api.getMyWallet(uid, AuthModel.get().getTicket(), CACHE_STRATEGY_MAX_STALE)
+        return api.getMyWallet(uid, AuthModel.get().getTicket(), cacheStrategy)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers())
                 .doOnSuccess(info -> {
@@ -412,7 +412,7 @@ public class PayModel extends BaseModel implements IPayModel {
             if ("5".equals(currency)) {
                 double originGoldNum = walletInfo.getDiamondNum();
                 if (walletInfo.getDiamondNum() > 0 && walletInfo.getDiamondNum() >= price) {
-                    walletInfo.setRedDiamond(originGoldNum - price);
+                    walletInfo.setDiamondNum(originGoldNum - price);
                     EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 }
             } else {
@@ -501,7 +501,7 @@ public class PayModel extends BaseModel implements IPayModel {
      * in the payChannel text sent.
      */
     public Single<String> requestAliPayUrlOrder(String chargeProdId, boolean isValuePack) {
-        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "business_pay", true)
+        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "business_pay", isValuePack)
                 .compose(RxHelper.handleSchedulers())
                 .flatMap(new Function<ServiceResult<String>, SingleSource<? extends ServiceResult<String>>>() {
                     @Override
@@ -526,7 +526,7 @@ public class PayModel extends BaseModel implements IPayModel {
     }
 
     public Single<String> requestWxUrlOrder(String chargeProdId, boolean isValuePack) {
-        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "wx_business_pay", true)
+        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "wx_business_pay", isValuePack)
                 .compose(RxHelper.handleSchedulers())
                 .flatMap(new Function<ServiceResult<String>, SingleSource<? extends ServiceResult<String>>>() {
                     @Override
@@ -551,7 +551,7 @@ public class PayModel extends BaseModel implements IPayModel {
     }
 
     public Single<String> requestMiniWxUrlOrder(String prodId, boolean valuePack) {
-        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), prodId, "wx_mini_business_pay", true)
+        return api.requestAliPayUrlOrder(String.valueOf(AuthModel.get().getCurrentUid()), prodId, "wx_mini_business_pay", valuePack)
                 .compose(RxHelper.handleSchedulers())
                 .flatMap(new Function<ServiceResult<String>, SingleSource<? extends ServiceResult<String>>>() {
                     @Override
