@@ -80,7 +80,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IPa
                                   String paymentPassword
     ) {
         // This path never fetches an order. requestUnionPay reads the order and card cached by an
-        // earlier start(..., type 3) call, and returns silently if either is missing.
+        // earlier start(..., type 3) call, and reports a failure if either is missing.
         Intent intent = new Intent(paymentActivity, PaymentActivity.class);
         intent.putExtra(KEY_CHANNEL, channel);
         intent.putExtra(KEY_WANNA_GET_ORDER, false);
@@ -234,10 +234,12 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IPa
 
         UnionPayOrder unionPayOrder = UnionPayModel.getInstance().getUnionPayOrder();
         if (unionPayOrder == null) {
+            getChargeOrOrderInfoFail("data is null");
             return;
         }
         BankCardBean selectedBankInfo = UnionPayModel.getInstance().getSelectedBankInfo();
         if (selectedBankInfo == null) {
+            getChargeOrOrderInfoFail("card info is null");
             return;
         }
         UnionPayModel
