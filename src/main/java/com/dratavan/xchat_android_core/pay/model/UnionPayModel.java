@@ -80,7 +80,7 @@ public class UnionPayModel extends PayModel{
     public Single<UnionPayOrder> requestUnionPay(String chargeProdId, boolean isValuePack) {
         // The server result is checked here before singleMainResult unwraps it. This guarantees a
         // failure is signalled before any null order reaches the caller.
-        return api.requestUnionPayOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "fast_pay", true)
+        return api.requestUnionPayOrder(String.valueOf(AuthModel.get().getCurrentUid()), chargeProdId, "fast_pay", isValuePack)
                 .compose(RxHelper.handleSchedulers())
                 .flatMap((result) -> {
                     if (result == null) {
