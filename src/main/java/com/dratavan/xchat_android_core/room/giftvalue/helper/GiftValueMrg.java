@@ -118,7 +118,7 @@ public class GiftValueMrg {
             if (callBack != null) callBack.onSuccess("onSuccess");
             if (!isLeader) return;
             sendRoomGiftValueMsg(roomGiftValue);
-        }).subscribe();
+        }).subscribe(value -> {}, throwable -> {});
     }
 
     /***
@@ -235,7 +235,7 @@ public class GiftValueMrg {
     public void requestDownMic(int pos, String uid) {
         if (!AvRoomDataManager.get().isShowGiftValue()) return;
         if (TextUtils.isEmpty(uid)) return;;
-        GiftValueModel.get().downMic(pos, uid).subscribe();
+        GiftValueModel.get().downMic(pos, uid).subscribe(res -> {}, throwable -> {});
     }
 
     /***
@@ -277,7 +277,7 @@ public class GiftValueMrg {
     public void handleDownCrowdedMic(int pos, String uid) {
         if (!AvRoomDataManager.get().isShowGiftValue()) return;
         if (Objects.equals(uid, String.valueOf(AuthModel.get().getCurrentUid()))) {
-            GiftValueModel.get().downMic(pos, String.valueOf(AuthModel.get().getCurrentUid())).subscribe();
+            GiftValueModel.get().downMic(pos, String.valueOf(AuthModel.get().getCurrentUid())).subscribe(res -> {}, throwable -> {});
         }
     }
 
@@ -330,7 +330,7 @@ public class GiftValueMrg {
                         // If roomGiftValue is null, updateAllMicGiftValueByMsg returns early.
                         // Otherwise the version is overwritten with no check.
                         updateAllMicGiftValueByMsg(roomGiftValue);
-                        if (!isNeedNoticeOthers) return;
+                        if (!isNeedNoticeOthers || roomGiftValue == null) return;
                         RoomGiftValueAttachment attachment = new RoomGiftValueAttachment();
                         attachment.setRoomGiftValue(roomGiftValue);
                         ChatRoomMessage message =
