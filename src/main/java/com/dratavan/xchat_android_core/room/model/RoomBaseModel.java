@@ -676,7 +676,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                 roomTitle = "房间";
             }
         }
-        return mRoomService.openRoom(uid, AuthModel.get().getTicket(), "", type, roomTitle, desc, roomPwd, rewardId)
+        return mRoomService.openRoom(uid, AuthModel.get().getTicket(), roomPwd, type, roomTitle, desc, "", rewardId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
