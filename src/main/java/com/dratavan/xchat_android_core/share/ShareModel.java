@@ -461,7 +461,7 @@ public class ShareModel extends BaseModel implements IShareModel {
                 shareUrl,
                 AuthModel.get().getTicket())
                 .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe((result, throwable) -> {});
     }
 
     /**
@@ -648,7 +648,7 @@ public class ShareModel extends BaseModel implements IShareModel {
 
         api.reportShareVoiceData(AuthModel.get().getCurrentUid(), worksId, AuthModel.get().getTicket(), sharePageId)
                 .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe((result, throwable) -> {});
     }
 
     @SuppressLint("CheckResult")
