@@ -277,7 +277,9 @@ public class UserModel extends BaseModel implements IUserModel {
 
     public long gerCurrentRoomId() {
         // Reads the room owner's cached UserInfo and returns its erbanNo. No request is awaited.
-        return getCacheUserInfoByUid(AvRoomDataManager.get().mCurrentRoomInfo.getUid()).getErbanNo();
+        UserInfo ownerInfo = AvRoomDataManager.get().mCurrentRoomInfo == null ? null
+                : getCacheUserInfoByUid(AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+        return ownerInfo == null ? 0 : ownerInfo.getErbanNo();
     }
 
     @Override
@@ -343,9 +345,9 @@ public class UserModel extends BaseModel implements IUserModel {
                 .subscribe(new BeanObserver<List<UserInfo>>() {
                     @Override
                     public void onSuccess(List<UserInfo> userInfos) {
-                        // An empty or null batch ends the chain here. Later batches are never
-                        // requested and resultMap is not passed on.
-                        if (null == userInfos || userInfos.size() < 1) return;
+                        // An empty or null batch adds nothing, and the chain continues with the
+                        // later batches.
+                        if (null == userInfos) userInfos = new ArrayList<>();
                         for (UserInfo info : userInfos) {
                             UserModel.this.saveCache(info.getUid(), info);
                             UserModel.this.userDbCore.saveDetailUserInfo(info);
@@ -364,7 +366,7 @@ public class UserModel extends BaseModel implements IUserModel {
 
                     @Override
                     public void onErrorMsg(String errorMsg) {
-
+                        onSuccess(null);
                     }
                 });
 
