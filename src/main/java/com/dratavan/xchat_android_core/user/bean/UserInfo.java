@@ -513,14 +513,13 @@ public class UserInfo extends RealmObject implements Serializable ,bc{
     }
 
     /**
-     * Any exception from the write is caught and dropped, so this call never throws, and the flag
-     * may stay unchanged without notice.
+     * Any exception from the write is passed on to the caller, so a failed write is never silent.
      */
     public void setCertified(boolean certified) {
         try {
             realmSet$isCertified(certified);
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
