@@ -32,6 +32,8 @@ import com.dratavan.xchat_android_core.xim.message.XIMMessage;
  */
 public class NIMMessageHelper implements IMessageHelper {
 
+    private StatusBarNotificationConfig initNotificationConfig;
+
     @Override
     public void init(Application context, XIMOptions options) {
         // A null loginInfo is passed on as null; otherwise account and token are wrapped in an SDK
@@ -140,9 +142,10 @@ public class NIMMessageHelper implements IMessageHelper {
 
     @Override
     public void updateStatusBarNotificationConfig(XIMStatusBarNotificationConfig config) {
-        // Starts from a fresh config and copies only ring, so every other field is at its SDK
-        // default.
-        StatusBarNotificationConfig statusBarNotificationConfig = new StatusBarNotificationConfig();
+        // Starts from the config built at init, if any, and changes only ring, so the other fields
+        // keep their init values.
+        StatusBarNotificationConfig statusBarNotificationConfig = initNotificationConfig != null
+                ? initNotificationConfig : new StatusBarNotificationConfig();
         statusBarNotificationConfig.ring = config.ring;
         NIMClient.updateStatusBarNotificationConfig(statusBarNotificationConfig);
     }
@@ -164,6 +167,7 @@ public class NIMMessageHelper implements IMessageHelper {
         statusBarNotificationConfig.ledOffMs = 1500;
         statusBarNotificationConfig.notificationSound = xOptions.notificationSound;
         options.statusBarNotificationConfig = statusBarNotificationConfig;
+        initNotificationConfig = statusBarNotificationConfig;
         options.messageNotifierCustomization = new MessageNotifierCustomization() {
             @Override
             public String makeNotifyContent(String nick, IMMessage message) {
