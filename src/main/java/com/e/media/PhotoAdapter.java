@@ -58,6 +58,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         // Type 1 is loaded as an image and type 2 as a video frame. Any other type loads nothing.
         if (bean.getPhotoType() == 1) {
             ((PhotoAdapter.ViewHolder)holder).playIcon.setVisibility(View.GONE);
+        } else {
+            ((PhotoAdapter.ViewHolder)holder).playIcon.setVisibility(View.VISIBLE);
         }
         // 图片
         if (bean.getPhotoType() == 1) {
