@@ -22,6 +22,7 @@ import com.dratavan.xchat_android_core.room.bean.PKRankResponseBean;
 import com.dratavan.xchat_android_core.room.bean.PKRankingsInfo;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,12 +105,13 @@ public class PKRoomRankFragment extends BaseVmFragment {
     private void loadData() {
         // When offline, no request is sent and the network error view is shown instead.
         if (!NetworkUtil.isNetAvailable(getActivity())) {
+            ((PKRoomRankBinding) mBinding).refreshLayout.setRefreshing(false);
             showNetworkErr();
             return;
         }
         ((RankingViewModel)getViewModel()).getPKRankList(rankType)
                 .doOnError(this::onLoadError)
-                .subscribe(this::onRankLoaded);
+                .subscribe(this::onRankLoaded, Throwable::printStackTrace);
     }
 
     /**
@@ -135,10 +137,12 @@ public class PKRoomRankFragment extends BaseVmFragment {
                 // example, when only two rooms are ranked, the third slot keeps it.
                 showEmptyTop();
                 bindTopThree(rankVoList);
+                adapter.setNewData(new ArrayList<>());
                 ((PKRoomRankBinding) mBinding).emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             showEmptyTop();
+            adapter.setNewData(new ArrayList<>());
             ((PKRoomRankBinding) mBinding).emptyLayout.setVisibility(View.VISIBLE);
         }
     }
