@@ -95,12 +95,13 @@ public class PKStarRankFragment extends BaseVmFragment {
     @SuppressLint("CheckResult")
     private void loadData() {
         if (!NetworkUtil.isNetAvailable(getActivity())) {
+            ((PKStarRankBinding) mBinding).refreshLayout.setRefreshing(false);
             showNetworkErr();
             return;
         }
         ((RankingViewModel)getViewModel()).getPKRankList(rankType)
                 .doOnError(this::onLoadError)
-                .subscribe(this::onRankLoaded);
+                .subscribe(this::onRankLoaded, throwable -> { });
     }
 
     /**
@@ -126,10 +127,12 @@ public class PKStarRankFragment extends BaseVmFragment {
                 // entries are bound.
                 showEmptyTop();
                 bindTopThree(rankVoList);
+                adapter.setNewData(null);
                 ((PKStarRankBinding) mBinding).emptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             showEmptyTop();
+            adapter.setNewData(null);
             ((PKStarRankBinding) mBinding).emptyLayout.setVisibility(View.VISIBLE);
         }
         // Runs on every successful load, even when the list is null or empty.
