@@ -147,12 +147,13 @@ public class RankListFragment extends BaseVmFragment {
         // When offline, no request is made and the current content stays on screen.
         if (!NetworkUtil.isNetAvailable(getActivity())) {
             showNetworkErr();
+            ((RoomRankBindingBase) mBinding).refreshLayout.setRefreshing(false);
             return;
         }
 
         ((RankingViewModel) getViewModel()).getRankingList("" + rankType, "" + subType)
-                .doOnError(throwable -> onLoadError(throwable))
-                .subscribe(wealthAvarResponseBean -> onDataLoaded(wealthAvarResponseBean));
+                .subscribe(wealthAvarResponseBean -> onDataLoaded(wealthAvarResponseBean),
+                        throwable -> onLoadError(throwable));
     }
 
     /**
@@ -180,10 +181,12 @@ public class RankListFragment extends BaseVmFragment {
                 // third slot shows "虚位以待".
                 showEmptyTop();
                 bindTopThree(list);
+                adapter.setNewData(null);
                 ((RoomRankBindingBase) mBinding).emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             showEmptyTop();
+            adapter.setNewData(null);
             ((RoomRankBindingBase) mBinding).emptyView.setVisibility(View.VISIBLE);
         }
 
