@@ -186,6 +186,7 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
             case R.id.a3y:
                 // The button spins while the grab runs. stopRotation ends the spin and reattaches
                 // the click listener once the detail is shown.
+                v.setOnClickListener(null);
                 startRotation(((RedPacketBaseBinding) mBinding).openButton);
                 ((RedPacketGrabViewModel)getViewModel()).grabRedPacket(redPacketInfo.getRedPacketId()).subscribe(this::onOpenResult);
                 break;
@@ -217,7 +218,10 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
         }
         RxBus.get().post(new RedPacketEvent(redPacketInfo.getRedPacketId(), throwable == null && amount > 0 ? amount : 0));
         boolean finalHasMakeSuccess = hasMakeSuccess;
-        ((RedPacketGrabViewModel)getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).subscribe(detail -> onDetailLoaded(finalHasMakeSuccess, detail));
+        ((RedPacketGrabViewModel)getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).subscribe(detail -> onDetailLoaded(finalHasMakeSuccess, detail), error -> {
+            progressLayout.setVisibility(View.GONE);
+            stopRotation();
+        });
     }
 
     private void onDetailLoaded(boolean success, RedPacketDetail detail) throws Exception {
