@@ -51,7 +51,9 @@ public class EFTRedPacketDialog extends BaseVmActivity implements View.OnClickLi
         // Without a record id no request is made; the user is told and the screen closes.
         if (!TextUtils.isEmpty(transferRecordId)){
             requestDisposable = ((TransferViewModel) getViewModel()).getTransferInfo(transferRecordId)
-                    .subscribe(this::bindPacketInfo);
+                    .subscribe(this::bindPacketInfo, throwable -> {
+                        // A failed request leaves the card as it was, like a null result.
+                    });
         } else {
             toast("获取资料失败，请退出聊天界面重试");
             finish();
