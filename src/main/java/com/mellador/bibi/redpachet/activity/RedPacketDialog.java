@@ -34,6 +34,7 @@ import com.mellador.bibi.redpachet.adapter.RedPacketDetailListAdapter;
 import com.mellador.bibi.redpachet.viewmodel.RedPacketGrabViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +51,8 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
     private int luckyAmount;
 
     private RedPacketDetailListAdapter detailAdapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Type code for a room red packet. Every branch below treats any other type, including
@@ -100,6 +103,9 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
         // ArrayList is Serializable, so the list from either start method comes back through this
         // key.
         redPackets = (ArrayList<RedPacketInfoV3>) getIntent().getSerializableExtra("redPacketInfo");
+        if (redPackets == null) {
+            redPackets = new ArrayList<>();
+        }
         // With no packets, nothing below runs, and the binding gets no sender, click handler or
         // adapter.
         if (ListUtils.isEmpty(redPackets)) {
@@ -186,7 +192,7 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
                 } else {
                     StatisticManager.Instance().onEvent("Btn_Room_RedServerOpen", "直播间-打开全服红包");
                 }
-                ((RedPacketGrabViewModel) getViewModel())
+                disposables.add(((RedPacketGrabViewModel) getViewModel())
                         .grabRedPacket(redPackets.get(0).getRedPacketId())
                         .delay(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -214,14 +220,10 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
                                 // A positive result is the grabbed amount. showRedPacketHeader
                                 // displays it whenever luckyAmount is non-zero.
                                 luckyAmount = integer;
-                                if (redPackets.get(0).getType() == roomRedPacketType) {
-                                    StatisticManager.Instance().onEvent("Page_Room_RedRoomGetSuc", "直播间-厅内红包-抢到红包页面");
-                                } else {
-                                    StatisticManager.Instance().onEvent("Page_Room_RedServerGetSuc", "直播间-全服红包-抢到红包页面");
-                                }
-                                ((RedPacketGrabViewModel) getViewModel())
+                                disposables.add(((RedPacketGrabViewModel) getViewModel())
                                         .getRedPacketDetail(redPackets.get(0).getRedPacketId())
-                                        .subscribe(aVoid -> showDetail(aVoid));
+                                        .subscribe(aVoid -> showDetail(aVoid),
+                                                error -> Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show()));
                             } else {
                                 // A zero or negative result means nothing was grabbed. The detail
                                 // is still loaded so the header can show the not-grabbed state
@@ -233,11 +235,12 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
                                     StatisticManager.Instance().onEvent("Page_Room_RedServerGetFail", "直播间-全服红包-没抢到红包页面");
                                 }
 
-                                ((RedPacketGrabViewModel) getViewModel())
+                                disposables.add(((RedPacketGrabViewModel) getViewModel())
                                         .getRedPacketDetail(redPackets.get(0).getRedPacketId())
-                                        .subscribe(aVoid -> showDetailAfterFail(aVoid));
+                                        .subscribe(aVoid -> showDetailAfterFail(aVoid),
+                                                error -> Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show()));
                             }
-                        });
+                        }));
                 // The spin starts as soon as the request is issued, not when a result arrives.
                 // resetAnimation ends it once the detail is shown.
                 spinView(view);
@@ -284,7 +287,7 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
     private void showRedPacketHeader(RedPacketDetail.RedPacket redPacket) {
         UserModel.get().getUserInfo(redPacket.getSender())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userInfo -> showSenderInfo(userInfo));
+                .subscribe(userInfo -> showSenderInfo(userInfo), throwable -> { });
         if (!ListUtils.isEmpty(redPackets)) {
             ((RedPacketBindingBase) mBinding).header.tvText.setText(redPackets.get(0).getText());
         }
@@ -379,6 +382,7 @@ public class RedPacketDialog extends BaseVmActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         resetAnimation();
+        disposables.clear();
         redPackets.clear();
     }
 
