@@ -93,7 +93,6 @@ public class RedRecordActivity extends BaseVmActivity<RedRecordBinding, BaseView
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<SendRecordEvent>) sendEvent -> onSendInfoLoaded(sendEvent));
-        StatisticManager.Instance().onEvent("Page_RedLog", "红包记录");
     }
 
     private void onReceiveInfoLoaded(ReceiveRecordEvent receiveEvent) throws Exception {
