@@ -40,10 +40,9 @@ import java.math.BigDecimal;
 @LayoutId(R.layout.hr)
 public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnClickListener{
     /**
-     * Static, so a second launch overwrites the id that sendRedPacket uses for every open
-     * instance.
+     * The session id that sendRedPacket uses for this instance.
      */
-    private static String sessionId;
+    private String sessionId;
     private int currencyIndex = 0;
     private String currencyNames[] = {"钻石", "金币"};
     private String amount;
@@ -114,9 +113,13 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
         if (TextUtils.isEmpty(amountText)) {
             return;
         }
-        // The watcher keeps the text at 8 characters or fewer, which is far below the range of a
-        // long.
-        long amount = Long.parseLong(amountText);
+        // The watcher keeps the text at 8 characters or fewer. Text that is not a number shows 0.
+        double amount;
+        try {
+            amount = Double.parseDouble(amountText);
+        } catch (NumberFormatException e) {
+            amount = 0d;
+        }
         String amountPreviewText;
         if (amount > 0 && TextEllipsizer.isWholeNumber(amount)) {
             double payAmount;
@@ -161,6 +164,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
                 // the field never stays blank.
                 if(editable == null || editable.length() == 0){
                     ((RedPacketSendBase) mBinding).etAmount.setText("0");
+                    ((RedPacketSendBase) mBinding).etAmount.setSelection(((RedPacketSendBase) mBinding).etAmount.length());
                 }
                 // A leading zero is dropped unless a '.' follows it. Typing 5 after "0" gives
                 // "05", which becomes "5".
@@ -186,7 +190,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
                 .compose(bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::showWalletInfo);
+                .subscribe(this::showWalletInfo, e -> toast("获取余额失败，稍后重试"));
     }
 
     private void showWalletInfo(WalletInfo info) throws Exception {
@@ -269,7 +273,9 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
      */
     @SuppressLint({"CheckResult", "StringFormatInvalid"})
     private void loadExchangeRate() {
-        ((TransferViewModel)getViewModel()).getPayRatio().subscribe(new Consumer<Double>() {
+        ((TransferViewModel)getViewModel()).getPayRatio()
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Double>() {
             @Override
             public void accept(Double ratio) throws Exception{
                 // The ratio is a fraction and is shown as a percent. For example, 0.05 becomes 5.0
@@ -279,7 +285,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
                 String feeText = String.format(getResources().getString(R.string.ga), feeRatePercent+"");
                 ((RedPacketSendBase) mBinding).tvFeeHint.setText(feeText);
             }
-        });
+        }, e -> e.printStackTrace());
     }
 
     /**
