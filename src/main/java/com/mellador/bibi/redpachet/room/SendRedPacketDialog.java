@@ -91,7 +91,12 @@ public class SendRedPacketDialog extends BaseBindingDialog<RedPacketSendBinding>
                 break;
             case R.id.byh:
                 StatisticManager.Instance().onEvent("Btn_Room_RedGive", "直播间-点击塞进红包");
-                viewModel.sendRedPacket().subscribe(this::onSendSuccess);
+                viewModel.sendRedPacket().subscribe(this::onSendSuccess, throwable -> {
+                    // The view model has toasted its own input checks (plain Throwables) already.
+                    if (throwable.getClass() != Throwable.class) {
+                        ToastUtils.show(TextUtils.isEmpty(throwable.getMessage()) ? "发送失败" : throwable.getMessage());
+                    }
+                });
                 break;
             default:
                 break;
