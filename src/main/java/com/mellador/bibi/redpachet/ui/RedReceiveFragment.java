@@ -36,7 +36,7 @@ public class RedReceiveFragment extends BaseVmFragment {
         adapter = new RedReceiveAdapter(R.layout.u8, 95);
         ((RecyclerRefreshBase) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerRefreshBase) mBinding).recyclerView.setAdapter(adapter);
-        ((ReceiveRecordViewModel) getViewModel()).loadData(false).subscribe(this::showEmptyIfNeeded);
+        ((ReceiveRecordViewModel) getViewModel()).loadData(false).subscribe(this::showEmptyIfNeeded, throwable -> adapter.setEmptyView(emptyView));
         StatisticManager.Instance().onEvent("Page_RedLogGet", "打开红包记录-收到的红包");
     }
     private void showEmptyIfNeeded(List list) throws Exception {
