@@ -37,7 +37,7 @@ public class RedSendFragment extends BaseVmFragment {
         adapter = new RedSendAdapter(R.layout.u9, 4);
         ((RecyclerRefreshBase) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerRefreshBase) mBinding).recyclerView.setAdapter(adapter);
-        ((SendRecordViewModel) getViewModel()).loadData(false).subscribe(this::showEmptyIfNeeded);
+        ((SendRecordViewModel) getViewModel()).loadData(false).subscribe(this::showEmptyIfNeeded, throwable -> showEmptyIfNeeded(null));
         StatisticManager.Instance().onEvent("Page_RedLogGive", "打开红包记录-发出的红包");
     }
 
