@@ -34,6 +34,11 @@ public class ReceiveRecordViewModel extends BaseListViewModel<ReceiveRecordListB
     }
 
     private static SingleSource toReceiveList(ServiceResult result) throws Exception {
+        if (result.getData() == null) {
+            ServiceResult<List<ReceiveRecordListBean>> errorResult = new ServiceResult<>();
+            errorResult.setCode(result.getCode());
+            return Single.just(errorResult);
+        }
         // 通过事件总线发出完整的收到红包信息
         RxBus.get().post(new ReceiveRecordEvent((RedReceiveInfo) result.getData()));
         List<ReceiveRecordListBean> recordList = new ArrayList<>();
