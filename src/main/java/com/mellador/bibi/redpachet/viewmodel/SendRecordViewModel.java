@@ -35,11 +35,16 @@ public class SendRecordViewModel extends BaseListViewModel<SendRecordListBean> {
 
     private static SingleSource toSendList(ServiceResult result) throws Exception {
         // 通过事件总线发出完整的发出红包信息
-        RxBus.get().post(new SendRecordEvent((RedSendInfo) result.getData()));
+        RedSendInfo info = (RedSendInfo) result.getData();
         List<SendRecordListBean> recordList = new ArrayList<>();
-        recordList.addAll(((RedSendInfo) result.getData()).getSendRecordList());
+        if (info != null) {
+            RxBus.get().post(new SendRecordEvent(info));
+            if (info.getSendRecordList() != null) {
+                recordList.addAll(info.getSendRecordList());
+            }
+        }
         ServiceResult<List<SendRecordListBean>> result1 = new ServiceResult<>();
-        result1.setCode(200);
+        result1.setCode(result.getCode());
         result1.setData(recordList);
         return Single.just(result1);
     }
