@@ -173,6 +173,9 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
                 if (UserUtils2.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
                     return;
                 }
+                if (topic == null) {
+                    return;
+                }
                 PublishActivity.startWithTopic(this, topic.getText());
                 break;
             // The balloon animation starts at once, before the vote request returns. Success shows
@@ -268,6 +271,9 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
 
     @Override
     public void onSharePlatformClick(Platform platform) {
+        if (topic == null) {
+            return;
+        }
         ShareModel.get().shareTopic(topic, platform)
                 .subscribe(new Consumer () {
 
