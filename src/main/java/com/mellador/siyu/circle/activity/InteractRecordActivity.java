@@ -154,12 +154,12 @@ public class InteractRecordActivity extends BaseVmActivity {
     @SuppressLint("CheckResult")
     private void loadData6(boolean isMore) {
         ((RecordViewModel) getViewModel()).recordType = showType;
-        ((RecordViewModel) getViewModel()).loadData(isMore).subscribe(this::onDataLoaded);
+        ((RecordViewModel) getViewModel()).loadData(isMore).subscribe(this::onDataLoaded, Throwable::printStackTrace);
     }
 
     /**
-     * This also runs for load-more pages. The stored summary and time therefore come from the
-     * first record of whichever page arrived last.
+     * This also runs for load-more pages. The stored summary and time are only written for the
+     * first page.
      */
     private void onDataLoaded(List<RecordBean> recordBeans) throws Exception {
         if (null != recordBeans && !recordBeans.isEmpty()) {
@@ -186,18 +186,22 @@ public class InteractRecordActivity extends BaseVmActivity {
                     recentMemo = recordBean.getSendUser().getNick() + getString(R.string.f2);
                 }
             }
-            SharedPreferenceUtils.put("recent_hd_msg", recentMemo);
-            SharedPreferenceUtils.put("recent_hd_msg_time", recordBeans.get(0).getCreateTime());
+            if (!((RecordViewModel) viewModel).isLode.get()) {
+                SharedPreferenceUtils.put("recent_hd_msg", recentMemo);
+                SharedPreferenceUtils.put("recent_hd_msg_time", recordBeans.get(0).getCreateTime());
+            }
             currentGroup.clear();
             // Grouping appends to uidList, so it is reset here before each page.
             uidList = "";
             groupRecordsByTime(recordBeans);
         } else {
-            // An empty or null page shows the empty view and resets the stored summary to an empty
-            // text and time 0.
+            // An empty or null page shows the empty view. On the first page it also resets the
+            // stored summary to an empty text and time 0.
             adapter.setEmptyView(emptyView);
-            SharedPreferenceUtils.put("recent_hd_msg", "");
-            SharedPreferenceUtils.put("recent_hd_msg_time", (long) 0);
+            if (!((RecordViewModel) viewModel).isLode.get()) {
+                SharedPreferenceUtils.put("recent_hd_msg", "");
+                SharedPreferenceUtils.put("recent_hd_msg_time", (long) 0);
+            }
         }
     }
 
@@ -298,6 +302,7 @@ public class InteractRecordActivity extends BaseVmActivity {
         if (getIntent() != null) {
             showType = getIntent().getIntExtra("showType", -1);
         }
+        tabIndex = showType + 1;
         ((RecordViewModel) getViewModel()).recordType = showType;
         initPopup();
         initEmptyView();
