@@ -134,7 +134,7 @@ public class PreviewPhotoActivity extends BaseVmActivity<PkHeaderBinding, BaseVi
                     ImageView shareView = (ImageView) adapter.instantiateItem(mBinding.viewPager, mBinding.viewPager.getCurrentItem());
                     // Cleared first so only the current page's view takes part.
                     sharedElements.clear();
-                    sharedElements.put(url, shareView);
+                    sharedElements.put("circleImage", shareView);
                 }
             });
         }
