@@ -354,6 +354,7 @@ public class PublishActivity extends BaseVmActivity {
             CirclePublishViewModel.getInstance().attachments = imagePaths;
             decodeImagePaths(CirclePublishViewModel.getInstance().attachments);
             this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemRangeChanged(position, imagePaths.size() - position);
             // Typed text takes precedence, so the publish state is left alone while text is
             // present.
             if (!TextUtils.isEmpty(((CirclePublishViewModel) getViewModel()).text.get())) return;
@@ -634,7 +635,7 @@ public class PublishActivity extends BaseVmActivity {
                     uploadAndPublish(paths);
                 } else {//直接发布
                     ((CirclePublishViewModel) getViewModel()).publish(paths, "")
-                            .subscribe(this::onPublishDone);
+                            .subscribe(this::onPublishDone, this::onPublishError);
                 }
                 // The send event is chosen by whether ratioWidth is empty.
                 if (TextUtils.isEmpty((String) ((CirclePublishViewModel) getViewModel()).ratioWidth.get())) {
@@ -647,6 +648,11 @@ public class PublishActivity extends BaseVmActivity {
                 saveDraft();
                 break;
         }
+    }
+
+    private void onPublishError(Throwable throwable) {
+        toast("发布失败");
+        getDialogManager().dismissDialog();
     }
 
     private void onPublishDone(String s) throws Exception {
@@ -778,7 +784,7 @@ public class PublishActivity extends BaseVmActivity {
                 .subscribe((s, e) -> {
                     if (e == null) {
                         ((CirclePublishViewModel) getViewModel()).publish(paths, s)
-                                .subscribe(this::onPublishSuccess);
+                                .subscribe(this::onPublishSuccess, this::onPublishError);
                     } else {
                         toast("上传失败");
                         getDialogManager().dismissDialog();
