@@ -67,6 +67,11 @@ public class ReciveOrderActivity extends BaseVmActivity {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Loading failed; the labels stay empty.
+                    }
                 });
 
         ((TitleLabelsBinding) mBinding).labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
