@@ -49,9 +49,10 @@ public class CircleCommentsAdapter extends BaseAdapter {
         List<CommentsBean> childList = bean.getChildrenVo();
         if (childList != null && !childList.isEmpty()) {
             binding.childLayout.setVisibility(View.VISIBLE);
-            // When getChildLoadMore() is 0, the expand text is left as it is.
+            // When getChildLoadMore() is 0, the expand text shows only while children remain to load.
             if (bean.getChildLoadMore() == 0) {
                 binding.childCommentList.setData(childList);
+                binding.expandText.setVisibility(childList.size() < bean.getChildrenCount() ? View.VISIBLE : View.GONE);
 
             } else {
                 binding.childCommentList.setData(childList);
