@@ -110,6 +110,9 @@ public class CircleDynamicAdapter extends BaseAdapter {
                             DynamicTopicDetailActivity.start(mContext, bean.getTopicEntityIds().get(0));
                         }
                     });
+                } else {
+                    binding.topicText.setOnClickListener(null);
+                    binding.topicText.setClickable(false);
                 }
             } else {
                 binding.topicText.setVisibility(View.GONE);
