@@ -43,7 +43,7 @@ public class CircleTopicSquareAdapter extends BaseAdapter {
             }
         }
 
-        if (!TextUtils.isEmpty(bean.getComment()))
+        if (!TextUtils.isEmpty(bean.getText()))
             binding.contentText.setText(bean.getText());
 
         binding.momentCountText.setText(bean.getMomentCount() + "");
