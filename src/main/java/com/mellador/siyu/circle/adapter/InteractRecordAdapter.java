@@ -93,7 +93,6 @@ public class InteractRecordAdapter extends BaseAdapter {
         } else {
             bindingBase.likeCount.setText(Html.fromHtml(entity.getContent()));
         }
-        bindingBase.likeCount.setVisibility(View.GONE);
         bindingBase.moreIcon.setVisibility(View.GONE);
         MeCircleBean momentEntity = entity.getMomentEntity();
         // A video cover takes priority over attachments. Only the first attachment URL is shown as
