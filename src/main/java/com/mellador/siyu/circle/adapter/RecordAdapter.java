@@ -83,10 +83,13 @@ public class RecordAdapter extends BaseAdapter {
 
             }
 
+        } else {
+            recordBinding.mediaCardView.setVisibility(View.GONE);
+            recordBinding.emptyView.setVisibility(View.VISIBLE);
         }
         List<RecordBean.SendUserBean> sendUserBeans = entity.getThumbsUsers();
         // A new horizontal ThumbPhotoAdapter, capped at 60, is built on every bind. summaryText is
-        // only set when there are thumbs users.
+        // set when there are thumbs users and cleared otherwise.
         if (sendUserBeans != null && !sendUserBeans.isEmpty()) {
             recordBinding.thumbsList.setVisibility(View.VISIBLE);
             ThumbPhotoAdapter adapter = new ThumbPhotoAdapter(R.layout.v8, 60);
@@ -96,6 +99,7 @@ public class RecordAdapter extends BaseAdapter {
             recordBinding.summaryText.setText(entity.getContent());
         } else {
             recordBinding.thumbsList.setVisibility(View.GONE);
+            recordBinding.summaryText.setText("");
         }
     }
 
