@@ -50,7 +50,7 @@ public class TopicSearchAdapter extends BaseAdapter {
         String text = entity.getText();
         if (text != null && !TextUtils.isEmpty(text)) {
             // An empty keyword matches at index 0 with a zero-length span. When the keyword is
-            // absent, setText is not called and the view keeps its previous text.
+            // absent, the plain text is shown.
             if (text.contains(keyword)) {
                 int startPos = text.indexOf(keyword);
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
@@ -61,6 +61,8 @@ public class TopicSearchAdapter extends BaseAdapter {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
                 topicText.setText(builder);
+            } else {
+                topicText.setText(text);
             }
         }
     }
