@@ -146,7 +146,8 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
                 // after a non-empty result, so an empty result makes the next tap repeat the same
                 // page.
                 getViewModel().setPageNum(comment.getChildPage() + 1);
-                getViewModel().fetchComments().subscribe(list -> onChildLoaded(comment, position, list));
+                getViewModel().fetchComments().subscribe(list -> onChildLoaded(comment, position, list),
+                        throwable -> onError(throwable));
                 break;
             case R.id.bkz:
                 // Rapid repeat taps are dropped so one tap sends one like.
@@ -155,7 +156,8 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
                 }
                 getViewModel().crazyThumbsUpComment(comment)
                         .doOnError(throwable -> onError(throwable))
-                        .subscribe(serviceResult -> onLikeSuccess(comment,position,serviceResult));
+                        .subscribe(serviceResult -> onLikeSuccess(comment,position,serviceResult),
+                                throwable -> { });
                 break;
             default:
                 break;
@@ -220,7 +222,7 @@ public class CircleCommentsFragment extends BaseVmFragment<RefreshListBinding3,C
         getViewModel().setRootFlag(rootFlag);
         getViewModel().setSortType(sortType);
         getViewModel().setSort(sort);
-        getViewModel().loadData(false).subscribe(this::onCommentsLoaded);
+        getViewModel().loadData(false).subscribe(this::onCommentsLoaded, throwable -> onError(throwable));
     }
 
     private void onCommentsLoaded(List comments) throws Exception {
