@@ -173,6 +173,10 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         if (aitManager != null) {
             aitManager.reset();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
@@ -195,8 +199,9 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         // The container stays hidden until a non-null moment arrives, so a null result leaves the
         // page blank.
         CommentViewModel viewModel = (CommentViewModel) getViewModel();
-        viewModel.fetchMomentById(circleId).subscribe(
-                this::onDetailLoaded
+        viewModel.fetchMomentById(circleId).compose(bindToLifecycle()).subscribe(
+                this::onDetailLoaded,
+                e -> showError(e)
         );
     }
 
@@ -224,9 +229,6 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         setupViewPager();
         // 排序组件
         setupFilterPopup();
-
-        // 点赞
-        onSend();
     }
 
     private void setupInput() {
@@ -615,7 +617,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         CommentViewModel viewModel = (CommentViewModel) getViewModel();
         viewModel.crazyThumbsUpMoment(circle)
                 .doOnError(e -> ignoreError(e))
-                .subscribe(result -> onThumbsUpSuccess(result));
+                .subscribe(result -> onThumbsUpSuccess(result), e -> ignoreError(e));
     }
 
     private void onThumbsUpSuccess(ServiceResult result) throws Exception {
@@ -703,7 +705,8 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         ).doOnError(
                 e -> showError(e)
         ).subscribe(
-                result -> onCommentPosted(target_2, target, target_1, content, position, inputType, result)
+                result -> onCommentPosted(target_2, target, target_1, content, position, inputType, result),
+                e -> ignoreError(e)
         );
     }
 
@@ -1001,6 +1004,11 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                             PayModel.get().minusGold(info.getGoldPrice() * giftnum);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        showError(e);
+                    }
                 });
             }
 
@@ -1055,6 +1063,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         config.enablePush = false;
 
         IMMessage message = MessageBuilder.createCustomMessage(targetUid + "", SessionType.get(1), giftAttachment);
+        message.setConfig(config);
         // Sent on a background scheduler. The send result is not observed here.
         IMNetEaseManager.get().sendMessage(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
 
