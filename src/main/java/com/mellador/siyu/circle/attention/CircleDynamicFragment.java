@@ -446,7 +446,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
                         .doOnError((e) -> {
                             Log.e("peter", "动态-发现，点赞e=" + e.getMessage());
                         })
-                        .subscribe((res) -> onThumbsUpResult(meCircleInfo, position, res));
+                        .subscribe((res) -> onThumbsUpResult(meCircleInfo, position, res), (e) -> {});
                 break;
             case R.id.aot://声音播放
                 toggleSound(meCircleInfo, position);
@@ -493,7 +493,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
         imageView.setImageDrawable(animationDrawable);
         animationDrawable.setOneShot(true);
         animationDrawable.start();
-        // The overlay is hidden after 1500 ms but stays in the parent.
+        // The overlay is hidden and removed from the parent after 1500 ms.
         imageView.postDelayed(() -> hideAnimationView(imageView, view), 1500);
 
     }
@@ -501,6 +501,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
     private static void hideAnimationView(ImageView imageView, ImageView view) {
         if (imageView != null && view != null) {
             imageView.setVisibility(View.GONE);
+            if (imageView.getParent() != null) ((ViewGroup) imageView.getParent()).removeView(imageView);
         }
     }
 
