@@ -293,7 +293,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                         StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
                         ((CircleListViewModel) getViewModel()).thumbsUp(circleAdapter.getItem(position),
                                 circleAdapter.getItem(position).getIsThumbsup() == 0 ? 1 : -1)
-                                .subscribe(result -> onLikeResult(item, position, result));
+                                .subscribe(result -> onLikeResult(item, position, result), e -> {});
                         break;
                     case R.id.np:
                     case R.id.uy:
@@ -435,9 +435,14 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                 if (result.getCode() == 206) {
                     ToastUtils.show(result.getMessage());
                 }
-                item.setIsThumbsup(1);
-                item.setThumbsup(item.getThumbsup() + 1);
-                addSelfThumbsUp(item);
+                if (item.getIsThumbsup() == 0) {
+                    item.setIsThumbsup(1);
+                    item.setThumbsup(item.getThumbsup() + 1);
+                    addSelfThumbsUp(item);
+                } else {
+                    item.setIsThumbsup(0);
+                    item.setThumbsup(item.getThumbsup() - 1);
+                }
                 circleAdapter.notifyItemChanged(position, null);
             }
         });
@@ -610,7 +615,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                             } else {
                                 PayModel.get().minusGold(tt.getGoldPrice()*giftNum);
                             }
-                        });
+                        }, e -> ToastUtils.show(e.getMessage()));
             }
 
             @Override
@@ -650,8 +655,10 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
             findGift = giftReceiveInfo.getGift();
         }
         giftReceiveInfo.setGift(findGift);
-        new CustomMessageConfig().enablePush = false;
+        CustomMessageConfig config = new CustomMessageConfig();
+        config.enablePush = false;
         IMMessage message = MessageBuilder.createCustomMessage(String.valueOf(uid), SessionType.get(1), attachment);
+        message.setConfig(config);
         IMNetEaseManager.get().sendMessage(message)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
