@@ -34,8 +34,6 @@ public class TEditText extends AppCompatEditText {
 
     public TEditText(Context context) {
         this(context, null);
-        //改变话题背景
-        addTopicWatcher();
     }
 
     public TEditText(Context context, AttributeSet attrs) {
@@ -88,7 +86,7 @@ public class TEditText extends AppCompatEditText {
                         for (int i = 0; i < topics.size(); i++) {
                             String topic = topics.get(i);
                             if (charSequence.equals(topic)) {
-                                topics.remove(topic);//编辑内容匹配到了已储存“话题”，直接删除
+                                topics.remove(i--);//编辑内容匹配到了已储存“话题”，直接删除
                             }
                         }
                         return;
@@ -97,9 +95,8 @@ public class TEditText extends AppCompatEditText {
                         int start = 0;
                         for (int i = 0; i < topics.size(); i++) {
                             String topic = topics.get(i);
-                            // The search resumes after the previous topic's match, so later topics
-                            // are looked for further along in the text.
-                            start = getText().toString().indexOf(topic, start);
+                            // Each topic is looked for from the beginning of the text.
+                            start = getText().toString().indexOf(topic);
                             if (start != -1) {
                                 //说明找到了对应的话题
                                 //光标在话题中，则需要变更删除范围
