@@ -69,7 +69,7 @@ public class TwoFlowCustomView extends FrameLayout {
         int lines = textView.getLineCount();
         if(lines>0){
             float startX = textView.getLayout().getLineWidth(lines - 1);
-            // Offsets here are in this view's coordinates with no padding added.
+            // Offsets here are in this view's coordinates; the padding is added where the child is placed.
             int startY = textView.getLayout().getHeight();
             //获取子View
             View childView = getChildAt(1);
@@ -79,18 +79,18 @@ public class TwoFlowCustomView extends FrameLayout {
             // 300, so the child sits inline at x = 210.
             if(startX+childWidth+getPaddingLeft()+getPaddingRight()+spacing > getWidth()){
                 //超过限制，换行
-                childView.setLeft(0);
+                childView.setLeft(getPaddingLeft());
                 // Wrapped: the child starts at the left edge just below the text.
-                childView.setTop(startY);
-                childView.setRight(0+childWidth);
-                childView.setBottom(startY+childHeight);
+                childView.setTop(getPaddingTop()+startY);
+                childView.setRight(getPaddingLeft()+childWidth);
+                childView.setBottom(getPaddingTop()+startY+childHeight);
             }else {
                 //正常排版
-                childView.setLeft((int) startX+spacing);
+                childView.setLeft(getPaddingLeft()+(int) startX+spacing);
                 // Inline: the child's bottom lines up with the bottom of the text.
-                childView.setTop(startY-childHeight);
-                childView.setRight((int) startX+spacing+childWidth);
-                childView.setBottom(startY);
+                childView.setTop(getPaddingTop()+startY-childHeight);
+                childView.setRight(getPaddingLeft()+(int) startX+spacing+childWidth);
+                childView.setBottom(getPaddingTop()+startY);
             }
         }
     }
