@@ -108,9 +108,11 @@ public class VoteLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // bounds is built on the first draw only and keeps that size afterwards.
+        // bounds is built on the first draw and follows the current size afterwards.
         if (bounds == null) {
             bounds = new RectF(0, 0, viewWidth, viewHeight);
+        } else {
+            bounds.set(0, 0, viewWidth, viewHeight);
         }
         canvas.save();
         // The whole bar is drawn first with a gradient from the split to the right edge. The left
