@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,9 +23,19 @@ public class MyTeamHelper {
         TeamDataChangedObserver go = new TeamDataChangedObserver() {
             @Override
             public void onUpdateTeams(List<Team> teams) {
-                // Swaps in the list from the event as a whole instead of merging it into the
-                // cached one.
-                MyTeamHelper.this.teams = teams;
+                // Merges the teams from the event into the cached list, replacing entries with the
+                // same id.
+                List<Team> merged = MyTeamHelper.this.teams == null
+                        ? new ArrayList<Team>() : new ArrayList<Team>(MyTeamHelper.this.teams);
+                for (Team t : teams) {
+                    for (int i = merged.size() - 1; i >= 0; i--) {
+                        if (t.getId().equals(merged.get(i).getId())) {
+                            merged.remove(i);
+                        }
+                    }
+                    merged.add(t);
+                }
+                MyTeamHelper.this.teams = merged;
             }
 
             @Override
