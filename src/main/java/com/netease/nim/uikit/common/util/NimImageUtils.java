@@ -76,8 +76,7 @@ public class NimImageUtils {
                     .into(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File resource, @Nullable Transition<? super File> glideAnimation) {
-                            try {
-                                FileInputStream fis = new FileInputStream(resource);
+                            try (FileInputStream fis = new FileInputStream(resource)) {
                                 Bitmap bmp = BitmapFactory.decodeStream(fis);
                                 byte[] ninChunk = bmp.getNinePatchChunk();
                                 // A plain image carries no nine-patch chunk, so the emitter gets
@@ -91,8 +90,8 @@ public class NimImageUtils {
                                 } else {
                                     emitter.onError(new Throwable());
                                 }
-                                fis.close();
                             } catch (Exception e) {
+                                emitter.onError(e);
                             }
                         }
 
