@@ -39,12 +39,16 @@ public class NimSystemUtils {
                     if(result.isSuccess()) {
                         // A failed result keeps the old map; a successful one drops remarks set
                         // locally that the response lacks.
-                        remarks = result.getData();
+                        synchronized (NimSystemUtils.this) {
+                            remarks = result.getData();
+                        }
                     }
+                }, throwable -> {
+                    // A failed request keeps the old map.
                 });
     }
 
-    public String fetchRemarkByUid(String uid, String defaultStr) {
+    public synchronized String fetchRemarkByUid(String uid, String defaultStr) {
         String mark = remarks.get(uid);
         // A missing or empty remark falls back to defaultStr.
         if(TextUtils.isEmpty(mark)) {
@@ -54,7 +58,9 @@ public class NimSystemUtils {
     }
 
     public void updateRemarkByUid(String uid, String remark) {
-        remarks.put(uid, remark);
+        synchronized (this) {
+            remarks.put(uid, remark);
+        }
         notifyRemarkChange();
     }
 
