@@ -228,7 +228,11 @@ public class HourRankDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the request from delivering into the binding after the view is gone.
+        // Stops the request and the countdown from delivering into the binding after the view is gone.
         disposable.dispose();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 }
