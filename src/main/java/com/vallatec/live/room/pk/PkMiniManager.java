@@ -64,6 +64,9 @@ public class PkMiniManager {
         } else {
             currentType = 1;
         }
+        if (currentType != 1 && currentType != 5 && countdown != null && !countdown.isDisposed()) {
+            countdown.dispose();
+        }
         // Types 1 and 5 start an 11000 ms countdown. On ticks with 1 or 0 seconds left, the
         // countdown empties the container.
         if (currentType == 1) {
