@@ -174,7 +174,7 @@ public class PkViewManager {
     }
 
     /**
-     * Dropping these two references makes the next showPkWithTime build fresh views. Views already
+     * Dropping these view references makes the next showPkWithTime build fresh views. Views already
      * in the container are not removed.
      */
     public void reset() {
@@ -183,6 +183,9 @@ public class PkViewManager {
         }
         if (rankView != null) {
             rankView = null;
+        }
+        if (liveView != null) {
+            liveView = null;
         }
     }
 
