@@ -257,6 +257,7 @@ public class StartInroomPkDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        SpanRoomInviteManager.getInstance().setCancelListener(null);
         unbinder.unbind();
     }
 
@@ -296,9 +297,10 @@ public class StartInroomPkDialogFragment extends EmptyStateFragment {
                 break;
             case R.id.pe:
                 // Passes the mode (0 or 1), the label text with its "分钟" suffix, and the trimmed
-                // topic, which is empty if the text is null. This dialog then closes.
-                StartJoinDialogFragment.newInstance(pageType, seekbarTime.getText().toString(), etInroomStartTopic.getText() == null ? "" : etInroomStartTopic.getText().toString().trim()).show(getFragmentManager(), "join");
+                // topic, which is empty if the text is null. This dialog closes first, so it clears
+                // its cancel listener before the join dialog sets its own.
                 dismiss();
+                StartJoinDialogFragment.newInstance(pageType, seekbarTime.getText().toString(), etInroomStartTopic.getText() == null ? "" : etInroomStartTopic.getText().toString().trim()).show(getFragmentManager(), "join");
                 break;
             default:
                 break;
