@@ -87,6 +87,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
     private StartJoinOnMicAdapter mOnMicAdapter;
     private StartJoinOnlineAdapter mOnlineAdapter;
     private Disposable mOnlineTimerDisposable;
+    private Disposable mLoadDisposable;
     private String pkDuration;
     private String pkTopic;
 
@@ -201,7 +202,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<List<PkChatRoomMember>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mLoadDisposable = d;
                     }
 
                     @Override
@@ -228,6 +229,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        handleOnlineMembers(null);
                     }
                 });
     }
@@ -304,7 +306,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 AvRoomDataManager.get().getRoomId(),
                 member.getChatRoomMember().getAccount(),
                 AuthModel.get().getCurrentUid()+"",
-                member.getChatRoomMember().getNick(),
+                UserModel.get().getCacheLoginUserInfo().getNick(),
                 pkDuration,
                 pkTopic,pkTeam);
 
@@ -422,8 +424,9 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 if (member1 == null || member1.getChatRoomMember() == null) {
                     return;
                 }
-                // A member who leaves the room is dropped from the current team's map.
+                // A member who leaves the room is dropped from both teams' maps.
                 updateTeamMember(member1.getChatRoomMember().getAccount(), false,pkTeam);
+                if (pkTeam != 0) updateTeamMember(member1.getChatRoomMember().getAccount(), false, pkTeam == 1 ? 2 : 1);
                 break;
 
             case 9: //上麦
@@ -475,6 +478,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
                 if (mJoinManager.hasInRoomMembers()) {
                     String account1 = event.getAccount();
                     PkChatRoomMember member3 = mJoinManager.getInRoomMember(account1);
+                    if (member3 == null) return;
 
                     InvitePkAttachment attachment1 = (InvitePkAttachment) event.getChatRoomMessage().getAttachment();
                     LogUtils.d(TAG, ": member0--===" + member3.toString());
@@ -513,6 +517,7 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
             case 7002:
                 String account = event.getAccount();
                 PkChatRoomMember member5 = mJoinManager.getInRoomMember(account);
+                if (member5 == null) return;
                 LogUtils.d(TAG, ": member01===" + member5.toString());
                 InvitePkAttachment inviteAttachment = (InvitePkAttachment) event.getChatRoomMessage().getAttachment();
                 //判断pkId是否一致
@@ -661,12 +666,16 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        SpanRoomInviteManager.getInstance().setCancelListener(null);
         // Stops room events, the per-second timer and the manager's member records along with the
         // views. mDisposable is always set in onCreateView.
         mDisposable.dispose();
         mJoinManager.clearMembers();
         if (mOnlineTimerDisposable != null) {
             mOnlineTimerDisposable.dispose();
+        }
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
         }
     }
 
@@ -780,13 +789,13 @@ public class StartJoinDialogFragment extends EmptyStateFragment {
     }
 
     /**
-     * Reopens the setup step with the duration number, topic and team, then closes this dialog.
+     * Closes this dialog, then reopens the setup step with the duration number, topic and team.
      */
     private void startPkDialog() {
         String[] split = pkDuration.split("分钟");
         StartInroomPkDialogFragment fragment = StartInroomPkDialogFragment.newInstance(split[0],pkTopic,pkTeam);
-        fragment.show(getFragmentManager(), "start");
         dismiss();
+        fragment.show(getFragmentManager(), "start");
     }
 
     private void cancelSelectedInvites() {
