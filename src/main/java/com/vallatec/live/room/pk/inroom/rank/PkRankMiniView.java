@@ -70,6 +70,7 @@ public class PkRankMiniView extends ConstraintLayout {
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacksAndMessages(null);
                 if(miniListener != null){
                     miniListener.onClose();
                 }
@@ -115,6 +116,7 @@ public class PkRankMiniView extends ConstraintLayout {
         // the grid when the pkId changed.
         this.pkData = pkDataBean;
 
+        handler.removeCallbacksAndMessages(null);
         if (showTime != -1) {
             this.setVisibility(View.GONE);
             handler.postDelayed(new Runnable() {
@@ -198,7 +200,7 @@ public class PkRankMiniView extends ConstraintLayout {
                     rankList.setLayoutManager(new GridLayoutManager(getContext(), 4));
                     rankList.setPadding(DimenUtils.dpToPx(getContext(), 10), 0, DimenUtils.dpToPx(getContext(), 10), 0);
                 } else {
-                    rankList.setLayoutManager(new GridLayoutManager(getContext(), list.size()));
+                    rankList.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, list.size())));
                     rankList.setPadding(DimenUtils.dpToPx(getContext(), (4 - list.size()) * 20), 0, DimenUtils.dpToPx(getContext(), (4 - list.size()) * 20), 0);
                 }
             }
@@ -207,7 +209,7 @@ public class PkRankMiniView extends ConstraintLayout {
                 rankList.setLayoutManager(new GridLayoutManager(getContext(), 4));
                 rankList.setPadding(DimenUtils.dpToPx(getContext(), 10), 0, DimenUtils.dpToPx(getContext(), 10), 0);
             } else {
-                rankList.setLayoutManager(new GridLayoutManager(getContext(), list.size()));
+                rankList.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, list.size())));
                 rankList.setPadding(DimenUtils.dpToPx(getContext(), (4 - list.size()) * 20), 0, DimenUtils.dpToPx(getContext(), (4 - list.size()) * 20), 0);
             }
         }
