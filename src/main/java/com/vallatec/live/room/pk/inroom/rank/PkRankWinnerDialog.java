@@ -53,6 +53,9 @@ public class PkRankWinnerDialog extends BaseBindingDialog<DialogPkRankWinnerBind
 
     @Override
     public void onClick(View view) {
+        if (countdown != null && !countdown.isDisposed()) {
+            countdown.dispose();
+        }
         switch (view.getId()) {
             case R.id.iv_close:
                 if (miniListener != null) {
