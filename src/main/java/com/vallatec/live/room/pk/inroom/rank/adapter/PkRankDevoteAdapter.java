@@ -15,7 +15,7 @@ public class PkRankDevoteAdapter extends BaseAdapter {
     }
 
     /**
-     * Only adapter positions 0, 1 and 2 set a rank icon. Other positions leave ivRank as it is.
+     * Only adapter positions 0, 1 and 2 set a rank icon. Other positions clear ivRank.
      */
     protected void bindDevoteItem(BindingViewHolder helper, PkV3UserInfo item) {
         super.convert(helper, item);
@@ -27,6 +27,8 @@ public class PkRankDevoteAdapter extends BaseAdapter {
             binding.ivRank.setImageResource(R.drawable.bb7);
         } else if (position == 2) {
             binding.ivRank.setImageResource(R.drawable.bb6);
+        } else {
+            binding.ivRank.setImageDrawable(null);
         }
     }
 
