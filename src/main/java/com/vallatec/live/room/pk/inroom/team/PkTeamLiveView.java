@@ -173,6 +173,7 @@ public class PkTeamLiveView extends ConstraintLayout {
         // ms.
         if (delay != -1) {
             setVisibility(GONE);
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
