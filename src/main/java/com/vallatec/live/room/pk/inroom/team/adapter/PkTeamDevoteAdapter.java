@@ -36,7 +36,8 @@ public class PkTeamDevoteAdapter extends BaseAdapter {
         // NO_POSITION (-1) matches none of the branches, so no badge is set.
         int position = helper.getAdapterPosition();
         ItemPkTeamDevoteBinding itemBinding = (ItemPkTeamDevoteBinding) helper.getBinding();
-        // Only positions 0 to 2 get a rank badge. From position 3 on, ivRank is not touched here.
+        // Only positions 0 to 2 get a rank badge. From position 3 on, ivRank is left empty.
+        itemBinding.ivRank.setImageDrawable(null);
         if (isRedTeam) {
             if (position == 0) {
                 itemBinding.ivRank.setImageResource(R.drawable.bb5);
