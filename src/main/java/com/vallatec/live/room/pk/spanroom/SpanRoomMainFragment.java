@@ -42,6 +42,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.mellador.siyu.circle.widget.LoadMoreView;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
     private List<SpanRoomItemBean> pkItems = new ArrayList<>();
     private PkStartListAdapter searchListAdapter;
     private List<SpanRoomItemBean> searchItems = new ArrayList<>();
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
     @BindView(R.id.srf_pk_list)
     SwipeRefreshLayout srfPkList;
     @BindView(R.id.srf_search_pk_list)
@@ -136,7 +138,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<SpanRoomListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -265,7 +267,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
     private void onPkItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         SpanRoomItemBean bean = pkItems.get(position);
-        if (pkItems.get(0).getItemType() == 1) {
+        if (pkItems.get(0).getItemType() == 1 && position == 1) {
             // 自己列表开启条目
             // 取消本房间的跨房信息
             getPlaceholder().showStyledTitledDialog(2,
@@ -426,6 +428,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -508,6 +511,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestDisposables.clear();
         unbinder.unbind();
         // 注销取消邀约监听
         SpanRoomInviteManager.getInstance().setCancelListener(null);
