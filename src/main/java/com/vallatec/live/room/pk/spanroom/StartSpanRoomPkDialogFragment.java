@@ -75,6 +75,7 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
      */
     private int pageType = 0;
     private Callback callback;
+    private Disposable publishDisposable;
     public StartSpanRoomPkDialogFragment() {
 
     }
@@ -227,6 +228,9 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (publishDisposable != null) {
+            publishDisposable.dispose();
+        }
         // Requires that onCreateView ran; otherwise unbinder is still null.
         unbinder.unbind();
     }
@@ -258,7 +262,7 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
                         .subscribe(new SingleObserver<ServiceResult<String>>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-
+                                publishDisposable = d;
                             }
 
                             @Override
