@@ -44,6 +44,7 @@ public class PkSpanLiveItemAdapter extends BaseAdapter<PkInroomTeamUserInfo> {
         } else {
             binding.tvRank.setVisibility(View.GONE);
             binding.ivRank.setVisibility(View.VISIBLE);
+            binding.ivRank.setImageDrawable(null);
 
             // Only positions 0 to 2 get a rank image. rankType picks which set of three images is
             // used, with the same 0 versus other split as above.
