@@ -39,6 +39,7 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.utils.LogUtils;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -120,6 +121,7 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
                     exchangeStatus.setVisibility(View.GONE);
                     TextView itemTv = (TextView) helper.itemView.findViewById(R.id.c2i);
                     itemTv.setText(item.getDisplay());
+                    helper.itemView.setOnClickListener(null);
                 } else {
                     itemStatus.setVisibility(View.GONE);
                     italIcon.setVisibility(View.GONE);
@@ -178,6 +180,7 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<TtBoxBean>>() {
                                @Override
                                public void onSubscribe(Disposable d) {
+                                   loadDisposables.add(d);
                                }
 
                                @SuppressLint("SetTextI18n")
@@ -233,10 +236,12 @@ public class TtBoxDialogFragment extends EmptyStateFragment {
     }
 
     private Unbinder unbinder;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadDisposables.clear();
         unbinder.unbind();
     }
 
