@@ -55,6 +55,7 @@ public class TtBoxExchangeDialogFragment extends EmptyStateFragment {
     private TtBoxItemBean item;
     private int maxExchangeCount;
     private ExchangeListener exchangeListener;
+    private Disposable exchangeDisposable;
 
     /**
      * The prize travels as a Serializable argument so it is still available when the fragment is
@@ -156,13 +157,13 @@ public class TtBoxExchangeDialogFragment extends EmptyStateFragment {
                 // Total cost is count times key price, e.g. 3 × 10 = 30.
                 tvTtBoxExCount2.setText((num * item.getKeyNum()) + "");
                 // A stock of zero or below is treated as having no limit. This check runs after
-                // the key check, and its selection state is the one left on the button.
+                // the key check, and the button stays selected only if both checks pass.
                 if (item.getStock() > 0 && num > item.getStock()) {
                     etTtBoxExCount.setTextColor(getResources().getColor(R.color.hb));
                     tvTtBoxEx.setSelected(false);
                 } else {
                     etTtBoxExCount.setTextColor(getResources().getColor(R.color.ea));
-                    tvTtBoxEx.setSelected(true);
+                    tvTtBoxEx.setSelected(num <= maxExchangeCount);
                 }
 
             }
@@ -172,6 +173,9 @@ public class TtBoxExchangeDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (exchangeDisposable != null) {
+            exchangeDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -259,6 +263,7 @@ public class TtBoxExchangeDialogFragment extends EmptyStateFragment {
                             public void onSubscribe(Disposable d) {
                                 // Clicks are blocked while the request is in flight. Both the
                                 // success and error paths turn them back on.
+                                exchangeDisposable = d;
                                 tvTtBoxEx.setClickable(false);
                             }
 
