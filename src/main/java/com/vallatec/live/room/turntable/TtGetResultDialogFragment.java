@@ -126,9 +126,10 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
         // counter.
         int listSize = result.getPrizeItemList().size();
         TurntablePrize keyBean = null;
-        // Iterator.remove is required to delete during iteration. It changes the cached result's
-        // own list. With several type 18 items, all are removed and the last one is kept.
-        Iterator<TurntablePrize> iter = result.getPrizeItemList().iterator();
+        // Iterator.remove is required to delete during iteration. It changes a copy, so the cached
+        // result's own list stays whole. With several type 18 items, all are removed and the last one is kept.
+        List<TurntablePrize> prizeList = new ArrayList<>(result.getPrizeItemList());
+        Iterator<TurntablePrize> iter = prizeList.iterator();
         while (iter.hasNext()) {
             TurntablePrize item = iter.next();
             if (item.getPrizeType() == 18) {
@@ -173,14 +174,14 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
         // If the key was the only prize, it is put back so it appears in the grid, and the counter
         // stays hidden.
         if (keyBean != null && listSize == 1) {
-            result.getPrizeItemList().add(keyBean);
+            prizeList.add(keyBean);
             icKeyContainer.setVisibility(View.INVISIBLE);
         } else if (keyBean != null) {
             tvTtSkillUse.setText(keyBean.getPrizeNum() + "");
             icKeyContainer.setVisibility(View.VISIBLE);
 
-            // Otherwise the key is shown in the counter and the grid loses one entry.
-            listSize=listSize-1;
+            // Otherwise the key is shown in the counter and the grid loses the removed entries.
+            listSize=prizeList.size();
         } else {
             icKeyContainer.setVisibility(View.INVISIBLE);
         }
@@ -188,13 +189,13 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
         for (int i = 0; i < listSize; i++) {
             TtResultBean ttResultBean = new TtResultBean();
             //载入道具技能的标识
-            ttResultBean.setSkillPrizeFlag(result.getPrizeItemList().get(i).isSkillPrizeFlag());
-            ttResultBean.setGiftName(result.getPrizeItemList().get(i).getPrizeName());
-            ttResultBean.setGiftImageUrl(result.getPrizeItemList().get(i).getPrizeImgUrl());
-            ttResultBean.setGiftCount(result.getPrizeItemList().get(i).getPrizeNum() + "");
+            ttResultBean.setSkillPrizeFlag(prizeList.get(i).isSkillPrizeFlag());
+            ttResultBean.setGiftName(prizeList.get(i).getPrizeName());
+            ttResultBean.setGiftImageUrl(prizeList.get(i).getPrizeImgUrl());
+            ttResultBean.setGiftCount(prizeList.get(i).getPrizeNum() + "");
 
-            if ((listSize == 4 && result.getPrizeItemList().get(i).getPrizeType() == 18) ||
-                    (listSize == 7 && result.getPrizeItemList().get(i).getPrizeType() == 18)) {
+            if ((listSize == 4 && prizeList.get(i).getPrizeType() == 18) ||
+                    (listSize == 7 && prizeList.get(i).getPrizeType() == 18)) {
                 ttResultBean.setItemType(3);
                 ttResultBean.setSpanSize(3);
 
@@ -205,11 +206,11 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
                 ttResultBean.setItemType(2);
                 ttResultBean.setSpanSize(3);
 
-                ttResultBean.setSecGiftName(result.getPrizeItemList().get(i + 1).getPrizeName());
-                ttResultBean.setSecGiftImageUrl(result.getPrizeItemList().get(i + 1).getPrizeImgUrl());
-                ttResultBean.setSecGiftCount(result.getPrizeItemList().get(i + 1).getPrizeNum() + "");
+                ttResultBean.setSecGiftName(prizeList.get(i + 1).getPrizeName());
+                ttResultBean.setSecGiftImageUrl(prizeList.get(i + 1).getPrizeImgUrl());
+                ttResultBean.setSecGiftCount(prizeList.get(i + 1).getPrizeNum() + "");
                 //载入道具技能的标识
-                ttResultBean.setSecSkillPrizeFlag(result.getPrizeItemList().get(i + 1).isSkillPrizeFlag());
+                ttResultBean.setSecSkillPrizeFlag(prizeList.get(i + 1).isSkillPrizeFlag());
                 resultBeans.add(ttResultBean);
                 break;
             } else {
