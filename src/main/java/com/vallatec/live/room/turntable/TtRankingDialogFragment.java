@@ -37,6 +37,7 @@ import com.mellador.siyu.circle.widget.LoadMoreView;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,6 +83,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
      * 2-正在下拉刷新
      */
     private int loadMode = 0;
+    private Disposable rankingDisposable;
 
 
     /**
@@ -193,6 +195,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
         LiveApiProvider.getInstance().getApi().getTurntableWeekRank(AuthModel.get().getCurrentUid()).compose(RxHelper.handleSchedulers()).subscribe(new SingleObserver<ServiceResult<TtRankingBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                rankingDisposable = d;
 
             }
 
@@ -213,7 +216,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
                         if (result.getData() != null && loadMode == 1) {
                             //加载更多
                             adapter.addData(result.getData().getList());
-                        } else if (result.getData() != null && result.getData().getList().size() > 3) {
+                        } else if (result.getData() != null && result.getData().getList() != null && result.getData().getList().size() > 3) {
                             // With more than three entries, the first three fill the header podium
                             // and the rest, from index 3, become list rows. For example, 10
                             // entries give 3 in the header and 7 in the list.
@@ -231,12 +234,14 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
                             secondNick.setText(rankingInfos.get(1).getNick());
                             thirdNick.setText(rankingInfos.get(2).getNick());
                         } else {
-                            // With three or fewer entries, only the podium is filled and the tips
-                            // view is shown. Podium slots beyond the list size keep their previous
+                            // With three or fewer entries, the podium is filled, the list rows are
+                            // cleared and the tips view is shown. Podium slots beyond the list size keep their previous
                             // content.
                             vRankingTips.setVisibility(View.VISIBLE);
                             topRankingContainer.setVisibility(View.VISIBLE);
-                            List<TtRankingBean.TtRankingInfo> rankingInfos = result.getData().getList();
+                            adapter.setNewData(new ArrayList<>());
+                            List<TtRankingBean.TtRankingInfo> rankingInfos = result.getData() == null || result.getData().getList() == null
+                                    ? new ArrayList<>() : result.getData().getList();
                             for (int i = 0; i < rankingInfos.size(); i++) {
                                 if (i == 0) {
                                     firstNick.setText(rankingInfos.get(0).getNick());
@@ -294,8 +299,8 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
                 // Runs after every successful response. It stops the refresh spinner, ends
                 // load-more and returns to mode 0.
                 srfRecord.setRefreshing(false);
-                // loadMoreEnd stops further load-more triggers. onError uses loadMoreComplete
-                // instead, so scrolling can trigger another attempt.
+                // loadMoreEnd stops further load-more triggers. onError does the same, since
+                // each response already holds the whole ranking.
                 adapter.loadMoreEnd();
                 loadMode = 0;
             }
@@ -307,7 +312,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
                     showError(null, view -> loadRanking());
                 }
                 srfRecord.setRefreshing(false);
-                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
                 loadMode = 0;
             }
         });
@@ -316,6 +321,9 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (rankingDisposable != null) {
+            rankingDisposable.dispose();
+        }
         // Clears only the ButterKnife-bound fields. The header views held directly are left as
         // they are.
         unbinder.unbind();
