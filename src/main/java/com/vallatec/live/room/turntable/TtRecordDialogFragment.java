@@ -33,6 +33,7 @@ import com.dratavan.xchat_android_library.utils.TimeUtils;
 import com.mellador.siyu.circle.widget.LoadMoreView;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -49,6 +50,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
     @BindView(R.id.srf_record)
     SwipeRefreshLayout srfRecord;
     private Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private BaseQuickAdapter<TtTodayRecordBean, BaseViewHolder> adapter;
     /**
      * Handed to the adapter as its starting list; later pages go in through setNewData or addData
@@ -172,7 +174,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -224,6 +226,11 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
                             }
                         } else if (loadMode == 0) {
                             showError(result.getMessage(), this::retryLoad);
+                        } else {
+                            if (loadMode == 1) {
+                                page--;
+                            }
+                            adapter.loadMoreComplete();
                         }
                         srfRecord.setRefreshing(false);
                         loadMode = 0;
@@ -239,6 +246,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Releases the views bound in onCreateView; unbinding twice throws.
         unbinder.unbind();
     }
