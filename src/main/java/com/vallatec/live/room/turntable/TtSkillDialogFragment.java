@@ -48,6 +48,7 @@ public class TtSkillDialogFragment extends EmptyStateFragment {
     private Unbinder unbinder;
     private BaseQuickAdapter<TtSkillBean, BaseViewHolder> adapter;
     List<TtSkillBean> skills;
+    private Disposable skillsDisposable;
 
     public static TtSkillDialogFragment newInstance() {
         TtSkillDialogFragment fragment = new TtSkillDialogFragment();
@@ -118,7 +119,7 @@ public class TtSkillDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<List<TtSkillBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        skillsDisposable = d;
                     }
 
                     @Override
@@ -144,6 +145,10 @@ public class TtSkillDialogFragment extends EmptyStateFragment {
 
     @Override
     public void onDestroyView() {
+        if (skillsDisposable != null) {
+            skillsDisposable.dispose();
+            skillsDisposable = null;
+        }
         super.onDestroyView();
         // Releases the views bound in onCreateView; unbinding twice throws.
         unbinder.unbind();
