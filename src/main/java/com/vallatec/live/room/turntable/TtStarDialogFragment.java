@@ -69,6 +69,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
     @BindView(R.id.iv_tt_start_03_gift)
     ImageView ivTtStart03Gift;
     private Unbinder unbinder;
+    private Disposable packageDisposable;
     // -1 when nothing is selected, otherwise the chosen amount (1, 10 or 30)
     private int selectedStar = -1;
     /**
@@ -104,7 +105,7 @@ public class TtStarDialogFragment extends EmptyStateFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        packageDisposable = d;
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -160,6 +161,9 @@ public class TtStarDialogFragment extends EmptyStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (packageDisposable != null) {
+            packageDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
