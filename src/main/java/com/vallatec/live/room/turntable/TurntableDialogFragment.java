@@ -71,6 +71,7 @@ import com.dratavan.xchat_android_library.utils.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -169,6 +170,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
     private String lastPrizeImg = "";
     private Disposable joyTimeDisposable;
     private Disposable countdownDisposable;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private boolean oneTipShown = false;
     private boolean twoTipShown = false;
@@ -339,6 +341,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<List<TurntablePrize>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -376,7 +379,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<TurnTableDrawNotice>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -439,7 +442,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<TurntableBoxStatusBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -492,7 +495,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 .subscribe(new SingleObserver<ServiceResult<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -715,6 +718,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
+        requestDisposables.clear();
         // Unbinding comes last because the steps above still use bound views and fields.
         unbinder.unbind();
     }
@@ -737,7 +741,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                         .subscribe(new SingleObserver<ServiceResult<TurnTableTurnResult>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                requestDisposables.add(d);
                             }
 
                             @Override
