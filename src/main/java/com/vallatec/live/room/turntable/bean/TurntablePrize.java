@@ -202,6 +202,9 @@ public class TurntablePrize implements Parcelable,Comparable<TurntablePrize> {
         dest.writeByte(this.triggerEnergy ? (byte) 1 : (byte) 0);
         dest.writeByte(this.triggerPeriod ? (byte) 1 : (byte) 0);
         dest.writeString(this.drawDesc);
+        dest.writeInt(this.count);
+        dest.writeParcelable(this.skillPointedPrize, flags);
+        dest.writeByte(this.skillPrizeFlag ? (byte) 1 : (byte) 0);
     }
 
     public TurntablePrize() {
@@ -226,6 +229,9 @@ public class TurntablePrize implements Parcelable,Comparable<TurntablePrize> {
         this.triggerEnergy = in.readByte() != 0;
         this.triggerPeriod = in.readByte() != 0;
         this.drawDesc = in.readString();
+        this.count = in.readInt();
+        this.skillPointedPrize = in.readParcelable(TurntablePrize.class.getClassLoader());
+        this.skillPrizeFlag = in.readByte() != 0;
     }
 
     /**
