@@ -55,9 +55,12 @@ public class NinePatchLoader {
                 .into(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File resource, @Nullable Transition<? super File> transition) {
-                        try {
-                            FileInputStream inputStream = new FileInputStream(resource);
+                        try (FileInputStream inputStream = new FileInputStream(resource)) {
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            if (bitmap == null) {
+                                emitter.onError(new Throwable());
+                                return;
+                            }
                             byte[] chunk = bitmap.getNinePatchChunk();
                             // A bitmap without a nine-patch chunk ends the stream with a bare
                             // Throwable instead of being shown as a plain bitmap.
@@ -70,7 +73,6 @@ public class NinePatchLoader {
                             } else {
                                 emitter.onError(new Throwable());
                             }
-                            inputStream.close();
                         } catch (IOException e) {
                             // the callback cannot declare the checked exception, so it is rethrown unchecked
                             throw rethrowUnchecked(e);
