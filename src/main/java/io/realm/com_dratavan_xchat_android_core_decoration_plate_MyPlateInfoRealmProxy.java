@@ -1396,7 +1396,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.getVersion() != otherRealm.getVersion())
+        if (realm.isFrozen() != otherRealm.isFrozen())
             return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
