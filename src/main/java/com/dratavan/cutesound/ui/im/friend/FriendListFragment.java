@@ -222,14 +222,16 @@ public class FriendListFragment extends BaseFragment {
     private void loadFriends() {
         // The page size of 10 must match the size check in onGetFriendList that turns load-more
         // off.
+        final int page = mPage;
         IMFriendModel.get().getMyFriendList(AuthModel.get().getCurrentUid(),
-                AuthModel.get().getTicket(), mPage, 10)
+                AuthModel.get().getTicket(), page, 10)
                 .doOnError(throwable -> {
                     Log.e("FriendListFragment", "error,,," + throwable.getMessage());
-                    // mPage is read when the callback runs, not when the request was sent.
-                    onGetFriendListFail(throwable.getMessage(), mPage);
+                    if (page <= mPage) onGetFriendListFail(throwable.getMessage(), page);
                 })
-                .subscribe(list -> onGetFriendList(list, mPage), throwable -> {});
+                .subscribe(list -> {
+                    if (page <= mPage) onGetFriendList(list, page); // else a refresh has overtaken this later page
+                }, throwable -> {});
     }
 
     private void onGetRelationShipEvent(RelationShipEvent relationShipEvent) {
