@@ -334,7 +334,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
                                 item.setIsThumbsup(likeAction == 1 ? 1 : 0);
                                 item.setThumbsup(item.getThumbsup() + likeAction);
                                 adapter.notifyItemChanged(position, null);
-                            });
+                            }, e -> {});
                     break;
                 case R.id.nick_name:
                 case R.id.avatar:

@@ -476,7 +476,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
                                        bean.setIsThumbsup(likeAction == 1 ? 1 : 0);
                                         bean.setThumbsup(bean.getThumbsup()+likeAction);
                                         circleAdapter.notifyItemChanged(position, null);
-                               });
+                               }, e -> {});
                         break;
                     case R.id.a_m:
                     case R.id.ans: //分享
@@ -690,6 +690,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
     private static void switchImageViews(ImageView animatedImage, ImageView clickImage) {
         if (animatedImage != null && clickImage != null) {
             animatedImage.setVisibility(View.GONE);
+            if (animatedImage.getParent() != null) ((FrameLayout) animatedImage.getParent()).removeView(animatedImage);
             clickImage.setVisibility(View.VISIBLE);
         }
     }
