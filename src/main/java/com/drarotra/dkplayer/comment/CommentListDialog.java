@@ -166,7 +166,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                     }
                     viewModel.thumbsUpComment(commentsBean, thumbsUp)
                             .doOnError(CommentListDialog::onThumbsUpError)
-                            .subscribe(serviceResult -> onThumbsUpResult(commentsBean, position, serviceResult));
+                            .subscribe(serviceResult -> onThumbsUpResult(commentsBean, position, serviceResult), throwable -> { });
                 }
                 break;
             case R.id.ak8://查看更多评论
@@ -177,7 +177,8 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
                     viewModel.setSortType(2);
                     viewModel.setSort(1);
                     viewModel.setPageNum(commentsBean.getChildPage() + 1);
-                    viewModel.fetchComments().subscribe(comments -> onChildCommentsLoaded(commentsBean, position, comments));
+                    viewModel.fetchComments().subscribe(comments -> onChildCommentsLoaded(commentsBean, position, comments),
+                            throwable -> ToastUtils.show(throwable.getMessage()));
                 }
                 break;
             default:
@@ -252,7 +253,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
         viewModel.setRootFlag(rootFlag);
         viewModel.setSortType(sortType);
         viewModel.setSort(sort);
-        viewModel.loadData(false).doOnError(this::onLoadError).subscribe(this::onCommentsLoaded);
+        viewModel.loadData(false).doOnError(this::onLoadError).subscribe(this::onCommentsLoaded, throwable -> { });
     }
 
     private void onLoadError(Throwable t) throws Exception {
@@ -321,7 +322,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
         }
         viewModel.postComment(currentMessage, TextUtils.isEmpty(parentId) ? sourceId : parentId, replyFlag == 0 ? "" : String.valueOf(target.getUid()), null, sourceId, replyFlag == 1 ? 1 : 0)
                 .doOnError(CommentListDialog::onSendError)
-                .subscribe(serviceResult -> onSendResult(parentId, target, sourceId, currentMessage, isChildComment, replyFlag, serviceResult));
+                .subscribe(serviceResult -> onSendResult(parentId, target, sourceId, currentMessage, isChildComment, replyFlag, serviceResult), throwable -> { });
     }
 
     private static void onSendError(Throwable throwable) throws Exception {
