@@ -68,7 +68,7 @@ public class RecordActivity extends BaseVmActivity {
         RecyclerView recyclerView = ((RecordBinding) mBinding).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        ((RecordViewModel) getViewModel()).loadData(false).subscribe(datas -> onDataLoaded(adapter, datas));
+        ((RecordViewModel) getViewModel()).loadData(false).subscribe(datas -> onDataLoaded(adapter, datas), Throwable::printStackTrace);
     }
 
     /**
