@@ -28,6 +28,7 @@ public class PkSpanResultItemAdapter extends BaseAdapter<PkInroomTeamUserInfo> {
             binding.userLayout.setVisibility(View.INVISIBLE);
         } else {
             binding.userLayout.setVisibility(View.VISIBLE);
+            binding.ivRank.setImageDrawable(null);
             // The two teams interleave by position. Team type 0 holds the even positions (0, 2, 4)
             // and the other team the odd ones (1, 3, 5), so each team's first three get rank
             // images by that parity.
