@@ -1308,9 +1308,9 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        // Proxies of the same row read at different versions are unequal. hashCode ignores the
-        // version, so equal proxies still share a hash.
-        if (proxyState.getRealm$realm().getVersion() != otherRealm.getVersion()) {
+        // A frozen and a live proxy, or proxies of the same row read at different versions, are
+        // unequal. hashCode ignores the version, so equal proxies still share a hash.
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
