@@ -100,7 +100,8 @@ public class SettingActivity extends BaseActivity {
                 // between the deletion flow and the certification prompt. It is only set here.
                 settingBinding.tvLoggedOut.setTag("1");
             }
-        }));
+        }), throwable -> {
+        });
 
         WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid()).compose(bindToLifecycle()).subscribe((data) -> {
             withdrawInfoS = data;
@@ -109,6 +110,7 @@ public class SettingActivity extends BaseActivity {
             if (data != null && !TextUtils.isEmpty(data.alipayAccount) && !data.alipayAccount.equals("null")) {
                 settingBinding.tvAlipayAccount.setText(data.alipayAccount + "(" + data.alipayAccountName + ")");
             }
+        }, throwable -> {
         });
     }
 
@@ -123,7 +125,9 @@ public class SettingActivity extends BaseActivity {
             case R.id.btn_login_out:
                 // The screen finishes right after starting the logout and does not wait for it to
                 // complete.
-                AuthModel.get().logout().subscribe();
+                AuthModel.get().logout().subscribe(s -> {
+                }, throwable -> {
+                });
                 finish();
                 break;
             case R.id.rly_binder://手机号 第三方绑定
