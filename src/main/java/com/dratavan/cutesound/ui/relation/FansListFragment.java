@@ -217,12 +217,14 @@ public class FansListFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void onRefreshing() {
         // The page size 10 must match the size check in onGetMyFansList that disables load-more.
-        AttentionModel.get().getFansList(AuthModel.get().getCurrentUid(), mPage, 10)
+        final int page = mPage;
+        AttentionModel.get().getFansList(AuthModel.get().getCurrentUid(), page, 10)
                 .compose(bindToLifecycle()).subscribe((list, throwable) -> {
+            if (page > mPage) return; // a later page that a refresh has overtaken
             if (throwable != null) {
-                onGetMyFansListFail(throwable.getMessage(), mPageType, mPage);
+                onGetMyFansListFail(throwable.getMessage(), mPageType, page);
             } else {
-                onGetMyFansList(list, mPageType, mPage);
+                onGetMyFansList(list, mPageType, page);
             }
         });
     }
