@@ -213,6 +213,20 @@ public class RoomSettingTest {
     }
 
     @Test
+    public void liftedMuteIsAnnouncedAsLifted() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        RoomTestSupport.seatOther(10002L, 1); // 阿杰 takes seat 2 on his phone
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        manage(room, "永久禁言", null, null);
+        assertTrue(PlayTestSupport.until(() -> member(roomId, "10002").isMuted()));
+        manage(room, "解除禁言", null, null); // the public screen tells the room his mute was lifted
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(room.findViewById(R.id.message_view)).stream()
+                .anyMatch(t -> t.contains("阿杰已被管理员解除禁言"))));
+        StartSupport.screenshot(room.getWindow().getDecorView(), "room-mute-lifted");
+    }
+
+    @Test
     public void aManagerManagesOnHisOwnPhone() {
         RoomTestSupport.fresh();
         AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");

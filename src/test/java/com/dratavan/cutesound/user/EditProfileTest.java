@@ -77,6 +77,26 @@ public class EditProfileTest {
         assertTrue(MeTestSupport.texts(me.getView()).contains("小鹿鹿"));
     }
 
+    @Test
+    public void albumPictureWithoutAnExtensionIsCropped() throws Exception {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        me.getView().findViewById(R.id.iv_user_head).performClick();
+        Activity edit = MeTestSupport.follow(me.getActivity());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView album = edit.findViewById(R.id.rv_photos);
+        StartSupport.await(() -> album.findViewHolderForAdapterPosition(0) != null);
+        album.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_user_photo).performClick();
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地相册");
+        File picture = File.createTempFile("album", ""); // a gallery picture whose path has no dot
+        assertFalse(picture.getPath().contains("."));
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        Shadows.shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(edit).getNextStartedActivityForResult(); // taken as a picture
+        assertTrue(crop != null && crop.intent.hasExtra(UCrop.EXTRA_OUTPUT_URI));
+    }
+
     /**
      * The edit screen changes the intro, the birthday (picker's confirm) and the album (a picture from the gallery,
      * cropped), the gender, whose second change within 30 days is refused with the backend's word, and the labels,

@@ -89,10 +89,20 @@ public class ProfileViewTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         MeTestSupport.until(() -> MeTestSupport.texts(page.getWindow().getDecorView()).contains("阿杰的第一条动态"));
         StartSupport.screenshot(page.getWindow().getDecorView(), "profile-other-moments");
+        // its like count: a tap likes the moment, a second tap takes the like back
+        for (String count : new String[]{"1", "0"}) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the double-tap guard
+            page.findViewById(com.vallatec.wanpi.R.id.w0).performClick();
+            MeTestSupport.until(() -> count.equals(((TextView) page.findViewById(com.vallatec.wanpi.R.id.w0)).getText().toString()));
+        }
         page.selectTab(2);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager scrolls there
         TextView received = page.findViewById(R.id.receiver_gift_number);
         StartSupport.await(() -> "3".equals(received.getText().toString())); // the page's detail has come
+        TextView id = page.findViewById(R.id.tv_id);
+        id.performClick(); // his ID is copied, not hers
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        org.junit.Assert.assertEquals(id.getText().toString(), "ID:" + clipboard.getPrimaryClip().getItemAt(0).getText());
         TextView attention = page.findViewById(R.id.tv_attention);
         StartSupport.await(() -> "关注".equals(attention.getText().toString()));
         page.findViewById(R.id.attention_layout).performClick(); // she follows him

@@ -94,6 +94,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void payPasswordEyeShowsTheDigits() {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        Activity settings = MeTestSupport.menu(me, R.id.ll_setting);
+        settings.findViewById(R.id.rly_pay_pwd).performClick();
+        ModifyPwdActivity pwd = MeTestSupport.follow(settings);
+        android.widget.EditText digits = pwd.mBinding.pwdEdit.getEditText();
+        digits.setText("135790");
+        pwd.mBinding.pwdEdit.findViewById(R.id.iv_eyes).performClick(); // shown as plain digits, still the number pad
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, digits.getInputType());
+        com.dratavan.cutesound.StartSupport.screenshot(pwd.getWindow().getDecorView(), "w26-pay-pwd-shown");
+        pwd.mBinding.pwdEdit.findViewById(R.id.iv_eyes).performClick(); // masked again
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD, digits.getInputType());
+    }
+
+    @Test
     public void reportedUserSeesTheFailedConditionAndCannotApply() {
         MeTestSupport.loginSeedUser();
         MeTestSupport.await(com.dratavan.xchat_android_core.auth.AuthModel.get().logout());

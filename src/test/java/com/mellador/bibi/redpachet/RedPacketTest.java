@@ -52,6 +52,18 @@ public class RedPacketTest {
         idle();
         assertEquals("发送成功", toast());
         assertEquals(0, wallet().getGoldNum(), 0);
+        new SendRedPacketDialog(owner).openDialog(); // once more: no count, then no gold left
+        idle();
+        send = dialogWith(R.id.byh);
+        send.findViewById(R.id.byh).performClick();
+        idle();
+        assertEquals("请输入红包个数", toast());
+        ((android.widget.EditText) send.findViewById(R.id.count_edit)).setText("3");
+        ((android.widget.EditText) send.findViewById(R.id.amount_edit)).setText("5000");
+        send.findViewById(R.id.byh).performClick();
+        idle();
+        assertEquals("余额不足", toast());
+        send.findViewById(R.id.a72).performClick(); // closed
 
         login("13800000002"); // 800 gold, enters the room: its open packets are shown
         MainActivity guest = meTab();

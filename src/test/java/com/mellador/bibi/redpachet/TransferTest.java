@@ -35,6 +35,11 @@ public class TransferTest {
         ((EditText) send.findViewById(R.id.ed_give_amount)).setText("0");
         send.findViewById(R.id.g4).performClick();
         assertEquals("金额不能小于1金币", ((com.dratavan.cutesound.databinding.RedPacketSendBase) send.mBinding).tvError.getText().toString());
+        EditText typed = send.findViewById(R.id.ed_give_amount);
+        typed.setText("1.5"); // a fraction typed: the screen stays
+        typed.setText(""); // cleared, it reads 0, and a digit typed then replaces the 0
+        typed.getText().insert(typed.getSelectionStart(), "5");
+        assertEquals("5", typed.getText().toString());
         ((EditText) send.findViewById(R.id.ed_give_amount)).setText("100");
         send.findViewById(R.id.g4).performClick();
         idle();

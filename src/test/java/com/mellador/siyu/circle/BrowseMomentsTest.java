@@ -205,6 +205,7 @@ public class BrowseMomentsTest {
         MomentsTestSupport.listIn(find.getView(), CircleAttentionAdapter.class).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.detail_button).performClick();
         CircleDetailActivity detail = MomentsTestSupport.follow(main, CircleDetailActivity.class);
+        assertEquals(0, MomentsTestSupport.await(new CommentViewModel().fetchMomentById(id)).getThumbsup()); // opening likes nothing
         detail.findViewById(R.id.bl5).performClick();
         assertEquals("无法回复空内容", ShadowToast.getTextOfLatestToast());
         for (String text : new String[]{"谢谢", "写得好"}) {

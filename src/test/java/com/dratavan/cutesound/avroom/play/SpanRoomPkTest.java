@@ -88,6 +88,37 @@ public class SpanRoomPkTest {
         assertTrue(PlayTestSupport.until(() -> !result.isShowing()));
     }
 
+    /** A room with its own PK published still joins another room's: the tapped row asks to join it. */
+    @Test
+    public void joinWhileOwnPublished() {
+        PlayTestSupport.login("13800000001");
+        publish(openSpanList(PlayTestSupport.enterRoom(10001L)));
+        assertTrue(PlayTestSupport.until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        PlayTestSupport.login("13800000003");
+        SpanRoomMainFragment span = openSpanList(PlayTestSupport.enterRoom(10003L));
+        publish(span);
+        assertTrue(PlayTestSupport.until(() -> "取消".equals(((TextView) span.getDialog().findViewById(R.id.pl)).getText().toString())));
+        RecyclerView list = span.getDialog().findViewById(R.id.b73);
+        assertTrue(PlayTestSupport.until(() -> row(list, "小鹿的歌房") != null)); // under the own entry and the list's header
+        row(list, "小鹿的歌房").performClick();
+        PlayTestSupport.idle();
+        String asked = PlayTestSupport.texts(ShadowDialog.getLatestDialog());
+        assertTrue(asked, asked.contains("确认与该房间进行跨房PK？"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(PlayTestSupport.until(() -> !span.isAdded())); // joined: the list closes
+    }
+
+    /** The list's row that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (RoomTestSupport.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The room's PK entry (StarPkDialogFragment, from the room's menu), then its cross-room button. */
     private static SpanRoomMainFragment openSpanList(HomePartyRoomFragment room) {
         pkMenu(room);

@@ -266,6 +266,23 @@ public class P2PChatTest {
     }
 
     @Test
+    public void theSearchOpenedAgainShowsItsHistory() {
+        MainActivity main = startAs("13800000002");
+        msgTab(main).getView().findViewById(R.id.home_msg_search).performClick();
+        SearchActivity search = StartSupport.next(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("小鹿");
+        search.findViewById(R.id.tv_search).performClick();
+        search.finish();
+        msgTab(main).getView().findViewById(R.id.home_msg_search).performClick();
+        SearchActivity again = StartSupport.next(SearchActivity.class);
+        View history = again.findViewById(R.id.labelLayout);
+        StartSupport.idle();
+        assertTrue(history.isShown() && find(history, v -> v instanceof TextView
+                && "小鹿".equals(((TextView) v).getText().toString())) != null);
+        StartSupport.screenshot(again.getWindow().getDecorView(), "msg-search-history");
+    }
+
+    @Test
     public void aSystemNoticeOpensWithoutInputAndIsRead() {
         MainActivity main = startAs("13800000002");
         HomeMsgFragment tab = msgTab(main);
