@@ -232,7 +232,7 @@ public final class RoomTestSupport {
         idle();
     }
 
-    private static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
