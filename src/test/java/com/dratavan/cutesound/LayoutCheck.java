@@ -51,7 +51,7 @@ public final class LayoutCheck {
         StartSupport.idle();
     }
 
-    /** Prints each shown view of root with its place and size (faulty controls marked), and saves a screenshot. */
+    /** Prints each shown view of root with its place and size, then its faulty controls, and saves a screenshot. */
     public static List<String> dump(View root, String name) {
         List<String> faults = faults(root);
         StringBuilder s = new StringBuilder("== " + name + " " + root.getWidth() + "x" + root.getHeight() + "\n");
