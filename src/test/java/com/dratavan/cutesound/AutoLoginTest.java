@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J01: the first start opens the log-in screen; after a password log-in (a wrong password is
+ * The first start opens the log-in screen; after a password log-in (a wrong password is
  * refused) the home shell shows its first tab; the next start logs in by itself with the stored
  * account and opens no log-in screen, and with a newer version on the server shows the update
  * dialog, whose 立即更新 downloads the new package and opens it to install; a notice from the IM

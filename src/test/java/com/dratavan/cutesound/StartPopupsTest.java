@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J05: after a log-in the home screen opens its start-up popups, each with its controls: the start
+ * After a log-in the home screen opens its start-up popups, each with its controls: the start
  * banner, the daily check-in (signing in pays the day's award; a second claim the same day is
  * refused), the teenager prompt and the first-charge offer (its tip leads to the wallet); the
  * first-charge reward, lottery and level-up messages from the IM service open their popups.

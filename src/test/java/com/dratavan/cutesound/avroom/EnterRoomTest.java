@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J07: from the start a user taps a room in the home list, takes a mic seat, chats on the public screen
+ * From the start a user taps a room in the home list, takes a mic seat, chats on the public screen
  * and leaves; the card of a user on a seat follows and opens a private chat; the room's play and
  * ranking buttons open their dialogs. The card's gift panel sends gifts to that user. The ranking's 在线用户 tab lists
  * who is in the room with their seats; 更多's 意见反馈 sends a note. A face tapped on the bar's 表情 panel plays on the

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J07 with a locked room (its topic since edited by the owner): tapped in the home list it asks for the password; a wrong one is refused with the reason, the right one enters. */
+/** A locked room (its topic since edited by the owner): tapped in the home list it asks for the password; a wrong one is refused with the reason, the right one enters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

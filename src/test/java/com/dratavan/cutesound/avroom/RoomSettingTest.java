@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08: the owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
+ * The owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
  * without being asked, and she finds him among the visitors on the room's details.
  * From a guest's card on a seat she writes to him in private chat, mutes him (the chat room refuses his texts) and makes him a manager

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: the owner, in her room tapped in the home list, shares it from its menu. WeChat is not installed here (the share fails with
+ * The owner, in her room tapped in the home list, shares it from its menu. WeChat is not installed here (the share fails with
  * a message); to an in-app friend the room goes as an IM message.
  */
 @RunWith(RobolectricTestRunner.class)

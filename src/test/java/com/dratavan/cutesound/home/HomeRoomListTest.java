@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J04: the home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
+ * The home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
  * the list to its rooms, picking a room starts AVRoomActivity for it, and a banner opens the
  * activity centre with the backend's activities, whose rows show their pictures and open their screens or pages.
  */

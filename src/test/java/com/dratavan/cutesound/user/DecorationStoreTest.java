@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the level page's link (the H5 bridge) opens the decoration store; a car and a headwear are bought, one the
+ * The level page's link (the H5 bridge) opens the decoration store; a car and a headwear are bought, one the
  * gold left can't pay is refused; both are worn from "my decorations" in the "me" menu, the car playing its preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a nick edited from the "me" tab reaches the backend and shows on the tab; a blank one is refused. */
+/** A nick edited from the "me" tab reaches the backend and shows on the tab; a blank one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {

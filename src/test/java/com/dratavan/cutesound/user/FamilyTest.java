@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * J31: a family made through the "me" menu's create steps (a step left blank is refused) opens as the owner's family
+ * A family made through the "me" menu's create steps (a step left blank is refused) opens as the owner's family
  * home, where the owner signs in and dedicates gold; a second user finds it by the search and applies, and the owner approves the
  * application from the family's operation screen.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J24: the "me" tab shows the logged-in user; its menu's medal page and another user's page (its info tab's rooms and medals, moments, gifts) show what the backend holds; followed, it reads 已关注 on each reopening. */
+/** The "me" tab shows the logged-in user; its menu's medal page and another user's page (its info tab's rooms and medals, moments, gifts) show what the backend holds; followed, it reads 已关注 on each reopening. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {

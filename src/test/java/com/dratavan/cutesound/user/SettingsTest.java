@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32: in the settings of the "me" menu the login password is changed (a wrong current one is refused),
+ * In the settings of the "me" menu the login password is changed (a wrong current one is refused),
  * then logging out brings LoginActivity back, where the new password logs in. 注销账号 lists its conditions (a
  * reported user fails one and can't apply; one who meets them applies with the SMS code and sees the notice with its
  * days); 手机号 verifies the bound phone and binds a new one. 黑名单管理 lists the blocked; 青少年模式 is turned on with a

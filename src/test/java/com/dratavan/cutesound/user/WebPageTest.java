@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J35: the level page opens in CommonWebViewActivity from the "me" menu with the user's levels; its bridge opens the
+ * The level page opens in CommonWebViewActivity from the "me" menu with the user's levels; its bridge opens the
  * store. The app's own pages (邀请好友, 社区规范, 实名认证) open under their titles. An activity of the activity centre
  * opens its page under the page's title. The pages of a user's data (家族等级, 元宝, PK记录, 守护榜, 我的推荐) list it.
  */

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J16's all-server red packet: in her room 小鹿 sends a 全服红包 (5000 in 3); 阿杰, logged out meanwhile, finds it
+ * The all-server red packet: in her room 小鹿 sends a 全服红包 (5000 in 3); 阿杰, logged out meanwhile, finds it
  * from 系统消息 in his 消息 tab, taps its card and opens it: he is taken to her room, which shows his part in gold;
  * back on that chat (收起房间) the card reads claimed with his part and opens nothing, and keeps it after a refused
  * second grab (already received) from its notice. One sent while he is logged in opens on his phone.

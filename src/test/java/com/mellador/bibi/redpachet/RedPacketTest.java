@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: in room 10001 its owner sends a red packet (below the minimum refused, at the minimum sent: the gold
+ * In room 10001 its owner sends a red packet (below the minimum refused, at the minimum sent: the gold
  * goes); another user entering the room is shown it, opens it and gets a part in gold; both users' records
  * show it with the sender's nick and the unit 金币.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16 (P2P transfer): the private chat of a user who may transfer offers it; gold sent from there reaches the other user's balance and chat; the transfer opens there. */
+/** P2P transfer: the private chat of a user who may transfer offers it; gold sent from there reaches the other user's balance and chat; the transfer opens there. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TransferTest {

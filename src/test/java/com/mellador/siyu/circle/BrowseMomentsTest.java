@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the moments tab lists what others published; a moment opens in the detail pager, is liked and offers its share sheet; the detail takes comments. */
+/** The moments tab lists what others published; a moment opens in the detail pager, is liked and offers its share sheet; the detail takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseMomentsTest {

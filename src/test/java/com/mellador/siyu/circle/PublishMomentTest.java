@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J22: a moment written on the moments tab's publish screen (text, picture, voice, topic, who can see it, a paid order) shows at the top of the feed. */
+/** A moment written on the moments tab's publish screen (text, picture, voice, topic, who can see it, a paid order) shows at the top of the feed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishMomentTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: in a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
+ * In a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
  * small pack is bought, the box is opened with three keys, each prize drawn showing in its slot as the box's records list it,
  * and the keys left show when the animations have run;
  * the gold box's jackpot lists its prizes, and its open button refuses a user without keys; keys are

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J09: in a room (from the start, the room tapped in the home list) the gift panel sends a gift to the two
+ * In a room (from the start, the room tapped in the home list) the gift panel sends a gift to the two
  * seat holders, and in a private chat to the peer; a gift sent costs the sender its price, counts on the
  * receiver's gift wall and shows on the public screen (in a chat it goes out as a gift message); a gift
  * beyond the balance costs nothing and brings the charge prompt.

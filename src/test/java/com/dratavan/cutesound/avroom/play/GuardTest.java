@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: in the seed's radio room (深夜电台, type 5) with the host on the host mic, a listener taps a seat:
+ * In the seed's radio room (深夜电台, type 5) with the host on the host mic, a listener taps a seat:
  * without a guard the guard dialog opens; the bronze guard is bought (gold goes) and, entering again, the buyer
  * shows in the room ranking's guard list.
  */

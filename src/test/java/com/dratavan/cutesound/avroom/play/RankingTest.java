@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** J12: after a gift, the global rankings (RankingListActivity, from the home room tab) show the sender first (her own row too) and the receiver on the charm list. */
+/** After a gift, the global rankings (RankingListActivity, from the home room tab) show the sender first (her own row too) and the receiver on the charm list. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RankingTest {

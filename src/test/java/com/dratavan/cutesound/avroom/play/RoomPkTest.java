@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: the room owner opens the in-room PK from the room's menu (PK模式), sets a one-minute ranked PK,
+ * The room owner opens the in-room PK from the room's menu (PK模式), sets a one-minute ranked PK,
  * is refused a PK with nobody picked (请至少选择2个玩家), then
  * invites a listener of the room, who accepts on their phone; the owner joins it too and publishes it:
  * the room shows the running PK with a gift's score; the owner ends it from the menu, and the room shows its result.

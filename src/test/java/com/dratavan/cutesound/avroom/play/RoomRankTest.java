@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: after a gift in the room, its wealth and charm rankings show sender and receiver with the gift's value, the hourly ranking the room. */
+/** After a gift in the room, its wealth and charm rankings show sender and receiver with the gift's value, the hourly ranking the room. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RoomRankTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13, team mode: the room owner sets up a team PK, puts himself in the red team and invites a listener into the
+ * Team mode: the room owner sets up a team PK, puts himself in the red team and invites a listener into the
  * blue team, who accepts; the room shows both teams, a gift raises the blue score, the owner ends it early from
  * the room's menu and the result names the winning team (or, tied, shows both).
  */

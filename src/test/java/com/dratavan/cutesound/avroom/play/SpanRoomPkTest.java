@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: a room owner publishes a one-minute cross-room PK from the room's PK menu, after which the list offers
+ * A room owner publishes a one-minute cross-room PK from the room's PK menu, after which the list offers
  * to cancel it; the owner of another room sees it in the cross-room list and joins it, and its PK menu then
  * refuses a new one; the first room then shows the running PK with its timer and both rooms' scores (a gift
  * sent to it counts), and when the minute is up its result dialog.

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15: in a room the turntable opens; a spin without super stars offers to buy them, ten stars bought
+ * In a room the turntable opens; a spin without super stars offers to buy them, ten stars bought
  * cost their price, a spin of ten shows the prizes won with the units the wallet or backpack got, and today's
  * records hold them in those units; 技能 lists the skills, the one of ten spins activated; its treasure box
  * lists the items to exchange with the time left until the points clear, and the week's ranking holds the spinner.

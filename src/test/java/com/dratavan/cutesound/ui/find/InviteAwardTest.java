@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: the "me" menu's invite row opens the invite page with the user's share code; the invite banner opens the
+ * The "me" menu's invite row opens the invite page with the user's share code; the invite banner opens the
  * invite rewards (share code, red-packet balance), whose 红包排行榜 ranks users by balance and 邀请人数 lists the new user
  * who completed the profile with her share code; a step above the balance can't be withdrawn.
  */

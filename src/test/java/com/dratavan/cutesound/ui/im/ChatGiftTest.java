@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J17's gift in a private chat on a fresh start (no room entered): the backend runs before the app starts, as
+ * A gift in a private chat on a fresh start (no room entered): the backend runs before the app starts, as
  * on a phone, so the gift list the app asks at its start has come; the chat's gift button opens the panel
  * twice and each time a gift reaches the peer.
  */

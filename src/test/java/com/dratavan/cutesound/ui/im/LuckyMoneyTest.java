@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J16's group lucky money from the start: the server sends 阿杰's lucky money of 30 in two shares into his family's
+ * Group lucky money from the start: the server sends 阿杰's lucky money of 30 in two shares into his family's
  * team; 小鹿 opens the family chat from the message tab, taps the card and 开 shows her share, whose tip reaches 阿杰;
  * 糖糖, logged out meanwhile, logs in and claims the rest the same way; 阿杰's own 开 finds it run out, and
  * 看看大家的手气 lists both claims in 红包详情. A member who joins while logged in has her family from the family

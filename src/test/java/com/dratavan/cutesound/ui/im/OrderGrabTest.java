@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J23 from the start: order requests pushed by the server (custom notification 60/601) show as a count on
+ * From the start: order requests pushed by the server (custom notification 60/601) show as a count on
  * the message tab and as rows on the order-grab screen it opens; with the auto-reply set in the screen's
  * settings, grabbing an order sends the reply text to the orderer and lowers the count; without it, grabbing
  * opens the chat with the orderer.

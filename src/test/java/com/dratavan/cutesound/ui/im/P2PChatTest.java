@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J17 from the start: a peer's text shows in the message tab (recents, badge); tapping the row opens the
+ * From the start: a peer's text shows in the message tab (recents, badge); tapping the row opens the
  * private chat titled with the peer's nick, where two texts and a picture reach the peer and a blank one is
  * not sent. The chat settings set a remark and block the peer, who then gets nothing. The tab's search
  * finds a user by nick and by ID. A system notice opens without input. Texts that came while logged out are

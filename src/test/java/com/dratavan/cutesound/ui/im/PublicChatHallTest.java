@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J20: the public chat hall, opened by its router entry (type 15): texts go to everyone in the hall
+ * The public chat hall, opened by its router entry (type 15): texts go to everyone in the hall
  * and theirs show up; a text with friends picked on the "@" screen goes as the hall's mention message;
  * an empty text is not sent.
  */

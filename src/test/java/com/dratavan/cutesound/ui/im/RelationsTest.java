@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19 from the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
+ * From the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
  * follows her on her profile, and the tab's 互关, 关注 and 粉丝 pages (pulled to refresh) list her; the me tab's
  * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed; 取消关注 takes one off.
  * The me tab's 好友, 关注 and 粉丝 counts open the relation screen, whose rows, like the visitor rows, show the

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18 from the start: a family member's text shows the family's team chat in the message tab; its row opens the
+ * From the start: a family member's text shows the family's team chat in the message tab; its row opens the
  * chat, where a text reaches the other member; the chat's settings list the family's members, open the member
  * list and mute the team's notices. In a team the user is not in, nothing is sent and the chat says so; a muted
  * member's input is off.

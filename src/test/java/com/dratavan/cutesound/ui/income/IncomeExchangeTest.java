@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27: the "me" tab's income shows the beans; exchanging a typed amount of silver beans (more than held refused)
+ * The "me" tab's income shows the beans; exchanging a typed amount of silver beans (more than held refused)
  * lowers them and raises the gold, and the exchange shows in the wallet's bills and the silver-bean records.
  */
 @RunWith(RobolectricTestRunner.class)

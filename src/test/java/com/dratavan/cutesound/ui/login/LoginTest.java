@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J02 from the start: the log-in screen MainActivity opens takes a phone, InputCodeActivity sends
+ * From the start: the log-in screen MainActivity opens takes a phone, InputCodeActivity sends
  * the SMS code and logs in when the code is typed (a wrong code is refused); after log-in both
  * screens close. A forgotten password is reset with an SMS code from the password log-in (two
  * different new passwords are refused) and the new one logs in.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J03: a new phone logs in without a profile; MainActivity opens the profile form (an empty nick
+ * A new phone logs in without a profile; MainActivity opens the profile form (an empty nick
  * is refused), then the two label steps, and with an invite code the recommended users and the
  * room the backend picks for new users.
  */

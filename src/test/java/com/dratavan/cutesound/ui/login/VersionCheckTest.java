@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.Observable;
 
 /**
- * J01, the start's version check (VersionChecker, as MainActivity and the settings screen run it)
+ * The start's version check (VersionChecker, as MainActivity and the settings screen run it)
  * against the backend stand-in: the installed version is the latest, so a manual check says so and
  * the review flag stays off.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J06: the home tab's search box opens the search; a blank query sends nothing, a name finds the
+ * The home tab's search box opens the search; a blank query sends nothing, a name finds the
  * rooms (by title) and users (by nick) the backend holds, a room number finds its room, and a
  * room picked opens it.
  */

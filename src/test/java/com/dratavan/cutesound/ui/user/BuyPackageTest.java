@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33: buying a wish package takes its gold and adds its wish tickets, one the gold can't pay is refused;
+ * Buying a wish package takes its gold and adds its wish tickets, one the gold can't pay is refused;
  * shards exchange for a gift into the backpack, a gift above the shards held is refused; their 规则 shows its picture.
  * Each shows in its records.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J26: the "me" tab's charge entry opens the wallet; charging through Alipay ends unpaid and the balance stays;
+ * The "me" tab's charge entry opens the wallet; charging through Alipay ends unpaid and the balance stays;
  * a bank-card charge first asks for a card, then runs to the pay password and ends at the payment's refusal.
  * 设置 → 银行卡绑定 adds cards, moves the default mark and unbinds one with the pay password (a wrong one refused).
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28: withdrawing diamonds from the income screen: above the balance refused, Alipay bound first, then paid out;
+ * Withdrawing diamonds from the income screen: above the balance refused, Alipay bound first, then paid out;
  * the withdrawal shows in the diamond records.
  */
 @RunWith(RobolectricTestRunner.class)
