@@ -1,14 +1,15 @@
-/* Stand-in for Realm (io.realm): the accessor interface that Realm's annotation processor generates
- * for UserBubble (its realmGet$/realmSet$ field accessors). */
 package io.realm;
 
+/**
+ * bubbleId is a primitive int and reads 0 when unset. The three String fields can be null.
+ */
 public interface com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface {
-    int realmGet$bubbleId();
-    void realmSet$bubbleId(int value);
-    String realmGet$name();
-    void realmSet$name(String value);
-    String realmGet$pic();
-    void realmSet$pic(String value);
-    String realmGet$effect();
-    void realmSet$effect(String value);
+    public String realmGet$name();
+    public void realmSet$name(String name);
+    public String realmGet$pic();
+    public void realmSet$pic(String pic);
+    public int realmGet$bubbleId();
+    public void realmSet$bubbleId(int bubbleId);
+    public String realmGet$effect();
+    public void realmSet$effect(String effect);
 }

@@ -1,28 +1,32 @@
-/* Stand-in for Realm (io.realm): the accessor interface that Realm's annotation processor generates
- * for UserRankInfo (its realmGet$/realmSet$ field accessors). */
 package io.realm;
 
+/**
+ * uid and erbanNo are ints here, so values stored through these setters must fit in the int range.
+ */
 public interface com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface {
-    int realmGet$uid();
-    void realmSet$uid(int value);
-    int realmGet$erbanNo();
-    void realmSet$erbanNo(int value);
-    String realmGet$nick();
-    void realmSet$nick(String value);
-    String realmGet$avatar();
-    void realmSet$avatar(String value);
-    int realmGet$gender();
-    void realmSet$gender(int value);
-    int realmGet$experSeq();
-    void realmSet$experSeq(int value);
-    String realmGet$experUrl();
-    void realmSet$experUrl(String value);
-    int realmGet$charmSeq();
-    void realmSet$charmSeq(int value);
-    long realmGet$goldAmount();
-    void realmSet$goldAmount(long value);
-    int realmGet$ranking();
-    void realmSet$ranking(int value);
-    String realmGet$rankingType();
-    void realmSet$rankingType(String value);
+    public String realmGet$rankingType();
+    public void realmSet$rankingType(String rankingType);
+    public int realmGet$uid();
+    public void realmSet$uid(int uid);
+    public int realmGet$ranking();
+    public void realmSet$ranking(int ranking);
+    /**
+     * goldAmount is the only long numeric field in this interface.
+     */
+    public long realmGet$goldAmount();
+    public void realmSet$goldAmount(long goldAmount);
+    public String realmGet$nick();
+    public void realmSet$nick(String nick);
+    public int realmGet$charmSeq();
+    public void realmSet$charmSeq(int charmSeq);
+    public String realmGet$avatar();
+    public void realmSet$avatar(String avatar);
+    public int realmGet$erbanNo();
+    public void realmSet$erbanNo(int erbanNo);
+    public int realmGet$gender();
+    public void realmSet$gender(int gender);
+    public int realmGet$experSeq();
+    public void realmSet$experSeq(int experSeq);
+    public String realmGet$experUrl();
+    public void realmSet$experUrl(String experUrl);
 }

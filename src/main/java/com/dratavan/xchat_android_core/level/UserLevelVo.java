@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.ar;
+import io.realm.com_dratavan_xchat_android_core_level_UserLevelVoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.Map;
  * User level data kept in Realm and passed via Parcel or Serializable. All field access goes
  * through realmGet$/realmSet$, so a Realm-managed subclass can take over storage.
  */
-public class UserLevelVo extends RealmObject implements Parcelable, ar, Serializable {
+public class UserLevelVo extends RealmObject implements Parcelable, com_dratavan_xchat_android_core_level_UserLevelVoRealmProxyInterface, Serializable {
 
 
 

@@ -2,7 +2,7 @@ package com.dratavan.xchat_android_core.circle.bean;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.al;
+import io.realm.com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Realm-stored draft of a circle post. Getters and setters go through the realmGet$ and realmSet$
  * methods rather than the fields directly.
  */
-public class CircleInfoBean  extends RealmObject implements al, Serializable {
+public class CircleInfoBean  extends RealmObject implements com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProxyInterface, Serializable {
     /**
      * Boxed Long, so an unset id is null rather than 0.
      */

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.au;
+import io.realm.com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface;
 
 /**
  * A song of the music library (Realm).
  */
-public class BaseMusicInfo extends RealmObject implements au, Serializable {
+public class BaseMusicInfo extends RealmObject implements com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface, Serializable {
 
     private long id;
     private String songId;

@@ -5,12 +5,12 @@ import java.io.Serializable;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import io.realm.ay;
+import io.realm.com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface;
 
 /**
  * A user label (personality or hobby) with its children; a parent says how many children may be chosen. Stored in Realm.
  */
-public class LabelBean extends RealmObject implements ay, Serializable {
+public class LabelBean extends RealmObject implements com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface, Serializable {
 
     private int type;
     private int seqNo;

@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.UserBubbleRealmProxyInterface;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * 气泡
  */
-public class UserBubble extends RealmObject implements UserBubbleRealmProxyInterface, Serializable {
+public class UserBubble extends RealmObject implements com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxyInterface, Serializable {
     private int bubbleId;
     private String name;
     private String pic;

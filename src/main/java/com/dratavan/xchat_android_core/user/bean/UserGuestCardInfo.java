@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.UserGuestCardInfoRealmProxyInterface;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserGuestCardInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Holds a user's current guest card, the next one and an amount, and is stored in Realm and
  * Serializable.
  */
-public class UserGuestCardInfo extends RealmObject implements UserGuestCardInfoRealmProxyInterface, Serializable {
+public class UserGuestCardInfo extends RealmObject implements com_dratavan_xchat_android_core_user_bean_UserGuestCardInfoRealmProxyInterface, Serializable {
     private long uid;
     private long amount;
     private GuestCardInfo guestCard;

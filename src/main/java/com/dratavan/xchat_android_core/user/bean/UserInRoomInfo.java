@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.UserInRoomInfoRealmProxyInterface;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserInRoomInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * 个人在房间内信息
  */
-public class UserInRoomInfo extends RealmObject implements Parcelable, UserInRoomInfoRealmProxyInterface, Serializable {
+public class UserInRoomInfo extends RealmObject implements Parcelable, com_dratavan_xchat_android_core_user_bean_UserInRoomInfoRealmProxyInterface, Serializable {
     private long uid;
     private String title;
     private long roomId;

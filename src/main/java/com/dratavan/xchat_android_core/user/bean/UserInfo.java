@@ -15,7 +15,7 @@ import com.dratavan.xchat_android_library.utils.NumberUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bc;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ import java.util.Map;
  * methods are overridden to read and write the database; on an unmanaged instance they touch the
  * plain fields. Equality and hashing depend on uid alone.
  */
-public class UserInfo extends RealmObject implements Serializable ,bc{
+public class UserInfo extends RealmObject implements Serializable ,com_dratavan_xchat_android_core_user_bean_UserInfoRealmProxyInterface{
 
     private String avatar;
     private int bindType;

@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.UserPhotoRealmProxyInterface;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserPhotoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * 用户相册
  */
-public class UserPhoto extends RealmObject implements UserPhotoRealmProxyInterface, Serializable {
+public class UserPhoto extends RealmObject implements com_dratavan_xchat_android_core_user_bean_UserPhotoRealmProxyInterface, Serializable {
     /**
      * The pid, seqNo and auditType values arrive with the photo. isUploading and localImg are also
      * persisted with it.

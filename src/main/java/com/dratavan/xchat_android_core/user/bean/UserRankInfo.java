@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.UserRankInfoRealmProxyInterface;
+import io.realm.com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * 排行榜的结果
  */
-public class UserRankInfo extends RealmObject implements UserRankInfoRealmProxyInterface, Serializable {
+public class UserRankInfo extends RealmObject implements com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface, Serializable {
     /**
      * uid and erbanNo are int here, so they hold at most 2,147,483,647, while MinePageInfo carries
      * the same ids as long.

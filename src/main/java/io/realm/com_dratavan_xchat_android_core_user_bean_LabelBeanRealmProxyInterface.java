@@ -6,7 +6,7 @@ import com.dratavan.xchat_android_core.user.bean.LabelBean;
  * Each row keeps both its own id and a parentId. Nothing in this interface checks that the
  * parentId refers to an existing row.
  */
-public interface ay {
+public interface com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface {
     public int realmGet$type();
     public void realmSet$type(int type);
     public int realmGet$seqNo();

@@ -29,17 +29,17 @@ import org.json.JSONObject;
 
 /**
  * Proxy for LabelBean that reads and writes its fields through the proxy state's row instead of
- * Java fields. The column keys come from ax.a.
+ * Java fields. The column keys come from LabelBeanColumnInfo.
  */
-public class ax extends LabelBean implements RealmObjectProxy, ay {
+public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy extends LabelBean implements RealmObjectProxy, com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private ax.a columnInfo;
+    private com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo;
     private ProxyState<LabelBean> proxyState;
     private RealmList<LabelBean> chlidUserLabelVoRealmList;
 
-    ax() {
+    com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -51,7 +51,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             return;
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (ax.a) context.getColumnInfo();
+        columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<LabelBean>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -337,8 +337,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     }
 
     /**
-     * The field order here matches the key lookups in ax.a's constructor. The 10 given to the
-     * builder, the ten properties added below and super(10) in ax.a must stay in step when a field
+     * The field order here matches the key lookups in LabelBeanColumnInfo's constructor. The 10 given to the
+     * builder, the ten properties added below and super(10) in LabelBeanColumnInfo must stay in step when a field
      * is added or removed.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -364,8 +364,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         return expectedObjectSchemaInfo;
     }
 
-    public static ax.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return (ax.a) new ax.a(schemaInfo);
+    public static com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo(schemaInfo);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             excludeFields.add("chlidUserLabelVo");
         }
         LabelBean obj = (LabelBean) realm.createObjectInternal(LabelBean.class, true, excludeFields);
-        ay objProxy = (ay) obj;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -436,7 +436,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                     JSONObject item = array.getJSONObject(i);
                     // Every child becomes its own object through a recursive call with the same
                     // update flag. The children are appended in array order.
-                    LabelBean chlidUserLabelVoItem = ax.createOrUpdateUsingJsonObject(realm, item, update);
+                    LabelBean chlidUserLabelVoItem = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     objProxy.realmGet$chlidUserLabelVo().add(chlidUserLabelVoItem);
                 }
             }
@@ -469,7 +469,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     @TargetApi(11)
     public static LabelBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         LabelBean obj = new LabelBean();
-        ay objProxy = (ay) obj;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -525,7 +525,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                     while (reader.hasNext()) {
                         // Each nested object goes through this same method, including its own
                         // realm.a call, before it is added.
-                        LabelBean item = ax.createUsingJsonStream(realm, reader);
+                        LabelBean item = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$chlidUserLabelVo().add(item);
                     }
                     reader.endArray();
@@ -562,10 +562,10 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      * The context is filled before the proxy is built, and context.clear() is called only afterwards.
      * realm$injectObjectContext takes its realm, row and column info from this same context.
      */
-    static ax newProxyInstance(BaseRealm realm, Row row) {
+    static com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(LabelBean.class), false, Collections.emptyList());
-        ax obj = new ax();
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy obj = new com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy();
         context.clear();
         return obj;
     }
@@ -574,7 +574,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      * Returns the argument unchanged when it is a proxy that is not frozen and whose realm has the
      * same getPath() as the target. Frozen objects and objects from other realms are copied.
      */
-    public static LabelBean copyOrUpdate(Realm realm, ax.a columnInfo, LabelBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LabelBean copyOrUpdate(Realm realm, com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo, LabelBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         LabelBean realmObject;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -597,7 +597,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         if (cachedRealmObject != null) {
             realmObject = (LabelBean) cachedRealmObject;
         } else {
-            realmObject = ax.copy(realm, columnInfo, object, update, cache, flags);
+            realmObject = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.copy(realm, columnInfo, object, update, cache, flags);
         }
         return realmObject;
     }
@@ -606,12 +606,12 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
      * Scalar columns go through the builder in one step. The list column g is not among them,
      * because list links are added after the row exists.
      */
-    public static LabelBean copy(Realm realm, ax.a columnInfo, LabelBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LabelBean copy(Realm realm, com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo, LabelBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LabelBean) cachedRealmObject;
         }
-        ay realmObjectSource = (ay) newObject;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) newObject;
         Table table = realm.getTable(LabelBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.a, Long.valueOf(realmObjectSource.realmGet$id()));
@@ -623,11 +623,11 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         builder.addInteger(columnInfo.h, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
         builder.addInteger(columnInfo.i, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
         builder.addBoolean(columnInfo.j, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
-        ax realmObjectCopy = ax.newProxyInstance(realm, builder.createNewObject());
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy realmObjectCopy = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before the list is walked. A list that leads back to this object then
         // resolves to this copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
-        ay sourceProxy = realmObjectSource;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = realmObjectSource;
         RealmList<LabelBean> chlidUserLabelVoList = sourceProxy.realmGet$chlidUserLabelVo();
         if (chlidUserLabelVoList != null) {
             RealmList<LabelBean> chlidUserLabelVoRealmList = realmObjectCopy.realmGet$chlidUserLabelVo();
@@ -640,7 +640,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                 if (cachechlidUserLabelVo != null) {
                     chlidUserLabelVoRealmList.add(cachechlidUserLabelVo);
                 } else
-                    chlidUserLabelVoRealmList.add(ax.copyOrUpdate(realm, (ax.a) realm.getSchema().getColumnInfo(LabelBean.class), chlidUserLabelVoItem, update, cache, flags));
+                    chlidUserLabelVoRealmList.add(com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.copyOrUpdate(realm, (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) realm.getSchema().getColumnInfo(LabelBean.class), chlidUserLabelVoItem, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -660,30 +660,30 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         }
         Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) realm.getSchema().getColumnInfo(LabelBean.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the list is walked. A nested item that points back to this
         // object then links to this row instead of inserting it again.
         cache.put(object, rowIndex);
 
-        ay objectProxy = (ay) object;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
         long idColumnKey = columnInfo.a;
-        ay sourceProxy = objectProxy;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
         Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
-        String realmGet$name = ((ay) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+        String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
         // Null strings are not written here, so the new row keeps whatever createRow put in name
         // and url.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         }
-        String realmGet$url = ((ay) object).realmGet$url();
+        String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
-        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
         // A null list adds no links. Each item is linked by its cached row, or inserted first if
         // not yet seen, so an item listed twice links the same row twice.
         if (realmGet$chlidUserLabelVo != null) {
@@ -697,10 +697,10 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             }
         }
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
         long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return resultRow;
     }
 
@@ -711,7 +711,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) realm.getSchema().getColumnInfo(LabelBean.class);
         while (objects.hasNext()) {
             LabelBean object = (LabelBean) objects.next();
             // Objects already handled in this pass, whether directly or as nested items, are
@@ -731,22 +731,22 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            ay objectProxy = (ay) object;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
             long idColumnKey = columnInfo.a;
-            ay sourceProxy = objectProxy;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
             Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
-            String realmGet$name = ((ay) object).realmGet$name();
+            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+            String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
             }
-            String realmGet$url = ((ay) object).realmGet$url();
+            String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
-            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
             if (realmGet$chlidUserLabelVo != null) {
                 OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                 for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
@@ -758,9 +758,9 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                 }
             }
             long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
@@ -777,34 +777,34 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         }
         Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) realm.getSchema().getColumnInfo(LabelBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        ay objectProxy = (ay) object;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
         long idColumnKey = columnInfo.a;
-        ay sourceProxy = objectProxy;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
         Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
-        String realmGet$name = ((ay) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+        String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         } else {
             // Unlike insert, null strings are written as null explicitly.
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
         }
-        String realmGet$url = ((ay) object).realmGet$url();
+        String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
         // The list is opened on the new row before the source list is read. Its current size
         // decides between overwriting in place and clearing and re-adding.
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
-        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+        RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
         // On the in-place path, position i is set to item i. On the other path, a null source list
         // leaves the list cleared.
         if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.size()) {
@@ -832,10 +832,10 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             }
         }
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
         long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return resultRow;
     }
 
@@ -846,7 +846,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LabelBean.class);
         long tableNativePtr = table.getNativePtr();
-        ax.a columnInfo = (ax.a) realm.getSchema().getColumnInfo(LabelBean.class);
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) realm.getSchema().getColumnInfo(LabelBean.class);
         while (objects.hasNext()) {
             LabelBean object = (LabelBean) objects.next();
             if (cache.containsKey(object)) {
@@ -862,27 +862,27 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            ay objectProxy = (ay) object;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
             long idColumnKey = columnInfo.a;
-            ay sourceProxy = objectProxy;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
             Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((ay) object).realmGet$parentId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((ay) object).realmGet$type(), false);
-            String realmGet$name = ((ay) object).realmGet$name();
+            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+            String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
             }
-            String realmGet$url = ((ay) object).realmGet$url();
+            String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((ay) object).realmGet$seqNo(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
             OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
-            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((ay) object).realmGet$chlidUserLabelVo();
+            RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
             if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.size()) {
                 int objectCount = realmGet$chlidUserLabelVo.size();
                 for (int objectIndex = 0; objectIndex < objectCount; ++objectIndex) {
@@ -906,9 +906,9 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
                 }
             }
             long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((ay) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((ay) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((ay) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
@@ -939,8 +939,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
             cachedObject.minDepth = currentDepth;
         }
 
-        ay unmanagedObjectProxy = (ay) unmanagedObject;
-        ay realmSource = (ay) realmObject;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface unmanagedObjectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) unmanagedObject;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface realmSource = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) realmObject;
         unmanagedObjectProxy.realmSet$id(realmSource.realmGet$id());
         unmanagedObjectProxy.realmSet$parentId(realmSource.realmGet$parentId());
         unmanagedObjectProxy.realmSet$type(realmSource.realmGet$type());
@@ -1003,7 +1003,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ax aLabelBean = (ax) o;
+        com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy aLabelBean = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aLabelBean.proxyState.getRealm$realm();
@@ -1025,14 +1025,14 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
     }
 
     /**
-     * Must match the "LabelBean" name used in the schema builder and in ax.a's lookup.
+     * Must match the "LabelBean" name used in the schema builder and in LabelBeanColumnInfo's lookup.
      */
     public static String getSimpleClassName() {
         return "LabelBean";
     }
 
     // Column keys of the LabelBean table, in schema order.
-    static final class a extends ColumnInfo {
+    static final class LabelBeanColumnInfo extends ColumnInfo {
         long a;
         long b;
         long c;
@@ -1048,7 +1048,7 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
          * Each key is looked up by field name in the "LabelBean" object schema. The ten fields are
          * filled in the same order as the schema builder.
          */
-        a(OsSchemaInfo schemaInfo) {
+        LabelBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelBean");
             this.a = addColumnDetails("id", "id", objectSchemaInfo);
@@ -1066,8 +1066,8 @@ public class ax extends LabelBean implements RealmObjectProxy, ay {
         // Copies every column key from the source info into the destination info.
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            ax.a src = (ax.a) rawSrc;
-            ax.a dst = (ax.a) rawDst;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo src = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) rawSrc;
+            com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo dst = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) rawDst;
             dst.a = src.a;
             dst.b = src.b;
             dst.c = src.c;

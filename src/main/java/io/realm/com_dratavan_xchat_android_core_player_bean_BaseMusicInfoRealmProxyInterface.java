@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Getters for every persisted BaseMusicInfo field. at implements them, and copying reads a source
- * only through them.
+ * Getters for every persisted BaseMusicInfo field. com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
+ * implements them, and copying reads a source only through them.
  */
-public interface au {
+public interface com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
   public long realmGet$id();
   public String realmGet$songId();
   public String realmGet$songName();

@@ -17,7 +17,7 @@ import com.dratavan.xchat_android_core.user.bean.UserRankInfo;
  * Primitive fields here (long, int, boolean) read 0 or false when unset. Object, String and
  * RealmList fields can be null.
  */
-public interface bc {
+public interface com_dratavan_xchat_android_core_user_bean_UserInfoRealmProxyInterface {
     public long realmGet$uid();
     public void realmSet$uid(long uid);
     public String realmGet$nick();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * isPermitRoom is an int, not a boolean, so any int value can be stored in it.
  */
-public interface bb {
+public interface com_dratavan_xchat_android_core_user_bean_UserInRoomInfoRealmProxyInterface {
     public long realmGet$roomId();
     public void realmSet$roomId(long roomId);
     public String realmGet$title();

@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public class at extends BaseMusicInfo
-    implements RealmObjectProxy, au {
+public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy extends BaseMusicInfo
+    implements RealmObjectProxy, com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
 
   private static final OsObjectSchemaInfo a = b();
 
   // Column keys of the BaseMusicInfo table
-  private at.a b;
+  private com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo b;
   /**
    * Neither b nor c has an initializer, and that matters. The constructor below needs c already
    * set, and only the BaseMusicInfo constructor runs before that body. An "= null" here would
@@ -28,7 +28,7 @@ public class at extends BaseMusicInfo
    */
   private ProxyState<BaseMusicInfo> c;
 
-  at() {
+  com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy() {
     // c must already be non-null here, or this line throws NullPointerException. Nothing in this
     // class runs before this body except the BaseMusicInfo constructor, so
     // realm$injectObjectContext has to be reached from there. Once construction is finished,
@@ -43,10 +43,10 @@ public class at extends BaseMusicInfo
     if (c != null) {
       return;
     }
-    // This thread-local context is filled by a(BaseRealm, Row) just before it calls new at().
-    // Outside that window the context does not describe this object.
+    // This thread-local context is filled by a(BaseRealm, Row) just before it calls this
+    // constructor. Outside that window the context does not describe this object.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    b = (at.a) context.getColumnInfo();
+    b = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) context.getColumnInfo();
 
     c = new ProxyState<BaseMusicInfo>(this);
     c.setRealm$realm(context.getRealm());
@@ -578,7 +578,7 @@ public class at extends BaseMusicInfo
 
   private static OsObjectSchemaInfo b() {
     // 19 is the persisted-property count and 0 the computed one. The 19 must match the calls below
-    // and super(19) in at.a.
+    // and super(19) in BaseMusicInfoColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BaseMusicInfo", false, 19, 0);
     // The three flags after the type are primary key, indexed and required. No column is a primary
     // key, so copying never merges objects with the same id; each copy becomes its own row. Only
@@ -605,18 +605,18 @@ public class at extends BaseMusicInfo
     return builder.build();
   }
 
-  public static OsObjectSchemaInfo a() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return a;
   }
 
-  public static at.a a(OsSchemaInfo schemaInfo) {
-    return new at.a(schemaInfo);
+  public static com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo(schemaInfo);
   }
 
   @SuppressWarnings("cast")
-  static at a(BaseRealm realm, Row row) {
+  static com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy a(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    // The context must be set before new at() and cleared right after. The constructor reads it
+    // The context must be set before the constructor call and cleared right after. The constructor reads it
     // through realm$injectObjectContext, and clearing it keeps a later construction on this thread
     // from binding to this row. Passing false for acceptDefaultValue makes every setter call made
     // during construction drop its value, so the stored row is not overwritten.
@@ -626,13 +626,13 @@ public class at extends BaseMusicInfo
         realm.getSchema().getColumnInfo(BaseMusicInfo.class),
         false,
         Collections.<String> emptyList());
-    at realmObject = new at();
+    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy realmObject = new com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy();
     objectContext.clear();
     return realmObject;
   }
 
   public static BaseMusicInfo a(Realm realm,
-      at.a columnInfo, BaseMusicInfo object, boolean update,
+      com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo, BaseMusicInfo object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this shortcut and are always copied. A managed object from another
     // thread is rejected. One already in a Realm with the same path is returned as it is, with no
@@ -661,7 +661,7 @@ public class at extends BaseMusicInfo
   }
 
   public static BaseMusicInfo b(Realm realm,
-      at.a columnInfo, BaseMusicInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo, BaseMusicInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Checked again because b can be called directly without going through a.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -669,9 +669,10 @@ public class at extends BaseMusicInfo
       return (BaseMusicInfo) cachedRealmObject;
     }
 
-    // The cast requires the source to implement au, as at does. All values are then read through
-    // au's getters, so a managed source runs checkIfValid on each read.
-    au realmObjectSource = (au) object;
+    // The cast requires the source to implement
+    // com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface, as this proxy does. All values
+    // are then read through its getters, so a managed source runs checkIfValid on each read.
+    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface) object;
     Table table = realm.getTable(BaseMusicInfo.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addInteger(columnInfo.a, realmObjectSource.realmGet$id());
@@ -696,7 +697,7 @@ public class at extends BaseMusicInfo
 
     // createNewObject always adds a new row. The copy enters the cache only after that row exists,
     // so a failure in the builder leaves nothing cached.
-    at realmObjectCopy = a(realm, builder.createNewObject());
+    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy realmObjectCopy = a(realm, builder.createNewObject());
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -818,7 +819,7 @@ public class at extends BaseMusicInfo
     // Exact class match, so a proxy never equals a plain BaseMusicInfo holding the same values.
     if (o == null || getClass() != o.getClass()) return false;
 
-    at aBaseMusicInfo = (at) o;
+    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy aBaseMusicInfo = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy) o;
 
     BaseRealm realm = c.getRealm$realm();
     BaseRealm otherRealm = aBaseMusicInfo.c.getRealm$realm();
@@ -840,7 +841,7 @@ public class at extends BaseMusicInfo
   }
 
   // Column keys of the BaseMusicInfo fields, in schema order
-  static final class a extends ColumnInfo {
+  static final class BaseMusicInfoColumnInfo extends ColumnInfo {
     long a;
     long b;
     long c;
@@ -865,7 +866,7 @@ public class at extends BaseMusicInfo
      * Each key is looked up by name in the "BaseMusicInfo" schema. When a field is added, the
      * order here, the order in b() and the count passed to super must all change together.
      */
-    a(OsSchemaInfo schemaInfo) {
+    BaseMusicInfoColumnInfo(OsSchemaInfo schemaInfo) {
       super(19);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BaseMusicInfo");
       this.a = addColumnDetails("id", "id", objectSchemaInfo);
@@ -894,8 +895,8 @@ public class at extends BaseMusicInfo
      */
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final at.a src1 = (at.a) src;
-      final at.a dst1 = (at.a) dst;
+      final com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo src1 = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) src;
+      final com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo dst1 = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) dst;
       dst1.a = src1.a;
       dst1.b = src1.b;
       dst1.c = src1.c;

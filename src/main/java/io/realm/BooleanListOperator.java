@@ -5,12 +5,12 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 // Operator for a managed list holding Boolean values.
-final class c extends m {
+final class BooleanListOperator extends m {
 
     /**
      * This list operator handles only Boolean elements.
      */
-    c(a_2 realm, OsList osList, Class clazz) {
+    BooleanListOperator(a_2 realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);
     }
 

@@ -4,7 +4,7 @@ package io.realm;
  * pid is a primitive long and reads 0 when unset. isUploading reads false and localImg reads 0
  * when never assigned.
  */
-public interface bd {
+public interface com_dratavan_xchat_android_core_user_bean_UserPhotoRealmProxyInterface {
     public long realmGet$pid();
     public void realmSet$pid(long pid);
     public String realmGet$photoUrl();
