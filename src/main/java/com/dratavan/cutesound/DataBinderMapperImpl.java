@@ -27,7 +27,7 @@ import com.dratavan.cutesound.databinding.ActivityDecorationStoreBinding;
 import com.dratavan.cutesound.databinding.ActivityDraftsBinding;
 import com.dratavan.cutesound.databinding.ActivityForgetPswBinding;
 import com.dratavan.cutesound.databinding.ActivityFriendBlackListManageBinding;
-import com.dratavan.cutesound.databinding.ActivityGenderUpdateBinding2;
+import com.dratavan.cutesound.databinding.ActivityGenderUpdateBindingImpl;
 import com.dratavan.cutesound.databinding.ActivityGoldBeanRecordBinding;
 import com.dratavan.cutesound.databinding.ActivityInteractRecordBinding;
 import com.dratavan.cutesound.databinding.ActivityLocalMusicListBinding;
@@ -36,22 +36,22 @@ import com.dratavan.cutesound.databinding.ActivityLogoutCodeBinding;
 import com.dratavan.cutesound.databinding.ActivityLuckyMoneyCreationBinding;
 import com.dratavan.cutesound.databinding.ActivityPreviewPhotoBinding;
 import com.dratavan.cutesound.databinding.ActivityPreviewVideoBinding;
-import com.dratavan.cutesound.databinding.ActivityPrivacyPolicyBinding2;
+import com.dratavan.cutesound.databinding.ActivityPrivacyPolicyBinding;
 import com.dratavan.cutesound.databinding.ActivityProxyChargeBinding;
 import com.dratavan.cutesound.databinding.ActivityPublicChatHallAitFriendsBinding;
 import com.dratavan.cutesound.databinding.ActivityPublicChatHallSearchFriendsBinding;
 import com.dratavan.cutesound.databinding.ActivityRecordBinding;
 import com.dratavan.cutesound.databinding.ActivityRedRecordBinding;
-import com.dratavan.cutesound.databinding.ActivityRegisterBinding2;
-import com.dratavan.cutesound.databinding.ActivityRelationBinding2;
+import com.dratavan.cutesound.databinding.ActivityRegisterBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityRelationBindingImpl;
 import com.dratavan.cutesound.databinding.ActivityRemarkBinding;
-import com.dratavan.cutesound.databinding.ActivityRoomBgBinding2;
+import com.dratavan.cutesound.databinding.ActivityRoomBgBindingImpl;
 import com.dratavan.cutesound.databinding.ActivityRoomConsortiumManagerBinding;
 import com.dratavan.cutesound.databinding.ActivityRoomFeedBackBinding;
 import com.dratavan.cutesound.databinding.ActivityRoomInfoEditBinding;
 import com.dratavan.cutesound.databinding.ActivitySelectFriendBinding;
 import com.dratavan.cutesound.databinding.ActivitySelectUserBinding;
-import com.dratavan.cutesound.databinding.ActivitySetpasswordBinding2;
+import com.dratavan.cutesound.databinding.ActivitySetpasswordBindingImpl;
 import com.dratavan.cutesound.databinding.ActivitySettingBinding;
 import com.dratavan.cutesound.databinding.ActivitySilverBeanRecordBinding;
 import com.dratavan.cutesound.databinding.ActivityTeamManagementBinding;
@@ -60,7 +60,7 @@ import com.dratavan.cutesound.databinding.ActivityTeamMemberSearchListBinding;
 import com.dratavan.cutesound.databinding.ActivityTeamWeeklyBillBinding;
 import com.dratavan.cutesound.databinding.AttentionRoomItemBinding;
 import com.dratavan.cutesound.databinding.AudioPlayerBinding;
-import com.dratavan.cutesound.databinding.AvRoomBinding2;
+import com.dratavan.cutesound.databinding.AvRoomBindingImpl;
 import com.dratavan.cutesound.databinding.AvatarBindingImpl;
 import com.dratavan.cutesound.databinding.AvatarHeadwearBinding;
 import com.dratavan.cutesound.databinding.AvatarItemBinding;
@@ -101,7 +101,7 @@ import com.dratavan.cutesound.databinding.CommentItemBinding2;
 import com.dratavan.cutesound.databinding.ContentTitleBarBinding;
 import com.dratavan.cutesound.databinding.DateListBinding;
 import com.dratavan.cutesound.databinding.DialogBoxResultBinding;
-import com.dratavan.cutesound.databinding.DialogBuyCarBinding2;
+import com.dratavan.cutesound.databinding.DialogBuyCarBindingImpl;
 import com.dratavan.cutesound.databinding.DialogBuyKeyBinding;
 import com.dratavan.cutesound.databinding.DialogChargeDiyBinding;
 import com.dratavan.cutesound.databinding.DialogCircleOperationBinding;
@@ -110,7 +110,7 @@ import com.dratavan.cutesound.databinding.DialogCreateBinding;
 import com.dratavan.cutesound.databinding.DialogCreateTopicBinding;
 import com.dratavan.cutesound.databinding.DialogCustomWalletBinding;
 import com.dratavan.cutesound.databinding.DialogDiamonBoxSettingBinding;
-import com.dratavan.cutesound.databinding.DialogDiamondBoxAnimalBinding2;
+import com.dratavan.cutesound.databinding.DialogDiamondBoxAnimalBindingImpl;
 import com.dratavan.cutesound.databinding.DialogDiamondBoxBinding;
 import com.dratavan.cutesound.databinding.DialogDiamondBoxHelpBinding;
 import com.dratavan.cutesound.databinding.DialogDiamondBoxJackpotBinding;
@@ -119,7 +119,7 @@ import com.dratavan.cutesound.databinding.DialogDiamondBuyKyBinding;
 import com.dratavan.cutesound.databinding.DialogDiyPriceBinding;
 import com.dratavan.cutesound.databinding.DialogFirstChargeBinding;
 import com.dratavan.cutesound.databinding.DialogFirstChargeGetBinding;
-import com.dratavan.cutesound.databinding.DialogFluentModeBinding2;
+import com.dratavan.cutesound.databinding.DialogFluentModeBindingImpl;
 import com.dratavan.cutesound.databinding.DialogGiftAllServiceBinding;
 import com.dratavan.cutesound.databinding.DialogGiftAllServiceLevelFourBinding;
 import com.dratavan.cutesound.databinding.DialogGiftAllServiceLevelOneBinding;
@@ -131,12 +131,12 @@ import com.dratavan.cutesound.databinding.DialogPkSpanRoomResultBinding;
 import com.dratavan.cutesound.databinding.DialogPkTeamResultTieBinding;
 import com.dratavan.cutesound.databinding.DialogPkTeamResultWinBinding;
 import com.dratavan.cutesound.databinding.DialogPkTimeBinding;
-import com.dratavan.cutesound.databinding.DialogPkingBinding2;
+import com.dratavan.cutesound.databinding.DialogPkingBindingImpl;
 import com.dratavan.cutesound.databinding.DialogPubHeadLineBinding;
-import com.dratavan.cutesound.databinding.DialogRobotWelcomeBinding2;
-import com.dratavan.cutesound.databinding.DialogRoomMoreBinding2;
+import com.dratavan.cutesound.databinding.DialogRobotWelcomeBindingImpl;
+import com.dratavan.cutesound.databinding.DialogRoomMoreBindingImpl;
 import com.dratavan.cutesound.databinding.DialogRoomNameplateBinding;
-import com.dratavan.cutesound.databinding.DialogRoomPwdBinding2;
+import com.dratavan.cutesound.databinding.DialogRoomPwdBindingImpl;
 import com.dratavan.cutesound.databinding.DialogSendRedpacketBinding;
 import com.dratavan.cutesound.databinding.DialogShareHomeBinding;
 import com.dratavan.cutesound.databinding.DialogStartAppBinding;
@@ -156,7 +156,7 @@ import com.dratavan.cutesound.databinding.FamilyAccountItemBinding;
 import com.dratavan.cutesound.databinding.FamilyApplyBindingImpl;
 import com.dratavan.cutesound.databinding.FamilyApplyItemBinding;
 import com.dratavan.cutesound.databinding.FamilyCreateBinding;
-import com.dratavan.cutesound.databinding.FamilyCreateBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentFamilyCreat1BindingImpl;
 import com.dratavan.cutesound.databinding.FamilyCreateEntryBindingImpl;
 import com.dratavan.cutesound.databinding.FamilyCreateFragmentBindingImpl;
 import com.dratavan.cutesound.databinding.FamilyDetailBinding;
@@ -174,11 +174,11 @@ import com.dratavan.cutesound.databinding.FamilyUncheckedItemBinding;
 import com.dratavan.cutesound.databinding.FloatingListBindingImpl;
 import com.dratavan.cutesound.databinding.FooterRefreshListBinding;
 import com.dratavan.cutesound.databinding.FragmentCircleContentBinding;
-import com.dratavan.cutesound.databinding.FragmentCircleFindBinding2;
+import com.dratavan.cutesound.databinding.FragmentCircleFindBindingImpl;
 import com.dratavan.cutesound.databinding.FragmentCirclePlazaBinding;
 import com.dratavan.cutesound.databinding.FragmentCommonWebViewBinding;
-import com.dratavan.cutesound.databinding.FragmentDiamondBoxPrizeRecordBinding2;
-import com.dratavan.cutesound.databinding.FragmentDiamondRecordBinding2;
+import com.dratavan.cutesound.databinding.FragmentDiamondBoxPrizeRecordBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentDiamondRecordBindingImpl;
 import com.dratavan.cutesound.databinding.FragmentFindBinding;
 import com.dratavan.cutesound.databinding.FrameRecyclerTextBinding;
 import com.dratavan.cutesound.databinding.GiftDetailBinding;
@@ -195,7 +195,7 @@ import com.dratavan.cutesound.databinding.HeadWearItemBinding;
 import com.dratavan.cutesound.databinding.HeadWearItemBindingImpl;
 import com.dratavan.cutesound.databinding.HeaderTeamCurrencyBillBinding;
 import com.dratavan.cutesound.databinding.HelpDialogBindingImpl;
-import com.dratavan.cutesound.databinding.HomeBinding2;
+import com.dratavan.cutesound.databinding.FragmentMsgNewBindingImpl;
 import com.dratavan.cutesound.databinding.HomeBindingImpl;
 import com.dratavan.cutesound.databinding.HomeTopTagBinding;
 import com.dratavan.cutesound.databinding.HourRankBinding;
@@ -224,7 +224,7 @@ import com.dratavan.cutesound.databinding.ItemPkResultUserBinding;
 import com.dratavan.cutesound.databinding.ItemPkResultUserLoseBinding;
 import com.dratavan.cutesound.databinding.ItemPkSpanLiveItemBinding;
 import com.dratavan.cutesound.databinding.ItemPkSpanResultItemBinding;
-import com.dratavan.cutesound.databinding.ItemPkStarRankingLayoutBinding2;
+import com.dratavan.cutesound.databinding.ItemPkStarRankingLayoutBinding;
 import com.dratavan.cutesound.databinding.ItemPkSupportItemBinding;
 import com.dratavan.cutesound.databinding.ItemPkTeamItemBinding;
 import com.dratavan.cutesound.databinding.ItemPkTeamLiveItemBinding;
@@ -234,9 +234,9 @@ import com.dratavan.cutesound.databinding.ItemPkTeamResultTieBinding;
 import com.dratavan.cutesound.databinding.ItemPkUserBinding;
 import com.dratavan.cutesound.databinding.ItemPkUserSmallBinding;
 import com.dratavan.cutesound.databinding.ItemPkUserTwoBinding;
-import com.dratavan.cutesound.databinding.ItemPkUserTwoSmallBinding2;
-import com.dratavan.cutesound.databinding.ItemPublishImageBinding2;
-import com.dratavan.cutesound.databinding.ItemRankingLayoutBinding2;
+import com.dratavan.cutesound.databinding.ItemPkUserTwoSmallBindingImpl;
+import com.dratavan.cutesound.databinding.ItemPublishImageBindingImpl;
+import com.dratavan.cutesound.databinding.ItemRankingLayoutBinding;
 import com.dratavan.cutesound.databinding.ItemRoomInviteBinding;
 import com.dratavan.cutesound.databinding.ItemTopicImageBinding;
 import com.dratavan.cutesound.databinding.ItemTopicSearchBinding;
@@ -250,7 +250,7 @@ import com.dratavan.cutesound.databinding.LabelItemBindingImpl;
 import com.dratavan.cutesound.databinding.LabelsBinding;
 import com.dratavan.cutesound.databinding.LayoutChatSettingBinding;
 import com.dratavan.cutesound.databinding.LevelTipBindingImpl;
-import com.dratavan.cutesound.databinding.ListBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentFamilyRoomsBindingImpl;
 import com.dratavan.cutesound.databinding.ListFabBindingImpl;
 import com.dratavan.cutesound.databinding.ListItemMagicWallInfoBinding;
 import com.dratavan.cutesound.databinding.ListItemPriceBinding;
@@ -301,9 +301,9 @@ import com.dratavan.cutesound.databinding.PositionAvatarBinding;
 import com.dratavan.cutesound.databinding.PrizeBindingImpl;
 import com.dratavan.cutesound.databinding.PrizeCurrencyBinding;
 import com.dratavan.cutesound.databinding.PrizeDiamondBinding;
-import com.dratavan.cutesound.databinding.PrizeInfoBinding2;
+import com.dratavan.cutesound.databinding.ItemBoxResultBindingImpl;
 import com.dratavan.cutesound.databinding.PrizeInfoBinding;
-import com.dratavan.cutesound.databinding.PrizeItemBinding2;
+import com.dratavan.cutesound.databinding.ListItemVipPriceRecordBindingImpl;
 import com.dratavan.cutesound.databinding.PrizeItemBinding;
 import com.dratavan.cutesound.databinding.PrizeItemNameBinding;
 import com.dratavan.cutesound.databinding.PrizeListBindingImpl;
@@ -316,18 +316,18 @@ import com.dratavan.cutesound.databinding.RankItemCircleBindingImpl;
 import com.dratavan.cutesound.databinding.RankItemRectBindingImpl;
 import com.dratavan.cutesound.databinding.RankPkBinding;
 import com.dratavan.cutesound.databinding.RankPkRoomBinding;
-import com.dratavan.cutesound.databinding.RankingItemBinding2;
+import com.dratavan.cutesound.databinding.ListItemBoxRankingBindingImpl;
 import com.dratavan.cutesound.databinding.RankingItemBinding3;
 import com.dratavan.cutesound.databinding.RankingItemBindingImpl;
 import com.dratavan.cutesound.databinding.RankingTabBinding;
 import com.dratavan.cutesound.databinding.ReceiveRecordItemBinding;
-import com.dratavan.cutesound.databinding.RecyclerBinding2;
+import com.dratavan.cutesound.databinding.FragmentPersonActyBindingImpl;
 import com.dratavan.cutesound.databinding.RecyclerBinding;
 import com.dratavan.cutesound.databinding.RecyclerDialogBindingImpl;
 import com.dratavan.cutesound.databinding.RecyclerFollowBinding;
-import com.dratavan.cutesound.databinding.RecyclerListBinding2;
-import com.dratavan.cutesound.databinding.RecyclerListBinding3;
-import com.dratavan.cutesound.databinding.RecyclerListBindingImpl2;
+import com.dratavan.cutesound.databinding.FragmentPersonKaiheiBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityBillRecordBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityFamilyMemberBindingImpl;
 import com.dratavan.cutesound.databinding.RecyclerListBindingImpl;
 import com.dratavan.cutesound.databinding.RecyclerRefreshBinding2;
 import com.dratavan.cutesound.databinding.RecyclerRefreshBindingImpl;
@@ -338,9 +338,9 @@ import com.dratavan.cutesound.databinding.RedPacketDialogBinding;
 import com.dratavan.cutesound.databinding.RedPacketItemBindingImpl;
 import com.dratavan.cutesound.databinding.RedPacketListBinding;
 import com.dratavan.cutesound.databinding.RedPacketSendBinding;
-import com.dratavan.cutesound.databinding.RefreshListBinding5;
-import com.dratavan.cutesound.databinding.RefreshListBinding6;
-import com.dratavan.cutesound.databinding.RefreshListBindingImpl2;
+import com.dratavan.cutesound.databinding.FragmentSearchRoomBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentVisitorListBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentBoxPrizeBindingImpl;
 import com.dratavan.cutesound.databinding.RefreshListBindingImpl3;
 import com.dratavan.cutesound.databinding.RefreshListBindingImpl;
 import com.dratavan.cutesound.databinding.RefreshPageBinding;
@@ -350,9 +350,9 @@ import com.dratavan.cutesound.databinding.RoomEditBindingImpl;
 import com.dratavan.cutesound.databinding.RoomInfoBindingImpl;
 import com.dratavan.cutesound.databinding.RoomItemBinding;
 import com.dratavan.cutesound.databinding.RoomPanelBindingImpl;
-import com.dratavan.cutesound.databinding.RoomRankBinding2;
+import com.dratavan.cutesound.databinding.FragmentRoomRankBindingImpl;
 import com.dratavan.cutesound.databinding.RoomRankBinding;
-import com.dratavan.cutesound.databinding.RoomRankingItemBinding2;
+import com.dratavan.cutesound.databinding.RoomRankingItemBindingImpl;
 import com.dratavan.cutesound.databinding.RoomSettingsBindingImpl;
 import com.dratavan.cutesound.databinding.RoomVisitItemBinding;
 import com.dratavan.cutesound.databinding.ScrollImageBindingImpl;
@@ -363,14 +363,14 @@ import com.dratavan.cutesound.databinding.SearchListBindingImpl;
 import com.dratavan.cutesound.databinding.SearchMemberBinding;
 import com.dratavan.cutesound.databinding.SearchRoomItemBinding;
 import com.dratavan.cutesound.databinding.SearchTopicBindingImpl;
-import com.dratavan.cutesound.databinding.SegmentViewPagerBinding2;
+import com.dratavan.cutesound.databinding.FragmentRoomContributeTabBindingImpl;
 import com.dratavan.cutesound.databinding.SendRecordItemBinding;
 import com.dratavan.cutesound.databinding.SendUserAvatarBindingImpl;
 import com.dratavan.cutesound.databinding.SettingsSwitchBinding;
 import com.dratavan.cutesound.databinding.SimpleTitleTextBinding;
 import com.dratavan.cutesound.databinding.StatusListBinding;
-import com.dratavan.cutesound.databinding.StatusListBindingImpl;
-import com.dratavan.cutesound.databinding.StatusRecyclerBinding2;
+import com.dratavan.cutesound.databinding.FragmentRecyclerIngotRecordBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentRecyclerViewBindNoBgBindingImpl;
 import com.dratavan.cutesound.databinding.StatusRecyclerBinding;
 import com.dratavan.cutesound.databinding.StatusRecyclerViewModelBinding;
 import com.dratavan.cutesound.databinding.StatusRefreshListBinding;
@@ -378,8 +378,8 @@ import com.dratavan.cutesound.databinding.StatusRefreshRecyclerBinding;
 import com.dratavan.cutesound.databinding.SvgaBinding;
 import com.dratavan.cutesound.databinding.TabLayoutHelpBinding;
 import com.dratavan.cutesound.databinding.TabLayoutPagerBinding;
-import com.dratavan.cutesound.databinding.TabPagerBinding2;
-import com.dratavan.cutesound.databinding.TabPagerBinding3;
+import com.dratavan.cutesound.databinding.TabTitleBindingImpl;
+import com.dratavan.cutesound.databinding.FragmentSilverBeanIncomeBindingImpl;
 import com.dratavan.cutesound.databinding.TabPagerBindingImpl;
 import com.dratavan.cutesound.databinding.TeamInfoBindingImpl;
 import com.dratavan.cutesound.databinding.TeamMemberItemBindingImpl;
@@ -397,7 +397,7 @@ import com.dratavan.cutesound.databinding.TitleRecyclerBinding;
 import com.dratavan.cutesound.databinding.TkItemCircleCommentBinding;
 import com.dratavan.cutesound.databinding.TkVideoBinding;
 import com.dratavan.cutesound.databinding.TopicDetailBindingImpl;
-import com.dratavan.cutesound.databinding.TopicSearchItemBinding2;
+import com.dratavan.cutesound.databinding.TopicSearchBindingImpl;
 import com.dratavan.cutesound.databinding.TopicSearchItemBindingImpl;
 import com.dratavan.cutesound.databinding.TopicSearchListBindingImpl;
 import com.dratavan.cutesound.databinding.TopicTextBinding;
@@ -407,8 +407,8 @@ import com.dratavan.cutesound.databinding.UpdateDialogBindingImpl;
 import com.dratavan.cutesound.databinding.UserAvatarHeadwearBinding;
 import com.dratavan.cutesound.databinding.UserAvatarItemBinding;
 import com.dratavan.cutesound.databinding.UserAvatarRoomTagBinding;
-import com.dratavan.cutesound.databinding.UserCardBinding2;
-import com.dratavan.cutesound.databinding.UserCardBinding3;
+import com.dratavan.cutesound.databinding.RecommendUserItemBindingImpl;
+import com.dratavan.cutesound.databinding.HomeMeRightMenuBindingImpl;
 import com.dratavan.cutesound.databinding.UserCardBinding;
 import com.dratavan.cutesound.databinding.UserHomeBinding;
 import com.dratavan.cutesound.databinding.UserInfoItemBindingImpl;
@@ -1083,10 +1083,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  9: {
         if ("layout/activity_attention_home_0".equals(tag)) {
           // A binding class name need not match its layout name. Here activity_attention_home is
-          // served by TabPagerBinding2, and cases 11 and 12 use RecyclerListBinding3 and
-          // DateListBinding. Renaming a class does not move it to another layout; only the tag
-          // string in its case decides that.
-          return new TabPagerBinding2(component, view);
+          // served by TabTitleBindingImpl, and case 12 uses DateListBinding. Renaming a class does
+          // not move it to another layout; only the tag string in its case decides that.
+          return new TabTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_attention_home is invalid. Received: " + tag);
       }
@@ -1098,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  11: {
         if ("layout/activity_bill_record_0".equals(tag)) {
-          return new RecyclerListBinding3(component, view);
+          return new ActivityBillRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bill_record is invalid. Received: " + tag);
       }
@@ -1238,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  34: {
         if ("layout/activity_family_member_0".equals(tag)) {
-          return new RecyclerListBindingImpl2(component, view);
+          return new ActivityFamilyMemberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_family_member is invalid. Received: " + tag);
       }
@@ -1292,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/activity_gender_update_0".equals(tag)) {
-          return new ActivityGenderUpdateBinding2(component, view);
+          return new ActivityGenderUpdateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gender_update is invalid. Received: " + tag);
       }
@@ -1478,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_preview_video is invalid. Received: " + tag);
       case 71:
         if ("layout/activity_privacy_policy_0".equals(tag)) {
-          return new ActivityPrivacyPolicyBinding2(component, view);
+          return new ActivityPrivacyPolicyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
       case 72:
@@ -1523,12 +1522,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_red_record is invalid. Received: " + tag);
       case 80:
         if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBinding2(component, view);
+          return new ActivityRegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       case 81:
         if ("layout/activity_relation_0".equals(tag)) {
-          return new ActivityRelationBinding2(component, view);
+          return new ActivityRelationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_relation is invalid. Received: " + tag);
       case 82:
@@ -1538,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_remark is invalid. Received: " + tag);
       case 83:
         if ("layout/activity_room_bg_0".equals(tag)) {
-          return new ActivityRoomBgBinding2(component, view);
+          return new ActivityRoomBgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_room_bg is invalid. Received: " + tag);
       case 84:
@@ -1593,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_select_user is invalid. Received: " + tag);
       case 94:
         if ("layout/activity_setpassword_0".equals(tag)) {
-          return new ActivitySetpasswordBinding2(component, view);
+          return new ActivitySetpasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setpassword is invalid. Received: " + tag);
       case 95:
@@ -1897,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBUYCAR: {
         if ("layout/dialog_buy_car_0".equals(tag)) {
-          return new DialogBuyCarBinding2(component, view);
+          return new DialogBuyCarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_buy_car is invalid. Received: " + tag);
       }
@@ -1957,7 +1956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGDIAMONDBOXANIMAL: {
         if ("layout/dialog_diamond_box_animal_0".equals(tag)) {
-          return new DialogDiamondBoxAnimalBinding2(component, view);
+          return new DialogDiamondBoxAnimalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_diamond_box_animal is invalid. Received: " + tag);
       }
@@ -2047,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFLUENTMODE: {
         if ("layout/dialog_fluent_mode_0".equals(tag)) {
-          return new DialogFluentModeBinding2(component, view);
+          return new DialogFluentModeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fluent_mode is invalid. Received: " + tag);
       }
@@ -2148,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 157: {
         if ("layout/dialog_home_me_right_menu_0".equals(tag)) {
-          return new UserCardBinding3(bindingComponent, view);
+          return new HomeMeRightMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_me_right_menu is invalid. Received: " + tag);
       }
@@ -2283,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/dialog_pking_0".equals(tag)) {
-          return new DialogPkingBinding2(bindingComponent, view);
+          return new DialogPkingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pking is invalid. Received: " + tag);
       }
@@ -2295,13 +2294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 181: {
         if ("layout/dialog_robot_welcome_0".equals(tag)) {
-          return new DialogRobotWelcomeBinding2(bindingComponent, view);
+          return new DialogRobotWelcomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_robot_welcome is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/dialog_room_more_0".equals(tag)) {
-          return new DialogRoomMoreBinding2(bindingComponent, view);
+          return new DialogRoomMoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_room_more is invalid. Received: " + tag);
       }
@@ -2313,7 +2312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 184: {
         if ("layout/dialog_room_pwd_0".equals(tag)) {
-          return new DialogRoomPwdBinding2(bindingComponent, view);
+          return new DialogRoomPwdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_room_pwd is invalid. Received: " + tag);
       }
@@ -2442,7 +2441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throw below rather than causing a NullPointerException. Every case in this switch
         // follows the same pattern.
         if ("layout/fragment_av_room_game_0".equals(tag)) {
-          return new AvRoomBinding2(component, view);
+          return new AvRoomBindingImpl(component, view);
         }
         // The received tag is put into the message, so a null tag shows up as "Received: null".
         // That points to a root view that carries no layout tag at all, not one that carries the
@@ -2463,7 +2462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  204: {
         if ("layout/fragment_box_prize_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new FragmentBoxPrizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_box_prize is invalid. Received: " + tag);
       }
@@ -2499,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  210: {
         if ("layout/fragment_circle_find_0".equals(tag)) {
-          return new FragmentCircleFindBinding2(component, view);
+          return new FragmentCircleFindBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_circle_find is invalid. Received: " + tag);
       }
@@ -2517,13 +2516,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  213: {
         if ("layout/fragment_diamond_box_prize_record_0".equals(tag)) {
-          return new FragmentDiamondBoxPrizeRecordBinding2(component, view);
+          return new FragmentDiamondBoxPrizeRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_diamond_box_prize_record is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/fragment_diamond_record_0".equals(tag)) {
-          return new FragmentDiamondRecordBinding2(component, view);
+          return new FragmentDiamondRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_diamond_record is invalid. Received: " + tag);
       }
@@ -2538,14 +2537,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // included, plus the "_0" suffix. Renaming the layout file without changing this string
         // makes every inflation of it throw.
         if ("layout/fragment_family_creat1_0".equals(tag)) {
-          return new FamilyCreateBindingImpl(component, view);
+          return new FragmentFamilyCreat1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_family_creat1 is invalid. Received: " + tag);
       }
       case  217: {
-        // Ids 216 and 217 share a name stem but build different classes (FamilyCreateBindingImpl
-        // and FamilyApplyBindingImpl). Swapping them would construct a binding against the wrong
-        // view tree.
+        // Ids 216 and 217 share a name stem but build different classes
+        // (FragmentFamilyCreat1BindingImpl and FamilyApplyBindingImpl). Swapping them would
+        // construct a binding against the wrong view tree.
         if ("layout/fragment_family_creat2_0".equals(tag)) {
           return new FamilyApplyBindingImpl(component, view);
         }
@@ -2553,7 +2552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  218: {
         if ("layout/fragment_family_rooms_0".equals(tag)) {
-          return new ListBindingImpl(component, view);
+          return new FragmentFamilyRoomsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_family_rooms is invalid. Received: " + tag);
       }
@@ -2598,7 +2597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  225: {
         if ("layout/fragment_msg_new_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new FragmentMsgNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_msg_new is invalid. Received: " + tag);
       }
@@ -2634,21 +2633,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  231: {
         if ("layout/fragment_person_0".equals(tag)) {
-          // HomeBindingImpl is built for fragment_person. HomeBinding2 (225) is a different class,
-          // built for fragment_msg_new.
+          // HomeBindingImpl is built for fragment_person. FragmentMsgNewBindingImpl (225) is a
+          // different class, built for fragment_msg_new.
           return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_person is invalid. Received: " + tag);
       }
       case  232: {
         if ("layout/fragment_person_acty_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new FragmentPersonActyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_person_acty is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/fragment_person_kaihei_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentPersonKaiheiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_person_kaihei is invalid. Received: " + tag);
       }
@@ -2704,18 +2703,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  242: {
         if ("layout/fragment_recycler_ingot_record_0".equals(tag)) {
-          // StatusListBindingImpl here and StatusListBinding at 202 are separate classes for
-          // separate layouts. Changing one does not change the other.
-          return new StatusListBindingImpl(component, view);
+          // FragmentRecyclerIngotRecordBindingImpl here and StatusListBinding at 202 are separate
+          // classes for separate layouts. Changing one does not change the other.
+          return new FragmentRecyclerIngotRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recycler_ingot_record is invalid. Received: " + tag);
       }
       case  243: {
         if ("layout/fragment_recycler_view_bind_no_bg_0".equals(tag)) {
-          // StatusRecyclerBinding2 is distinct from StatusRecyclerBinding (226) and
+          // FragmentRecyclerViewBindNoBgBindingImpl is distinct from StatusRecyclerBinding (226) and
           // StatusRecyclerViewModelBinding (228). Each is tied only to the layout tag checked in
           // its own case.
-          return new StatusRecyclerBinding2(component, view);
+          return new FragmentRecyclerViewBindNoBgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recycler_view_bind_no_bg is invalid. Received: " + tag);
       }
@@ -2741,21 +2740,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  247: {
         if ("layout/fragment_room_contribute_tab_0".equals(tag)) {
-          return new SegmentViewPagerBinding2(component, view);
+          return new FragmentRoomContributeTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_room_contribute_tab is invalid. Received: " + tag);
       }
       case  248: {
         if ("layout/fragment_room_rank_0".equals(tag)) {
-          // RoomRankBinding2 goes with fragment_room_rank. RoomRankBinding (240) goes with
+          // FragmentRoomRankBindingImpl goes with fragment_room_rank. RoomRankBinding (240) goes with
           // fragment_ranking_list_child, so the two ids must not be merged.
-          return new RoomRankBinding2(component, view);
+          return new FragmentRoomRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_room_rank is invalid. Received: " + tag);
       }
       case  249: {
         if ("layout/fragment_search_room_0".equals(tag)) {
-          return new RefreshListBinding5(component, view);
+          return new FragmentSearchRoomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_room is invalid. Received: " + tag);
       }
@@ -2773,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Maps layout ids to binding classes for ids 251 to 300. The binding class name does not have to
-  // follow the layout name: fragment_silver_bean_income builds a TabPagerBinding3. If a layout or a
+  // follow the layout name: fragment_silver_record builds a StatusRefreshListBinding. If a layout or a
   // class is renamed, the case body and the tag string must both change.
 
   // Checks the tag and builds the matching binding for layout ids 251 to 300.
@@ -2785,12 +2784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal is the receiver of equals, so a null tag gives false and goes to the throw
         // instead of raising a NullPointerException. The message then reads "Received: null". The
         // match is exact, including the "_0" suffix: for id 251,
-        // "layout/fragment_silver_bean_income_0" builds a TabPagerBinding3, and the same name with
-        // any other suffix throws.
+        // "layout/fragment_silver_bean_income_0" builds a FragmentSilverBeanIncomeBindingImpl, and
+        // the same name with any other suffix throws.
         if ("layout/fragment_silver_bean_income_0".equals(tag)) {
           // The tag is checked before the constructor runs, so no binding object is created for a
           // view whose tag does not fit the id.
-          return new TabPagerBinding3(bindingComponent, view);
+          return new FragmentSilverBeanIncomeBindingImpl(bindingComponent, view);
         }
         // A wrong tag is an exception rather than a null return. A caller can therefore tell "id
         // not handled here" (null) apart from "id handled but the view does not fit" (exception).
@@ -2816,7 +2815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  255: {
         if ("layout/fragment_visitor_list_0".equals(tag)) {
-          return new RefreshListBinding6(bindingComponent, view);
+          return new FragmentVisitorListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_visitor_list is invalid. Received: " + tag);
       }
@@ -2909,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270: {
         if ("layout/item_box_result_0".equals(tag)) {
-          return new PrizeInfoBinding2(bindingComponent, view);
+          return new ItemBoxResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_box_result is invalid. Received: " + tag);
       }
@@ -2984,7 +2983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  282: {
         if ("layout/item_dynamic_top_topic_0".equals(tag)) {
-          return new TopicSearchItemBinding2(bindingComponent, view);
+          return new TopicSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dynamic_top_topic is invalid. Received: " + tag);
       }
@@ -3173,9 +3172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  307: {
         if ("layout/item_hour_ranking_0".equals(tag)) {
-          // Some class names end in a digit, such as RankingItemBinding3 here and
-          // ItemPkStarRankingLayoutBinding2 at 337. The digit is part of the name, and the
-          // constructor call must use it exactly.
+          // Some class names end in a digit, such as RankingItemBinding3 here. The digit is part
+          // of the name, and the constructor call must use it exactly.
           return new RankingItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hour_ranking is invalid. Received: " + tag);
@@ -3358,7 +3356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  337: {
         if ("layout/item_pk_star_ranking_layout_0".equals(tag)) {
-          return new ItemPkStarRankingLayoutBinding2(component, view);
+          return new ItemPkStarRankingLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pk_star_ranking_layout is invalid. Received: " + tag);
       }
@@ -3418,19 +3416,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  347: {
         if ("layout/item_pk_user_two_small_0".equals(tag)) {
-          return new ItemPkUserTwoSmallBinding2(component, view);
+          return new ItemPkUserTwoSmallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pk_user_two_small is invalid. Received: " + tag);
       }
       case  348: {
         if ("layout/item_publish_image_0".equals(tag)) {
-          return new ItemPublishImageBinding2(component, view);
+          return new ItemPublishImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_publish_image is invalid. Received: " + tag);
       }
       case  349: {
         if ("layout/item_ranking_layout_0".equals(tag)) {
-          return new ItemRankingLayoutBinding2(component, view);
+          return new ItemRankingLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ranking_layout is invalid. Received: " + tag);
       }
@@ -3726,7 +3724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMCONSORTIUMSELECTLIST: {
         if ("layout/item_room_consortium_select_list_0".equals(o)) {
-          return new RoomRankingItemBinding2(bindingComponent, view);
+          return new RoomRankingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_room_consortium_select_list is invalid. Received: " + o);
       }
@@ -3966,7 +3964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMBOXRANKING: {
         if ("layout/list_item_box_ranking_0".equals(o)) {
-          return new RankingItemBinding2(bindingComponent, view);
+          return new ListItemBoxRankingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_box_ranking is invalid. Received: " + o);
       }
@@ -4034,7 +4032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMRECOMMENDUSER: {
         if ("layout/list_item_recommend_user_0".equals(o)) {
-          return new UserCardBinding2(bindingComponent, view);
+          return new RecommendUserItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_recommend_user is invalid. Received: " + o);
       }
@@ -4052,7 +4050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMVIPPRICERECORD: {
         if ("layout/list_item_vip_price_record_0".equals(o)) {
-          return new PrizeItemBinding2(bindingComponent, view);
+          return new ListItemVipPriceRecordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_vip_price_record is invalid. Received: " + o);
       }
@@ -4356,7 +4354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TT: {
         if ("layout/tt_0".equals(o)) {
-          return new ItemPublishImageBinding2(bindingComponent, view);
+          return new ItemPublishImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tt is invalid. Received: " + o);
       }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base of the binding for layout fragment_msg_new (built as HomeBinding2): its views and its variables.
+ * Base of the binding for layout fragment_msg_new (built as FragmentMsgNewBindingImpl): its views and its variables.
  */
 public abstract class AbstractHomeBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
 
 /**
- * Base of the binding for layout item_box_result (built as PrizeInfoBinding2): its views and its variables.
+ * Base of the binding for layout item_box_result (built as ItemBoxResultBindingImpl): its views and its variables.
  */
 public abstract class AbstractPrizeRateBinding extends ViewDataBinding {
 

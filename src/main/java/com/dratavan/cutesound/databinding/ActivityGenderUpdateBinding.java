@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout activity_gender_update (built as ActivityGenderUpdateBinding2): its views and its variables.
+ * Base of the binding for layout activity_gender_update (built as ActivityGenderUpdateBindingImpl): its views and its variables.
  */
 public abstract class ActivityGenderUpdateBinding extends ViewDataBinding {
 

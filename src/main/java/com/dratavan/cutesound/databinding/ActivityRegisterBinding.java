@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout activity_register (built as ActivityRegisterBinding2): its views and its variables.
+ * Base of the binding for layout activity_register (built as ActivityRegisterBindingImpl): its views and its variables.
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 
 /**
- * Base of the binding for layout activity_relation (built as ActivityRelationBinding2): its views and its variables.
+ * Base of the binding for layout activity_relation (built as ActivityRelationBindingImpl): its views and its variables.
  */
 public abstract class ActivityRelationBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import com.dratavan.cutesound.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Base of the binding for layout activity_room_bg (built as ActivityRoomBgBinding2): its views and its variables.
+ * Base of the binding for layout activity_room_bg (built as ActivityRoomBgBindingImpl): its views and its variables.
  */
 public abstract class ActivityRoomBgBinding extends ViewDataBinding {
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout activity_setpassword (built as ActivitySetpasswordBinding2): its views and its variables.
+ * Base of the binding for layout activity_setpassword (built as ActivitySetpasswordBindingImpl): its views and its variables.
  */
 public abstract class ActivitySetpasswordBinding extends ViewDataBinding {
 

@@ -16,7 +16,7 @@ import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
 /**
  * Locates the card, picture, time and delete views. executeBindings writes to none of them.
  */
-public class CircleItemDeleteBinding extends CircleItemBinding3 {
+public class CircleItemDeleteBinding extends ItemDraftsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.decoration.car.bean.CarInfo;
 
 /**
- * Base of the binding for layout dialog_buy_car (built as DialogBuyCarBinding2): its views and its variables.
+ * Base of the binding for layout dialog_buy_car (built as DialogBuyCarBindingImpl): its views and its variables.
  */
 public abstract class DialogBuyCarBinding extends ViewDataBinding {
 

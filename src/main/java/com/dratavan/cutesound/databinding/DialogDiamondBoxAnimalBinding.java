@@ -16,7 +16,7 @@ import com.dratavan.cutesound.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Base of the binding for layout dialog_diamond_box_animal (built as DialogDiamondBoxAnimalBinding2): its views and its variables.
+ * Base of the binding for layout dialog_diamond_box_animal (built as DialogDiamondBoxAnimalBindingImpl): its views and its variables.
  */
 public abstract class DialogDiamondBoxAnimalBinding extends ViewDataBinding {
 

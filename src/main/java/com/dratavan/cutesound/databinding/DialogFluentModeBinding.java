@@ -17,7 +17,7 @@ import com.dratavan.cutesound.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Base of the binding for layout dialog_fluent_mode (built as DialogFluentModeBinding2): its views and its variables.
+ * Base of the binding for layout dialog_fluent_mode (built as DialogFluentModeBindingImpl): its views and its variables.
  */
 public abstract class DialogFluentModeBinding extends ViewDataBinding {
 

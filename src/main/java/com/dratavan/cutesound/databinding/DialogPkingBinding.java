@@ -19,7 +19,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 import android.support.v7.widget.CardView;
 
 /**
- * Base of the binding for layout dialog_pking (built as DialogPkingBinding2): its views and its variables.
+ * Base of the binding for layout dialog_pking (built as DialogPkingBindingImpl): its views and its variables.
  */
 public abstract class DialogPkingBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.viewmodel.RobotWelcomeViewModel;
 
 /**
- * Base of the binding for layout dialog_robot_welcome (built as DialogRobotWelcomeBinding2): its views and its variables.
+ * Base of the binding for layout dialog_robot_welcome (built as DialogRobotWelcomeBindingImpl): its views and its variables.
  */
 public abstract class DialogRobotWelcomeBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout dialog_room_more (built as DialogRoomMoreBinding2): its views and its variables.
+ * Base of the binding for layout dialog_room_more (built as DialogRoomMoreBindingImpl): its views and its variables.
  */
 public abstract class DialogRoomMoreBinding extends ViewDataBinding {
 

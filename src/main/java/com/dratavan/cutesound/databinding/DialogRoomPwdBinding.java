@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout dialog_room_pwd (built as DialogRoomPwdBinding2): its views and its variables.
+ * Base of the binding for layout dialog_room_pwd (built as DialogRoomPwdBindingImpl): its views and its variables.
  */
 public abstract class DialogRoomPwdBinding extends ViewDataBinding {
 

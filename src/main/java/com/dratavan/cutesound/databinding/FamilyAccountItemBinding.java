@@ -18,7 +18,7 @@ import com.dratavan.cutesound.family.bean.FamilyAccountBean;
 /**
  * Binds a ListBean to the date, total value and serial count texts.
  */
-public class FamilyAccountItemBinding extends FamilyAccountBinding2 {
+public class FamilyAccountItemBinding extends ItemFamilyAccountBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

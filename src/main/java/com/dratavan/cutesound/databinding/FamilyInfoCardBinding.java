@@ -19,7 +19,7 @@ import com.dratavan.xchat_android_core.family.bean.MyFamilyInfo;
 /**
  * Family summary card showing icon, name, intro and member count from one MyFamilyInfo.
  */
-public class FamilyInfoCardBinding extends FamilyInfoBaseBinding2 {
+public class FamilyInfoCardBinding extends ItemFamilyRankBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

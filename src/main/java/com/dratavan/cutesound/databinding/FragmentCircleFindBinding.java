@@ -14,7 +14,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.ui.widget.magicindicator.MagicIndicator;
 
 /**
- * Base of the binding for layout fragment_circle_find (built as FragmentCircleFindBinding2): its views and its variables.
+ * Base of the binding for layout fragment_circle_find (built as FragmentCircleFindBindingImpl): its views and its variables.
  */
 public abstract class FragmentCircleFindBinding extends ViewDataBinding {
 

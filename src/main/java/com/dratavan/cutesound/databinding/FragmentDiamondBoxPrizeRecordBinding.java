@@ -15,7 +15,7 @@ import com.dratavan.cutesound.R;
 import com.flyco.tablayout.SegmentTabLayout;
 
 /**
- * Base of the binding for layout fragment_diamond_box_prize_record (built as FragmentDiamondBoxPrizeRecordBinding2): its views and its variables.
+ * Base of the binding for layout fragment_diamond_box_prize_record (built as FragmentDiamondBoxPrizeRecordBindingImpl): its views and its variables.
  */
 public abstract class FragmentDiamondBoxPrizeRecordBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout fragment_diamond_record (built as FragmentDiamondRecordBinding2): its views and its variables.
+ * Base of the binding for layout fragment_diamond_record (built as FragmentDiamondRecordBindingImpl): its views and its variables.
  */
 public abstract class FragmentDiamondRecordBinding extends ViewDataBinding {
 

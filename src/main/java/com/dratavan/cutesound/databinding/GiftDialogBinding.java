@@ -8,7 +8,7 @@ import com.dratavan.cutesound.R;
 /**
  * Dialog layout whose tab radios, tab texts and number area share one click listener.
  */
-public class GiftDialogBinding extends AbstractGiftDialogBinding2 {
+public class GiftDialogBinding extends DialogWheelGift222Binding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

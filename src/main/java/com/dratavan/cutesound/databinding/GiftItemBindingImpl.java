@@ -9,7 +9,7 @@ import com.dratavan.cutesound.R;
 /**
  * Holds the gift views. executeBindings only clears the flags and writes no views.
  */
-public class GiftItemBindingImpl extends GiftItemBinding2  {
+public class GiftItemBindingImpl extends ItemLastGiftRoomShowBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import com.dratavan.cutesound.R;
  * Binds HeadWearInfo: image, name, a status text and tvAction visibility. Status 2 drives both of
  * the latter.
  */
-public class HeadWearItemBindingImpl extends HeadWearItemBinding2  {
+public class HeadWearItemBindingImpl extends ItemMyHeadWearBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.user.bean.UserDetail;
 
 /**
- * Base of the binding for layout dialog_home_me_right_menu (built as UserCardBinding3): its views and its variables.
+ * Base of the binding for layout dialog_home_me_right_menu (built as HomeMeRightMenuBindingImpl): its views and its variables.
  */
 public abstract class HomeMeRightMenuBinding extends ViewDataBinding {
 

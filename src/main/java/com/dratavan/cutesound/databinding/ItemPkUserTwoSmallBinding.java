@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout item_pk_user_two_small (built as ItemPkUserTwoSmallBinding2): its views and its variables.
+ * Base of the binding for layout item_pk_user_two_small (built as ItemPkUserTwoSmallBindingImpl): its views and its variables.
  */
 public abstract class ItemPkUserTwoSmallBinding extends ViewDataBinding {
 

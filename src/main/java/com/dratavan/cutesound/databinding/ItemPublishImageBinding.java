@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 
 /**
- * Base of the binding for layout item_publish_image (built as ItemPublishImageBinding2): its views and its variables.
+ * Base of the binding for layout item_publish_image (built as ItemPublishImageBindingImpl): its views and its variables.
  */
 public abstract class ItemPublishImageBinding extends ViewDataBinding {
 

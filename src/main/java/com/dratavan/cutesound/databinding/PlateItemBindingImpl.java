@@ -9,7 +9,7 @@ import android.view.View;
  * Binds one MyPlateInfo ("plate") to a seven-view item layout. Bit 0x1 marks a new plate and bit
  * 0x2 marks a full invalidate. Higher bits are written during binding but never read.
  */
-public class PlateItemBindingImpl extends PlateItemBinding2  {
+public class PlateItemBindingImpl extends ItemMyPlateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

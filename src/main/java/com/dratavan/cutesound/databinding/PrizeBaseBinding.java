@@ -17,7 +17,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
 
 /**
- * Base of the binding for layout list_item_vip_price_record (built as PrizeItemBinding2): its views and its variables.
+ * Base of the binding for layout list_item_vip_price_record (built as ListItemVipPriceRecordBindingImpl): its views and its variables.
  */
 public abstract class PrizeBaseBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
 /**
  * Writes only the prize name. The background and gift images are located by id but never set here.
  */
-public class PrizeItemNameBinding extends PrizeItemBinding3 {
+public class PrizeItemNameBinding extends ItemDiamondBoxResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

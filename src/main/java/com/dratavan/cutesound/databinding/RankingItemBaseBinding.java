@@ -17,7 +17,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
 
 /**
- * Base of the binding for layout list_item_box_ranking (built as RankingItemBinding2): its views and its variables.
+ * Base of the binding for layout list_item_box_ranking (built as ListItemBoxRankingBindingImpl): its views and its variables.
  */
 public abstract class RankingItemBaseBinding extends ViewDataBinding {
 

@@ -18,7 +18,7 @@ import com.dratavan.cutesound.ui.widget.VisitorStateButtonView;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
 /**
- * Base of the binding for layout list_item_recommend_user (built as UserCardBinding2): its views and its variables.
+ * Base of the binding for layout list_item_recommend_user (built as RecommendUserItemBindingImpl): its views and its variables.
  */
 public abstract class RecommendUserItemBinding extends ViewDataBinding {
 

@@ -23,7 +23,7 @@ import com.dratavan.xchat_android_core.user.bean.UserInfo;
  * Binds a UserInfo onto a row with avatar, nick, gender icon and two level badges. The remove view
  * is only located by id and never bound.
  */
-public class RemoveOperationBinding extends UserInfoBaseBinding2  {
+public class RemoveOperationBinding extends ListItemRoomBlackBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

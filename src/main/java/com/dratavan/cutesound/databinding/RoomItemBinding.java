@@ -12,7 +12,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.bindadapter.ViewAdapter;
 import com.dratavan.xchat_android_core.home.bean.FunRoomInfo;
 
-public class RoomItemBinding extends RoomItemBaseBinding2 {
+public class RoomItemBinding extends ItemHomeHotRecommendBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable

@@ -10,7 +10,7 @@ import com.dratavan.cutesound.R;
  * Binds a BaseListViewModel to a search list layout. Dirty bits: 0x1 loadData, 0x2 loading, 0x4
  * isLode, 0x8 data, 0x10 throwable, 0x20 viewModel, 0x40 full invalidate.
  */
-public class SearchListBindingImpl extends SearchListBinding2 {
+public class SearchListBindingImpl extends ActivityFamilyMemberManagerListBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.dratavan.cutesound.common.widget.StatusLayout;
 /**
  * StatusLayout root with a single list and no variables. Only the invalidation bit is used.
  */
-public class StatusRecyclerBinding extends AbstractRecyclerBinding2 {
+public class StatusRecyclerBinding extends FragmentMyCarBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -14,7 +14,7 @@ import com.dratavan.cutesound.common.widget.StatusLayout;
  * RecyclerView. Dirty bits: 0x1 loadData, 0x2 loading, 0x4 isLode, 0x8 data, 0x10 throwable, 0x20
  * viewModel, 0x40 full rebind.
  */
-public class StatusRefreshListBinding extends RecyclerBaseBinding2 {
+public class StatusRefreshListBinding extends FragmentSilverRecordBinding {
 
     // views
     @NonNull

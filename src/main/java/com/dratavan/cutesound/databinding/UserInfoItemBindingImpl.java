@@ -12,7 +12,7 @@ import com.dratavan.cutesound.R;
  * Binds a UserInfo onto the user row: avatar with headwear and live state, gender and level tags
  * on tagsView, and erbanNo as the subtitle.
  */
-public class UserInfoItemBindingImpl extends UserProfileBaseBinding2 {
+public class UserInfoItemBindingImpl extends ItemSearchUserBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -14,7 +14,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
  * Binds a user profile from UserInfo and one shared click listener. Indexes 0 to 15 come from
  * binding tags, and 16 to 40 from the ids below.
  */
-public class UserProfileBindingImpl extends UserProfileBinding2 {
+public class UserProfileBindingImpl extends DialogMyUserInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

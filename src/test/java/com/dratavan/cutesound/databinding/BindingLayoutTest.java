@@ -157,7 +157,7 @@ public class BindingLayoutTest {
         card.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         card.layout(0, 0, 720, card.getMeasuredHeight());
         assertTrue(DataBindingUtil.bind(inflate(R.layout.dialog_other_user_info).findViewById(R.id.fl_content)) instanceof DialogOtherUserInfoBinding);
-        assertTrue(DataBindingUtil.bind(inflate(R.layout.dialog_my_user_info).findViewById(R.id.fl_content)) instanceof UserProfileBinding2);
+        assertTrue(DataBindingUtil.bind(inflate(R.layout.dialog_my_user_info).findViewById(R.id.fl_content)) instanceof DialogMyUserInfoBinding);
 
         View decoration = inflate(R.layout.activity_my_decoration);
         View car = ((android.view.ViewStub) decoration.findViewById(R.id.vs_car_detail)).inflate();

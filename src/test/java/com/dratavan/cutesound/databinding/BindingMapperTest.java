@@ -54,7 +54,7 @@ public class BindingMapperTest {
     public void layoutsBuildTheBindingsTheirScreensUse() throws Exception {
         assertBinds(R.layout.activity_login2, "LoginActivityBinding");
         assertBinds(R.layout.list_item_recommend_user, "RecommendUserItemBinding");
-        assertBinds(R.layout.list_item_room_black, "UserInfoBaseBinding2");
+        assertBinds(R.layout.list_item_room_black, "ListItemRoomBlackBinding");
         assertBinds(R.layout.list_item_room_visit, "RoomVisitItemBinding");
         assertBinds(R.layout.list_item_visit, "BaseVisitItemBinding");
         assertBinds(R.layout.red_packet_dialog, "RedPacketDialogBinding");

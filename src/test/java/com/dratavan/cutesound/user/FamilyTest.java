@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.FamilyApplyBinding;
-import com.dratavan.cutesound.databinding.FamilyCreateBinding2;
+import com.dratavan.cutesound.databinding.FragmentFamilyCreat1Binding;
 import com.dratavan.cutesound.family.fragment.FamilyCreatFragment2;
 import com.dratavan.cutesound.family.fragment.FamilyCreateFragment;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
@@ -72,7 +72,7 @@ public class FamilyTest {
         picked.add(icon.getPath());
         Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, picked));
-        ((FamilyCreateBinding2) step1.getBinding()).nameInput.setText("鹿鸣");
+        ((FragmentFamilyCreat1Binding) step1.getBinding()).nameInput.setText("鹿鸣");
         step1.getView().findViewById(R.id.family_creat_next).performClick();
         MeTestSupport.idle();
 

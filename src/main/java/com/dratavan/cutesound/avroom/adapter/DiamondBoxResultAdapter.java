@@ -1,7 +1,7 @@
 package com.dratavan.cutesound.avroom.adapter;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.PrizeItemBinding3;
+import com.dratavan.cutesound.databinding.ItemDiamondBoxResultBinding;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
@@ -19,7 +19,7 @@ public class DiamondBoxResultAdapter extends BaseAdapter<PrizeInfo> {
     @Override
     protected void convert(BindingViewHolder helper, PrizeInfo item) {
         super.convert(helper, item);
-        PrizeItemBinding3 dataBinding = (PrizeItemBinding3) helper.getBinding();
+        ItemDiamondBoxResultBinding dataBinding = (ItemDiamondBoxResultBinding) helper.getBinding();
         if (item.getPrizeLevel() == 1) {
             dataBinding.bgImage.setImageResource(R.drawable.ic_bg_box_result_1);
         } else if (item.getPrizeLevel() == 2) {

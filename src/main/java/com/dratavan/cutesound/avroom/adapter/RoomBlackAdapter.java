@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
-import com.dratavan.cutesound.databinding.UserInfoBaseBinding2;
+import com.dratavan.cutesound.databinding.ListItemRoomBlackBinding;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
 /**
@@ -35,7 +35,7 @@ public class RoomBlackAdapter extends BaseAdapter {
     protected void bindUser(BindingViewHolder holder,final UserInfo user) {
         super.convert(holder, user);
 
-        UserInfoBaseBinding2 binding = (UserInfoBaseBinding2) holder.getBinding();
+        ListItemRoomBlackBinding binding = (ListItemRoomBlackBinding) holder.getBinding();
         // The listener field is read at tap time, so setting it after binding still works. With no
         // listener set, taps do nothing.
         binding.removeOperationView.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
 import com.dratavan.cutesound.avroom.goldbox.PriceRecordLoader;
 import com.dratavan.cutesound.avroom.goldbox.RecordEvent;
-import com.dratavan.cutesound.databinding.RefreshListBinding4;
+import com.dratavan.cutesound.databinding.FragmentRecyclerViewBindNoBgBinding;
 import com.dratavan.cutesound.base.BaseBindingFragment;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.xchat_android_core.room.bean.PrizeInfo;
@@ -20,7 +20,7 @@ import com.dratavan.xchat_android_library.rxbus.RxBus;
  * <p>开宝箱记录</p>
  */
 @LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
-public class PriceRecordFragment extends BaseBindingFragment<RefreshListBinding4>
+public class PriceRecordFragment extends BaseBindingFragment<FragmentRecyclerViewBindNoBgBinding>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private BaseAdapter<PrizeInfo> recordAdapter;

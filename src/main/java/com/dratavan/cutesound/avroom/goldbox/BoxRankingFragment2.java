@@ -9,13 +9,13 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.adapter.BoxRankingListAdapter;
 import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
 import com.dratavan.cutesound.base.BaseBindingFragment;
-import com.dratavan.cutesound.databinding.RefreshListBinding4;
+import com.dratavan.cutesound.databinding.FragmentRecyclerViewBindNoBgBinding;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 
 @LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
 public class BoxRankingFragment2
-        extends BaseBindingFragment<RefreshListBinding4>
+        extends BaseBindingFragment<FragmentRecyclerViewBindNoBgBinding>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public int gameType = 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.HeadWearItemBinding2;
+import com.dratavan.cutesound.databinding.ItemMyHeadWearBinding;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
 import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
@@ -44,7 +44,7 @@ public class MyHeadWearAdapter extends BaseAdapter {
             helper.getView(R.id.iv_send).setVisibility(View.GONE);
         }
 
-        HeadWearItemBinding2 binding = (HeadWearItemBinding2) helper.getBinding();
+        ItemMyHeadWearBinding binding = (ItemMyHeadWearBinding) helper.getBinding();
         // A negative value means the expiry lies in the future. Once it has passed, the label is
         // left empty.
         float day_f = System.currentTimeMillis() - item.getExpireTime();

@@ -1,7 +1,7 @@
 package com.dratavan.cutesound.decoration.adapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dratavan.cutesound.databinding.PlateItemBinding2;
+import com.dratavan.cutesound.databinding.ItemMyPlateBinding;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
 import com.dratavan.xchat_android_core.decoration.plate.MyPlateInfo;
@@ -27,7 +27,7 @@ public class MyPlateAdapter extends BaseAdapter {
      */
     protected void bindPlate(BindingViewHolder helper, MyPlateInfo data) {
         super.convert(helper, data);
-        PlateItemBinding2 binding = (PlateItemBinding2) helper.getBinding();
+        ItemMyPlateBinding binding = (ItemMyPlateBinding) helper.getBinding();
         binding.tvPlateDesc.setText("");
         try {
             float time_f = Float.parseFloat(data.getRemainTime());

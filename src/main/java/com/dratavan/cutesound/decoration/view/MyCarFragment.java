@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.AbstractRecyclerBinding2;
+import com.dratavan.cutesound.databinding.FragmentMyCarBinding;
 import com.dratavan.cutesound.base.BaseBindingFragment;
 import com.dratavan.cutesound.decoration.adapter.CarGarageAdapter;
 import com.dratavan.cutesound.ui.widget.marqueeview.Utils;
@@ -26,7 +26,7 @@ import java.util.List;
  * MyDecorationActivity.
  */
 @LayoutId(R.layout.fragment_my_car)
-public class MyCarFragment extends BaseBindingFragment<AbstractRecyclerBinding2> {
+public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
 
     private boolean loaded = false;
     /**

@@ -13,7 +13,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
-import com.dratavan.cutesound.databinding.SearchListBinding2;
+import com.dratavan.cutesound.databinding.ActivityFamilyMemberManagerListBinding;
 import com.dratavan.cutesound.family.adapter.FamilyMemberManagerListAdapter;
 import com.dratavan.cutesound.family.model.FamilyMemberViewModel;
 import com.dratavan.cutesound.family.model.FamilyModel2;
@@ -58,8 +58,8 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
         // Only child-view clicks (kick_out, set_manager) are handled. Tapping the row itself does
         // nothing.
         managerAdapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
-        ((SearchListBinding2) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchListBinding2) mBinding).recyclerView.setAdapter(managerAdapter);
+        ((ActivityFamilyMemberManagerListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityFamilyMemberManagerListBinding) mBinding).recyclerView.setAdapter(managerAdapter);
 
         // loadManagers reads getCurrentFamily(), so when nothing is cached the family is fetched
         // and stored first. The list then loads only if that fetch succeeds.
@@ -74,7 +74,7 @@ public class FamilyMemberManagerListActivity extends BaseVmActivity {
             loadManagers("");
         }
 
-        ((SearchListBinding2) mBinding).searchInput.addTextChangedListener(new TextWatcher() {
+        ((ActivityFamilyMemberManagerListBinding) mBinding).searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

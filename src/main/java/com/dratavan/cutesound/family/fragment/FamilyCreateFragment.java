@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.FamilyCreateBinding2;
+import com.dratavan.cutesound.databinding.FragmentFamilyCreat1Binding;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.family.activity.FamilyCreateActivity;
@@ -24,7 +24,7 @@ import com.zhihu.matisse.MimeType;
  * Step one of family creation: the name and logo chosen here must both be set before moving on.
  */
 @LayoutId(R.layout.fragment_family_creat1)
-public class FamilyCreateFragment extends BaseVmFragment<FamilyCreateBinding2, FamilyCreateViewModel> {
+public class FamilyCreateFragment extends BaseVmFragment<FragmentFamilyCreat1Binding, FamilyCreateViewModel> {
     @Override
     protected FamilyCreateViewModel creatModel() {
         return createFamilyModel();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
-import com.dratavan.cutesound.databinding.ListBinding2;
+import com.dratavan.cutesound.databinding.FragmentFamilyRoomsBinding;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.family.adapter.FamilyRoomAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
  * Two-column grid of the family's rooms. Tapping one opens that room.
  */
 @LayoutId(R.layout.fragment_family_rooms)
-public class FamilyRoomsFragment extends BaseVmFragment<ListBinding2, FamilyRoomsViewModel> {
+public class FamilyRoomsFragment extends BaseVmFragment<FragmentFamilyRoomsBinding, FamilyRoomsViewModel> {
     FamilyRoomAdapter roomAdapter;
     List<FamilyRoomsBean> rooms;
 

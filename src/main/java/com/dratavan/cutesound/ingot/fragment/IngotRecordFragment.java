@@ -8,13 +8,13 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.base.BaseBindingFragment;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.avroom.view.EmptyViewFactory;
-import com.dratavan.cutesound.databinding.StatusListBinding2;
+import com.dratavan.cutesound.databinding.FragmentRecyclerIngotRecordBinding;
 import com.dratavan.cutesound.ingot.bean.IngotRecordResponseBean;
 import com.dratavan.cutesound.ingot.model.IngotRecordViewModel;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
 @LayoutId(R.layout.fragment_recycler_ingot_record)
-public class IngotRecordFragment extends BaseBindingFragment<StatusListBinding2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class IngotRecordFragment extends BaseBindingFragment<FragmentRecyclerIngotRecordBinding> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private BaseAdapter<IngotRecordResponseBean> adapter;
     IngotRecordViewModel viewModel;
 
@@ -39,12 +39,12 @@ public class IngotRecordFragment extends BaseBindingFragment<StatusListBinding2>
         this.viewModel = new IngotRecordViewModel();
         this.adapter = new BaseAdapter<>(R.layout.list_item_ingot_record, 81);
         this.adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), ""));
-        ((StatusListBinding2) this.mBinding).setViewModel(this.viewModel);
-        ((StatusListBinding2) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((StatusListBinding2) this.mBinding).recyclerView.setAdapter(this.adapter);
-        ((StatusListBinding2) this.mBinding).swipeRefreshLayout.setOnRefreshListener(this);
+        ((FragmentRecyclerIngotRecordBinding) this.mBinding).setViewModel(this.viewModel);
+        ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
+        ((FragmentRecyclerIngotRecordBinding) this.mBinding).swipeRefreshLayout.setOnRefreshListener(this);
         loadRecords(false);
-        this.adapter.setOnLoadMoreListener(this, ((StatusListBinding2) this.mBinding).recyclerView);
+        this.adapter.setOnLoadMoreListener(this, ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView);
     }
 
     private void loadRecords(boolean loadMore) {

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
-import com.dratavan.cutesound.databinding.UserProfileBinding2;
+import com.dratavan.cutesound.databinding.DialogMyUserInfoBinding;
 import com.dratavan.cutesound.family.activity.MyFamilyActivity;
 import com.dratavan.cutesound.family.adapter.FamilyAvatarAdapter;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
@@ -55,7 +55,7 @@ import java.util.Arrays;
  */
 public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickListener {
 
-    private UserProfileBinding2 mBinding;
+    private DialogMyUserInfoBinding mBinding;
     private ChatRoomMember chatRoomMember;
     UserInfo userInfo;
 

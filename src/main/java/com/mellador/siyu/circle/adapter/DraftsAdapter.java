@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.vallatec.wanpi.R;
 import com.dratavan.cutesound.bindadapter.BaseAdapter;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
-import com.dratavan.cutesound.databinding.CircleItemBinding3;
+import com.dratavan.cutesound.databinding.ItemDraftsBinding;
 import com.dratavan.xchat_android_core.circle.bean.CircleInfoBean;
 import com.dratavan.xchat_android_library.utils.TimeUtils;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
@@ -35,7 +35,7 @@ public class DraftsAdapter extends BaseAdapter {
         viewHolder
                 .addOnClickListener(R.id.o9);
 
-        CircleItemBinding3 binding = (CircleItemBinding3) viewHolder.getBinding();
+        ItemDraftsBinding binding = (ItemDraftsBinding) viewHolder.getBinding();
         // getImages() must be non-null. The first image is used as the cover.
         if (bean.getImages().size() > 0) {
             Glide.with(binding.coverImage.getContext())

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.RecyclerBaseBinding2;
+import com.dratavan.cutesound.databinding.FragmentSilverRecordBinding;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.bills.adapter.BillSilverRecordAdapter;
 import com.dratavan.cutesound.ui.income.event.BlackSettleTotal;
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 @LayoutId(value = R.layout.fragment_silver_record)
-public class BlackBeanSettleFragment extends BaseVmFragment<RecyclerBaseBinding2, BillVm> {
+public class BlackBeanSettleFragment extends BaseVmFragment<FragmentSilverRecordBinding, BillVm> {
 
     private BillSilverRecordAdapter mAdapter;
     private View headerView;

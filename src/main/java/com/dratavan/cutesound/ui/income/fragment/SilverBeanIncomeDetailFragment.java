@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.RecyclerBaseBinding2;
+import com.dratavan.cutesound.databinding.FragmentSilverRecordBinding;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.bills.adapter.BillSilverRecordAdapter;
 import com.dratavan.cutesound.ui.income.viewmodel.BillVm;
@@ -22,7 +22,7 @@ import com.dratavan.xchat_android_library.utils.TimeUtils;
 import java.util.List;
 
 @LayoutId(value = R.layout.fragment_silver_record)
-public class SilverBeanIncomeDetailFragment extends BaseVmFragment<RecyclerBaseBinding2, BillVm> {
+public class SilverBeanIncomeDetailFragment extends BaseVmFragment<FragmentSilverRecordBinding, BillVm> {
 
     public static final String TYPE = "type";
     private BillSilverRecordAdapter mAdapter;

@@ -3,14 +3,14 @@ package com.dratavan.cutesound.ui.income.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.databinding.RecyclerBaseBinding2;
+import com.dratavan.cutesound.databinding.FragmentSilverRecordBinding;
 import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.bills.adapter.BillSilverRecordAdapter;
 import com.dratavan.cutesound.ui.income.viewmodel.BillVm;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
 @LayoutId(value = R.layout.fragment_silver_record)
-public class SilverExchangeGoldFragment extends BaseVmFragment<RecyclerBaseBinding2, BillVm> {
+public class SilverExchangeGoldFragment extends BaseVmFragment<FragmentSilverRecordBinding, BillVm> {
     private BillSilverRecordAdapter mAdapter;
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.base.BaseVmFragment;
-import com.dratavan.cutesound.databinding.RefreshListBaseBinding2;
+import com.dratavan.cutesound.databinding.FragmentSearchRoomBinding;
 import com.dratavan.cutesound.ui.search.adapter.SearchRoomAdapter;
 import com.dratavan.cutesound.ui.search.viewmodel.SearchRoomVm;
 import com.dratavan.xchat_android_core.room.bean.SearchRoomInfo;
@@ -16,7 +16,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
 @LayoutId(R.layout.fragment_search_room)
-public class SearchRoomFragment extends BaseVmFragment<RefreshListBaseBinding2, SearchRoomVm> {
+public class SearchRoomFragment extends BaseVmFragment<FragmentSearchRoomBinding, SearchRoomVm> {
 
     private SearchRoomAdapter mAdapter;
     /**

@@ -1,0 +1,54 @@
+package com.dratavan.cutesound.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dratavan.cutesound.R;
+import com.dratavan.cutesound.base.BaseListViewModel;
+
+/**
+ * Base of the binding for layout fragment_recycler_view_bind_no_bg (built as FragmentRecyclerViewBindNoBgBindingImpl): its views and its variables.
+ */
+public abstract class FragmentRecyclerViewBindNoBgBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    @Bindable
+    protected BaseListViewModel viewModel;
+
+    protected FragmentRecyclerViewBindNoBgBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public abstract void setViewModel(@Nullable BaseListViewModel viewModel);
+
+    @Nullable
+    public BaseListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @NonNull
+    public static FragmentRecyclerViewBindNoBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_view_bind_no_bg, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentRecyclerViewBindNoBgBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
