@@ -469,7 +469,7 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
                     holder.commentCountView.setOnClickListener(new View.OnClickListener()  {
                         @Override
                         public void onClick(View v) {
-                            String id = (String) currentCircle.getTopicEntityIds().get(0);
+                            String id = currentCircle.getTopicEntityIds().get(0);
                             DynamicTopicDetailActivity.start(context,id);
                         }
                     });

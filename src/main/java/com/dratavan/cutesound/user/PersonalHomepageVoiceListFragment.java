@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -178,14 +179,12 @@ public class PersonalHomepageVoiceListFragment extends BaseMvpFragment<PersonalH
     private View createEmptyView() {
         TextView emptyTextView = new TextView(this.mContext);
         emptyTextView.setText("暂无内容");
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        emptyTextView.setGravity(17);
+        emptyTextView.setGravity(Gravity.CENTER);
         emptyTextView.setTextColor(Color.parseColor("#999999"));
         emptyTextView.setTypeface(Typeface.DEFAULT_BOLD);
         emptyTextView.setPadding(0, ScreenUtil.dip2px(100.0f), 0, ScreenUtil.dip2px(100.0f));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the text and
-        // its padding.
-        emptyTextView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, height fitted to the text and its padding.
+        emptyTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return emptyTextView;
     }
 

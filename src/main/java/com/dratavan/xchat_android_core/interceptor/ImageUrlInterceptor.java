@@ -43,12 +43,10 @@ public class ImageUrlInterceptor implements Interceptor {
                 // Every occurrence in the body is replaced, not just the first.
                 String value = oldValue.replaceAll(oldDomain, newDomain);
                 ResponseBody newBody = ResponseBody.create(mediaType, value);
-                Response newResponse = response.newBuilder().body(newBody).build();
-                return newResponse;
+                return response.newBuilder().body(newBody).build();
             } else {
                 ResponseBody newBody = ResponseBody.create(mediaType, oldValue);
-                Response newResponse = response.newBuilder().body(newBody).build();
-                return newResponse;
+                return response.newBuilder().body(newBody).build();
             }
         } else {
             return response;

@@ -577,9 +577,8 @@ public final class AvRoomDataManager {
             return false;
         // The -1 slot's account must be numeric, or Long.valueOf throws. The boxed Long is unboxed
         // before ==, so values, not references, are compared.
-        boolean othet = Long.valueOf(roomQueueInfo.mChatRoomMember.getAccount()) == AuthModel.get().getCurrentUid()
+        return Long.valueOf(roomQueueInfo.mChatRoomMember.getAccount()) == AuthModel.get().getCurrentUid()
                 && (isRoomOwner() || isRoomAdmin());
-        return othet;
     }
 
     /**

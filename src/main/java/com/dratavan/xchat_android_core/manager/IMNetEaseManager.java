@@ -544,19 +544,19 @@ public final class IMNetEaseManager {
                     sendDescMessage(chatRoomMessage);
                     //成员进入
                     ChatRoomNotificationAttachment notificationAttachment = (ChatRoomNotificationAttachment) attachment;
-                    chatRoomMemberIn((String) notificationAttachment.getTargets().get(0), chatRoomMessage, (String) notificationAttachment.getTargetNicks().get(0));
+                    chatRoomMemberIn(notificationAttachment.getTargets().get(0), chatRoomMessage, notificationAttachment.getTargetNicks().get(0));
                 } else if (attachment.getType() == NotificationType.ChatRoomMemberExit) {
                     //成员退出
-                    chatRoomMemberExit((String) ((ChatRoomNotificationAttachment) attachment).getTargets().get(0));
+                    chatRoomMemberExit(((ChatRoomNotificationAttachment) attachment).getTargets().get(0));
                 } else if (attachment.getType() == NotificationType.ChatRoomManagerAdd) {
                     //增加管理员
-                    addManagerMember((String) ((ChatRoomNotificationAttachment) attachment).getTargets().get(0), null);
+                    addManagerMember(((ChatRoomNotificationAttachment) attachment).getTargets().get(0), null);
                 } else if (attachment.getType() == NotificationType.ChatRoomManagerRemove) {
                     //移除管理员
-                    removeManagerMember((String) ((ChatRoomNotificationAttachment) attachment).getTargets().get(0), true);
+                    removeManagerMember(((ChatRoomNotificationAttachment) attachment).getTargets().get(0), true);
                 } else if (attachment.getType() == NotificationType.ChatRoomMemberBlackAdd) {
                     //添加为黑名单
-                    noticeChatMemberBlackAdd((String) ((ChatRoomNotificationAttachment) attachment).getTargets().get(0));
+                    noticeChatMemberBlackAdd(((ChatRoomNotificationAttachment) attachment).getTargets().get(0));
                 } else if (attachment.getType() == NotificationType.ChatRoomMyRoomRoleUpdated) {
                     ChatRoomMessageExtension chatRoomMessageExtension = chatRoomMessage.getChatRoomMessageExtension();
                     Map<String, Object> map = null;

@@ -374,8 +374,7 @@ public class NobleUtil {
         } else if (message.getMsgType() == MsgTypeEnum.notification) {
             account = message.getFromAccount();
         } else if (message.getMsgType() == MsgTypeEnum.custom) {
-            Object attachment = message.getAttachment();
-            CustomAttachment customAttachment = (CustomAttachment) attachment;
+            CustomAttachment customAttachment = (CustomAttachment) message.getAttachment();
             if (customAttachment.getFirst() == 3
                     || customAttachment.getSecond() == 281) {
                 account = account + ((GiftAttachment) customAttachment).getGiftReceiveInfo().getUid();
@@ -671,8 +670,7 @@ public class NobleUtil {
         if (member.getExtension().get(member.getAccount()) == null) {
             return null;
         }
-        Map info = (Map) member.getExtension().get(member.getAccount());
-        return info;
+        return (Map) member.getExtension().get(member.getAccount());
     }
 
     /**

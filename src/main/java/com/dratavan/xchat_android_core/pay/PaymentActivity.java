@@ -275,7 +275,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler, IPa
                     }
                     if (serviceResult.isSuccess()) {
                         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
-                        WeChatAppParam weChatAppParam = (WeChatAppParam) serviceResult.getData();
+                        WeChatAppParam weChatAppParam = serviceResult.getData();
 
                         String appPayRequest = weChatAppParam.getAppPayRequest();
 

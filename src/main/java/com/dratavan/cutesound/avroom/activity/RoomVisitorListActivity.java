@@ -47,8 +47,7 @@ public class RoomVisitorListActivity extends BaseVmActivity implements SwipeRefr
         // Requires mCurrentRoomInfo to be set before this activity is created, otherwise this
         // dereference throws.
         long uid = AvRoomDataManager.get().mCurrentRoomInfo.getUid();
-        RoomVisitorViewModel viewModel = new RoomVisitorViewModel(uid);
-        return viewModel;
+        return new RoomVisitorViewModel(uid);
     }
 
     @Override

@@ -308,7 +308,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 && AvRoomDataManager.get().haveSelfChange) {
         }
         //房间监听
-        AvRoomPartyFragment passive = (AvRoomPartyFragment) this;
+        AvRoomPartyFragment passive = this;
         // Room events stop at DESTROY_VIEW because the handlers touch views held by binding.
         IMNetEaseManager.get()
                 .getChatRoomEventObservable()
@@ -1193,8 +1193,7 @@ public class AvRoomPartyFragment extends AvRoomFragment
                 dynamicEntity.setDynamicImage(bmResultImg, "banner");
             } catch (Exception e) {
             }
-            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
-            return drawable;
+            return new SVGADrawable(videoItem, dynamicEntity);
         }
     }
 

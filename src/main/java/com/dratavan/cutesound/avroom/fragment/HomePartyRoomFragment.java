@@ -3628,7 +3628,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     @Override
     public void onChangeMic(int micPosition, String account, boolean autoUp, RoomInfo invitedRoomInfo) {
-        ((HomePartyPresenter) getMvpPresenter()).jumpMic(micPosition, account, autoUp, invitedRoomInfo, new NetCallback() {
+        getMvpPresenter().jumpMic(micPosition, account, autoUp, invitedRoomInfo, new NetCallback() {
             @Override
             public void onSuccess(Object o) {
                 onChangeMicResult((String) o);
@@ -3725,7 +3725,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     }
 
     private void showGuardianError(Throwable throwable) throws Exception {
-        Toast.makeText(getContext(), throwable.getMessage(), 0).show();
+        Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         Log.i(TAG, "enterRoom: -根据房间的类型决定要不要先获取电台房的一些必要数据 所有守护类型报错！！！！！！！");
     }
 

@@ -150,7 +150,7 @@ public class RoomRankRoomInsidePKFragment extends BaseMvpFragment<RoomRankingsVi
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PKRankingsInfo info = (PKRankingsInfo) this.adapter.getItem(position);
+        PKRankingsInfo info = this.adapter.getItem(position);
         if (info != null) {
             openUserProfile(String.valueOf(info.getUid()));
         }

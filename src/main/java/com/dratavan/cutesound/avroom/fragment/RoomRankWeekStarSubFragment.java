@@ -107,7 +107,7 @@ public class RoomRankWeekStarSubFragment extends BaseMvpFragment<RoomRankWeekSta
         mRoomRankRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         // Rows whose uid is 0 do not open a profile.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            RoomRankWeekStarRankInfo item = (RoomRankWeekStarRankInfo) adapter.getItem(position);
+            RoomRankWeekStarRankInfo item = adapter.getItem(position);
             if (item != null && item.getUid() != 0) openUserProfile(item.getUid());
         });
         // This must run after the adapter is created, because showListData hands the rows to it.

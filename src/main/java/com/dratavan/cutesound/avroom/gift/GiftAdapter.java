@@ -58,8 +58,7 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.user_list_item_gift, parent, false);
-        GiftViewHolder giftViewHolder = new GiftViewHolder(view);
-        return giftViewHolder;
+        return new GiftViewHolder(view);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.avroom.gift;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.BottomSheetBehavior;
@@ -195,7 +196,7 @@ public class WheelGiftDialog extends BaseBindingBtsDialog<DialogWheelGiftBinding
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
             // This -1 is overwritten by adjustBottomSheet at the end of this method.
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(-1);
-            bottomSheet.setBackgroundDrawable(new ColorDrawable(0));
+            bottomSheet.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);

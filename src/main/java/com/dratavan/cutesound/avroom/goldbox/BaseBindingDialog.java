@@ -3,6 +3,7 @@ package com.dratavan.cutesound.avroom.goldbox;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -59,7 +60,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends AppCo
         super.onStart();
         Window dialogWindow = getWindow();
         if (null != dialogWindow) {
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = dialogWindow.getAttributes();
             params.width = width;
             params.height = height;

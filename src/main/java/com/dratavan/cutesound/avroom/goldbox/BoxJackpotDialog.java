@@ -63,8 +63,8 @@ public class BoxJackpotDialog extends BaseBindingDialog<AbstractGoldBoxBinding> 
         wm.getDefaultDisplay().getRealMetrics(matrics);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         getWindow().setAttributes(params);
     }

@@ -2,6 +2,7 @@ package com.dratavan.cutesound.avroom.goldbox;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -36,7 +37,7 @@ public class BoxRankDialog extends AppCompatDialog {
         if (BoxModel.get().isShowNewYearBg()) {
             findViewById(R.id.bg_content).setBackground(getContext().getResources().getDrawable(R.drawable.bg_box_dialog_ny));
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setDimAmount(0f);
         findViewById(R.id.v_root).setOnClickListener(this::onRootClick);
         setOnDismissListener(this::onDismissCleanup);
@@ -74,8 +75,8 @@ public class BoxRankDialog extends AppCompatDialog {
         wm.getDefaultDisplay().getRealMetrics(matrics);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         getWindow().setAttributes(params);
     }

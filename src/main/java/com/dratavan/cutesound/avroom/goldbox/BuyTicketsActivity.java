@@ -82,7 +82,7 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
         EventBus.getDefault().register(this);
         WalletInfo walletInfo = PayModel.get().getCurrentWalletInfo();
         if (walletInfo != null) {
-            ((BaseChooseBinding) mBinding).k.setText(NumberUtils.format(walletInfo.goldNum));
+            mBinding.k.setText(NumberUtils.format(walletInfo.goldNum));
         }
         if (BoxModel.get().isShowNewYearBg()) {
             adapter = new BaseAdapter<>(R.layout.item_buy_ticket_ny, 82);
@@ -90,16 +90,16 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
             adapter = new BaseAdapter<>(R.layout.item_buy_ticket, 82);
         }
 
-        ((BaseChooseBinding) mBinding).g.setLayoutManager(new GridLayoutManager(this, 3));
-        ((BaseChooseBinding) mBinding).g.setAdapter(adapter);
+        mBinding.g.setLayoutManager(new GridLayoutManager(this, 3));
+        mBinding.g.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onTicketSelected(adapter, view, position));
 
         // Total shown in j is typed count × price, e.g. 3 × 200 = 600.
-        if (!TextUtils.isEmpty(((BaseChooseBinding) mBinding).c.getText().toString())) {
-            ((BaseChooseBinding) mBinding).j.setText("" + Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString()) * ticketPrice);
+        if (!TextUtils.isEmpty(mBinding.c.getText().toString())) {
+            mBinding.j.setText("" + Integer.parseInt(mBinding.c.getText().toString()) * ticketPrice);
         }
 
-        ((BaseChooseBinding) mBinding).c.addTextChangedListener(new TextWatcher() {
+        mBinding.c.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Any edit to the typed count, including setText("") from the clear button, drops
@@ -115,11 +115,11 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty field shows a total of 0 rather than parsing.
-                if (!TextUtils.isEmpty(((BaseChooseBinding) mBinding).c.getText().toString())) {
-                    int buynum = Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString());
-                    ((BaseChooseBinding) mBinding).j.setText("" + Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString()) * ticketPrice);
+                if (!TextUtils.isEmpty(mBinding.c.getText().toString())) {
+                    int buynum = Integer.parseInt(mBinding.c.getText().toString());
+                    mBinding.j.setText("" + Integer.parseInt(mBinding.c.getText().toString()) * ticketPrice);
                 } else {
-                    ((BaseChooseBinding) mBinding).j.setText("0");
+                    mBinding.j.setText("0");
                 }
             }
         });
@@ -148,15 +148,15 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
         switch (view.getId()) {
             case R.id.iv_clear:
                 clearSelection();
-                ((BaseChooseBinding) mBinding).c.setText("");
-                ((BaseChooseBinding) mBinding).c.postDelayed(new Runnable() {
+                mBinding.c.setText("");
+                mBinding.c.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((BaseChooseBinding) mBinding).c.requestFocus();
+                        mBinding.c.requestFocus();
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context
                                 .INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput(((BaseChooseBinding) mBinding).c, 0);
+                            inputMethodManager.showSoftInput(mBinding.c, 0);
                         }
                     }
                 }, 100);
@@ -165,17 +165,17 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
             case R.id.ll_buy:
                 // Tapping the input area switches to typed-count mode before the keyboard opens.
                 clearSelection();
-                ((BaseChooseBinding) mBinding).c.setSelection(((BaseChooseBinding) mBinding).c.getText().toString().length());
-                ((BaseChooseBinding) mBinding).c.setFocusable(true);
-                ((BaseChooseBinding) mBinding).c.requestFocus();
-                ((BaseChooseBinding) mBinding).c.postDelayed(new Runnable() {
+                mBinding.c.setSelection(mBinding.c.getText().toString().length());
+                mBinding.c.setFocusable(true);
+                mBinding.c.requestFocus();
+                mBinding.c.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((BaseChooseBinding) mBinding).c.requestFocus();
+                        mBinding.c.requestFocus();
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context
                                 .INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput(((BaseChooseBinding) mBinding).c, 0);
+                            inputMethodManager.showSoftInput(mBinding.c, 0);
                         }
                     }
                 }, 100);
@@ -191,15 +191,15 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
                 if (presetSelected && ticketList != null) {
                     num = ((BuyTicketsModel) adapter.getData().get(selectedIndex)).getNum();
                 } else {
-                    if (TextUtils.isEmpty(((BaseChooseBinding) mBinding).c.getText().toString())) {
+                    if (TextUtils.isEmpty(mBinding.c.getText().toString())) {
                         ToastUtils.show("购买数量不能为0");
                         return;
                     }
-                    if (Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString()) < 1) {
+                    if (Integer.parseInt(mBinding.c.getText().toString()) < 1) {
                         ToastUtils.show("购买数量不能为0");
                         return;
                     }
-                    num = Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString());
+                    num = Integer.parseInt(mBinding.c.getText().toString());
                 }
                 // The first argument is the same 1 passed to getKeyInfo in loadKeyInfo.
                 BoxModel.get().buyKey(1, num, "").doOnError(new Consumer() {
@@ -286,12 +286,12 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
             initTitleBar("购买" + serviceResult.getData().getGiftName());
             // The bonus row with its "+count" is shown only when the prize count is positive.
             if (serviceResult.getData().getPrizeNum() > 0) {
-                ((BaseChooseBinding) mBinding).l.setText(serviceResult.getData().getGiftName() + ",赠送" + serviceResult.getData().getPrizeName());
-                ((BaseChooseBinding) mBinding).n.setText("+" + serviceResult.getData().getPrizeNum());
-                ((BaseChooseBinding) mBinding).m.setVisibility(View.VISIBLE);
+                mBinding.l.setText(serviceResult.getData().getGiftName() + ",赠送" + serviceResult.getData().getPrizeName());
+                mBinding.n.setText("+" + serviceResult.getData().getPrizeNum());
+                mBinding.m.setVisibility(View.VISIBLE);
             } else {
-                ((BaseChooseBinding) mBinding).l.setText(serviceResult.getData().getGiftName() + ",赠送");
-                ((BaseChooseBinding) mBinding).m.setVisibility(View.GONE);
+                mBinding.l.setText(serviceResult.getData().getGiftName() + ",赠送");
+                mBinding.m.setVisibility(View.GONE);
             }
         }
         ticketList = new ArrayList<>();
@@ -327,8 +327,8 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
         ticketList.add(model3);
         adapter.setNewData(ticketList);
         // Recomputes the total for a count typed before loading, now at the server's price.
-        if (!TextUtils.isEmpty(((BaseChooseBinding) mBinding).c.getText().toString())) {
-            ((BaseChooseBinding) mBinding).j.setText("" + Integer.parseInt(((BaseChooseBinding) mBinding).c.getText().toString()) * ticketPrice);
+        if (!TextUtils.isEmpty(mBinding.c.getText().toString())) {
+            mBinding.j.setText("" + Integer.parseInt(mBinding.c.getText().toString()) * ticketPrice);
         }
         // The zip result is not consumed by the subscriber.
         return ticketList;
@@ -341,14 +341,14 @@ public class BuyTicketsActivity extends BaseVmActivity<BaseChooseBinding, BaseVi
     public void onWalletInfoUpdate(UpdateWalletInfoEvent event) {
         WalletInfo walletInfo = PayModel.get().getCurrentWalletInfo();
         if (walletInfo != null) {
-            ((BaseChooseBinding) mBinding).k.setText(NumberUtils.format(walletInfo.goldNum));
+            mBinding.k.setText(NumberUtils.format(walletInfo.goldNum));
         }
     }
 
     private void showKeyNum(int keyNum) {
         // A negative count leaves the previously shown value in place.
         if (keyNum >= 0) {
-            ((BaseChooseBinding) mBinding).o.setText("" + keyNum);
+            mBinding.o.setText("" + keyNum);
         }
     }
 

@@ -199,7 +199,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
         disposables = new CompositeDisposable();
         WalletInfo walletInfo = PayModel.get().getCurrentWalletInfo();
         if (walletInfo != null) {
-            goldBalance = (double) walletInfo.getGoldNum();
+            goldBalance = walletInfo.getGoldNum();
         }
         // Uses the default-locale format with grouping off, so 12345.0 shows as "12345" and
         // 12345.5 as "12345.5", with no thousands separator.

@@ -379,7 +379,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
             }
             // The call targets the team's first member. Calling for yourself does nothing, with no
             // message.
-            long uid = ((SimpleUserInfo) item.getTeamMembers().get(0)).getUid();
+            long uid = item.getTeamMembers().get(0).getUid();
 
             if(uid==AuthModel.get().getCurrentUid())
             {
@@ -387,7 +387,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
             }
             if (pkInfo.isVote())
             {
-                String name = ((SimpleUserInfo) item.getTeamMembers().get(0)).getNick();
+                String name = item.getTeamMembers().get(0).getNick();
                 String textView = "确定为"+name+"打Call吗？";
                 SpannableString spStr = new SpannableString(textView);
                 // The span starts at 3, the length of "确定为", so only the nickname is colored. For
@@ -466,13 +466,11 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
         // Any failure, such as fewer than two teams, yields 0. For scores 120 and 80 the result is
         // 40, in either order.
         try {
-            RoomPkInfo.PkTeamsBean first = (RoomPkInfo.PkTeamsBean) pkInfo.getPkTeams().get(0);
+            RoomPkInfo.PkTeamsBean first = pkInfo.getPkTeams().get(0);
 
-            RoomPkInfo.PkTeamsBean second = (RoomPkInfo.PkTeamsBean) pkInfo.getPkTeams().get(1);
+            RoomPkInfo.PkTeamsBean second = pkInfo.getPkTeams().get(1);
 
-            int diff = Math.abs(first.getScore() - second.getScore());
-
-            return diff;
+            return Math.abs(first.getScore() - second.getScore());
         } catch (Exception e) {
             return 0;
         }
@@ -487,7 +485,7 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
         // the indicator at 30% of the width.
         if (max != 0) {
             mBinding.seekBar.setMax(max);
-            mBinding.seekBar.setProgress(((RoomPkInfo.PkTeamsBean) pkInfo.getPkTeams().get(0)).getScore());
+            mBinding.seekBar.setProgress(pkInfo.getPkTeams().get(0).getScore());
 
         } else {
             // With max 0, progress 1 of 2 centers the indicator at width/2 - 7.

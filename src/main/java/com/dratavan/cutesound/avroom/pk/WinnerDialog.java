@@ -2,6 +2,7 @@ package com.dratavan.cutesound.avroom.pk;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -43,9 +44,9 @@ public class WinnerDialog extends BaseBindingDialog<NormalPkResultBinding> imple
         if (window == null) {
             return;
         }
-        // A ColorDrawable with color 0 is fully transparent, so only the layout's own background
+        // A fully transparent ColorDrawable, so only the layout's own background
         // shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Width and height are set to the display size in pixels, with FILL gravity and no offset.
         // This is applied on every start, after super.onStart().

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.avroom.pk_new;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -89,7 +90,7 @@ public class PkJoinDialog extends BaseBindingDialog<PkJoinDialogBinding>  implem
         if (dialogWindow != null) {
 
             // Transparent window background, so only the layout's own background shows.
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.avroom.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -58,7 +59,7 @@ public class CustomTimeDialog extends AppCompatDialog implements TextWatcher {
             window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
             // A transparent window background lets the layout's own background show. The dim
             // behind the dialog comes from dimAmount below.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ScreenUtil.getDialogWidth();
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

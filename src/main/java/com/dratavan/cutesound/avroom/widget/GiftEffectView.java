@@ -84,7 +84,7 @@ public class GiftEffectView extends RelativeLayout implements SVGACallback {
 		svgaImageView.setClearsAfterStop(true);
 		// svgaImageView plays once and is cleared after it stops.
 		svgaImageView.setLoops(1);
-		bgView = (View) findViewById(R.id.svga_imageview_bg);
+		bgView = findViewById(R.id.svga_imageview_bg);
 		svgaParser = new com.opensource.svgaplayer.SVGAParser(getContext());
 	}
 

@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.avroom.widget;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
@@ -46,7 +47,7 @@ public class RoomClockDialog extends BottomSheetDialog {
         attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;
         attributes.height = LinearLayout.LayoutParams.MATCH_PARENT;
         // A transparent full-screen window with no dim keeps the room visible behind the sheet.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setAttributes(attributes);
         getWindow().setDimAmount(0f);// 去除灰度
     }

@@ -15,7 +15,6 @@ import com.dratavan.cutesound.base.BaseVmFragment;
 import com.dratavan.cutesound.decoration.adapter.BgAdapter;
 import com.dratavan.cutesound.decoration.viewmodel.BackgroundListViewModel;
 import com.dratavan.cutesound.ui.widget.marqueeview.Utils;
-import com.dratavan.xchat_android_core.decoration.backgroud.bean.BgInfo;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.utils.ListUtils;
 
@@ -58,7 +57,7 @@ public class BgListFragment extends BaseVmFragment {
         if (isVisibleToUser && storeActivity != null) {
             storeActivity.setDecorationType(3);
             if (!ListUtils.isListEmpty(adapter.getData())) {
-                storeActivity.selectBg((BgInfo) adapter.getData().get(adapter.getSelectedPosition()));
+                storeActivity.selectBg(adapter.getData().get(adapter.getSelectedPosition()));
             }
         }
     }
@@ -88,11 +87,11 @@ public class BgListFragment extends BaseVmFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
         this.adapter.notifyDataSetChanged();
-        storeActivity.selectBg((BgInfo) this.adapter.getData().get(position));
+        storeActivity.selectBg(this.adapter.getData().get(position));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        storeActivity.onBgActionClick((BgInfo) this.adapter.getItem(position));
+        storeActivity.onBgActionClick(this.adapter.getItem(position));
     }
 
     private void loadMore() {

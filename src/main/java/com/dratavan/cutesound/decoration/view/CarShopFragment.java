@@ -101,7 +101,7 @@ public class CarShopFragment extends BaseBindingFragment<RecyclerRefreshListener
         if (isVisibleToUser && storeActivity != null) {
             storeActivity.setDecorationType(2);
             if (!ListUtils.isListEmpty(adapter.getData())) {
-                storeActivity.selectCar((CarInfo) adapter.getData().get(adapter.getSelectedPosition()));
+                storeActivity.selectCar(adapter.getData().get(adapter.getSelectedPosition()));
             }
         }
     }

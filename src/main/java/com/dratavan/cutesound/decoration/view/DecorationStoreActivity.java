@@ -73,7 +73,7 @@ public class DecorationStoreActivity extends BaseActivity {
         FrameLayout frame = new FrameLayout(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        frame.addView(root, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(root, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TitleBar titleBar = new TitleBar(this);
         titleBar.setId(R.id.title_bar);
         root.addView(titleBar);
@@ -86,20 +86,20 @@ public class DecorationStoreActivity extends BaseActivity {
             tab.setPadding(0, 24, 0, 24);
             final int index = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(index));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             tabViews[i] = tab;
         }
         root.addView(tabs);
 
         viewPager = new ViewPager(this);
         viewPager.setId(View.generateViewId());
-        root.addView(viewPager, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(viewPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout bar = new LinearLayout(this);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         selectedText = new TextView(this);
         selectedText.setPadding(24, 24, 24, 24);
-        bar.addView(selectedText, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(selectedText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         if (!forOther) {
             Button gift = new Button(this);
             gift.setText("赠送");
@@ -121,7 +121,7 @@ public class DecorationStoreActivity extends BaseActivity {
         effectView = new SVGAImageView(this);
         effectView.setVisibility(View.GONE);
         effectView.setOnClickListener(v -> hideEffect());
-        frame.addView(effectView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(effectView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(frame);
         initTitleBar("装扮商城");
 

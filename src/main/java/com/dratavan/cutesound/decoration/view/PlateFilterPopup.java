@@ -54,7 +54,7 @@ public class PlateFilterPopup extends PopupWindow {
         this.setFocusable(true);
 
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // A fully transparent background, so only the inflated layout is visible.
         this.setBackgroundDrawable(dw);
 

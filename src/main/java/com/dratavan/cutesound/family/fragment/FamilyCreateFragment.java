@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.family.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -97,9 +98,9 @@ public class FamilyCreateFragment extends BaseVmFragment<FragmentFamilyCreat1Bin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 23 must match the number passed at the end of the picker chain above, and -1 is
-        // Activity.RESULT_OK, so cancelled picks change nothing.
-        if (requestCode == 23 && resultCode == -1) {
+        // 23 must match the number passed at the end of the picker chain above; cancelled picks
+        // change nothing.
+        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
             Log.i("FamilyCreatFragment1", "onActivityResult: ");
             // Only the first entry is used. An empty list leaves the current avatar and banner
             // untouched.

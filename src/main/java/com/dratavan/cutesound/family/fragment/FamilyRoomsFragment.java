@@ -1,6 +1,5 @@
 package com.dratavan.cutesound.family.fragment;
 
-import android.os.Bundle;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
@@ -36,10 +35,7 @@ public class FamilyRoomsFragment extends BaseVmFragment<FragmentFamilyRoomsBindi
     }
 
     public static FamilyRoomsFragment newInstance() {
-        Bundle args = new Bundle();
-        FamilyRoomsFragment fragment = new FamilyRoomsFragment();
-
-        return fragment;
+        return new FamilyRoomsFragment();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dratavan.cutesound.home.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -99,7 +100,7 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
             window.setAttributes(params);
             // This transparent background replaces the one set at the start of onCreate, so this
             // is the one that sticks.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         binding.hiddenEntry.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.dratavan.cutesound.ingot.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -66,7 +67,7 @@ public class IngotRecordDialog extends AppCompatDialog {
         layoutParams.height = ScreenUtil.dip2px(ScreenUtil.px2dip(ScreenUtil.screenHeight) - 109);
         layoutParams.horizontalMargin = 0;
         getWindow().setAttributes(layoutParams);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Dim 0 keeps the screen behind the sheet at full brightness.
         getWindow().setDimAmount(0);
         getWindow().setGravity(Gravity.BOTTOM);

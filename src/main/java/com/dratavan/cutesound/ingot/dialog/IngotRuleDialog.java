@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.ingot.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -91,7 +92,7 @@ public class IngotRuleDialog extends AppCompatDialog {
         layoutParams.height = ScreenUtil.dip2px(ScreenUtil.px2dip(ScreenUtil.screenHeight) - 109);
         layoutParams.horizontalMargin = 0;
         getWindow().setAttributes(layoutParams);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setDimAmount(0);
         getWindow().setGravity(Gravity.BOTTOM);
     }

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.ingot.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -57,9 +58,9 @@ public class OpenIngotPrizeDialog extends BaseBindingDialog<PrizeListBinding> {
         super.onStart();
         Window window = this.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so the window draws no frame of its own behind the
+            // A fully transparent colour, so the window draws no frame of its own behind the
             // layout.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Fixed height of 503 dp in pixels, e.g. 1509 px at density 3. The width is left as
             // the window already had it.

@@ -39,12 +39,12 @@ public class IngotRecordFragment extends BaseBindingFragment<FragmentRecyclerIng
         this.viewModel = new IngotRecordViewModel();
         this.adapter = new BaseAdapter<>(R.layout.list_item_ingot_record, 81);
         this.adapter.setEmptyView(EmptyViewFactory.createCircleEmptyView(getActivity(), ""));
-        ((FragmentRecyclerIngotRecordBinding) this.mBinding).setViewModel(this.viewModel);
-        ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
-        ((FragmentRecyclerIngotRecordBinding) this.mBinding).swipeRefreshLayout.setOnRefreshListener(this);
+        this.mBinding.setViewModel(this.viewModel);
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mBinding.recyclerView.setAdapter(this.adapter);
+        this.mBinding.swipeRefreshLayout.setOnRefreshListener(this);
         loadRecords(false);
-        this.adapter.setOnLoadMoreListener(this, ((FragmentRecyclerIngotRecordBinding) this.mBinding).recyclerView);
+        this.adapter.setOnLoadMoreListener(this, this.mBinding.recyclerView);
     }
 
     private void loadRecords(boolean loadMore) {

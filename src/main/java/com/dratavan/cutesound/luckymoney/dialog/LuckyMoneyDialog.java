@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.luckymoney.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -47,12 +48,12 @@ public class LuckyMoneyDialog extends AppCompatDialog implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -2;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         DisplayMetrics metric = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getRealMetrics(metric);
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         window.setWindowAnimations(R.style.ErbanCommonWindowAnimationStyle);
         super.onCreate(savedInstanceState);
@@ -136,7 +137,7 @@ public class LuckyMoneyDialog extends AppCompatDialog implements View.OnClickLis
         }
         int curClaimStatus;
         if (response.isSuccess()) {
-            LuckyMoneyInfo responseBody = (LuckyMoneyInfo) response.getData();
+            LuckyMoneyInfo responseBody = response.getData();
             this.luckyMoney.setClaimStatus(responseBody.getClaimStatus());
             if (responseBody.getClaimStatus() == 2) {
                 if (responseBody.getAmount() == 0.0d) {

@@ -82,7 +82,7 @@ public class DarkTitleNavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Line height 8, width 12 and bottomMargin 5 are raw pixels, not dp, so their size varies
         // with screen density.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(8);
         indicator.setRoundRadius(3.0f);
         indicator.setLineWidth(12f);

@@ -82,7 +82,7 @@ public class LineIndicatorTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Line height 8 and bottomMargin 10 are raw pixels, while the line width is converted from
         // 30dp.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(8);
         indicator.setRoundRadius(3.0f);
         indicator.setLineWidth(DisplayUtils.getInstance().dipToPxFloat(30.0f));

@@ -141,18 +141,18 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
     @Override
     protected void init() {
         mBinding.setClick(this);
-        ((LoginActivityBinding) mBinding).etPhone.addTextChangedListener(this);
-        ((LoginActivityBinding) mBinding).etPassword.addTextChangedListener(this);
+        mBinding.etPhone.addTextChangedListener(this);
+        mBinding.etPassword.addTextChangedListener(this);
         // The agreement checkbox is persisted under "login_check", unchecked by default, and every
         // change is written back. The get-code button starts disabled until afterTextChanged sees
         // valid input.
         Boolean aBoolean = (Boolean) SharedPreferenceUtils.get("login_check", false);
         // 获取存储的数据
-        ((LoginActivityBinding) mBinding).cbAgreement.setChecked(aBoolean);
-        ((LoginActivityBinding) mBinding).cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        mBinding.cbAgreement.setChecked(aBoolean);
+        mBinding.cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SharedPreferenceUtils.put("login_check", isChecked);
         });
-        ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(false);
+        mBinding.tvGetCode.setEnabled(false);
     }
 
     private void onParseIntent() {
@@ -226,34 +226,34 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
         SharedPreferenceUtils.put("home_recommen_data", "");
         SharedPreferenceUtils.put("home_recommen_old_user", "");
         SharedPreferenceUtils.put("home_recommen", "");
-        String phone = ((LoginActivityBinding) mBinding).etPhone.getText().toString().trim();
+        String phone = mBinding.etPhone.getText().toString().trim();
         switch (v.getId()) {
             // 清除手机号
             case R.id.iv_clear_phone:
-                ((LoginActivityBinding) mBinding).etPhone.setText("");
+                mBinding.etPhone.setText("");
                 break;
             // 是否显示密码
             case R.id.iv_eyes:
                 // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (masked). 145 is
                 // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD. The selection call keeps
                 // the cursor at the end after the switch.
-                if (((LoginActivityBinding) mBinding).etPassword.getInputType() == 129) {
-                    ((LoginActivityBinding) mBinding).etPassword.setInputType(145);
-                    ((LoginActivityBinding) mBinding).ivEyes.setImageResource(R.drawable.ic_eyes_open);
+                if (mBinding.etPassword.getInputType() == 129) {
+                    mBinding.etPassword.setInputType(145);
+                    mBinding.ivEyes.setImageResource(R.drawable.ic_eyes_open);
                 } else {
-                    ((LoginActivityBinding) mBinding).etPassword.setInputType(129);
-                    ((LoginActivityBinding) mBinding).ivEyes.setImageResource(R.drawable.ic_eyes_close);
+                    mBinding.etPassword.setInputType(129);
+                    mBinding.ivEyes.setImageResource(R.drawable.ic_eyes_close);
                 }
-                ((LoginActivityBinding) mBinding).etPassword.setSelection(((LoginActivityBinding) mBinding).etPassword.getText().length());
+                mBinding.etPassword.setSelection(mBinding.etPassword.getText().length());
                 break;
             // 切换密码登录与验证码登录
             case R.id.tv_switch_login:
                 if (loginType == 1) {
                     loginType = 2;
-                    ((LoginActivityBinding) mBinding).passwordLayout.setVisibility(View.VISIBLE);
-                    ((LoginActivityBinding) mBinding).tvSwitchLogin.setText("验证码登录");
-                    ((LoginActivityBinding) mBinding).passwordExtraView.setVisibility(View.VISIBLE);
-                    ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && ((LoginActivityBinding) mBinding).etPassword.getText().toString().trim().length() > 5);
+                    mBinding.passwordLayout.setVisibility(View.VISIBLE);
+                    mBinding.tvSwitchLogin.setText("验证码登录");
+                    mBinding.passwordExtraView.setVisibility(View.VISIBLE);
+                    mBinding.tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && mBinding.etPassword.getText().toString().trim().length() > 5);
                     StatisticManager.Instance().onEvent(
                             "Btn_Login_Password",
                             "账户登录-密码登录");
@@ -261,10 +261,10 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                     // Back in code mode, the button is re-evaluated with the 11-character rule,
                     // since afterTextChanged may last have applied the password rule.
                     loginType = 1;
-                    ((LoginActivityBinding) mBinding).passwordLayout.setVisibility(View.GONE);
-                    ((LoginActivityBinding) mBinding).tvSwitchLogin.setText("密码登录");
-                    ((LoginActivityBinding) mBinding).passwordExtraView.setVisibility(View.GONE);
-                    ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(phone.length() == 11);
+                    mBinding.passwordLayout.setVisibility(View.GONE);
+                    mBinding.tvSwitchLogin.setText("密码登录");
+                    mBinding.passwordExtraView.setVisibility(View.GONE);
+                    mBinding.tvGetCode.setEnabled(phone.length() == 11);
                     StatisticManager.Instance().onEvent(
                             "Btn_Password_GetCode",
                             "密码登录-切至验证码按钮");
@@ -345,10 +345,10 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
                 } else {
                     // The password length counts untrimmed text and must be 6–16 inclusive.
                     // Outside that range the tap does nothing, with no message.
-                    if (((LoginActivityBinding) mBinding).etPassword.getText().toString().length() < 6 || ((LoginActivityBinding) mBinding).etPassword.getText().toString().length() > 16) {
+                    if (mBinding.etPassword.getText().toString().length() < 6 || mBinding.etPassword.getText().toString().length() > 16) {
                         return;
                     }
-                    AuthModel.get().login(((LoginActivityBinding) mBinding).etPhone.getText().toString(), ((LoginActivityBinding) mBinding).etPassword.getText().toString())
+                    AuthModel.get().login(mBinding.etPhone.getText().toString(), mBinding.etPassword.getText().toString())
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .doOnError(throwable -> {
                                 getDialogManager().dismissDialog();
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
      * Shows a toast and returns false while the agreement box is unchecked.
      */
     private boolean checkUserAgreement() {
-        if (!((LoginActivityBinding) mBinding).cbAgreement.isChecked()) {
+        if (!mBinding.cbAgreement.isChecked()) {
             ToastUtils.show("请先阅读并同意用户协议和隐私政策");
             return false;
         }
@@ -441,18 +441,18 @@ public class LoginActivity extends BaseBindingActivity<LoginActivityBinding> imp
         // s is whichever field changed, phone or password, so the clear-phone icon follows the
         // field edited last.
         if (s.toString().length() == 0) {
-            ((LoginActivityBinding) mBinding).ivClearPhone.setVisibility(View.GONE);
+            mBinding.ivClearPhone.setVisibility(View.GONE);
         } else {
-            ((LoginActivityBinding) mBinding).ivClearPhone.setVisibility(View.VISIBLE);
+            mBinding.ivClearPhone.setVisibility(View.VISIBLE);
         }
-        String phone = ((LoginActivityBinding) mBinding).etPhone.getText().toString().trim();
+        String phone = mBinding.etPhone.getText().toString().trim();
         // Code mode needs exactly 11 phone characters. Password mode needs a non-empty phone and a
         // trimmed password of at least 6 characters (length > 5).
         if (loginType == 1) {
-            ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && phone.length() == 11);
+            mBinding.tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && phone.length() == 11);
         } else {
-            String password = ((LoginActivityBinding) mBinding).etPassword.getText().toString().trim();
-            ((LoginActivityBinding) mBinding).tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && password.length() > 5);
+            String password = mBinding.etPassword.getText().toString().trim();
+            mBinding.tvGetCode.setEnabled(!TextUtils.isEmpty(phone) && password.length() > 5);
         }
     }
 

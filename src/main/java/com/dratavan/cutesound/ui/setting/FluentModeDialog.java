@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.ui.setting;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -47,7 +48,7 @@ public class FluentModeDialog extends BaseBindingDialog<DialogFluentModeBinding>
         Window window = getWindow();
         if (window != null) {
             // Transparent window background, so only the layout itself is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -42,18 +42,18 @@ public class ShowPhotoActivity extends BaseActivity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(0xFF000000);
         pager = new ViewPager(this);
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         indexText = new TextView(this);
         indexText.setTextColor(0xFFFFFFFF);
         indexText.setPadding(0, 40, 0, 0);
-        root.addView(indexText, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(indexText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         if (deletable) {
             TextView delete = new TextView(this);
             delete.setText("删除");
             delete.setTextColor(0xFFFFFFFF);
             delete.setPadding(40, 40, 40, 40);
             delete.setOnClickListener(v -> deleteCurrent());
-            root.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            root.addView(delete, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         setContentView(root);
 
@@ -115,7 +115,7 @@ public class ShowPhotoActivity extends BaseActivity {
                 ImageLoadUtils.loadImage(container.getContext(), photo.getPhotoUrl(), imageView);
             }
             imageView.setOnClickListener(v -> finish());
-            container.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return imageView;
         }
 

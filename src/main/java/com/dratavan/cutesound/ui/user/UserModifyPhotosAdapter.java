@@ -58,7 +58,7 @@ public class UserModifyPhotosAdapter extends BaseAdapter {
         cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (position == 0) {
             image.setImageResource(R.drawable.ic_circle_image_add_dark);
             cell.setOnClickListener(v -> listener.onPhotoItemClick(0));

@@ -171,7 +171,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.llNameplate.getLayoutParams();
                     // Scales the nameplate width to keep the bitmap's aspect ratio at the fixed
                     // layout height, e.g. a 300x60 bitmap at height 40 gives width 200.
-                    params.width = (int) resource.getWidth() * params.height / resource.getHeight();
+                    params.width = resource.getWidth() * params.height / resource.getHeight();
                     mBinding.llNameplate.setLayoutParams(params);
                     mBinding.ivNameplate.setImageBitmap(resource);
                 }

@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -92,14 +93,14 @@ public class ShareDouyinDialog extends BottomSheetDialog implements View.OnClick
         setListeners();
         // Transparent window and sheet backgrounds leave only what the layout itself draws
         // visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout bottomSheet = (FrameLayout) findViewById(android.support.design.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
             // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, so the behavior picks the collapsed
             // height itself.
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(-1);
-            bottomSheet.setBackgroundDrawable(new ColorDrawable(0));
+            bottomSheet.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         //获取屏幕宽高
         WindowManager wm = (WindowManager) getContext()
@@ -112,7 +113,7 @@ public class ShareDouyinDialog extends BottomSheetDialog implements View.OnClick
         // undimmed.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
         getWindow().setDimAmount(0f);
     }
 

@@ -83,7 +83,7 @@ public class SmallTitleNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         int mIndicatorColor = Color.parseColor("#FFFFFF");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(8.0f);
         indicator.setRoundRadius(3.0f);
         indicator.setLineWidth(24F);

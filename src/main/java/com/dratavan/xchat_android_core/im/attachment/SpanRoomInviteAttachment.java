@@ -32,8 +32,7 @@ public class SpanRoomInviteAttachment extends CustomAttachment {
         // names that parseData expects.
         Gson gson = new Gson();
         String s = gson.toJson(inviteBean);
-        JSONObject json = JSONObject.parseObject(s);
-        return json;
+        return JSONObject.parseObject(s);
     }
 
     public SpanRoomInviteBean getInviteBean() {

@@ -281,7 +281,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
                 // The ratio is a fraction and is shown as a percent. For example, 0.05 becomes 5.0
                 // and is formatted as "5.0".
                 feeRate = ratio;
-                feeRatePercent = ((Double) (ratio)).doubleValue() * 100d;
+                feeRatePercent = ratio.doubleValue() * 100d;
                 String feeText = String.format(getResources().getString(R.string.ga), feeRatePercent+"");
                 ((RedPacketSendBase) mBinding).tvFeeHint.setText(feeText);
             }
@@ -382,7 +382,7 @@ public class SendEFTRedPacketDialog extends BaseVmActivity implements View.OnCli
     public void disablePasteMenu(EditText editText) {
         if (editText == null) return;
         try {
-            editText.setOnLongClickListener((View v) -> { return consumeLongClick((View) v); });
+            editText.setOnLongClickListener((View v) -> { return consumeLongClick(v); });
             editText.setLongClickable(false);
             editText.setOnTouchListener((v, event) -> {return  onEditTouch(editText, v, event); });
             // Returning false from onCreateActionMode stops the copy/paste action mode from

@@ -638,7 +638,7 @@ public class PublishActivity extends BaseVmActivity {
                             .subscribe(this::onPublishDone, this::onPublishError);
                 }
                 // The send event is chosen by whether ratioWidth is empty.
-                if (TextUtils.isEmpty((String) ((CirclePublishViewModel) getViewModel()).ratioWidth.get())) {
+                if (TextUtils.isEmpty(((CirclePublishViewModel) getViewModel()).ratioWidth.get())) {
                     StatisticManager.Instance().onEvent("Btn_Dynamic_Send", "动态发布-发送");
                 } else {
                     StatisticManager.Instance().onEvent("Btn_Dynamic_OrderSend", "动态发布（接单）-发送");

@@ -189,7 +189,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps on positions without data are ignored.
-        MeCircleBean item = (MeCircleBean) circleAdapter.getItem(position);
+        MeCircleBean item = circleAdapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
         circleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MeCircleBean item = (MeCircleBean) circleAdapter.getItem(position);
+                MeCircleBean item = circleAdapter.getItem(position);
                 if (item == null) {
                     return;
                 }

@@ -35,8 +35,7 @@ public class CountFormatter {
      * @return
      */
     public static String formatCountText(long count, int scale) {
-        String result = formatCount(count, scale) + "";
-        return result;
+        return formatCount(count, scale) + "";
     }
 
 
@@ -48,8 +47,7 @@ public class CountFormatter {
      * @return
      */
     public static String formatCountLabel(long count, int scale) {
-        String result = formatCount(count, scale) + "";
-        return result;
+        return formatCount(count, scale) + "";
     }
 
 

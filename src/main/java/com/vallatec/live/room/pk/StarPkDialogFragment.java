@@ -1,5 +1,6 @@
 package com.vallatec.live.room.pk;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -77,7 +78,7 @@ public class StarPkDialogFragment extends EmptyStateFragment {
         // view is not attached, because the dialog adds it when onCreateView returns.
         View view = inflater.inflate(R.layout.oo, (ViewGroup) window.findViewById(android.R.id.content), false);
         // Transparent background, full width, pinned to the bottom, and no dimming behind it.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         window.setDimAmount(0);

@@ -42,7 +42,7 @@ public class TtOpenSkillDialogFragment extends EmptyStateFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TurntableDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TurntableDialog);
     }
 
     @Override

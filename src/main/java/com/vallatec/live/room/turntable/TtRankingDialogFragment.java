@@ -101,7 +101,7 @@ public class TtRankingDialogFragment extends EmptyStateFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.ek);
+        setStyle(STYLE_NORMAL, R.style.ek);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TtRankingRuleDialogFragment extends EmptyStateFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.ek);
+        setStyle(STYLE_NORMAL, R.style.ek);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
         super.onCreate(savedInstanceState);
         // Style 0 is STYLE_NORMAL with the TurntableDialog theme. setStyle has to run before the
         // dialog is built, which is why it is in onCreate.
-        this.setStyle(0, R.style.TurntableDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TurntableDialog);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
                             if ((result.getData() == null || result.getData().size() == 0) && loadMode == 0) {
                                 showEmpty("———— 暂无记录数据 ————");
                             } else if (result.getData() != null && loadMode != 1) {
-                                adapter.setNewData((List<TtTodayRecordBean>) result.getData());
+                                adapter.setNewData(result.getData());
                                 // A short page, for example 5 rows against a page size of 12,
                                 // means nothing follows, so load-more ends; a full page keeps it
                                 // available.
@@ -217,7 +217,7 @@ public class TtRecordDialogFragment extends EmptyStateFragment {
                                     adapter.loadMoreComplete();
                                 }
                             }else if(result.getData() != null){
-                                adapter.addData((List<TtTodayRecordBean>) result.getData());
+                                adapter.addData(result.getData());
                                 if (result.getData().size() < pageSize) {
                                     adapter.loadMoreEnd();
                                 } else {

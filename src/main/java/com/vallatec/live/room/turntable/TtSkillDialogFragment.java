@@ -51,14 +51,13 @@ public class TtSkillDialogFragment extends EmptyStateFragment {
     private Disposable skillsDisposable;
 
     public static TtSkillDialogFragment newInstance() {
-        TtSkillDialogFragment fragment = new TtSkillDialogFragment();
-        return fragment;
+        return new TtSkillDialogFragment();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TurntableDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TurntableDialog);
     }
 
     @Override

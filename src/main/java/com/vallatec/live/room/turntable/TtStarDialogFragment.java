@@ -77,14 +77,13 @@ public class TtStarDialogFragment extends EmptyStateFragment {
      */
     private BuySuccessListener buySuccessListener;
     public static TtStarDialogFragment newInstance() {
-        TtStarDialogFragment fragment = new TtStarDialogFragment();
-        return fragment;
+        return new TtStarDialogFragment();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TurntableDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TurntableDialog);
     }
 
     @Override

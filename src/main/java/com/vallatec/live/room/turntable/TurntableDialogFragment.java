@@ -196,7 +196,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The dialog window fills the screen (-1 is MATCH_PARENT), is anchored to the bottom, has
+        // The dialog window fills the screen, is anchored to the bottom, has
         // no dim and has a transparent background. This lets the layout draw its own backdrop;
         // tapping outside cancels.
         Window window = getDialog().getWindow();
@@ -205,7 +205,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         View root = inflater.inflate(R.layout.dialog_turntable, window.findViewById(android.R.id.content), false);
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.BOTTOM);
         window.setDimAmount(0);
         unbinder = ButterKnife.bind(this, root);
@@ -420,9 +420,9 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                                     prizeName = prizeName.substring(0, 5) + "...";
                                 }
                                 view.setText(new MessageView.SpanTextBuilder(view)
-                                        .appendSpans("恭喜 ", new ForegroundColorSpan(-1))
+                                        .appendSpans("恭喜 ", new ForegroundColorSpan(android.graphics.Color.WHITE))
                                         .appendSpans(nicName + " ", new ForegroundColorSpan(-6886657))
-                                        .appendSpans(bean.getType() == 1 ? "获得游戏道具" : "成功兑换", new ForegroundColorSpan(-1))
+                                        .appendSpans(bean.getType() == 1 ? "获得游戏道具" : "成功兑换", new ForegroundColorSpan(android.graphics.Color.WHITE))
                                         .appendSpans(prizeName + "X" + bean.getPrizeNum(), new ForegroundColorSpan(-4988))
                                         .build());
                                 vpMessage.addView(messageView);
@@ -656,9 +656,9 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                 prizeName = prizeName.substring(0, 5) + "...";
             }
             view.setText(new MessageView.SpanTextBuilder(view)
-                    .appendSpans("恭喜 ", new ForegroundColorSpan(-1))
+                    .appendSpans("恭喜 ", new ForegroundColorSpan(android.graphics.Color.WHITE))
                     .appendSpans(nicName + " ", new ForegroundColorSpan(-6886657))
-                    .appendSpans(bean.getType() == 1 ? "获得道具" : "成功兑换", new ForegroundColorSpan(-1))
+                    .appendSpans(bean.getType() == 1 ? "获得道具" : "成功兑换", new ForegroundColorSpan(android.graphics.Color.WHITE))
                     .appendSpans(prizeName + "X" + bean.getPrizeNum(), new ForegroundColorSpan(-4988))
                     .build());
             // Messages from the initial draw notice are appended at the end instead; only pushed

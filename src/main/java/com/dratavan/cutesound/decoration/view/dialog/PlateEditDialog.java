@@ -112,7 +112,7 @@ public class PlateEditDialog extends EmptyStateFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is created.
-        setStyle(0, R.style.MainDialog);
+        setStyle(STYLE_NORMAL, R.style.MainDialog);
     }
 
     public String filterContent(String content) throws PatternSyntaxException {

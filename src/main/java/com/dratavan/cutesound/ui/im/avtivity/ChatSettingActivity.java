@@ -240,7 +240,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
                        if (serviceResult.isSuccess()){
                            // Uses the application context so the toast can still show after this
                            // activity has finished.
-                           Toast.makeText(BasicConfig.INSTANCE.getAppContext(),message,0).show();
+                           Toast.makeText(BasicConfig.INSTANCE.getAppContext(),message,Toast.LENGTH_SHORT).show();
                        }
                     }
 

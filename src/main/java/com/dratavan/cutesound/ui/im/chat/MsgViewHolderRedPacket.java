@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.ui.im.chat;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -58,9 +59,9 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             // dialog.
             roomuid = 0;
             root.setBackgroundResource(R.drawable.im_bg_redpachet_over);
-            // ColorDrawable(0) is fully transparent, so only the card drawable set on root is
+            // A fully transparent ColorDrawable, so only the card drawable set on root is
             // visible behind the content.
-            contentContainer.setBackground(new ColorDrawable(0));
+            contentContainer.setBackground(new ColorDrawable(Color.TRANSPARENT));
             tvGuoqi.setVisibility(View.VISIBLE);
             tvGuoqi.setText("红包已领取");
 
@@ -99,13 +100,13 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
                 // A non-zero room uid is what enables onClick. redInfo, set just below, is what
                 // the dialog receives.
                 roomuid = attachment.getRedPacketInfo().getRoomUid();
-                contentContainer.setBackground(new ColorDrawable(0));
+                contentContainer.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 redInfo=attachment.getRedPacketInfo();
             }
             else
             {
                 root.setBackgroundResource(R.drawable.im_bg_redpachet_over);
-                contentContainer.setBackground(new ColorDrawable(0));
+                contentContainer.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 tvGuoqi.setVisibility(View.VISIBLE);
                 tvGuoqi.setText("红包已过期");
                 roomuid = 0;

@@ -53,8 +53,8 @@ public class SilverBeanIncomeDetailFragment extends BaseVmFragment<FragmentSilve
 
     @Override
     public void initiate() {
-        ((BillVm)getViewModel()).queryType = 2;
-        ((BillVm)getViewModel()).type = mType;
+        getViewModel().queryType = 2;
+        getViewModel().type = mType;
         if (mType == 1) {
             mAdapter = new BillSilverRecordAdapter(R.layout.item_silver_record, 79);
         } else if (mType == 5){

@@ -34,8 +34,7 @@ public class AllGiftAttachment extends CustomAttachment {
         // Serialised with Gson, then reparsed so the packed keys are the same field names
         // parseData reads.
         String s = gson.toJson(allGiftInfo);
-        JSONObject json = JSONObject.parseObject(s);
-        return json;
+        return JSONObject.parseObject(s);
     }
 
     @Override

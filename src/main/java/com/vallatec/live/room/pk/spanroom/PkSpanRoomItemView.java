@@ -35,8 +35,8 @@ public class PkSpanRoomItemView extends ConstraintLayout {
      * the left.
      */
     public void setPkLiveData(PkDataBean data){
-        ImageLoadUtils.loadImage(leftAvatar,((PkV3UserInfo) data.getTeams().get(0).getMembers().get(0)).getAvatar());
-        ImageLoadUtils.loadImage(rightAvatar,((PkV3UserInfo) data.getTeams().get(1).getMembers().get(0)).getAvatar());
+        ImageLoadUtils.loadImage(leftAvatar,data.getTeams().get(0).getMembers().get(0).getAvatar());
+        ImageLoadUtils.loadImage(rightAvatar,data.getTeams().get(1).getMembers().get(0).getAvatar());
         float left = data.getTeams().get(0).getScore();
         float right = data.getTeams().get(1).getScore();
         // The bar shows the left team's share. For example, left 30 and right 10 give 0.75. When
