@@ -97,7 +97,7 @@ public class RoomMemberManager {
     /**
      * 通过UID获取房间人员信息
      */
-    public void fetchRoomMembersByIds2(String roomId, List<String> uidList, ResultCallback<List<ChatRoomMember>> callback) {
+    public void fetchRoomMembersByIds(String roomId, List<String> uidList, ResultCallback<List<ChatRoomMember>> callback) {
         NIMClient.getService(ChatRoomService.class).fetchRoomMembersByIds(roomId, uidList).setCallback(new RequestCallbackWrapper<List<ChatRoomMember>>() {
             @Override
             public void onResult(int code, List<ChatRoomMember> result, Throwable exception) {

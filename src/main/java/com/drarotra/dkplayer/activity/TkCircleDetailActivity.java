@@ -156,11 +156,11 @@ public class TkCircleDetailActivity extends BaseVmActivity implements ShareDouyi
                     public void onSuccess(UserDetail userDetail) {
                         // The user detail stays null until this succeeds. Until then
                         // showCommentDialog passes false for the private-chat flag.
-                        a(userDetail);
+                        setCurrentUserDetail(userDetail);
                     }
 
 
-                    public void a(UserDetail userDetail) {
+                    public void setCurrentUserDetail(UserDetail userDetail) {
                         currentUserDetail= userDetail;
                     }
 

@@ -18,7 +18,7 @@ import com.dratavan.cutesound.Navigator;
 import com.dratavan.cutesound.base.BaseBindingBtsDialog;
 import com.dratavan.cutesound.databinding.BaseListBinding;
 import com.dratavan.cutesound.ui.widget.NoDataView;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.circle.bean.CommentsBean;
@@ -317,7 +317,7 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
             return;
         }
         //需要先绑定手机号
-        if (UserUtils2.checkBindPhoneWithDialog(appContext)) {
+        if (UserUtils.checkBindPhoneWithDialog(appContext)) {
             return;
         }
         viewModel.postComment(currentMessage, TextUtils.isEmpty(parentId) ? sourceId : parentId, replyFlag == 0 ? "" : String.valueOf(target.getUid()), null, sourceId, replyFlag == 1 ? 1 : 0)

@@ -30,7 +30,7 @@ import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
 import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.dratavan.cutesound.home.fragment.HomeMeDynamicFragment;
-import com.dratavan.cutesound.home.weight.PageIndicatorView2;
+import com.dratavan.cutesound.home.weight.PageNumberIndicatorView;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.user.ShowPhotoActivity;
 import com.dratavan.cutesound.ui.widget.magicindicator.ViewPagerHelper;
@@ -409,7 +409,7 @@ public class PersonalHomeOtherUserActivity extends BaseVmActivity {
         if (detail.getPrivatePhoto() != null && detail.getPrivatePhoto().size() > 0) {
             ((PersonalHomeOtherUserBinding) mBinding).photoBanner.setVisibility(View.VISIBLE);
 
-            PageIndicatorView2 indicator = new PageIndicatorView2(getApplication());
+            PageNumberIndicatorView indicator = new PageNumberIndicatorView(getApplication());
             //设置图片描述回调
             indicator.setCallBack(this::setDescription);
 

@@ -522,7 +522,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
         llUserLiveRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AVRoomActivity.start8(mContext, room.getUid());
+                AVRoomActivity.start(mContext, room.getUid());
 
             }
         });
@@ -550,7 +550,7 @@ public class PersonalHomepageUserInfoFragment extends BaseMvpFragment<UserDetail
         llUserRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AVRoomActivity.start8(mContext, room.getUid());
+                AVRoomActivity.start(mContext, room.getUid());
             }
         });
     }

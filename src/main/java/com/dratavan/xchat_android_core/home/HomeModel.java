@@ -1,7 +1,7 @@
 package com.dratavan.xchat_android_core.home;
 
 import com.orhanobut.logger.Logger;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -85,9 +85,9 @@ public class HomeModel extends BaseModel implements IHomeModel {
      */
     @Override
     public Single<ArrayList<TabInfo>> getMainTabData() {
-        // Sends UserUtils2.getCurrentUid2() as a long, while the other requests send AuthModel's
+        // Sends UserUtils.getCurrentUid() as a long, while the other requests send AuthModel's
         // current uid as a string.
-        return api.getMainTabList(UserUtils2.getCurrentUid2())
+        return api.getMainTabList(UserUtils.getCurrentUid())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData())
                 .doOnSuccess(mTabInfoList -> {

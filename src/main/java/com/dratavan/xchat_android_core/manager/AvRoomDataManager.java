@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.RoomMicInfo;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
@@ -291,11 +291,11 @@ public final class AvRoomDataManager {
         // True only while the current user's own slot expires in the future. For example,
         // expiredTime 10000 with the current time 9000 gives 1000 > 0, so the result is true.
         RoomQueueInfo rommQueueInfo = getRoomQueueMemberInfoByAccount(
-                UserUtils2.getCurrentUid2() + ""
+                UserUtils.getCurrentUid() + ""
         );
         if (rommQueueInfo != null && rommQueueInfo.mRoomMicInfo != null) {
             RoomMicInfo roomMicInfo = rommQueueInfo.mRoomMicInfo;
-            return roomMicInfo.getUid() == UserUtils2.getCurrentUid2()
+            return roomMicInfo.getUid() == UserUtils.getCurrentUid()
                     && roomMicInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime() > 0;
         } else {
             return false;

@@ -44,7 +44,7 @@ import com.dratavan.xchat_android_core.utils.net.RxHelper;
 import com.dratavan.xchat_android_library.net.api.ApiServiceFactory;
 import com.dratavan.xchat_android_library.utils.codec.CodecUtil;
 import com.dratavan.xchat_android_library.utils.codec.StringCodec;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -337,7 +337,7 @@ public class UserModel extends BaseModel implements IUserModel {
         final int leftCountToDeal = allSum - dealNum;
 
         // Uids are sent joined by commas, for example 1,2,3.
-        final String uids = StringUtils2.join(currentBunchList2Deal, ",");
+        final String uids = StringUtils.join(currentBunchList2Deal, ",");
         api.getUserInfoListUrl(uids)
                 .compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
@@ -389,7 +389,7 @@ public class UserModel extends BaseModel implements IUserModel {
         final List<Long> currentBunchList2Deal = uidListToQuery.subList(0, dealNum);
         final int leftCountToDeal = allSum - dealNum;
 
-        final String uids = StringUtils2.join(currentBunchList2Deal, ",");
+        final String uids = StringUtils.join(currentBunchList2Deal, ",");
         api.getUserInfoListUrl(uids)
                 .compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
@@ -419,7 +419,7 @@ public class UserModel extends BaseModel implements IUserModel {
     @Override
     public Single<List<UserInfo>> loadUserInfoByUids(List<String> uids) {
         // One request for all uids, with no 50-uid batching and no caching of the results.
-        String uiStrings = StringUtils2.join(uids, ",");
+        String uiStrings = StringUtils.join(uids, ",");
         return api.getUserInfoListUrl(uiStrings)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers());
@@ -524,21 +524,21 @@ public class UserModel extends BaseModel implements IUserModel {
                                         String imei,
                                         String oaid) {
 
-        if (StringUtils2.isEmpty((CharSequence) String.valueOf(userInfo.getUid()))) {
+        if (StringUtils.isEmpty((CharSequence) String.valueOf(userInfo.getUid()))) {
             return;
         }
         String ticket = AuthModel.get().getTicket();
         // Empty strings are turned into null, so blank fields go out as null rather than "".
-        String birthStr = !StringUtils2.isEmpty((CharSequence) userInfo.getBirthStr()) ? String.valueOf(userInfo.getBirthStr()) : null;
-        String nick = !StringUtils2.isEmpty((CharSequence) userInfo.getNick()) ? userInfo.getNick() : null;
-        String avatar = !StringUtils2.isEmpty((CharSequence) userInfo.getAvatar()) ? userInfo.getAvatar() : null;
+        String birthStr = !StringUtils.isEmpty((CharSequence) userInfo.getBirthStr()) ? String.valueOf(userInfo.getBirthStr()) : null;
+        String nick = !StringUtils.isEmpty((CharSequence) userInfo.getNick()) ? userInfo.getNick() : null;
+        String avatar = !StringUtils.isEmpty((CharSequence) userInfo.getAvatar()) ? userInfo.getAvatar() : null;
         // Only a positive gender is sent; 0 or less goes as null.
         String gender = userInfo.getGender() > 0 ? String.valueOf(userInfo.getGender()) : null;
-        String shareChannelTemp = StringUtils2.isEmpty((CharSequence) shareChannel) ? null : shareChannel;
-        String shareUidTemp = StringUtils2.isEmpty((CharSequence) shareUid) ? null : shareUid;
+        String shareChannelTemp = StringUtils.isEmpty((CharSequence) shareChannel) ? null : shareChannel;
+        String shareUidTemp = StringUtils.isEmpty((CharSequence) shareUid) ? null : shareUid;
         // The share room uid is sent only when it is all digits: "10086" passes, "10a" becomes
         // null.
-        String shareRoomUidTemp = !StringUtils2.isEmpty((CharSequence) shareRoomUid) ? (isNumeric(shareRoomUid) ? shareRoomUid : null) : null;
+        String shareRoomUidTemp = !StringUtils.isEmpty((CharSequence) shareRoomUid) ? (isNumeric(shareRoomUid) ? shareRoomUid : null) : null;
         int emotion = 0;
         // Emotion labels map to codes: 热恋中 → 1, 有基友 → 2, 有闺蜜 → 3, 单身汪 → 4, 暗恋 → 5. Any other label
         // sends 0. The same table is in requestUpdateUserInfo, and the two must stay in step.
@@ -599,18 +599,18 @@ public class UserModel extends BaseModel implements IUserModel {
 
     @Override
     public Single<UserInfo> requestUpdateUserInfo(UserInfo userInfo) {
-        if (StringUtils2.isEmpty((CharSequence) String.valueOf(userInfo.getUid()))) {
+        if (StringUtils.isEmpty((CharSequence) String.valueOf(userInfo.getUid()))) {
             return Single.error(new Throwable("empty uid"));
         }
         String ticket = AuthModel.get().getTicket();
-        String birthStr = !StringUtils2.isEmpty((CharSequence) userInfo.getBirthStr()) ? String.valueOf(userInfo.getBirthStr()) : null;
-        String nick = !StringUtils2.isEmpty((CharSequence) userInfo.getNick()) ? userInfo.getNick() : null;
-        String signature = !StringUtils2.isEmpty((CharSequence) userInfo.getSignture()) ? userInfo.getSignture() : null;
-        String userVoice = !StringUtils2.isEmpty((CharSequence) userInfo.getUserVoice()) ? userInfo.getUserVoice() : null;
+        String birthStr = !StringUtils.isEmpty((CharSequence) userInfo.getBirthStr()) ? String.valueOf(userInfo.getBirthStr()) : null;
+        String nick = !StringUtils.isEmpty((CharSequence) userInfo.getNick()) ? userInfo.getNick() : null;
+        String signature = !StringUtils.isEmpty((CharSequence) userInfo.getSignture()) ? userInfo.getSignture() : null;
+        String userVoice = !StringUtils.isEmpty((CharSequence) userInfo.getUserVoice()) ? userInfo.getUserVoice() : null;
         // voiceDura is sent only when positive.
         String voiceDura = userInfo.getVoiceDura() > 0 ? String.valueOf(userInfo.getVoiceDura()) : null;
-        String avatar = !StringUtils2.isEmpty((CharSequence) userInfo.getAvatar()) ? userInfo.getAvatar() : null;
-        String city = !StringUtils2.isEmpty((CharSequence) userInfo.getRegion()) ? userInfo.getRegion() : null;
+        String avatar = !StringUtils.isEmpty((CharSequence) userInfo.getAvatar()) ? userInfo.getAvatar() : null;
+        String city = !StringUtils.isEmpty((CharSequence) userInfo.getRegion()) ? userInfo.getRegion() : null;
         int emotion = 0;
         if (userInfo.getEmotion().equals("热恋中")) {
             emotion = 1;

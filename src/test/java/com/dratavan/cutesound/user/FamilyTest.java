@@ -22,7 +22,7 @@ import java.util.List;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.FamilyApplyBinding;
 import com.dratavan.cutesound.databinding.FragmentFamilyCreat1Binding;
-import com.dratavan.cutesound.family.fragment.FamilyCreatFragment2;
+import com.dratavan.cutesound.family.fragment.FamilyCreateDetailsFragment;
 import com.dratavan.cutesound.family.fragment.FamilyCreateFragment;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -76,7 +76,7 @@ public class FamilyTest {
         step1.getView().findViewById(R.id.family_creat_next).performClick();
         MeTestSupport.idle();
 
-        FamilyCreatFragment2 step2 = fragment(create, FamilyCreatFragment2.class);
+        FamilyCreateDetailsFragment step2 = fragment(create, FamilyCreateDetailsFragment.class);
         ((FamilyApplyBinding) step2.getBinding()).inputOne.setText("一起唱歌");
         ((FamilyApplyBinding) step2.getBinding()).inputTwo.setText("20");
         step2.getView().findViewById(R.id.family_creat_next).performClick();

@@ -130,13 +130,8 @@ public class AVRoomActivity extends BaseMvpActivity<AvRoomMvpView, AvRoomPresent
     AVRoomActivity.start(context, roomUid, fromType, source, null, false, des);
   }
 
-  // The callers name the overloads above by number: start8(uid), start5(uid, fromType),
-  // start4(uid, fromType, source), start2(uid, fromType, source, des).
-  public static void start8(Context context, long roomUid) { start(context, roomUid); }
-  public static void start5(Context context, long roomUid, int fromType) { start(context, roomUid, fromType); }
-  public static void start4(Context context, long roomUid, int fromType, int source) { start(context, roomUid, fromType, source); }
-  public static void start2(Context context, long roomUid, int fromType, int source, String des) { start(context, roomUid, fromType, source, des); }
-  // ... and by what they pass: startRoom(uid, fromType, source), startWithRedPacket(uid, redPacketDetail).
+  // Some callers name the overloads above by what they pass: startRoom(uid, fromType, source),
+  // startWithRedPacket(uid, redPacketDetail).
   public static void startRoom(Context context, long roomUid, int fromType, int source) { start(context, roomUid, fromType, source); }
   public static void startWithRedPacket(Context context, long roomUid, RedPacketDetail redPacketDetail) { start(context, roomUid, redPacketDetail); }
 

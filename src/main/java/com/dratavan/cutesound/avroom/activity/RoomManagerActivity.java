@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.dratavan.cutesound.R;
-import com.dratavan.cutesound.avroom.adapter.GiftWallAdapter2;
+import com.dratavan.cutesound.avroom.adapter.RoomGiftWallAdapter;
 import com.dratavan.cutesound.avroom.adapter.RoomConsortiumListAdapter;
 import com.dratavan.cutesound.avroom.viewmodel.RoomViewModel;
 import com.dratavan.cutesound.avroom.widget.ShareRoomDialog;
@@ -34,7 +34,7 @@ import com.dratavan.cutesound.decoration.view.SelectFriendActivity;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.im.event.FavoriteRoomEvent;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
@@ -76,7 +76,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
     private RoomInfo roomInfo;
     private RoomBaseModel roomModel;
     private RoomConsortiumListAdapter consortiumAdapter;
-    private GiftWallAdapter2 giftWallAdapter;
+    private RoomGiftWallAdapter giftWallAdapter;
     private String backgroundUrl;
 
     private SVGAParser svgaParser;
@@ -121,7 +121,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
             ((RoomInfoBinding) mBinding).rvConsortium.setAdapter(consortiumAdapter);
 
             ((RoomInfoBinding) mBinding).rvGiftWall.setLayoutManager(new GridLayoutManager(this, 4));
-            giftWallAdapter = new GiftWallAdapter2(this);
+            giftWallAdapter = new RoomGiftWallAdapter(this);
             // The gift wall starts empty until updateRoomInfo supplies the room's gift walls.
             giftWallAdapter.setGifts(null);
             ((RoomInfoBinding) mBinding).rvGiftWall.setAdapter(giftWallAdapter);
@@ -153,7 +153,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                 public void performAction(View view) {
                     // Reports target the current room uid with report type 3, the same URL as
                     // onReportItemClick.
-                    CommonWebViewActivity.start(RoomManagerActivity.this.context, UriProvider.JAVA_WEB_URL + "/wanpi/app/reportCenter/?reportUid=" + UserUtils2.getCurrentRoomUid() + "&reportType=3");
+                    CommonWebViewActivity.start(RoomManagerActivity.this.context, UriProvider.JAVA_WEB_URL + "/wanpi/app/reportCenter/?reportUid=" + UserUtils.getCurrentRoomUid() + "&reportType=3");
                 }
             });
             ((RoomInfoBinding) mBinding).tvSerialTitle.setText("礼物");
@@ -417,7 +417,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
 
     @Override
     public void onReportItemClick() {
-        CommonWebViewActivity.start(this, UriProvider.JAVA_WEB_URL + "/wanpi/app/reportCenter/?reportUid=" + UserUtils2.getCurrentRoomUid() + "&reportType=3");
+        CommonWebViewActivity.start(this, UriProvider.JAVA_WEB_URL + "/wanpi/app/reportCenter/?reportUid=" + UserUtils.getCurrentRoomUid() + "&reportType=3");
     }
 
 

@@ -154,7 +154,7 @@ public class RoomManagerListActivity extends BaseActivity
 		refreshLayout.finishLoadMore();
 		adapter.loadMoreComplete();
 		if (admins != null && admins.size() > 0) {
-			hideStatus2();
+			hideStatusView();
 			refreshLayout.setVisibility(View.VISIBLE);
 			// Later pages append. Page 1, from the first load, a refresh or a retry, replaces the
 			// whole list.
@@ -198,7 +198,7 @@ public class RoomManagerListActivity extends BaseActivity
 	 * @param uid 管理员id
 	 */
 	public void removeAdminByUid(String uid) {
-		hideStatus2();
+		hideStatusView();
 		List<RoomAdminBean> admins = adapter.getData();
 		if (!ListUtils.isListEmpty(admins)) {
 			hideStatus();
@@ -281,7 +281,7 @@ public class RoomManagerListActivity extends BaseActivity
 	}
 	
 	
-	public void hideStatus2() {
+	public void hideStatusView() {
 		if (statusView != null) {
 			statusView.setVisibility(View.GONE);
 		}

@@ -121,7 +121,7 @@ public class RoomThemeActivity extends BaseVmActivity {
         // item click
         if (themeAdapter.getData().get(i).isUsed()) {
             //取消使用
-            disposables.add(((RoomThemeViewModel) getViewModel()).a("" + themeAdapter.getData().get(i).getId())
+            disposables.add(((RoomThemeViewModel) getViewModel()).cancelBackground("" + themeAdapter.getData().get(i).getId())
                     .flatMap(serviceResult -> {
                         String bgMessage;
                         // Success passes fixed text on. Failure wraps the server's own message in

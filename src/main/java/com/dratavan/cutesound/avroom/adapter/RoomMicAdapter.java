@@ -26,7 +26,7 @@ import com.dratavan.cutesound.common.widget.CircleImageView;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.cutesound.utils.InvisibleCharUtil;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.bean.RoomMicInfo;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
@@ -302,7 +302,7 @@ public abstract class RoomMicAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 // 倒计时结束, 隐藏控件
                                                 countdownView.setVisibility(View.GONE);
                                                 // 如果是自己, 停止倒计时
-                                                if (micInfo.getUid() == UserUtils2.getCurrentUid2()) {
+                                                if (micInfo.getUid() == UserUtils.getCurrentUid()) {
                                                     AvRoomModel.get().stopCountdown().subscribe();
                                                 }
                                             })

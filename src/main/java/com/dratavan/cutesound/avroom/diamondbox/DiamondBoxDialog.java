@@ -104,13 +104,13 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
                 new DiamondBoxRuleDialog(context).show();
                 break;
             case R.id.iv_box_open:
-                openBox2(3);
+                openBox(3);
                 break;
         }
     }
 
     @SuppressLint("CheckResult")
-    private void openBox2(final int count) {
+    private void openBox(final int count) {
         BoxModel.get().openBox(count, BoxModel.get().isDiamondMsgOpen(),
                 boxType)
                 .doOnError(error -> handleOpenError(error))
@@ -145,11 +145,11 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
     }
 
     private void openAgainAnimal() {
-        openBox2(3);
+        openBox(3);
     }
 
     private void openAgain() {
-        openBox2(3);
+        openBox(3);
     }
 
     private void loadKeyInfo() {

@@ -123,7 +123,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.cutesound.utils.ClickUtil;
 import com.dratavan.cutesound.utils.InputUtils;
 import com.dratavan.cutesound.utils.SoundPlayer;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.cutesound.utils.rx.ErrorConsumer;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.auth.AuthModel;
@@ -1953,7 +1953,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         }
 
         pkStatusDialog.refreshPkInfo(pkInfoBean);
-        pkStatusDialog.setListener(pkInfoBean1 -> onPkStatusChanged(pkInfoBean1));
+        pkStatusDialog.setListener(bean -> onPkStatusChanged(bean));
     }
 
     /**
@@ -3203,7 +3203,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 @Override
                 public void onQuickReply() {
                     StatisticManager.Instance().onEvent("Btn_Room_More_CloseChat", "直播间-更多-关闭公屏");
-                    closeScreen2();
+                    closeScreen();
                 }
 
                 @Override
@@ -3216,7 +3216,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                                 @Override
                                 public void onOk() {
                                     StatisticManager.Instance().onEvent("Btn_Room_More_CleanHeart", "直播间-更多-pk值清零");
-                                    openGiftValue2();
+                                    openGiftValue();
                                 }
 
                                 @Override
@@ -3225,10 +3225,10 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                                 }
                             });
                         } else {
-                            openGiftValue2();
+                            openGiftValue();
                         }
                     } else {
-                        openGiftValue2();
+                        openGiftValue();
                     }
                 }
 
@@ -3477,7 +3477,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     public void onReportItemClick() {
         // 举报
         CommonWebViewActivity.start(getContext(), UriProvider.JAVA_WEB_URL + "/example/app/reportCenter/?reportUid=" +
-                UserUtils2.getCurrentRoomUid() + "&reportType=4");
+                UserUtils.getCurrentRoomUid() + "&reportType=4");
     }
 
     /**
@@ -3751,7 +3751,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         Toast.makeText(getContext(), "发送失败，示例应用提醒您文明用语~", Toast.LENGTH_SHORT).show();
     }
 
-    private void openGiftValue2() {
+    private void openGiftValue() {
         boolean giftValueSwitchOn = !AvRoomDataManager.get().isShowGiftValue();
         GiftValueModel.get().openGiftValue(giftValueSwitchOn)
                 .subscribe(new DontWarnObserver<String>() {
@@ -3770,7 +3770,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
     }
 
     @SuppressLint("CheckResult")
-    private void closeScreen2() {
+    private void closeScreen() {
         // Flips the room's current close-screen state. The change is broadcast only when the call
         // succeeded (throwable null).
         AvRoomModel.get().closeScreen(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId(), !AvRoomDataManager.get().mCurrentRoomInfo.isCloseScreen())
@@ -3895,7 +3895,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 dismissPkDialogsExcept(1);
                 if (pkEndDialog == null) {
                     pkEndDialog = new PkLiveDoubleDialog(getActivity(), pkInfoBean);
-                    pkEndDialog.setMiniListener(pkInfoBean1 -> onPkEndSelected(pkInfoBean1));
+                    pkEndDialog.setMiniListener(bean -> onPkEndSelected(bean));
                     pkEndDialog.setRefreshListener(() -> onPkEndFinished());
                 } else {
                     pkEndDialog.setPkInfo(pkInfoBean);
@@ -3907,8 +3907,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 dismissPkDialogsExcept(2);
                 if (invitePkDialog == null) {
                     invitePkDialog = new PkJoinTeamDialog(getActivity(), pkInfoBean);
-                    invitePkDialog.setMiniListener(pkInfoBean1 -> onPkRound1Selected(pkInfoBean1));
-                    invitePkDialog.setRefreshListener(() -> onPkRoundFinished2());
+                    invitePkDialog.setMiniListener(bean -> onPkInviteSelected(bean));
+                    invitePkDialog.setRefreshListener(() -> onPkInviteFinished());
                 } else {
                     invitePkDialog.setPkInfo(pkInfoBean);
                 }
@@ -3921,7 +3921,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
                 dismissPkDialogsExcept(3);
                 if (pkRoundDialog == null) {
                     pkRoundDialog = new PkLiveTeamDialog(getActivity(), pkInfoBean);
-                    pkRoundDialog.setMiniListener(pkInfoBean1 -> onPkRound2Selected(pkInfoBean1));
+                    pkRoundDialog.setMiniListener(bean -> onPkRoundSelected(bean));
                     pkRoundDialog.setRefreshListener(() -> onPkRoundFinished());
                 } else {
                     pkRoundDialog.setPkInfo(pkInfoBean);
@@ -3946,9 +3946,9 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         loadPkRecord(0);
     }
 
-    private void onPkEndSelected(PkInfoBean pkInfoBean1) {
+    private void onPkEndSelected(PkInfoBean info) {
         pkRunning = true;
-        showPkMiniPopup(pkInfoBean1);
+        showPkMiniPopup(info);
     }
 
     private void onPkEndFinished() {
@@ -3956,19 +3956,19 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
         loadPkRecord(0);
     }
 
-    private void onPkRound1Selected(PkInfoBean pkInfoBean1) {
+    private void onPkInviteSelected(PkInfoBean info) {
         pkRunning = true;
-        showPkMiniPopup(pkInfoBean1);
+        showPkMiniPopup(info);
     }
 
-    private void onPkRoundFinished2() {
+    private void onPkInviteFinished() {
         updateGiftValueRoom();
         loadPkRecord(0);
     }
 
-    private void onPkRound2Selected(PkInfoBean pkInfoBean1) {
+    private void onPkRoundSelected(PkInfoBean info) {
         pkRunning = true;
-        showPkMiniPopup(pkInfoBean1);
+        showPkMiniPopup(info);
     }
 
     private void onPkRoundFinished() {

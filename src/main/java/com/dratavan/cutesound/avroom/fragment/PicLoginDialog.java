@@ -148,7 +148,7 @@ public class PicLoginDialog extends DialogFragment implements View.OnClickListen
      * getDialog() is null before the dialog is created and after teardown. Both cases count as not
      * showing.
      */
-    public boolean isShowing2() {
+    public boolean isShowing() {
         Dialog dialog = getDialog();
         return dialog != null && dialog.isShowing();
     }
@@ -166,7 +166,7 @@ public class PicLoginDialog extends DialogFragment implements View.OnClickListen
      * restore.
      */
     public void showDialog(FragmentManager fragmentManager, String tag, boolean resume) {
-        if (isShowing2()) {
+        if (isShowing()) {
             return;
         }
         if (resume) {
@@ -191,14 +191,14 @@ public class PicLoginDialog extends DialogFragment implements View.OnClickListen
     @Override
     public void dismiss() {
         // Only acts on a visible dialog, so repeated or early dismiss calls are no-ops.
-        if (isShowing2()) {
+        if (isShowing()) {
             super.dismiss();
         }
     }
 
     @Override
     public void dismissAllowingStateLoss() {
-        if (isShowing2()) {
+        if (isShowing()) {
             super.dismissAllowingStateLoss();
         }
     }

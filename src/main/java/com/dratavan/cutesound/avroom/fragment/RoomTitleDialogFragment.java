@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.activity.RoomTitleEditActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.statistic.StatisticManager;
@@ -97,7 +97,7 @@ public class RoomTitleDialogFragment extends PopupWindow {
                 StatisticManager.Instance().onEvent("Btn_Room_Play_Report", "直播间-房间玩法-举报");
                 // The report page is opened for the current room's uid with reportType 3.
                 CommonWebViewActivity.start(activity, UriProvider.JAVA_WEB_URL +
-                        "/wanpi/app/reportCenter/?reportUid=" + UserUtils2.getCurrentRoomUid() + "&reportType=3");
+                        "/wanpi/app/reportCenter/?reportUid=" + UserUtils.getCurrentRoomUid() + "&reportType=3");
                 break;
             case R.id.tv_cancel:
                 dismiss();

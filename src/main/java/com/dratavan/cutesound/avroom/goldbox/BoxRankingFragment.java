@@ -32,9 +32,9 @@ public class BoxRankingFragment extends BaseBindingFragment<IndicatorPagerBindin
 
         // The order must line up with titles: ranking 2 under the first title, the "worth" record
         // list under the second, and ranking 1 under the third.
-        fragments.add(BoxRankingFragment2.newInstance(2, gameType));
+        fragments.add(BoxRankingListFragment.newInstance(2, gameType));
         fragments.add(PriceRecordFragment.newInstance("worth", gameType));
-        fragments.add(BoxRankingFragment2.newInstance(1, gameType));
+        fragments.add(BoxRankingListFragment.newInstance(1, gameType));
 
         String[] titles = {"昨日榜单", "欧皇榜", "今日榜单"};
 

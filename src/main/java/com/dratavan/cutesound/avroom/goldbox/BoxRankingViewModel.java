@@ -1,7 +1,7 @@
 package com.dratavan.cutesound.avroom.goldbox;
 
 import com.dratavan.cutesound.base.BaseListViewModel;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.room.bean.RoomRankingsInfo;
 import com.dratavan.xchat_android_core.room.box.BoxModel;
@@ -27,6 +27,6 @@ public class BoxRankingViewModel extends BaseListViewModel<RoomRankingsInfo> {
 
     @Override
     public Single<ServiceResult<List<RoomRankingsInfo>>> getSingle() {
-        return BoxModel.get().getBoxRanking(UserUtils2.getCurrentUid2(), dateType, page, pageSize,gameType,rankingType);
+        return BoxModel.get().getBoxRanking(UserUtils.getCurrentUid(), dateType, page, pageSize,gameType,rankingType);
     }
 }

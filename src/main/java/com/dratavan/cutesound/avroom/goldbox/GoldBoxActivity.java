@@ -412,7 +412,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
                 return;
             }
 
-            openBox3(number);
+            openBox(number);
         } else if (id == R.id.select_wish) {
             selectWish();
         } else if (id == R.id.select_lucky) {
@@ -488,7 +488,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
     }
 
     @SuppressLint("CheckResult")
-    private void openBox3(int number) {
+    private void openBox(int number) {
         // The message-visibility flag is read from BoxModel at call time. Errors are handled only
         // in doOnError; subscribe supplies just an onNext handler.
         BoxModel.get().openBox(number,BoxModel.get().isMsgOpen(),gameType)

@@ -1,6 +1,6 @@
 package com.dratavan.cutesound.avroom.goldbox;
 
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.initial.InitialModel;
 import com.dratavan.xchat_android_core.initial.bean.InitInfo;
 import com.dratavan.xchat_android_library.utils.config.BasicConfig;
@@ -11,10 +11,10 @@ public class GoldBoxHelper {
     public static boolean isBoxUnavailable() {
         InitInfo initInfo = InitialModel.get().getCacheInitInfo();
         return initInfo == null
-                || UserUtils2.getLoginUser() == null
-                || UserUtils2.getLoginUser().getUserLevelVo() == null
+                || UserUtils.getLoginUser() == null
+                || UserUtils.getLoginUser().getUserLevelVo() == null
                 || BasicConfig.INSTANCE.isCheck()
                 || !initInfo.isOpenBoxSwitch()
-                || (UserUtils2.getLoginUser().getUserLevelVo().getWealthLevelSeq() < initInfo.getOpenBoxSwitchLevelNo());
+                || (UserUtils.getLoginUser().getUserLevelVo().getWealthLevelSeq() < initInfo.getOpenBoxSwitchLevelNo());
     }
 }

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.util.Entry;
 import com.orhanobut.logger.Logger;
 import com.dratavan.cutesound.avroom.view.HomePartyView;
 import com.dratavan.cutesound.base.BaseMvpPresenter;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.RoomMicInfo;
 import com.dratavan.xchat_android_core.bean.RoomQueueInfo;
@@ -454,7 +454,7 @@ public class HomePartyPresenter extends BaseMvpPresenter<HomePartyView> {
             member.setNick(currentRoomInfo.nick);
         }
 
-        String selfUid = String.valueOf(UserUtils2.getCurrentUid2());
+        String selfUid = String.valueOf(UserUtils.getCurrentUid());
         // The kick button is hidden when the dialog shows the current user.
         boolean hideKickBtn = Objects.equals(selfUid, member.getAccount());
         if (getMvpView() != null)

@@ -167,7 +167,7 @@ public class MiniGameController implements View.OnClickListener {
         @JavascriptInterface
         public int getPlayCollection() {
             // Returns -1 once no config is held.
-            return owner.getPlayCollection2();
+            return owner.getPlayCollection();
         }
 
         private void minimizeGame() {
@@ -235,7 +235,7 @@ public class MiniGameController implements View.OnClickListener {
         }
     }
 
-    private int getPlayCollection2() {
+    private int getPlayCollection() {
         return gameConfig != null ? gameConfig.playCollection : -1;
     }
 

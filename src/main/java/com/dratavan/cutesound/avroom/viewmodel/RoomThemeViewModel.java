@@ -20,7 +20,7 @@ public class RoomThemeViewModel extends BaseViewModel {
     /**
      * Stops using the background with this id: the room goes back to no background (id "0").
      */
-    public Single<ServiceResult<String>> a(String backgroundId) {
+    public Single<ServiceResult<String>> cancelBackground(String backgroundId) {
         return BackgroundModel.get().userBg(String.valueOf(roomUid), "0");
     }
 }

@@ -108,7 +108,7 @@ public class CustomTimeDialog extends AppCompatDialog implements TextWatcher {
                     } else {
                         // Minutes are converted to seconds. For example, 5 becomes
                         // startCountdown(300).
-                        startCountdown2(minute * 60);
+                        startCountdown(minute * 60);
                     }
                 }
                 break;
@@ -117,7 +117,7 @@ public class CustomTimeDialog extends AppCompatDialog implements TextWatcher {
         }
     }
 
-    private void startCountdown2(int time) {
+    private void startCountdown(int time) {
 
         StatUtil.onEvent("room_countdown_click", "语音房_麦位倒计时点击确认按钮");
 

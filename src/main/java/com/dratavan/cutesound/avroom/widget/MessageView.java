@@ -53,7 +53,7 @@ import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
 import com.dratavan.cutesound.ui.widget.marqueeview.Utils;
 import com.dratavan.cutesound.utils.InvisibleCharUtil;
 import com.dratavan.cutesound.utils.LogUtils;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.dratavan.xchat_android_core.gift.GiftModel;
@@ -1611,7 +1611,7 @@ public class MessageView extends FrameLayout {
                     // For the current user's own line, the nick becomes the "me" label, and the
                     // badge and nameplate are re-read from the room member record. getFromAccount
                     // must not be null here.
-                    if (msg.getFromAccount().equals(String.valueOf(UserUtils2.getCurrentUid2()))) {
+                    if (msg.getFromAccount().equals(String.valueOf(UserUtils.getCurrentUid()))) {
                         nick = "我";
                         ChatRoomMember member = AvRoomDataManager.get().getChatRoomMember(msg.getFromAccount());
                         NobleUtil.getBoolean("isRichGroup", member);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.avroom.adapter.MicEventListener;
 import com.dratavan.cutesound.avroom.adapter.MicGridAdapter;
-import com.dratavan.cutesound.avroom.adapter.MicGridAdapter2;
+import com.dratavan.cutesound.avroom.adapter.NormalMicGridAdapter;
 import com.dratavan.cutesound.avroom.adapter.RoomMicAdapter;
 import com.dratavan.cutesound.ui.face.AnimFactory;
 import com.dratavan.cutesound.ui.widget.SlotMachine.SlotMachineView;
@@ -318,7 +318,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             // The cast requires the RecyclerView's parent to be this RelativeLayout.
             LayoutParams layoutParams = (LayoutParams) recyclerView.getLayoutParams();
             // Blind mode has zero side margins, shows the party button and uses MicGridAdapter.
-            // Otherwise there are 18dp margins, the button is hidden and MicGridAdapter2 is used.
+            // Otherwise there are 18dp margins, the button is hidden and NormalMicGridAdapter is used.
             layoutParams.leftMargin = UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 0);
             layoutParams.rightMargin = UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 0);
             recyclerView.setLayoutParams(layoutParams);
@@ -330,7 +330,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             layoutParams.rightMargin = UIUtil.dip2px(BasicConfig.INSTANCE.getAppContext(), 18);
             recyclerView.setLayoutParams(layoutParams);
             partyButton.setVisibility(View.GONE);
-            initAdapter(new MicGridAdapter2());
+            initAdapter(new NormalMicGridAdapter());
         }
     }
 
@@ -406,8 +406,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
                 }
 
                 int gender = info.gender;
-                if (recyclerView.getAdapter() instanceof MicGridAdapter2) {
-                    ((MicGridAdapter2) recyclerView.getAdapter()).playSpeakAnimation(position, gender);
+                if (recyclerView.getAdapter() instanceof NormalMicGridAdapter) {
+                    ((NormalMicGridAdapter) recyclerView.getAdapter()).playSpeakAnimation(position, gender);
                 } else {
                     View itemView = recyclerView.getChildAt(position);
                     ImageView waveImage = itemView.findViewById(R.id.iv_wave);

@@ -63,13 +63,13 @@ public class RoomClockDialog extends BottomSheetDialog {
                 // With no option checked, the confirm tap does nothing and the dialog stays open.
                 switch (radioGroup.getCheckedRadioButtonId()) {
                     case R.id.rb_time_1:
-                        startCountdown3(60);
+                        startCountdown(60);
                         break;
                     case R.id.rb_time_3:
-                        startCountdown3(180);
+                        startCountdown(180);
                         break;
                     case R.id.rb_time_5:
-                        startCountdown3(300);
+                        startCountdown(300);
                         break;
                     // The custom option hands over to CustomTimeDialog and closes this one without
                     // starting a countdown here.
@@ -85,7 +85,7 @@ public class RoomClockDialog extends BottomSheetDialog {
 
     }
 
-    private void startCountdown3(int time) {
+    private void startCountdown(int time) {
         // The stat event is logged on every confirm, before the request and whatever its outcome.
         StatUtil.onEvent("room_countdown_click", "语音房_麦位倒计时点击确认按钮");
         countdownDisposable = AvRoomModel.get()

@@ -78,7 +78,7 @@ public class BgListFragment extends BaseVmFragment {
         ((RecyclerRefreshListenerBase) mBinding).recyclerView.addItemDecoration(new SpacingDecoration(dp, dp, true));
         // 2 is this tab's position in the store. The first load pushes the selection only when the
         // store opened on this tab.
-        loadData2(false, getArguments().getInt("position") == 2);
+        loadData(false, getArguments().getInt("position") == 2);
     }
 
     /**
@@ -95,17 +95,17 @@ public class BgListFragment extends BaseVmFragment {
     }
 
     private void loadMore() {
-        loadData2(true, false);
+        loadData(true, false);
     }
 
     private void refresh() {
-        loadData2(false, false);
+        loadData(false, false);
     }
 
     /**
      * Refresh and load-more pass false, so finishing them never changes the store's selection.
      */
-    private void loadData2(boolean isLoadMore, boolean isTabChosen) {
+    private void loadData(boolean isLoadMore, boolean isTabChosen) {
         ((BackgroundListViewModel) getViewModel()).loadData(isLoadMore).compose(bindToLifecycle()).doOnSuccess((io.reactivex.functions.Consumer<List>) result -> {
             onDataLoaded(isTabChosen, result);
         }).subscribe();

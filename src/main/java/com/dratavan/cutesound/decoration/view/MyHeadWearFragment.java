@@ -132,7 +132,7 @@ public class MyHeadWearFragment extends BaseVmFragment {
     }
 
     private void loadHeadWears(boolean onLoadMore) {
-        ((HeadWearViewModel) viewModel).getHeadWearList2()
+        ((HeadWearViewModel) viewModel).getHeadWearList()
                 .compose(bindToLifecycle())
                 .compose(RxHelper.handleBeanData())
                 .subscribe(this::showHeadWears, this::onLoadFailed);

@@ -45,7 +45,7 @@ public class DecorationItemViewModel extends BaseViewModel {
 
     //region 购买相关
     //购买头饰
-    public Single<String> buyHeadWear2(String headWearId, String validDate) {
+    public Single<String> buyHeadWear(String headWearId, String validDate) {
         return HeadwearModel.get().buyHeadWear(Long.parseLong(headWearId), validDate)
                 .doOnSuccess(s -> showRenewPrice(s));
     }
@@ -59,7 +59,7 @@ public class DecorationItemViewModel extends BaseViewModel {
     }
 
     //购买背景
-    public Single<String> buyBg2() {
+    public Single<String> buyBg() {
         // The background id is sent as a string, so bgInfo must be set first.
         return BackgroundModel.get().buyBg(bgInfo.getId() + "").doOnError(new ErrorConsumer(true));
     }

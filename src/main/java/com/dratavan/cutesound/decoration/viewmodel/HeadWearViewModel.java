@@ -17,7 +17,7 @@ public class HeadWearViewModel extends BaseViewModel {
     }
 
     //我的头饰列表
-    public Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList2() {
+    public Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList() {
         return HeadwearModel.get().getHeadWearList(AuthModel.get().getCurrentUid(), 1, 100);
     }
 

@@ -70,7 +70,7 @@ public class FamilyAccountDayActivity extends BaseVmActivity {
         initTitleBar("房间流水");
         loadType = getIntent().getIntExtra("loadType", 0);
         if (loadType == 0) {
-            // Expected as "yyyy-MM-dd", because loadData3 appends a time of day to it.
+            // Expected as "yyyy-MM-dd", because loadData appends a time of day to it.
             date = getIntent().getStringExtra("date");
             ((ActivityAccountDayBinding) mBinding).tvDate.setText(date);
             ((ActivityAccountDayBinding) mBinding).llTimeRange.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class FamilyAccountDayActivity extends BaseVmActivity {
         });
         ((ActivityAccountDayBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityAccountDayBinding) mBinding).recyclerView.setAdapter(dayAdapter);
-        loadData3();
+        loadData();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -107,7 +107,7 @@ public class FamilyAccountDayActivity extends BaseVmActivity {
                 ((FamilyAccountDayViewModel) getViewModel()).startDate, info.getRoomUid());
     }
 
-    private void loadData3() {
+    private void loadData() {
         if (loadType == 0) {
             ((FamilyAccountDayViewModel) getViewModel()).endDate = date+" 00:00:00";
             ((FamilyAccountDayViewModel) getViewModel()).startDate = date+" 23:59:59";

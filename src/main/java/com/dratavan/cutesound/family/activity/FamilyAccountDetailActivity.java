@@ -77,7 +77,7 @@ public class FamilyAccountDetailActivity extends BaseVmActivity {
         adapter.setOnItemChildClickListener(FamilyAccountDetailActivity::onItemChildClick);
         ((FamilyRoomListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((FamilyRoomListBinding) mBinding).recyclerView.setAdapter(adapter);
-        loadData4();
+        loadData();
     }
 
     /**
@@ -96,7 +96,7 @@ public class FamilyAccountDetailActivity extends BaseVmActivity {
      * into startDate. The subscription joins mCompositeDisposable, and failures are shown as a
      * toast.
      */
-    private void loadData4() {
+    private void loadData() {
         ((FamilyAccountDetailViewModel) getViewModel()).endDate = startTime;
         ((FamilyAccountDetailViewModel) getViewModel()).startDate = endTime;
         ((FamilyAccountDetailViewModel) getViewModel()).memberId = roomUid;
@@ -180,7 +180,7 @@ public class FamilyAccountDetailActivity extends BaseVmActivity {
         selectedType=0;
         window.dismiss();
         ((FamilyRoomListBinding) mBinding).titleText.setText(((TextView)tempSelectedView).getText().toString());
-        loadData4();
+        loadData();
     }
 
     private void onGiftSelected(PopupWindow window,View tempSelectedView){
@@ -188,7 +188,7 @@ public class FamilyAccountDetailActivity extends BaseVmActivity {
         selectedType=1;
         window.dismiss();
         ((FamilyRoomListBinding) mBinding).titleText.setText(((TextView)tempSelectedView).getText().toString());
-        loadData4();
+        loadData();
     }
 
     private void onRedPaperSelected(PopupWindow window,View tempSelectedView){
@@ -196,7 +196,7 @@ public class FamilyAccountDetailActivity extends BaseVmActivity {
         selectedType=2;
         window.dismiss();
         ((FamilyRoomListBinding) mBinding).titleText.setText(((TextView)tempSelectedView).getText().toString());
-        loadData4();
+        loadData();
     }
 
 }

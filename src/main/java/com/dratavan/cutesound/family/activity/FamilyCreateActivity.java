@@ -10,7 +10,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.databinding.FamilyCreateFragmentBinding;
 import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
-import com.dratavan.cutesound.family.fragment.FamilyCreatFragment2;
+import com.dratavan.cutesound.family.fragment.FamilyCreateDetailsFragment;
 import com.dratavan.cutesound.family.fragment.FamilyCreateFragment;
 import com.dratavan.cutesound.family.model.FamilyCreateViewModel;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
@@ -29,7 +29,7 @@ public class FamilyCreateActivity extends BaseVmActivity<FamilyCreateFragmentBin
      * Fragment列表
      */
     private FamilyCreateFragment joinFragment;
-    private FamilyCreatFragment2 createFragment;
+    private FamilyCreateDetailsFragment createFragment;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, FamilyCreateActivity.class);
@@ -55,9 +55,9 @@ public class FamilyCreateActivity extends BaseVmActivity<FamilyCreateFragmentBin
         if (joinFragment == null) {
             joinFragment = new FamilyCreateFragment();
         }
-        createFragment = (FamilyCreatFragment2) fragmentManager.findFragmentByTag(FamilyCreatFragment2.class.getName());
+        createFragment = (FamilyCreateDetailsFragment) fragmentManager.findFragmentByTag(FamilyCreateDetailsFragment.class.getName());
         if (createFragment == null) {
-            createFragment = new FamilyCreatFragment2();
+            createFragment = new FamilyCreateDetailsFragment();
         }
 
         if (createFragment.isAdded() && !createFragment.isHidden()) {

@@ -68,6 +68,6 @@ public class FamilyRoomsFragment extends BaseVmFragment<FragmentFamilyRoomsBindi
         FamilyRoomsBean room = (FamilyRoomsBean) adapter.getData().get(position);
         // The room is opened by its uid, taken from the adapter's current data at the tapped
         // position.
-        AVRoomActivity.start5(mContext, room.getUid(), 0);
+        AVRoomActivity.start(mContext, room.getUid(), 0);
     }
 }

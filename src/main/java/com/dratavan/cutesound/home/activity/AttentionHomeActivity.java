@@ -10,7 +10,7 @@ import com.dratavan.cutesound.base.BaseViewModel;
 import com.dratavan.cutesound.base.BaseVmActivity;
 import com.dratavan.cutesound.common.TabPagerAdapter;
 import com.dratavan.cutesound.home.fragment.AttentionRoomFragment;
-import com.dratavan.cutesound.home.fragment.AttentionRoomFragment2;
+import com.dratavan.cutesound.home.fragment.AttentionCommonRoomFragment;
 import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 
@@ -38,7 +38,7 @@ public class AttentionHomeActivity extends BaseVmActivity<TabTitleBinding, BaseV
     protected void init() {
         initTitleBar("");
         fragments.add(new AttentionRoomFragment());
-        fragments.add(new AttentionRoomFragment2());
+        fragments.add(new AttentionCommonRoomFragment());
         getBinding().viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
         getBinding().tabLayout.setViewPager(getBinding().viewPager, titles);
         StatisticManager.Instance().onEvent("Page_Mine_MyFollowRoom", "我的-我关注的房间");

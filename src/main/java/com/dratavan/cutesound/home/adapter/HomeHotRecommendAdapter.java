@@ -65,7 +65,7 @@ public class HomeHotRecommendAdapter extends BaseAdapter {
         long uid = room.getUid();
         // Rooms with a uid of 0 or less are not opened, and no event is recorded.
         if (uid > 0) {
-            AVRoomActivity.start4(view.getContext(), uid, 2, 0);
+            AVRoomActivity.start(view.getContext(), uid, 2, 0);
             StatisticManager.Instance().onEvent("Page_Home_FunRoom", "首页-推荐房间");
         }
     }

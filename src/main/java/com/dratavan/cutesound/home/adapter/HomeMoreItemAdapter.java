@@ -74,7 +74,7 @@ public class HomeMoreItemAdapter extends BaseQuickAdapter<FunRoomInfo, BaseViewH
         // A uid of 0 or below ignores the click and logs no statistic event. The event is logged
         // only after the room is started.
         if (fun.getUid() > 0) {
-            AVRoomActivity.start2(mContext, fun.getUid(), 2, 0,fun.getAvatar());
+            AVRoomActivity.start(mContext, fun.getUid(), 2, 0,fun.getAvatar());
             StatisticManager.Instance().onEvent("Page_Home_FunRoom",
                     "首页-娱乐-直播间");
         }

@@ -73,7 +73,7 @@ public class HomeMoreRoomAdapter extends BaseQuickAdapter<FunRoomInfo, BaseViewH
     private void onRoomClick(FunRoomInfo fun,View view) {
         // A uid of 0 or below ignores the click and records no statistic event.
         if (fun.getUid() > 0) {
-            AVRoomActivity.start2(mContext, fun.getUid(), 2, 0,fun.getAvatar());
+            AVRoomActivity.start(mContext, fun.getUid(), 2, 0,fun.getAvatar());
             StatisticManager.Instance().onEvent("Page_Home_FunRoom",
                     "首页-娱乐-直播间");
         }

@@ -93,7 +93,7 @@ public class HomePersonHotAdapter extends BaseAdapter<FunRoomInfo> {
     private void onRoomClick(FunRoomInfo fun,View view) {
         // A uid of 0 or below ignores the click and logs nothing.
         if (fun.getUid() > 0) {
-            AVRoomActivity.start2(context, fun.getUid(), 2, 0,fun.getAvatar());
+            AVRoomActivity.start(context, fun.getUid(), 2, 0,fun.getAvatar());
             StatisticManager.Instance().onEvent("Page_Home_FunRoom",
                     "首页-推荐房间");
         }

@@ -147,10 +147,10 @@ public class HomePersonRecommendAdapter extends BaseMultiItemQuickAdapter<FunRoo
     }
 
     private void onRoomClick(FunRoomInfo fun,View view) {
-        // A uid of 0 or below ignores the click. This adapter opens the room with start4, not
-        // start2 as the other room adapters do.
+        // A uid of 0 or below ignores the click. This adapter opens the room without a des, unlike
+        // the other room adapters.
         if (fun.getUid() > 0) {
-            AVRoomActivity.start4(context, fun.getUid(), 2, 10);
+            AVRoomActivity.start(context, fun.getUid(), 2, 10);
             StatisticManager.Instance().onEvent("Page_Home_FunRoom",
                     "首页-推荐房间");
         }

@@ -44,7 +44,7 @@ public class PersonActyListAdapter extends BaseAdapter<PersonActyModel> {
                 public void onClick(View v) {
                     // The room is read again at click time; a uid of 0 opens nothing.
                     if (userInfo.getUserInRoom().getUid() != 0) {
-                        AVRoomActivity.start5(mContext, userInfo.getUserInRoom().getUid(), 1);
+                        AVRoomActivity.start(mContext, userInfo.getUserInRoom().getUid(), 1);
                     }
                 }
             });

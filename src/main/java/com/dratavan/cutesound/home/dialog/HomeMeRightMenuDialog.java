@@ -293,7 +293,7 @@ public class HomeMeRightMenuDialog extends AppCompatDialog implements View.OnCli
     }
 
     public void openAvRoom(long uid) {
-        AVRoomActivity.start8(context, uid);
+        AVRoomActivity.start(context, uid);
     }
 
     private void createRoom() {

@@ -177,7 +177,7 @@ public class HomeRecommendView extends RelativeLayout {
             if (current.getPushType() == 1) {
                 Navigator.openPersonalHome(getContext(), current.getUid());
             } else {
-                AVRoomActivity.start4(getContext(), current.getRoomUid(), 1, 3);
+                AVRoomActivity.start(getContext(), current.getRoomUid(), 1, 3);
             }
             reportPushAction(current.getRecordId());
         }
@@ -189,7 +189,7 @@ public class HomeRecommendView extends RelativeLayout {
             if (current.getPushType() == 1) {
                 Navigator.openPersonalHome(getContext(), current.getUid());
             } else {
-                AVRoomActivity.start4(getContext(), current.getRoomUid(), 1, 3);
+                AVRoomActivity.start(getContext(), current.getRoomUid(), 1, 3);
             }
             reportPushAction(current.getRecordId());
         }

@@ -162,7 +162,7 @@ public class AttentionListFragment extends BaseFragment {
                     }
 
                     private void onRemoveResult(UserInfo user, String s) throws Exception {
-                        removeAttention2(user);
+                        removeAttentionRow(user);
                     }
                 });
                 break;
@@ -259,7 +259,7 @@ public class AttentionListFragment extends BaseFragment {
     }
 
     //删除关注
-    private void removeAttention2(UserInfo userInfo) {
+    private void removeAttentionRow(UserInfo userInfo) {
         // Removes by UserInfo equality from the adapter's data. The log shows whether anything
         // matched, and the full notify redraws every row.
         LogUtils.d("jdoe removed == " + adapter.getData().remove(userInfo));

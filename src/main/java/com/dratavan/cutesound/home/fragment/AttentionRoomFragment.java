@@ -66,7 +66,7 @@ public class AttentionRoomFragment extends BaseVmFragment {
         int i = view.getId();
         if (i == R.id.rl_left) {
             // rl_left opens the room, and tv_cancel asks for confirmation before unfollowing.
-            AVRoomActivity.start5(getContext(), room.getUid(),1);
+            AVRoomActivity.start(getContext(), room.getUid(),1);
         } else if (i == R.id.tv_cancel) {
             getDialogManager().showOkCancelDialog("是否取消关注", true, new DialogManager.OkCancelDialogListener() {
                 @Override

@@ -17,7 +17,7 @@ import com.dratavan.cutesound.room.adapter.WhiteTitleNavigatorAdapter;
 import com.dratavan.cutesound.common.TitledFragmentPagerAdapter;
 import com.dratavan.cutesound.ui.widget.magicindicator.ViewPagerHelper;
 import com.dratavan.cutesound.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.circle.bean.RedPointInfo;
 import com.dratavan.xchat_android_core.statistic.StatisticManager;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
@@ -102,7 +102,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
             public void onClick(View view) {
                 StatisticManager.Instance().onEvent("Btn_Dynamic", "点击动态");
                 // When checkBindPhone returns true, the publish screen is not opened.
-                if (UserUtils2.checkBindPhone(getBaseActivity()))
+                if (UserUtils.checkBindPhone(getBaseActivity()))
                     return;
                 start(PublishActivity.class);
             }

@@ -34,7 +34,7 @@ import com.dratavan.cutesound.event.CircleRefreshEvent;
 import com.dratavan.cutesound.home.adapter.CircleHomeMeDynamicAdapter;
 import com.dratavan.cutesound.home.event.NeedUpdateEvent;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -300,7 +300,7 @@ public class HomeMeDynamicFragment extends BaseVmFragment implements ShareDialog
             tvState = emptyView.findViewById(R.id.tv_circle_state);
             tvState.setOnClickListener(v -> {
                 //                        判断是否绑定手机
-                if (!UserUtils2.checkBindPhone(getBaseActivity())) {
+                if (!UserUtils.checkBindPhone(getBaseActivity())) {
                     start(PublishActivity.class);
                 }
             });

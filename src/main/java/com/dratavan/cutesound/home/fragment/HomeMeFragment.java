@@ -35,7 +35,7 @@ import com.dratavan.cutesound.databinding.FragmentNewMeBinding;
 import com.dratavan.cutesound.base.BaseBindingFragment;
 import com.dratavan.cutesound.home.activity.AttentionHomeActivity;
 import com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog;
-import com.dratavan.cutesound.home.weight.PageIndicatorView2;
+import com.dratavan.cutesound.home.weight.PageNumberIndicatorView;
 import com.dratavan.cutesound.ui.im.avtivity.VisitorListActivity;
 import com.dratavan.cutesound.ui.income.activity.MyIncomeActivity;
 import com.dratavan.cutesound.ui.pay.activity.ChargeActivity;
@@ -503,7 +503,7 @@ public class HomeMeFragment extends BaseBindingFragment<FragmentNewMeBinding>{
             mBinding.ivPersonalHeader.setVisibility(View.INVISIBLE);
             mBinding.photoBanner.setVisibility(View.VISIBLE);
 
-            PageIndicatorView2 indicator = new PageIndicatorView2(mContext);
+            PageNumberIndicatorView indicator = new PageNumberIndicatorView(mContext);
             indicator.setCallBack(this::showDescription);
             ArrayList<String> urls = new ArrayList<>();
             for (UserPhoto userPhoto : detail.getPrivatePhoto()){

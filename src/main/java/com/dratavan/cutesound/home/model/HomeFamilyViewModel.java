@@ -19,7 +19,7 @@ public class HomeFamilyViewModel {
 
     public ObservableField<Boolean> empty;
     public ObservableField<Boolean> loading;
-    public ObservableArrayList<FamilyItem2> items;
+    public ObservableArrayList<HomeFamilyItem> items;
     public ObservableField<String> buttonText;
     public ObservableField<String> hint;
     public ObservableArrayList<FamilyTip> tips;

@@ -2,7 +2,7 @@ package com.dratavan.cutesound.ingot.model;
 
 import com.dratavan.cutesound.base.BaseListViewModel;
 import com.dratavan.cutesound.ingot.bean.IngotRecordResponseBean;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 
 import io.reactivex.Single;
@@ -12,6 +12,6 @@ import java.util.List;
 public class IngotRecordViewModel extends BaseListViewModel<IngotRecordResponseBean> {
     @Override
     public Single<ServiceResult<List<IngotRecordResponseBean>>> getSingle() {
-        return IngotModel.getInstance().getRecords(this.page, this.pageSize, "time", UserUtils2.getCurrentUid2());
+        return IngotModel.getInstance().getRecords(this.page, this.pageSize, "time", UserUtils.getCurrentUid());
     }
 }

@@ -32,10 +32,10 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
                     if (data.isValid()) { //房间有效，进入房间
                         mMvpView.enterRoom(data.getUid());
                     } else {
-                        openRoom2();
+                        openRoom();
                     }
                 } else {
-                    openRoom2();
+                    openRoom();
                 }
             }
 
@@ -50,7 +50,7 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
     /**
      * Opens a room for the current user with type 3 and four empty strings, passed as given.
      */
-    private void openRoom2() {
+    private void openRoom() {
         AvRoomModel.get().openRoom(AuthModel.get().getCurrentUid(),
                 3, "", "", "", "")
                 .compose(bindToLifecycle())
@@ -72,7 +72,7 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
                             mMvpView.enterRoom(result.getData().getUid());
                         } else if (result != null && !result.isSuccess()) {
                             // Code 1500 means leave the current room on our service first, then
-                            // call openRoom2 again. Any other failure code only shows its error.
+                            // call openRoom again. Any other failure code only shows its error.
                             if (result.getCode() == 1500) {
                                 quitRoomAndRetry();
                             } else {
@@ -91,7 +91,7 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
     }
 
     /**
-     * The loading dialog is shown before quitting. openRoom2 runs again only after the quit
+     * The loading dialog is shown before quitting. openRoom runs again only after the quit
      * request succeeds.
      */
     private void quitRoomAndRetry() {
@@ -110,7 +110,7 @@ public class RoomPresenter extends BaseMvpPresenter<RoomView> {
 
             private void handleQuit(String s) {
                 mMvpView.dismissLoading();
-                openRoom2();
+                openRoom();
             }
         });
     }

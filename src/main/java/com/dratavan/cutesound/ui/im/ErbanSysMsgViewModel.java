@@ -1,6 +1,6 @@
 package com.dratavan.cutesound.ui.im;
 
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
 import com.dratavan.xchat_android_core.msg.sys.ApproveMsgInfo;
 import com.dratavan.xchat_android_core.msg.sys.ErbanSysMsgModel;
@@ -27,7 +27,7 @@ public class ErbanSysMsgViewModel {
      * request runs on io and the result is delivered on the main thread.
      */
     public Single<ApproveMsgInfo> requestUrl(String url, int type, Map<String, String> map) {
-        String mUid = String.valueOf(UserUtils2.getCurrentUid2());
+        String mUid = String.valueOf(UserUtils.getCurrentUid());
         return api.requestUrl(url, type, mUid, map)
                 .flatMap(new Function<ServiceResult<ApproveMsgInfo>, SingleSource<ApproveMsgInfo>>() {
                     @Override

@@ -78,7 +78,7 @@ import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.im.input.NimInputPanel;
 import com.dratavan.cutesound.ui.login.BinderPhoneActivity;
 import com.dratavan.cutesound.ui.user.ShowPhotoActivity;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -92,7 +92,7 @@ import com.dratavan.xchat_android_core.xim.XIMUtils;
 import com.dratavan.xchat_android_core.xim.abs.XRequestCallback;
 import com.dratavan.xchat_android_core.xim.nim.NIMMessage;
 import com.dratavan.xchat_android_library.utils.LogUtils;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 import com.dratavan.xchat_android_library.utils.TimeUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
@@ -377,7 +377,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
                                                 .subscribe(userDetail -> {
                                                     if (userDetail != null
                                                             && userDetail.getUserInRoom() != null) {//在房间中
-                                                        AVRoomActivity.start4(getContext(), userDetail.getUserInRoom().getUid(),1,4);
+                                                        AVRoomActivity.start(getContext(), userDetail.getUserInRoom().getUid(),1,4);
                                                     }
                                                 }, throwable -> {
                                                     Toast.makeText(getContext(), "网络错误", Toast.LENGTH_SHORT).show();
@@ -670,7 +670,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
         if (playState == PlayState.NORMAL) {
             playState = PlayState.PLAYING;
             ivPlay.setImageDrawable(drawableplay);
-            if (!StringUtils2.isEmpty(strUrl)) {
+            if (!StringUtils.isEmpty(strUrl)) {
                 audioPlayer.setDataSource(strUrl);
                 audioManager.play();
                 startChronometer();
@@ -828,7 +828,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
             return false;
         }
         // IMMessage message 是即将要发送的消息实体
-        if (UserUtils2.isPhoneVerifyRequired() && UserUtils2.checkBindPhone((BaseActivity)getActivity())) {
+        if (UserUtils.isPhoneVerifyRequired() && UserUtils.checkBindPhone((BaseActivity)getActivity())) {
             return false;
         }
         if (!isAllowSendMessage(message)) {
@@ -1200,7 +1200,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
 
     @Override
     public boolean isNeedBindPhone() {
-        if (UserUtils2.isPhoneVerifyRequired()) return UserUtils2.checkBindPhone((BaseActivity)getActivity());
+        if (UserUtils.isPhoneVerifyRequired()) return UserUtils.checkBindPhone((BaseActivity)getActivity());
         return false;
     }
 
@@ -1215,7 +1215,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
             @Override
             public void accept(UserInfo info) throws Exception {
                 // 是否需要绑定手机
-                if (UserUtils2.isPhoneVerifyRequired()) {
+                if (UserUtils.isPhoneVerifyRequired()) {
                     if (info != null && !info.isBindPhone()) {
                         if (!info.isBindPhone() && (BaseActivity)getActivity() != null) {
                             ((BaseActivity)getActivity()).getDialogManager().showOkCancelDialog(getActivity().getString(R.string.tip_bind_phone), "绑定手机", getActivity().getString(R.string.cancel),

@@ -526,7 +526,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         UserModel.get().getRegisterAccessRoomUid().subscribe((String response) -> {
                     try {
                         // A response that is not a number is logged and no room is opened.
-                        AVRoomActivity.start8(getApplicationContext(), Long.parseLong(response));
+                        AVRoomActivity.start(getApplicationContext(), Long.parseLong(response));
                     } catch (NumberFormatException e) {
                         Log.e("morgan", "进房失败。rid=" + response + ",e=" + e.getMessage());
                     }

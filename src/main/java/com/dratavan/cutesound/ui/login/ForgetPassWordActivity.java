@@ -18,7 +18,7 @@ import com.dratavan.cutesound.ui.setting.ModifyPwdActivity;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.code.CodeModel;
 import com.dratavan.xchat_android_core.user.UserModel;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ForgetPassWordActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
 
-    private CodeDownTimerV2 timer;
+    private ColoredCodeDownTimer timer;
     private ActivitySetpasswordBinding activitySetpasswordBinding;
     /**
      * Set by isOK whenever it returns false, and shown by the caller.
@@ -147,7 +147,7 @@ public class ForgetPassWordActivity extends BaseActivity implements TextWatcher,
                                 public void onSuccess(String msg) {
                                     // The countdown starts only after the send succeeds, so a
                                     // failed send starts no timer.
-                                    timer = new CodeDownTimerV2(activitySetpasswordBinding.tvGetCode, 60000, 1000);
+                                    timer = new ColoredCodeDownTimer(activitySetpasswordBinding.tvGetCode, 60000, 1000);
                                     timer.start();
                                     onGetSMSCode(msg);
                                 }
@@ -168,7 +168,7 @@ public class ForgetPassWordActivity extends BaseActivity implements TextWatcher,
                 // isOK. Only the first failing check shows its message.
                 if (psw.equals(activitySetpasswordBinding.etConfirmPassword.getText().toString())) {
                     String smsToken = activitySetpasswordBinding.etCode.getText().toString();
-                    if (!StringUtils2.isEmpty((CharSequence) smsToken)) {
+                    if (!StringUtils.isEmpty((CharSequence) smsToken)) {
                         if (isOK(phone, psw)) {
                             AuthModel.get().requestResetPsw(phone, smsToken, psw)
                                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -195,12 +195,12 @@ public class ForgetPassWordActivity extends BaseActivity implements TextWatcher,
      * leaves its reason in errorStr.
      */
     private boolean isOK(String phone, String psw) {
-        if (StringUtils2.isEmpty((CharSequence) psw)
+        if (StringUtils.isEmpty((CharSequence) psw)
                 && psw.length() < 6) {
             errorStr = "请核对密码！";
             return false;
         }
-        if (StringUtils2.isEmpty((CharSequence) phone)) {
+        if (StringUtils.isEmpty((CharSequence) phone)) {
             errorStr = "请填写手机号码！";
             return false;
         }

@@ -40,8 +40,8 @@ public class InputCodeActivity extends BaseVmActivity<InputCodeBinding, BaseView
     public static final String PHONE = "phone";
 
     String mPhone;
-    private CodeDownTimerV1 timer;
-    private CodeDownTimerV1 voiceTimer;
+    private InputCodeDownTimer timer;
+    private InputCodeDownTimer voiceTimer;
 
     @Override
     protected BaseViewModel creatModel() {
@@ -92,7 +92,7 @@ public class InputCodeActivity extends BaseVmActivity<InputCodeBinding, BaseView
                             // The countdown runs on the text-code view for type 1 and on the
                             // voice-code view otherwise. It starts only after the server accepts
                             // the send.
-                            CodeDownTimerV1 downTimer = new CodeDownTimerV1(type == 1 ? mBinding.unbinder : mBinding.starType, type);
+                            InputCodeDownTimer downTimer = new InputCodeDownTimer(type == 1 ? mBinding.unbinder : mBinding.starType, type);
                             if (type == 1) {
                                 timer = downTimer;
                             } else {

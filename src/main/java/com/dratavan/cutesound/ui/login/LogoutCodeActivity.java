@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 @LayoutId(R.layout.activity_logout_code)
 public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding, BaseViewModel> {
 
-    CodeDownTimerV2 mTimer;
+    ColoredCodeDownTimer mTimer;
 
     @Override
     protected BaseViewModel creatModel() {
@@ -45,7 +45,7 @@ public class LogoutCodeActivity extends BaseVmActivity<LogoutCodeActivityBinding
                             public void accept(String string) throws Exception {
                                 // 60 * 1000 ms total with a 1000 ms step gives a 60 s countdown of
                                 // 60 ticks. Each successful send creates a new timer.
-                                mTimer = new CodeDownTimerV2(mBinding.tvSendCode, 60 * 1000, 1000);
+                                mTimer = new ColoredCodeDownTimer(mBinding.tvSendCode, 60 * 1000, 1000);
                                 mTimer.start();
                                 toast(string);
                             }

@@ -21,7 +21,7 @@ import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.code.CodeModel;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  * the same credentials. One TextWatcher and one click listener serve all fields and buttons.
  */
 public class RegisterActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
-    private CodeDownTimerV2 timer;
+    private ColoredCodeDownTimer timer;
     private String errorStr;
     private ActivityRegisterBinding registerBinding;
     private String phone;
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                                 public void onSuccess(@NonNull String resp) {
                                     // Starts the countdown only after the code is sent: 60 000 ms,
                                     // ticking every 1 000 ms.
-                                    timer = new CodeDownTimerV2(registerBinding.btnGetCode, 60 * 1000, 1000);
+                                    timer = new ColoredCodeDownTimer(registerBinding.btnGetCode, 60 * 1000, 1000);
                                     timer.start();
                                     onGetSMSCode(resp);
                                 }
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
             case R.id.btn_register:
                 psw = registerBinding.etPassword.getText().toString();
                 String code = registerBinding.etCode.getText().toString();
-                if (StringUtils2.isEmpty(code)) {
+                if (StringUtils.isEmpty(code)) {
                     toast("验证码不能为空");
                     return;
                 }
@@ -201,11 +201,11 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
      * Sets errorStr for the caller to show whenever it returns false.
      */
     private boolean isOK(String phone, String psw) {
-        if (StringUtils2.isEmpty(psw) && psw.length() < 6) {
+        if (StringUtils.isEmpty(psw) && psw.length() < 6) {
             errorStr = "请核对密码！";
             return false;
         }
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             errorStr = "请填写手机号码！";
             return false;
         }

@@ -134,7 +134,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             public void onClick(View v) {
                 if (userInfo != null) {
                     if (userInfo.getOnlineType() == 3 && userInRoom != null) {
-                        AVRoomActivity.start4(mContext, userInRoom.getUid(), 1, 3);
+                        AVRoomActivity.start(mContext, userInRoom.getUid(), 1, 3);
                     } else {
                         Navigator.openPersonalHome(mContext, bean.getUid());
                     }
@@ -142,7 +142,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     if (userInRoom == null || userInRoom.getUid() == 0) {
                         Navigator.openPersonalHome(mContext, bean.getUid());
                     } else {
-                        AVRoomActivity.start4(mContext, userInRoom.getUid(), 1, 3);
+                        AVRoomActivity.start(mContext, userInRoom.getUid(), 1, 3);
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         }
         holder.ivGoHome.setOnClickListener(v -> {
             // Opens the room keyed by the user's own uid, not by userInRoom.
-            AVRoomActivity.start4(mContext, bean.getUid(), 1, 3);
+            AVRoomActivity.start(mContext, bean.getUid(), 1, 3);
             StatisticManager.Instance().onEvent("Btn_Home_SearchGo", "首页-搜索-去TA房");
         });
         // In share mode onSendClickListener must have been set before binding, since it is called

@@ -20,7 +20,7 @@ import com.dratavan.cutesound.ui.login.BinderPhoneActivity;
 import com.dratavan.cutesound.ui.user.AboutActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.withdraw.BinderAlipayActivity;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.cutesound.utils.VersionChecker;
 import com.dratavan.erban.bank_card.activity.BankCardListActivity;
 import com.dratavan.xchat_android_core.UriProvider;
@@ -221,13 +221,13 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_auth:
                 // Returns early when checkBindPhone returns true, so nothing else opens.
-                if (UserUtils2.checkBindPhone(this)) {
+                if (UserUtils.checkBindPhone(this)) {
                     return;
                 }
                 CommonWebViewActivity.start(SettingActivity.this, UriProvider.getMengshengRealNamePage());
                 break;
             case R.id.tv_logged_out:
-                if (UserUtils2.checkBindPhone(this)) {
+                if (UserUtils.checkBindPhone(this)) {
                     return;
                 }
                 String state = (settingBinding.tvLoggedOut.getTag() != null) ? settingBinding.tvLoggedOut.getTag().toString() : "";

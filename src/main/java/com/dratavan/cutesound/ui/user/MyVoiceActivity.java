@@ -15,7 +15,7 @@ import com.dratavan.cutesound.base.BaseVmActivity;
 import com.dratavan.cutesound.databinding.ActivityMyVoiceBinding;
 import com.dratavan.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 import com.dratavan.xchat_android_library.utils.TimeUtils;
 
 import java.util.Locale;
@@ -112,7 +112,7 @@ public class MyVoiceActivity extends BaseVmActivity<ActivityMyVoiceBinding, Base
             mBinding.ivPlay.setVisibility(View.GONE);
             mBinding.ivPause.setVisibility(View.VISIBLE);
             // With an empty URL only the icons change, and the next press switches them back.
-            if (!StringUtils2.isEmpty(audioFileUrl)) {
+            if (!StringUtils.isEmpty(audioFileUrl)) {
                 audioPlayer.setDataSource(audioFileUrl);
                 audioManager.play();
                 startChronometer();

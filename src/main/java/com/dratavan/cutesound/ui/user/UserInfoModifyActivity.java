@@ -54,7 +54,7 @@ import com.dratavan.xchat_android_core.user.bean.LabelBean;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 import com.dratavan.xchat_android_core.user.bean.UserPhoto;
 import com.dratavan.xchat_android_core.utils.net.RxHelper;
-import com.dratavan.xchat_android_library.utils.StringUtils2;
+import com.dratavan.xchat_android_library.utils.StringUtils;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 import com.dratavan.xchat_android_library.utils.file.PhotoFileUtils;
 import com.dratavan.xchat_android_library.utils.log.Logger;
@@ -321,7 +321,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     private void initData(UserInfo userInfo) {
         if (userInfo != null) {
             mUserInfo = userInfo;
-            if (!StringUtils2.isEmpty(userInfo.getAvatar())) {
+            if (!StringUtils.isEmpty(userInfo.getAvatar())) {
                 ImageLoadUtils.loadAvatar(this, userInfo.getAvatar(), civAvatar);
             }
             // A birth of 0, or one that formats as 1970-01-01, is treated as unset and leaves the
@@ -334,10 +334,10 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 String desc = getConstellation(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 tvBirth.setText(desc);
             }
-            if (!StringUtils2.isEmpty(userInfo.getNick())) {
+            if (!StringUtils.isEmpty(userInfo.getNick())) {
                 tvNick.setText(userInfo.getNick());
             }
-            if (!StringUtils2.isEmpty(userInfo.getUserDesc())) {
+            if (!StringUtils.isEmpty(userInfo.getUserDesc())) {
                 String desc = userInfo.getUserDesc();
                 // Long signatures are cut to their first 15 characters plus "...". The full text
                 // is only kept on the user object.
@@ -597,10 +597,10 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                             new BiFunction<String, String, List<String>>() {
 
                                 @Override
-                                public List<String> apply(String s, String s2) throws Exception {
+                                public List<String> apply(String videoUrl, String thumbUrl) throws Exception {
                                     List<String> urls = new ArrayList<>();
-                                    urls.add(s);
-                                    urls.add(s2);
+                                    urls.add(videoUrl);
+                                    urls.add(thumbUrl);
                                     return urls;
                                 }
                             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new Function<List<String>, SingleSource<ServiceResult<String>>>() {

@@ -29,7 +29,7 @@ import com.dratavan.cutesound.family.activity.MyFamilyActivity;
 import com.dratavan.cutesound.family.adapter.FamilyAvatarAdapter;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.cutesound.utils.EllipsizeTextUtil;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.RoomMicInfo;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
@@ -128,7 +128,7 @@ public class MyUserInfoDialog extends AppCompatDialog implements View.OnClickLis
                         initUserInfo(it);
                     }
                 });
-        String accountID = String.valueOf(UserUtils2.getCurrentUid2());
+        String accountID = String.valueOf(UserUtils.getCurrentUid());
         // These role and mic flags are read by initMicView once the user info arrives, not at this
         // point.
         isRoomOwner = AvRoomDataManager.get().isRoomOwner();

@@ -258,7 +258,7 @@ public class OtherUserInfoDialog extends AppCompatDialog implements View.OnClick
         List<String> accounts = new ArrayList<>();
         accounts.add("" + clickTargetUid);
         accounts.add("" + myUid);
-        RoomMemberManager.getInstance().fetchRoomMembersByIds2("" + currentRoom.getRoomId(), accounts, new ResultCallback<List<ChatRoomMember>>() {
+        RoomMemberManager.getInstance().fetchRoomMembersByIds("" + currentRoom.getRoomId(), accounts, new ResultCallback<List<ChatRoomMember>>() {
             @Override
             public void onResult(int code, List<ChatRoomMember> result, Throwable res) {
                 if (result != null) {

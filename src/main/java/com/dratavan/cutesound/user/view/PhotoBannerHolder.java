@@ -14,7 +14,7 @@ import com.zhpan.bannerview.holder.ViewHolder;
 public class PhotoBannerHolder implements ViewHolder<UserPhoto> {
 
     @Override
-    public void onBind(View view, UserPhoto userPhoto, int i, int i1) {
+    public void onBind(View view, UserPhoto userPhoto, int position, int size) {
         ImageView bannerImage = view.findViewById(R.id.banner_image);
         String photoUrl = userPhoto.getPhotoUrl();
         // For type 2 request a still frame of the video instead of the video itself

@@ -1,6 +1,6 @@
 package com.dratavan.xchat_android_core.room.box;
 
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -190,10 +190,10 @@ public class BoxModel extends BaseModel {
             // When the current room uid is 0, null is sent. Retrofit leaves out a null @Field, so
             // the server gets no roomUid.
             openBox = api.openBox(keyNum, sendMessage, AuthModel.get().getCurrentUid(),
-                    UserUtils2.getCurrentRoomUid() != 0 ? UserUtils2.getCurrentRoomUid() : null);
+                    UserUtils.getCurrentRoomUid() != 0 ? UserUtils.getCurrentRoomUid() : null);
         } else {
             openBox = api.openDiamondBox(keyNum, sendMessage, AuthModel.get().getCurrentUid(),
-                    UserUtils2.getCurrentRoomUid() != 0 ? UserUtils2.getCurrentRoomUid() : null);
+                    UserUtils.getCurrentRoomUid() != 0 ? UserUtils.getCurrentRoomUid() : null);
         }
         return openBox.compose(RxHelper.<ServiceResult<OpenBoxResult>>handleSchedulers())
                 .flatMap(result -> {

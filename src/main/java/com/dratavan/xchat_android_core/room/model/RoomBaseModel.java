@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 import com.netease.nimlib.sdk.util.Entry;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.base.BaseModel;
 import com.dratavan.xchat_android_core.bean.RoomMicInfo;
@@ -708,14 +708,14 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
     public Single<String> startCountdown(int second) {
         // The current user is sent as both uid and targetUid, and position is the seat that user
         // holds now.
-        return mRoomService.startCountdown(UserUtils2.getCurrentRoomUid(), UserUtils2.getCurrentUid2(), UserUtils2.getCurrentUid2(), AvRoomDataManager.get().getMicPosition(UserUtils2.getCurrentUid2()), second, AuthModel.get().getTicket())
+        return mRoomService.startCountdown(UserUtils.getCurrentRoomUid(), UserUtils.getCurrentUid(), UserUtils.getCurrentUid(), AvRoomDataManager.get().getMicPosition(UserUtils.getCurrentUid()), second, AuthModel.get().getTicket())
                 .compose(RxHelper.handleStringData())
                 .compose(RxHelper.handleSchedulers());
     }
 
     @Override
     public Single<String> stopCountdown() {
-        return mRoomService.stopCountdown(UserUtils2.getCurrentRoomUid(), UserUtils2.getCurrentUid2(), UserUtils2.getCurrentUid2(), AvRoomDataManager.get().getMicPosition(UserUtils2.getCurrentUid2()), AuthModel.get().getTicket())
+        return mRoomService.stopCountdown(UserUtils.getCurrentRoomUid(), UserUtils.getCurrentUid(), UserUtils.getCurrentUid(), AvRoomDataManager.get().getMicPosition(UserUtils.getCurrentUid()), AuthModel.get().getTicket())
                 .compose(RxHelper.handleStringData())
                 .compose(RxHelper.handleSchedulers());
     }

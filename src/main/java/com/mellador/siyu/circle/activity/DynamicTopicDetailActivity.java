@@ -19,7 +19,7 @@ import com.dratavan.cutesound.common.widget.dialog.DialogManager;
 import com.dratavan.cutesound.databinding.DynamicTopicDetailBinding;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.circle.bean.DynamicTopicSquareBean;
 import com.dratavan.xchat_android_core.share.ShareModel;
@@ -170,7 +170,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
                 break;
             case R.id.bqx:      //创建话题
                 // A true result stops here, and the publish screen is not opened.
-                if (UserUtils2.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
+                if (UserUtils.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
                     return;
                 }
                 if (topic == null) {
@@ -221,7 +221,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
             @Override
             public void onOk() {
                 loadTopic();
-                if (UserUtils2.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
+                if (UserUtils.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
                     return;
                 }
                 PublishActivity.startWithTopic(DynamicTopicDetailActivity.this, topic.getText());
@@ -246,7 +246,7 @@ public class DynamicTopicDetailActivity extends BaseVmActivity<DynamicTopicDetai
             @Override
             public void onOk() {
                 loadTopic();
-                if (UserUtils2.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
+                if (UserUtils.checkBindPhone(DynamicTopicDetailActivity.this)) {              // 手机是否绑定
                     return;
                 }
                 PublishActivity.startWithTopic(DynamicTopicDetailActivity.this, topic.getText());

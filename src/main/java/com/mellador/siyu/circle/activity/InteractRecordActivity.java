@@ -152,7 +152,7 @@ public class InteractRecordActivity extends BaseVmActivity {
      * both use the current filter.
      */
     @SuppressLint("CheckResult")
-    private void loadData6(boolean isMore) {
+    private void loadData(boolean isMore) {
         ((RecordViewModel) getViewModel()).recordType = showType;
         ((RecordViewModel) getViewModel()).loadData(isMore).subscribe(this::onDataLoaded, Throwable::printStackTrace);
     }
@@ -291,7 +291,7 @@ public class InteractRecordActivity extends BaseVmActivity {
     }
 
     private void reload() {
-        loadData6(false);
+        loadData(false);
     }
 
     private String uidList = "";
@@ -323,7 +323,7 @@ public class InteractRecordActivity extends BaseVmActivity {
     }
 
     private void loadMore() {
-        loadData6(true);
+        loadData(true);
     }
 
     private void bindingAdapter() {

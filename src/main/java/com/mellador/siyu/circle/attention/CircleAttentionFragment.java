@@ -428,7 +428,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserInfo userInfo = (UserInfo) adapter.getData().get(position);
                 if (userInfo != null && userInfo.getUserInRoom() != null && userInfo.getUserInRoom().getRoomId() > 0 && userInfo.getIsFollowInRoom() == 1) {
-                    AVRoomActivity.start5(getContext(), userInfo.getUid(), 1);
+                    AVRoomActivity.start(getContext(), userInfo.getUid(), 1);
                 } else if (userInfo!= null){
                     Navigator.openPersonalHome(getActivity(), userInfo.getUid());
                 }
@@ -521,7 +521,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
                         break;
                     case R.id.ef:
                         if (bean.getMe().getUserInRoom() != null && bean.getMe().getUserInRoom().getUid() != 0){
-                            AVRoomActivity.start4(getActivity(), bean.me.getUserInRoom().getUid(), 1, 7);
+                            AVRoomActivity.start(getActivity(), bean.me.getUserInRoom().getUid(), 1, 7);
                         }else {
                             if (((CircleListViewModel) getViewModel()).expanded) {
                                 CircleDetailActivity.start(getActivity(), bean.id);

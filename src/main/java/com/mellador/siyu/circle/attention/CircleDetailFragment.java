@@ -46,7 +46,7 @@ import com.dratavan.cutesound.public_chat_hall.event.AitFriendsEvent;
 import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
 import com.dratavan.cutesound.ui.widget.magicindicator.buildins.UIUtil;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.DemoCache;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -305,14 +305,14 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
         RecyclerView rv = (RecyclerView) filterPopup.getView(R.id.b69);
         CircleFilterAdapter adapter = new CircleFilterAdapter();
         adapter.setNewData(list);
-        adapter.setOnItemClickListener((a1, v, p1) -> onFilterClick(adapter, a1, v, p1));
+        adapter.setOnItemClickListener((clickedAdapter, v, position) -> onFilterClick(adapter, clickedAdapter, v, position));
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter);
     }
 
-    private void onFilterClick(CircleFilterAdapter adapter, BaseQuickAdapter a1, View v, int p1) {
-        adapter.selectFilter(p1);
-        CircleFilterBean bean = (CircleFilterBean) adapter.getItem(p1);
+    private void onFilterClick(CircleFilterAdapter adapter, BaseQuickAdapter clickedAdapter, View v, int position) {
+        adapter.selectFilter(position);
+        CircleFilterBean bean = (CircleFilterBean) adapter.getItem(position);
         int id = bean.getId();
         String name = bean.getName();
 
@@ -474,7 +474,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
                     binding.coverView.setLayoutParams(params);
                 }
             };
-            adapter.setOnItemClickListener((a1, v, p1) -> onImageClick(a1, v, p1));
+            adapter.setOnItemClickListener((clickedAdapter, v, position) -> onImageClick(clickedAdapter, v, position));
             adapter.setNewData(circle.getAttachmentsUrl());
             ((FragmentCircleDetailBinding) mBinding).headerBinding.attachmentList.setAdapter(adapter);
             ((FragmentCircleDetailBinding) mBinding).headerBinding.attachmentList.setOnTouchInvalidPositionListener(p -> isValidPosition(p));
@@ -663,7 +663,7 @@ public class CircleDetailFragment extends BaseVmFragment implements InputCallbac
             return;
         }
         // Returns when checkBindPhone reports true, so nothing is sent.
-        if (UserUtils2.checkBindPhone(getBaseActivity())) {
+        if (UserUtils.checkBindPhone(getBaseActivity())) {
             return;
         }
         // 拼接@的用户

@@ -37,7 +37,7 @@ import com.dratavan.cutesound.decoration.view.SelectFriendActivity;
 import com.dratavan.cutesound.event.CircleRefreshEvent;
 import com.dratavan.cutesound.home.event.NeedUpdateEvent;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -368,7 +368,7 @@ public class CircleDynamicFragment extends BaseVmFragment implements ShareDialog
 
     private void onPublishClick(View v) {
         // Publishing only proceeds when checkBindPhone returns false.
-        if (UserUtils2.checkBindPhone(getBaseActivity())) return;
+        if (UserUtils.checkBindPhone(getBaseActivity())) return;
 
         start(PublishActivity.class);
     }

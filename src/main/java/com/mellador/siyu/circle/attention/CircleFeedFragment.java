@@ -30,7 +30,7 @@ import com.dratavan.cutesound.ui.im.avtivity.NimP2PMessageActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.widget.ButtonItem;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.bean.response.ServiceResult;
@@ -234,7 +234,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
 
     private void onPublishClick(View view) {
         // Stops here when the phone-binding check returns true.
-        if (UserUtils2.checkBindPhone(getBaseActivity())) return;
+        if (UserUtils.checkBindPhone(getBaseActivity())) return;
         start(PublishActivity.class);
     }
 
@@ -252,7 +252,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                         // room. Otherwise expanded lists open the detail page and other lists open
                         // the poster's home page.
                         if (item.getMe().getUserInRoom() != null && item.me.getUserInRoom().getUid() != 0L) {
-                            AVRoomActivity.start4(getActivity(), item.me.getUserInRoom().getUid(), 1, 7);
+                            AVRoomActivity.start(getActivity(), item.me.getUserInRoom().getUid(), 1, 7);
                         } else {
                             if (((CircleListViewModel) getViewModel()).expanded) {
                                 openDetail(item);
@@ -303,7 +303,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                     case R.id.bxw:
                         //跳转房间
                         if (item.getMe().getUserInRoom() != null && item.me.getUserInRoom().getUid() != 0L) {
-                            AVRoomActivity.start5(getActivity(), item.me.getUserInRoom().getUid(), 1);
+                            AVRoomActivity.start(getActivity(), item.me.getUserInRoom().getUid(), 1);
                         }
                         break;
                     case R.id.a_m: {
@@ -414,7 +414,7 @@ public class CircleFeedFragment extends BaseVmFragment implements ShareDialog.On
                     case R.id.vz:
                     	// The same phone-binding check guards re-editing. Only posts with legality
                     	// 0 show the rejection reason and then reopen the editor.
-                    	if (UserUtils2.checkBindPhone(getBaseActivity())) return;
+                    	if (UserUtils.checkBindPhone(getBaseActivity())) return;
                         if (item.getLegality() == 0) {
                             // 审核未通过时提示原因，确认后重新编辑
                             getDialogManager().showOkDialog(item.getLegalityResult(), true, () -> {

@@ -21,8 +21,8 @@ public class CountFormatter {
         } else {
             double f = count / 10000.0;
             BigDecimal bg = BigDecimal.valueOf(count, 4).setScale(scale, BigDecimal.ROUND_HALF_UP);
-            double f1 = bg.doubleValue();
-            result = f1 + "";
+            double tenThousands = bg.doubleValue();
+            result = tenThousands + "";
         }
         return result;
     }

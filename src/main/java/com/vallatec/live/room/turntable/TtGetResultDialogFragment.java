@@ -90,7 +90,7 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
 
         // Reset because populateResults only ever sets this when a skill prize is found.
         skillPrize = null;
-        adapter.setSpanSizeLookup((gridLayoutManager, position) -> getSpanSize2(gridLayoutManager, position));
+        adapter.setSpanSizeLookup((gridLayoutManager, position) -> getSpanSize(gridLayoutManager, position));
         // With 3 columns, span 3 fills a row and span 1 takes a third of it.
         rvTtSkillList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvTtSkillList.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class TtGetResultDialogFragment extends EmptyStateFragment {
         return view;
     }
 
-    private int getSpanSize2(GridLayoutManager gridLayoutManager, int position) {
+    private int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
         return resultBeans.get(position).getSpanSize();
     }
 

@@ -242,7 +242,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         starType = (int) SharedPreferenceUtils.get("star_type", 1);
         setButtonsEnabled(true);
         turntableView.setOnTurnEndListener(() -> {
-            spin();
+            onTurnEnd();
         });
 
         updateTabs();
@@ -260,7 +260,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
      * re-enables the controls and shows the result dialog. Confirming that dialog presses start
      * again with the same starType.
      */
-    private void spin() {
+    private void onTurnEnd() {
         // ButterKnife nulls bound fields on unbind, so a turn that ends after the view is gone
         // stops here.
         if (ivStart == null) {
@@ -526,7 +526,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
      */
     private void loadPrizeList() {
         // Only one prize-list request runs at a time. The disposable is captured in onSubscribe
-        // and disposed on success or error, which lets the next call, from loadData or spin(),
+        // and disposed on success or error, which lets the next call, from loadData or onTurnEnd(),
         // start a new request.
         if (listDisposable == null || listDisposable.isDisposed()) {
             LiveApiProvider.getInstance()
@@ -731,7 +731,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
         switch (view.getId()) {
             case R.id.ad2:
                 // Every control, including the three cost tabs, stays disabled from here until the
-                // turn fails, errors, or the wheel stops in spin(). This keeps starType from
+                // turn fails, errors, or the wheel stops in onTurnEnd(). This keeps starType from
                 // changing while a turn is in flight.
                 setButtonsEnabled(false);
                 LiveApiProvider.getInstance()
@@ -802,7 +802,7 @@ public class TurntableDialogFragment extends EmptyStateFragment {
                                 serviceResult.getData().setPrizeItemList(sortedList);
                                 // The result is cached before the press animation starts, so it is
                                 // already set when the wheel stops and the turn-end listener calls
-                                // spin().
+                                // onTurnEnd().
                                 StarKeyCache.getInstance().setTurnResult(serviceResult.getData());
                                 // The wheel is not told where to stop until the button press
                                 // animation ends; see onAnimationEnd below.

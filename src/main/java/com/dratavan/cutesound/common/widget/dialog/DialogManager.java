@@ -447,13 +447,13 @@ public class DialogManager {
         btnReadyToPay.setOnClickListener(v -> onLuckyMoneyPayClick(saveListener, v));
     }
 
-    private void onLuckyMoneyPayClick(View.OnClickListener saveListener, View v1) {
+    private void onLuckyMoneyPayClick(View.OnClickListener saveListener, View v) {
         dialog.dismiss();
         // saveListener is called without a null check and receives the pay button as its view.
-        saveListener.onClick(v1);
+        saveListener.onClick(v);
     }
 
-    private void onLuckyMoneyCloseClick(View v11) {
+    private void onLuckyMoneyCloseClick(View v) {
         dialog.dismiss();
     }
 
@@ -480,7 +480,7 @@ public class DialogManager {
         // Html.fromHtml treats "\n" as whitespace, so the line break in the source string is not
         // kept. Tapping anywhere on the text calls listener.
         tips.setText(Html.fromHtml("亲爱的用户，在使用充值服务前，需要您仔\n细阅读并同意<font color=\"#3DFFF2\">《用户充值协议》</font>哦~"));
-        tips.setOnClickListener(v1 -> onAgreementClick(listener, v1));
+        tips.setOnClickListener(v -> onAgreementClick(listener, v));
         View cancel = window.findViewById(R.id.btn_cancel);
 
         cancel.setOnClickListener(v -> onRechargeCancelClick(v));
@@ -489,14 +489,14 @@ public class DialogManager {
         okButton.setOnClickListener(v -> onRechargeOkClick(payListener, v));
     }
 
-    private static void onAgreementClick(View.OnClickListener listener, View v1) {
+    private static void onAgreementClick(View.OnClickListener listener, View v) {
         // listener is called without a null check and receives the tip TextView.
-        listener.onClick(v1);
+        listener.onClick(v);
     }
 
-    private void onRechargeOkClick(View.OnClickListener payListener, View v1) {
+    private void onRechargeOkClick(View.OnClickListener payListener, View v) {
         dialog.dismiss();
-        payListener.onClick(v1);
+        payListener.onClick(v);
     }
 
     private void onRechargeCancelClick(View v) {
@@ -1051,11 +1051,11 @@ public class DialogManager {
         tvIKnow.setOnClickListener(v -> onDecorationKnowClick(v));
     }
 
-    private void onDecorationKnowClick(View v1) {
+    private void onDecorationKnowClick(View v) {
         dialog.dismiss();
     }
 
-    private void onDecorationCloseClick(View v1) {
+    private void onDecorationCloseClick(View v) {
         dialog.dismiss();
     }
 
@@ -1232,7 +1232,7 @@ public class DialogManager {
             @Override
             public void onClick(View v) {
                 if (passwordCallback != null) {
-                    passwordCallback.onCancel2();
+                    passwordCallback.onCancel();
                     dialog.dismiss();
                 }
             }
@@ -1364,13 +1364,13 @@ public class DialogManager {
     }
 
     /**
-     * Used by the password dialog: onSuccess after a matching entry, onCancel2 from the cancel
+     * Used by the password dialog: onSuccess after a matching entry, onCancel from the cancel
      * button.
      */
     public interface PasswordCallback {
         void onSuccess();
 
-        void onCancel2();
+        void onCancel();
     }
 
     public interface OkCallback {

@@ -52,7 +52,7 @@ public class MsgAttentionAdapter extends BaseQuickAdapter<MsgAttentionBean, Base
                     if (userInRoomBean == null || userInRoomBean.getUid() == 0) {
                         Navigator.openPersonalHome(mContext, item.getUid());
                     } else {
-                        AVRoomActivity.start4(mContext, userInRoomBean.getUid(), 1, 6);
+                        AVRoomActivity.start(mContext, userInRoomBean.getUid(), 1, 6);
                     }
                 }
         );

@@ -71,6 +71,6 @@ public class MsgViewHolderAllGift extends MsgViewHolderBase implements View.OnCl
         if(uid <= 0){
             return;
         }
-        AVRoomActivity.start4(v.getContext(), uid, 0,8);
+        AVRoomActivity.start(v.getContext(), uid, 0,8);
     }
 }

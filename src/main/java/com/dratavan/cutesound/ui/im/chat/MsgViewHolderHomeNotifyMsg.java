@@ -108,7 +108,7 @@ public class MsgViewHolderHomeNotifyMsg extends MsgViewHolderBase implements Vie
             if (!TextUtils.isEmpty(item.getRouterValue())) {
                 if (item.getRouterType() == 2) {
                     long uid = Long.parseLong(item.getRouterValue());
-                    AVRoomActivity.start8(context, uid);
+                    AVRoomActivity.start(context, uid);
                 } else if (item.getRouterType() == 3) {
                     CommonWebViewActivity.start(context, item.getRouterValue());
                 } else if (item.getRouterType() == 4) {

@@ -88,7 +88,7 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
         // A room takes precedence over a link. With neither set, a click does only what the base
         // class does.
         if (roomUid != 0) {
-            AVRoomActivity.start8(context, roomUid);
+            AVRoomActivity.start(context, roomUid);
         } else if (!TextUtils.isEmpty(h5Url)) {
             CommonWebViewActivity.start(context, h5Url);
         }

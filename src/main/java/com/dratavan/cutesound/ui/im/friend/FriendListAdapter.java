@@ -91,7 +91,7 @@ public class FriendListAdapter extends BaseAdapter<UserInfo> {
                     Navigator.openPersonalHome(mContext, bean.getUid());
                 } else {
                     //房间在线
-                    AVRoomActivity.start5(mContext, userInRoom.getUid(), 1);
+                    AVRoomActivity.start(mContext, userInRoom.getUid(), 1);
                 }
             }
         });

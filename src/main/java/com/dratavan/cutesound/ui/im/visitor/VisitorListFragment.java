@@ -91,7 +91,7 @@ public class VisitorListFragment extends BaseVmFragment<RefreshRecyclerViewModel
                 if (view.getId() == R.id.imageView) {
                     if (item == null) return;
                     if (item.getUserInRoom() != null && item.getUserInRoom().getUid() != 0) {
-                        AVRoomActivity.start4(getActivity(), item.getUserInRoom().getUid(), 1,9);
+                        AVRoomActivity.start(getActivity(), item.getUserInRoom().getUid(), 1,9);
                     } else {
                         Navigator.openPersonalHome(getActivity(), item.getUid());
                     }

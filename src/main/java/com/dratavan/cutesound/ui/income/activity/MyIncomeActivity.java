@@ -23,7 +23,7 @@ import com.dratavan.cutesound.ui.login.BinderPhoneActivity;
 import com.dratavan.cutesound.ui.setting.ModifyPwdActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.withdraw.WithdrawActivity;
-import com.dratavan.cutesound.utils.UserUtils2;
+import com.dratavan.cutesound.utils.UserUtils;
 import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.pay.PayModel;
 import com.dratavan.xchat_android_core.pay.bean.WalletInfo;
@@ -147,7 +147,7 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
         switch (id) {
             case R.id.btn_my_income_withdraw: //钻石提现
                 StatUtil.onEvent("my_gift_account_withdraw_click", "我的金币_提现按钮");
-                if (UserUtils2.checkBindPhone(this)) return;
+                if (UserUtils.checkBindPhone(this)) return;
                 if (!info.isCertified()) {
                     getDialogManager().showOkCancelWithText("你还没实名认证哦", "", "", new DialogManager.DialogCallback() {
                         @Override
@@ -185,7 +185,7 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
             }
             break;
             case R.id.btn_my_exchange:
-                if (UserUtils2.checkBindPhone(this)) return;
+                if (UserUtils.checkBindPhone(this)) return;
                 if (!info.isCertified()) {
                     getDialogManager().showOkCancelWithText("你还没实名认证哦", "", "", new DialogManager.DialogCallback() {
                         @Override

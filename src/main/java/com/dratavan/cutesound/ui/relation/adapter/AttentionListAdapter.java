@@ -78,7 +78,7 @@ public class AttentionListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
             // A room uid of 0 counts as not in a room, so the click opens the profile page
             // instead.
             if (inRoomInfo != null && inRoomInfo.getUid() != 0) {
-                AVRoomActivity.start4(mContext, inRoomInfo.getUid(), 1, 6);
+                AVRoomActivity.start(mContext, inRoomInfo.getUid(), 1, 6);
             } else {
                 Navigator.openPersonalHome(mContext, item.getUid());
             }

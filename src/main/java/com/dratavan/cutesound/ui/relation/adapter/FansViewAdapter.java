@@ -78,7 +78,7 @@ public class FansViewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
             // A room uid of 0 is treated as not in a room, and the click falls back to the profile
             // page.
             if (inRoomInfo != null && inRoomInfo.getUid() != 0) {
-                AVRoomActivity.start4(mContext, inRoomInfo.getUid(), 1, 6);
+                AVRoomActivity.start(mContext, inRoomInfo.getUid(), 1, 6);
             } else {
                 Navigator.openPersonalHome(mContext, item.getUid());
             }

@@ -40,7 +40,7 @@ public class SearchRoomFragment extends BaseVmFragment<FragmentSearchRoomBinding
             if (searchRoomInfo == null) {
                 return;
             }
-            AVRoomActivity.start4(mContext, searchRoomInfo.getUid(), 1, 3);
+            AVRoomActivity.start(mContext, searchRoomInfo.getUid(), 1, 3);
             StatisticManager.Instance().onEvent("Btn_Home_SearchGo", "首页-搜索-去TA房");
 
         });

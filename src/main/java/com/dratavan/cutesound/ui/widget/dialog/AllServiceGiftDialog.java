@@ -87,7 +87,7 @@ public class AllServiceGiftDialog extends BaseDialog {
         // the room uid.
         if (dataBean != null) {
             binding.goRoomView.setOnClickListener(v -> {
-                AVRoomActivity.start8(getContext(), dataBean.getRoomErbanNo());
+                AVRoomActivity.start(getContext(), dataBean.getRoomErbanNo());
             });
             binding.setData(dataBean);
         }

@@ -80,7 +80,7 @@ public class AllServiceGiftLevelFourDialog extends AllServiceGiftDialog {
             });
             binding.goRoomView.setOnClickListener(v -> {
                 long curRoomId = dataBean.getRoomUid();
-                AVRoomActivity.start8(getContext(), curRoomId);
+                AVRoomActivity.start(getContext(), curRoomId);
             });
             // The stay time comes from the data and is given in seconds.
             subscribe = Observable.timer(dataBean.getNotifyStaySecond(), TimeUnit.SECONDS).subscribe(aLong -> dismiss());

@@ -87,7 +87,7 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
 
             binding.contentLayout.setOnClickListener(v -> {
                 long curRoomId = dataBean.getRoomUid();
-                AVRoomActivity.start8(context, curRoomId);
+                AVRoomActivity.start(context, curRoomId);
             });
             // Runs over the whole stay time, not only the half used by each animation.
             disposable = Observable.timer(showTime, TimeUnit.SECONDS).subscribe(aLong -> dismiss());

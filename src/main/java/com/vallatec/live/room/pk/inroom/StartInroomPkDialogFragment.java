@@ -63,14 +63,14 @@ public class StartInroomPkDialogFragment extends EmptyStateFragment {
     private int pageType = 0;//默认排位赛   1，组队赛
 
     /**
-     * param1 is the duration and must parse as an integer in initView. param2 is the topic and may
-     * be null or empty. pageType 1 or 2 opens on team mode; any other value opens on ranked.
+     * duration must parse as an integer in initView. topic may be null or empty. pageType 1 or 2
+     * opens on team mode; any other value opens on ranked.
      */
-    public static StartInroomPkDialogFragment newInstance(String param1, String param2, int pageType) {
+    public static StartInroomPkDialogFragment newInstance(String duration, String topic, int pageType) {
         StartInroomPkDialogFragment fragment = new StartInroomPkDialogFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", duration);
+        args.putString("param2", topic);
         args.putInt("pageType", pageType);
         fragment.setArguments(args);
         return fragment;

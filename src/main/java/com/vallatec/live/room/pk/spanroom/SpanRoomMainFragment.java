@@ -343,7 +343,7 @@ public class SpanRoomMainFragment extends EmptyStateFragment {
                         }
 
                         @Override
-                        public void onCancel2() {
+                        public void onCancel() {
                             getPlaceholder().dismissDialog();
                         }
                     });

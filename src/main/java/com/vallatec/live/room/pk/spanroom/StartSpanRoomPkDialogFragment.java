@@ -81,14 +81,14 @@ public class StartSpanRoomPkDialogFragment extends EmptyStateFragment {
     }
 
     /**
-     * param1 is stored as roomParam. param2 is the invited room's uid and is sent only when
+     * roomParam is only stored. targetRoomUid is the invited room's uid and is sent only when
      * pageType is 1.
      */
-    public static StartSpanRoomPkDialogFragment newInstance(String param1, String param2, int pageType) {
+    public static StartSpanRoomPkDialogFragment newInstance(String roomParam, String targetRoomUid, int pageType) {
         StartSpanRoomPkDialogFragment fragment = new StartSpanRoomPkDialogFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("targetRoomUid", param2);
+        args.putString("param1", roomParam);
+        args.putString("targetRoomUid", targetRoomUid);
         args.putInt("pageType", pageType);
         fragment.setArguments(args);
         return fragment;

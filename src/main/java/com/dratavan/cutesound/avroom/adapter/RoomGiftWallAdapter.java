@@ -21,12 +21,12 @@ import java.util.List;
  * One row per gift showing its image, a received count and a name; the drop icon is always hidden
  * and disabled.
  */
-public class GiftWallAdapter2 extends RecyclerView.Adapter {
+public class RoomGiftWallAdapter extends RecyclerView.Adapter {
 
     private final Context context;
     private List<RoomManagerGiftInfo> giftList;
 
-    public GiftWallAdapter2(Context context) {
+    public RoomGiftWallAdapter(Context context) {
         this.context = context;
     }
 

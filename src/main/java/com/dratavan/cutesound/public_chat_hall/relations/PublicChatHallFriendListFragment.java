@@ -33,14 +33,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 关系 -- 好友
  */
-public class FriendListFragment2 extends BaseFragment {
+public class PublicChatHallFriendListFragment extends BaseFragment {
 
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
     private PublicChatHallFriendListAdapter adapter = null;
 
-    public static FriendListFragment2 newInstance() {
-        return new FriendListFragment2();
+    public static PublicChatHallFriendListFragment newInstance() {
+        return new PublicChatHallFriendListFragment();
     }
 
     @Override

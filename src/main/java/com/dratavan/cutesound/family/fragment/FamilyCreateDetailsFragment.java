@@ -47,7 +47,7 @@ import java.util.List;
  * 家族创建第二步
  */
 @LayoutId(R.layout.fragment_family_creat2)
-public class FamilyCreatFragment2 extends BaseVmFragment {
+public class FamilyCreateDetailsFragment extends BaseVmFragment {
     ItemTouchHelper itemTouchHelper;
 
     /**
@@ -71,7 +71,7 @@ public class FamilyCreatFragment2 extends BaseVmFragment {
      * These callbacks are reached only after setupImageGrid attaches the helper to the grid, and
      * by then imageAdapter is set.
      */
-    public FamilyCreatFragment2() {
+    public FamilyCreateDetailsFragment() {
         itemTouchHelper = new ItemTouchHelper(
                 new ItemTouchHelper.Callback() {
                     @Override
@@ -230,7 +230,7 @@ public class FamilyCreatFragment2 extends BaseVmFragment {
                     urls.remove(urls.size() - 1);
                 }
                 ((FamilyCreateViewModel) getViewModel()).createFamily(files, urls)
-                        .subscribe(this::onCreateResult, FamilyCreatFragment2::onCreateError);
+                        .subscribe(this::onCreateResult, FamilyCreateDetailsFragment::onCreateError);
                 break;
 
             default:
@@ -246,7 +246,7 @@ public class FamilyCreatFragment2 extends BaseVmFragment {
             ToastUtils.show("申请创建家族成功，已提交审核");
             getActivity().finish();
             FamilyVerifyActivity.start(getActivity());
-            Log.d("FamilyCreatFragment2", "申请创建家族成功---onClick: " + result);
+            Log.d("FamilyCreateDetailsFragment", "申请创建家族成功---onClick: " + result);
         } else {
             ToastUtils.show(result.getMessage());
         }
@@ -255,7 +255,7 @@ public class FamilyCreatFragment2 extends BaseVmFragment {
     private static void onCreateError(Throwable throwable) throws Exception {
         RxBus.get().post("hide");
         ToastUtils.show(throwable.getMessage());
-        Log.d("FamilyCreatFragment2", "申请创建家族失败---onClick: " + throwable.getMessage());
+        Log.d("FamilyCreateDetailsFragment", "申请创建家族失败---onClick: " + throwable.getMessage());
     }
 
     private void setupImageGrid() {

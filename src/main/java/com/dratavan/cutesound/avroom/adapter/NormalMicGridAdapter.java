@@ -30,7 +30,7 @@ import com.dratavan.xchat_android_library.utils.config.BasicConfig;
  * Mic seat grid. Adapter position 0 is a full-width header, and adapter position p shows mic
  * position p - 1.
  */
-public class MicGridAdapter2 extends RoomMicAdapter {
+public class NormalMicGridAdapter extends RoomMicAdapter {
 
     /**
      * Seat views keyed by adapter position, filled in onBindViewHolder so playSpeakAnimation can

@@ -14,7 +14,7 @@ import com.zhpan.bannerview.indicator.BaseIndicatorView;
 /**
  * Each draw reports a 1-based "current/size" page label through the callback.
  */
-public class PageIndicatorView2 extends BaseIndicatorView {
+public class PageNumberIndicatorView extends BaseIndicatorView {
     //点之间的间隔
     private int indicatorPadding = DimenUtils.dipToPx(XChatApplication.getInstance(), 20f);
 
@@ -33,15 +33,15 @@ public class PageIndicatorView2 extends BaseIndicatorView {
         this.callback = callback;
     }
 
-    public PageIndicatorView2(Context context) {
+    public PageNumberIndicatorView(Context context) {
         this(context, null);
     }
 
-    public PageIndicatorView2(Context context, @Nullable AttributeSet attrs) {
+    public PageNumberIndicatorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PageIndicatorView2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public PageNumberIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPaint = (new Paint());
     }

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 关系 之粉丝列表
  */
-public class FansListFragment2 extends BaseFragment {
+public class PublicChatHallFansListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -35,8 +35,8 @@ public class FansListFragment2 extends BaseFragment {
 
     private List<PublicChatHallFansInfo> fansInfos = new ArrayList<>();
 
-    public static FansListFragment2 newInstance() {
-        return new FansListFragment2();
+    public static PublicChatHallFansListFragment newInstance() {
+        return new PublicChatHallFansListFragment();
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.dratavan.xchat_android_library.utils.config.BasicConfig;
 /**
  * 类描述：获取验证码倒计时
  */
-public class CodeDownTimerV2 extends CountDownTimer {
+public class ColoredCodeDownTimer extends CountDownTimer {
     private TextView mTextView;
 
     /**
      * Countdown for the get-code label. millisInFuture is the total length and countDownInterval
      * is the tick spacing, both in milliseconds.
      */
-    public CodeDownTimerV2(TextView textView, long millisInFuture, long countDownInterval) {
+    public ColoredCodeDownTimer(TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         mTextView = textView;
     }

@@ -13,12 +13,12 @@ import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.user.UserModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
-public class UserUtils2 {
+public class UserUtils {
     public static UserInfo getLoginUser() {
         return UserModel.get().getCacheLoginUserInfo();
     }
 
-    public static long getCurrentUid2() {
+    public static long getCurrentUid() {
         return AuthModel.get().getCurrentUid();
     }
 

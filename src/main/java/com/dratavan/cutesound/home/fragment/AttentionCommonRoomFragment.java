@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
  */
 
 @LayoutId(R.layout.fragment_attention_room)
-public class AttentionRoomFragment2 extends BaseVmFragment {
+public class AttentionCommonRoomFragment extends BaseVmFragment {
     private AttentionHomeAdapter adapter;
     private NoDataView emptyView;
     private Disposable loadDisposable;

@@ -14,7 +14,7 @@ import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.rxbus.RxBus;
 
 @LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
-public class BoxRankingFragment2
+public class BoxRankingListFragment
         extends BaseBindingFragment<FragmentRecyclerViewBindNoBgBinding>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -58,11 +58,11 @@ public class BoxRankingFragment2
     }
 
 
-    public static BoxRankingFragment2 newInstance(int dateType, int gameType) {
+    public static BoxRankingListFragment newInstance(int dateType, int gameType) {
         Bundle bundle = new Bundle();
         bundle.putInt("datetype", dateType);
         bundle.putInt("gameType", gameType);
-        BoxRankingFragment2 fragment = new BoxRankingFragment2();
+        BoxRankingListFragment fragment = new BoxRankingListFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

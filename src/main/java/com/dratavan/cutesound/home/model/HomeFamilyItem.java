@@ -2,7 +2,7 @@ package com.dratavan.cutesound.home.model;
 
 import android.databinding.ObservableField;
 
-public class FamilyItem2 {
+public class HomeFamilyItem {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<ClickCallback> clickCallback = new ObservableField<>();

@@ -8,11 +8,11 @@ import android.widget.TextView;
  * type 1 counts down on the text-code label, any other type (21: voice code) on the voice-code
  * label; each label gets its own idle text back at the end.
  */
-public class CodeDownTimerV1 extends CountDownTimer {
+public class InputCodeDownTimer extends CountDownTimer {
     private TextView mTextView;
     private int type;
 
-    public CodeDownTimerV1(TextView textView, int type) {
+    public InputCodeDownTimer(TextView textView, int type) {
         super(60 * 1000, 1000);
         mTextView = textView;
         this.type = type;

@@ -2,7 +2,7 @@ package com.dratavan.xchat_android_library.utils;
 
 import java.util.Collection;
 
-public class StringUtils2 {
+public class StringUtils {
 
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
