@@ -126,7 +126,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
         }
         // Unlike the other integer fields, id can be null. A null column is reported as null
         // rather than 0.
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
     @Override
     public long realmGet$time() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.timeIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.timeIndex);
     }
 
     @Override
@@ -476,35 +476,35 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
             if (json.isNull("content")) {
                 objProxy.realmSet$content(null);
             } else {
-                objProxy.realmSet$content((String) json.getString("content"));
+                objProxy.realmSet$content(json.getString("content"));
             }
         }
         if (json.has("videoFileStr")) {
             if (json.isNull("videoFileStr")) {
                 objProxy.realmSet$videoFileStr(null);
             } else {
-                objProxy.realmSet$videoFileStr((String) json.getString("videoFileStr"));
+                objProxy.realmSet$videoFileStr(json.getString("videoFileStr"));
             }
         }
         if (json.has("videoCoverStr")) {
             if (json.isNull("videoCoverStr")) {
                 objProxy.realmSet$videoCoverStr(null);
             } else {
-                objProxy.realmSet$videoCoverStr((String) json.getString("videoCoverStr"));
+                objProxy.realmSet$videoCoverStr(json.getString("videoCoverStr"));
             }
         }
         if (json.has("topicText")) {
             if (json.isNull("topicText")) {
                 objProxy.realmSet$topicText(null);
             } else {
-                objProxy.realmSet$topicText((String) json.getString("topicText"));
+                objProxy.realmSet$topicText(json.getString("topicText"));
             }
         }
         if (json.has("audioFileUrl")) {
             if (json.isNull("audioFileUrl")) {
                 objProxy.realmSet$audioFileUrl(null);
             } else {
-                objProxy.realmSet$audioFileUrl((String) json.getString("audioFileUrl"));
+                objProxy.realmSet$audioFileUrl(json.getString("audioFileUrl"));
             }
         }
         // audioLength, time and status are required columns, so a JSON null for them throws. The
@@ -514,7 +514,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
             if (json.isNull("audioLength")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'audioLength' to null.");
             } else {
-                objProxy.realmSet$audioLength((int) json.getInt("audioLength"));
+                objProxy.realmSet$audioLength(json.getInt("audioLength"));
             }
         }
         ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$images(), json, "images");
@@ -522,14 +522,14 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
             if (json.isNull("time")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'time' to null.");
             } else {
-                objProxy.realmSet$time((long) json.getLong("time"));
+                objProxy.realmSet$time(json.getLong("time"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                objProxy.realmSet$status((int) json.getInt("status"));
+                objProxy.realmSet$status(json.getInt("status"));
             }
         }
         return obj;
@@ -548,7 +548,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
             String name = reader.nextName();
             if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$id((long) reader.nextLong());
+                    objProxy.realmSet$id(reader.nextLong());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$id((Long) null);
@@ -558,35 +558,35 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
                 jsonHasPrimaryKey = true;
             } else if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$content((String) reader.nextString());
+                    objProxy.realmSet$content(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$content(null);
                 }
             } else if (name.equals("videoFileStr")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$videoFileStr((String) reader.nextString());
+                    objProxy.realmSet$videoFileStr(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$videoFileStr(null);
                 }
             } else if (name.equals("videoCoverStr")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$videoCoverStr((String) reader.nextString());
+                    objProxy.realmSet$videoCoverStr(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$videoCoverStr(null);
                 }
             } else if (name.equals("topicText")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$topicText((String) reader.nextString());
+                    objProxy.realmSet$topicText(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$topicText(null);
                 }
             } else if (name.equals("audioFileUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$audioFileUrl((String) reader.nextString());
+                    objProxy.realmSet$audioFileUrl(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$audioFileUrl(null);
@@ -598,7 +598,7 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'audioLength' to null.");
                 } else {
-                    objProxy.realmSet$audioLength((int) reader.nextInt());
+                    objProxy.realmSet$audioLength(reader.nextInt());
                 }
             } else if (name.equals("images")) {
                 objProxy.realmSet$images(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
@@ -607,14 +607,14 @@ public class com_dratavan_xchat_android_core_circle_bean_CircleInfoBeanRealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'time' to null.");
                 } else {
-                    objProxy.realmSet$time((long) reader.nextLong());
+                    objProxy.realmSet$time(reader.nextLong());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    objProxy.realmSet$status((int) reader.nextInt());
+                    objProxy.realmSet$status(reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped with their whole value, including nested objects or

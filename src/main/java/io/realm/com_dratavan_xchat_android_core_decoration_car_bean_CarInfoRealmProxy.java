@@ -833,7 +833,7 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             } else {
                 // getInt truncates a fractional number, so 12.9 stores 12. A value that is not
                 // numeric throws JSONException.
-                objProxy.realmSet$carId((int) json.getInt("carId"));
+                objProxy.realmSet$carId(json.getInt("carId"));
             }
         }
         if (json.has("name")) {
@@ -841,21 +841,21 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             if (json.isNull("name")) {
                 objProxy.realmSet$name(null);
             } else {
-                objProxy.realmSet$name((String) json.getString("name"));
+                objProxy.realmSet$name(json.getString("name"));
             }
         }
         if (json.has("pic")) {
             if (json.isNull("pic")) {
                 objProxy.realmSet$pic(null);
             } else {
-                objProxy.realmSet$pic((String) json.getString("pic"));
+                objProxy.realmSet$pic(json.getString("pic"));
             }
         }
         if (json.has("effect")) {
             if (json.isNull("effect")) {
                 objProxy.realmSet$effect(null);
             } else {
-                objProxy.realmSet$effect((String) json.getString("effect"));
+                objProxy.realmSet$effect(json.getString("effect"));
             }
         }
         if (json.has("renewPrice")) {
@@ -864,14 +864,14 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             } else {
                 // getLong keeps all 64 bits, so large values pass through unchanged, unlike the
                 // getInt fields.
-                objProxy.realmSet$renewPrice((long) json.getLong("renewPrice"));
+                objProxy.realmSet$renewPrice(json.getLong("renewPrice"));
             }
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             } else {
-                objProxy.realmSet$price((long) json.getLong("price"));
+                objProxy.realmSet$price(json.getLong("price"));
             }
         }
         if (json.has("isGive")) {
@@ -880,49 +880,49 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             } else {
                 // getBoolean also accepts the strings "true" and "false". Anything else throws
                 // JSONException.
-                objProxy.realmSet$isGive((boolean) json.getBoolean("isGive"));
+                objProxy.realmSet$isGive(json.getBoolean("isGive"));
             }
         }
         if (json.has("using")) {
             if (json.isNull("using")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'using' to null.");
             } else {
-                objProxy.realmSet$using((int) json.getInt("using"));
+                objProxy.realmSet$using(json.getInt("using"));
             }
         }
         if (json.has("remainingDay")) {
             if (json.isNull("remainingDay")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'remainingDay' to null.");
             } else {
-                objProxy.realmSet$remainingDay((int) json.getInt("remainingDay"));
+                objProxy.realmSet$remainingDay(json.getInt("remainingDay"));
             }
         }
         if (json.has("days")) {
             if (json.isNull("days")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'days' to null.");
             } else {
-                objProxy.realmSet$days((int) json.getInt("days"));
+                objProxy.realmSet$days(json.getInt("days"));
             }
         }
         if (json.has("nobleId")) {
             if (json.isNull("nobleId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'nobleId' to null.");
             } else {
-                objProxy.realmSet$nobleId((int) json.getInt("nobleId"));
+                objProxy.realmSet$nobleId(json.getInt("nobleId"));
             }
         }
         if (json.has("expireDays")) {
             if (json.isNull("expireDays")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expireDays' to null.");
             } else {
-                objProxy.realmSet$expireDays((int) json.getInt("expireDays"));
+                objProxy.realmSet$expireDays(json.getInt("expireDays"));
             }
         }
         if (json.has("limitType")) {
             if (json.isNull("limitType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'limitType' to null.");
             } else {
-                objProxy.realmSet$limitType((int) json.getInt("limitType"));
+                objProxy.realmSet$limitType(json.getInt("limitType"));
             }
         }
         if (json.has("expireTime")) {
@@ -930,14 +930,14 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expireTime' to null.");
             } else {
                 // expireTime is read with getLong and keeps its full width.
-                objProxy.realmSet$expireTime((long) json.getLong("expireTime"));
+                objProxy.realmSet$expireTime(json.getLong("expireTime"));
             }
         }
         if (json.has("labelType")) {
             if (json.isNull("labelType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'labelType' to null.");
             } else {
-                objProxy.realmSet$labelType((int) json.getInt("labelType"));
+                objProxy.realmSet$labelType(json.getInt("labelType"));
             }
         }
         // limitDesc follows the same nullable rule as name, pic and effect.
@@ -945,7 +945,7 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             if (json.isNull("limitDesc")) {
                 objProxy.realmSet$limitDesc(null);
             } else {
-                objProxy.realmSet$limitDesc((String) json.getString("limitDesc"));
+                objProxy.realmSet$limitDesc(json.getString("limitDesc"));
             }
         }
         if (json.has("originalPrice")) {
@@ -954,49 +954,49 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
             } else {
                 // originalPrice goes through getInt even though price uses getLong, so a fraction
                 // or a large value is narrowed here.
-                objProxy.realmSet$originalPrice((int) json.getInt("originalPrice"));
+                objProxy.realmSet$originalPrice(json.getInt("originalPrice"));
             }
         }
         if (json.has("redirectLink")) {
             if (json.isNull("redirectLink")) {
                 objProxy.realmSet$redirectLink(null);
             } else {
-                objProxy.realmSet$redirectLink((String) json.getString("redirectLink"));
+                objProxy.realmSet$redirectLink(json.getString("redirectLink"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                objProxy.realmSet$status((int) json.getInt("status"));
+                objProxy.realmSet$status(json.getInt("status"));
             }
         }
         if (json.has("tagUrl")) {
             if (json.isNull("tagUrl")) {
                 objProxy.realmSet$tagUrl(null);
             } else {
-                objProxy.realmSet$tagUrl((String) json.getString("tagUrl"));
+                objProxy.realmSet$tagUrl(json.getString("tagUrl"));
             }
         }
         if (json.has("tagDesc")) {
             if (json.isNull("tagDesc")) {
                 objProxy.realmSet$tagDesc(null);
             } else {
-                objProxy.realmSet$tagDesc((String) json.getString("tagDesc"));
+                objProxy.realmSet$tagDesc(json.getString("tagDesc"));
             }
         }
         if (json.has("tagSkipUrl")) {
             if (json.isNull("tagSkipUrl")) {
                 objProxy.realmSet$tagSkipUrl(null);
             } else {
-                objProxy.realmSet$tagSkipUrl((String) json.getString("tagSkipUrl"));
+                objProxy.realmSet$tagSkipUrl(json.getString("tagSkipUrl"));
             }
         }
         if (json.has("tagSecondDesc")) {
             if (json.isNull("tagSecondDesc")) {
                 objProxy.realmSet$tagSecondDesc(null);
             } else {
-                objProxy.realmSet$tagSecondDesc((String) json.getString("tagSecondDesc"));
+                objProxy.realmSet$tagSecondDesc(json.getString("tagSecondDesc"));
             }
         }
         return obj;
@@ -1028,7 +1028,7 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
                 } else {
                     // JsonReader.nextInt throws NumberFormatException for a value such as 12.5
                     // that is not an exact int. The JSONObject path truncates instead.
-                    objProxy.realmSet$carId((int) reader.nextInt());
+                    objProxy.realmSet$carId(reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1037,21 +1037,21 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
                 } else {
                     // nextString also returns a number token in its text form, so a JSON 5 is
                     // stored as "5".
-                    objProxy.realmSet$name((String) reader.nextString());
+                    objProxy.realmSet$name(reader.nextString());
                 }
             } else if (name.equals("pic")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$pic(null);
                 } else {
-                    objProxy.realmSet$pic((String) reader.nextString());
+                    objProxy.realmSet$pic(reader.nextString());
                 }
             } else if (name.equals("effect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$effect(null);
                 } else {
-                    objProxy.realmSet$effect((String) reader.nextString());
+                    objProxy.realmSet$effect(reader.nextString());
                 }
             } else if (name.equals("renewPrice")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1060,14 +1060,14 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
                 } else {
                     // nextLong keeps 64 bits. A fractional value that is not an exact long throws
                     // NumberFormatException.
-                    objProxy.realmSet$renewPrice((long) reader.nextLong());
+                    objProxy.realmSet$renewPrice(reader.nextLong());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
                 } else {
-                    objProxy.realmSet$price((long) reader.nextLong());
+                    objProxy.realmSet$price(reader.nextLong());
                 }
             } else if (name.equals("isGive")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1076,119 +1076,119 @@ public class com_dratavan_xchat_android_core_decoration_car_bean_CarInfoRealmPro
                 } else {
                     // nextBoolean throws IllegalStateException when the token is not a JSON
                     // boolean.
-                    objProxy.realmSet$isGive((boolean) reader.nextBoolean());
+                    objProxy.realmSet$isGive(reader.nextBoolean());
                 }
             } else if (name.equals("using")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'using' to null.");
                 } else {
-                    objProxy.realmSet$using((int) reader.nextInt());
+                    objProxy.realmSet$using(reader.nextInt());
                 }
             } else if (name.equals("remainingDay")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'remainingDay' to null.");
                 } else {
-                    objProxy.realmSet$remainingDay((int) reader.nextInt());
+                    objProxy.realmSet$remainingDay(reader.nextInt());
                 }
             } else if (name.equals("days")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'days' to null.");
                 } else {
-                    objProxy.realmSet$days((int) reader.nextInt());
+                    objProxy.realmSet$days(reader.nextInt());
                 }
             } else if (name.equals("nobleId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'nobleId' to null.");
                 } else {
-                    objProxy.realmSet$nobleId((int) reader.nextInt());
+                    objProxy.realmSet$nobleId(reader.nextInt());
                 }
             } else if (name.equals("expireDays")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'expireDays' to null.");
                 } else {
-                    objProxy.realmSet$expireDays((int) reader.nextInt());
+                    objProxy.realmSet$expireDays(reader.nextInt());
                 }
             } else if (name.equals("limitType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'limitType' to null.");
                 } else {
-                    objProxy.realmSet$limitType((int) reader.nextInt());
+                    objProxy.realmSet$limitType(reader.nextInt());
                 }
             } else if (name.equals("expireTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'expireTime' to null.");
                 } else {
-                    objProxy.realmSet$expireTime((long) reader.nextLong());
+                    objProxy.realmSet$expireTime(reader.nextLong());
                 }
             } else if (name.equals("labelType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'labelType' to null.");
                 } else {
-                    objProxy.realmSet$labelType((int) reader.nextInt());
+                    objProxy.realmSet$labelType(reader.nextInt());
                 }
             } else if (name.equals("limitDesc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$limitDesc(null);
                 } else {
-                    objProxy.realmSet$limitDesc((String) reader.nextString());
+                    objProxy.realmSet$limitDesc(reader.nextString());
                 }
             } else if (name.equals("originalPrice")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'originalPrice' to null.");
                 } else {
-                    objProxy.realmSet$originalPrice((int) reader.nextInt());
+                    objProxy.realmSet$originalPrice(reader.nextInt());
                 }
             } else if (name.equals("redirectLink")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$redirectLink(null);
                 } else {
-                    objProxy.realmSet$redirectLink((String) reader.nextString());
+                    objProxy.realmSet$redirectLink(reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    objProxy.realmSet$status((int) reader.nextInt());
+                    objProxy.realmSet$status(reader.nextInt());
                 }
             } else if (name.equals("tagUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$tagUrl(null);
                 } else {
-                    objProxy.realmSet$tagUrl((String) reader.nextString());
+                    objProxy.realmSet$tagUrl(reader.nextString());
                 }
             } else if (name.equals("tagDesc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$tagDesc(null);
                 } else {
-                    objProxy.realmSet$tagDesc((String) reader.nextString());
+                    objProxy.realmSet$tagDesc(reader.nextString());
                 }
             } else if (name.equals("tagSkipUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$tagSkipUrl(null);
                 } else {
-                    objProxy.realmSet$tagSkipUrl((String) reader.nextString());
+                    objProxy.realmSet$tagSkipUrl(reader.nextString());
                 }
             } else if (name.equals("tagSecondDesc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$tagSecondDesc(null);
                 } else {
-                    objProxy.realmSet$tagSecondDesc((String) reader.nextString());
+                    objProxy.realmSet$tagSecondDesc(reader.nextString());
                 }
             } else {
                 // Unknown names are skipped along with their whole value, including nested objects

@@ -879,7 +879,7 @@ public class com_dratavan_xchat_android_core_decoration_headwear_bean_HeadWearIn
             } else {
                 // Android's getInt coerces its input: 15.7 becomes 15, and the string "15" becomes
                 // 15. A string that does not parse as a number throws JSONException.
-                objProxy.realmSet$headwearId((int) json.getInt("headwearId"));
+                objProxy.realmSet$headwearId(json.getInt("headwearId"));
             }
         }
         if (json.has("name")) {
@@ -888,91 +888,91 @@ public class com_dratavan_xchat_android_core_decoration_headwear_bean_HeadWearIn
             } else {
                 // getString coerces non-string values to their text, so a JSON number 5 is stored
                 // as "5".
-                objProxy.realmSet$name((String) json.getString("name"));
+                objProxy.realmSet$name(json.getString("name"));
             }
         }
         if (json.has("headwearName")) {
             if (json.isNull("headwearName")) {
                 objProxy.realmSet$headwearName(null);
             } else {
-                objProxy.realmSet$headwearName((String) json.getString("headwearName"));
+                objProxy.realmSet$headwearName(json.getString("headwearName"));
             }
         }
         if (json.has("pic")) {
             if (json.isNull("pic")) {
                 objProxy.realmSet$pic(null);
             } else {
-                objProxy.realmSet$pic((String) json.getString("pic"));
+                objProxy.realmSet$pic(json.getString("pic"));
             }
         }
         if (json.has("effect")) {
             if (json.isNull("effect")) {
                 objProxy.realmSet$effect(null);
             } else {
-                objProxy.realmSet$effect((String) json.getString("effect"));
+                objProxy.realmSet$effect(json.getString("effect"));
             }
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             } else {
-                objProxy.realmSet$price((int) json.getInt("price"));
+                objProxy.realmSet$price(json.getInt("price"));
             }
         }
         if (json.has("renewPrice")) {
             if (json.isNull("renewPrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'renewPrice' to null.");
             } else {
-                objProxy.realmSet$renewPrice((int) json.getInt("renewPrice"));
+                objProxy.realmSet$renewPrice(json.getInt("renewPrice"));
             }
         }
         if (json.has("seq")) {
             if (json.isNull("seq")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'seq' to null.");
             } else {
-                objProxy.realmSet$seq((int) json.getInt("seq"));
+                objProxy.realmSet$seq(json.getInt("seq"));
             }
         }
         if (json.has("days")) {
             if (json.isNull("days")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'days' to null.");
             } else {
-                objProxy.realmSet$days((int) json.getInt("days"));
+                objProxy.realmSet$days(json.getInt("days"));
             }
         }
         if (json.has("expireDays")) {
             if (json.isNull("expireDays")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expireDays' to null.");
             } else {
-                objProxy.realmSet$expireDays((int) json.getInt("expireDays"));
+                objProxy.realmSet$expireDays(json.getInt("expireDays"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                objProxy.realmSet$status((int) json.getInt("status"));
+                objProxy.realmSet$status(json.getInt("status"));
             }
         }
         if (json.has("comeFrom")) {
             if (json.isNull("comeFrom")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'comeFrom' to null.");
             } else {
-                objProxy.realmSet$comeFrom((int) json.getInt("comeFrom"));
+                objProxy.realmSet$comeFrom(json.getInt("comeFrom"));
             }
         }
         if (json.has("enable")) {
             if (json.isNull("enable")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'enable' to null.");
             } else {
-                objProxy.realmSet$enable((boolean) json.getBoolean("enable"));
+                objProxy.realmSet$enable(json.getBoolean("enable"));
             }
         }
         if (json.has("used")) {
             if (json.isNull("used")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'used' to null.");
             } else {
-                objProxy.realmSet$used((boolean) json.getBoolean("used"));
+                objProxy.realmSet$used(json.getBoolean("used"));
             }
         }
         if (json.has("createTime")) {
@@ -981,84 +981,84 @@ public class com_dratavan_xchat_android_core_decoration_headwear_bean_HeadWearIn
             } else {
                 // getLong keeps the full 64-bit range, so timestamps beyond int range survive,
                 // unlike the int fields above.
-                objProxy.realmSet$createTime((long) json.getLong("createTime"));
+                objProxy.realmSet$createTime(json.getLong("createTime"));
             }
         }
         if (json.has("expireTime")) {
             if (json.isNull("expireTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expireTime' to null.");
             } else {
-                objProxy.realmSet$expireTime((long) json.getLong("expireTime"));
+                objProxy.realmSet$expireTime(json.getLong("expireTime"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                objProxy.realmSet$updateTime((long) json.getLong("updateTime"));
+                objProxy.realmSet$updateTime(json.getLong("updateTime"));
             }
         }
         if (json.has("timeInterval")) {
             if (json.isNull("timeInterval")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timeInterval' to null.");
             } else {
-                objProxy.realmSet$timeInterval((int) json.getInt("timeInterval"));
+                objProxy.realmSet$timeInterval(json.getInt("timeInterval"));
             }
         }
         if (json.has("labelType")) {
             if (json.isNull("labelType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'labelType' to null.");
             } else {
-                objProxy.realmSet$labelType((int) json.getInt("labelType"));
+                objProxy.realmSet$labelType(json.getInt("labelType"));
             }
         }
         if (json.has("limitDesc")) {
             if (json.isNull("limitDesc")) {
                 objProxy.realmSet$limitDesc(null);
             } else {
-                objProxy.realmSet$limitDesc((String) json.getString("limitDesc"));
+                objProxy.realmSet$limitDesc(json.getString("limitDesc"));
             }
         }
         if (json.has("originalPrice")) {
             if (json.isNull("originalPrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'originalPrice' to null.");
             } else {
-                objProxy.realmSet$originalPrice((int) json.getInt("originalPrice"));
+                objProxy.realmSet$originalPrice(json.getInt("originalPrice"));
             }
         }
         if (json.has("redirectLink")) {
             if (json.isNull("redirectLink")) {
                 objProxy.realmSet$redirectLink(null);
             } else {
-                objProxy.realmSet$redirectLink((String) json.getString("redirectLink"));
+                objProxy.realmSet$redirectLink(json.getString("redirectLink"));
             }
         }
         if (json.has("tagUrl")) {
             if (json.isNull("tagUrl")) {
                 objProxy.realmSet$tagUrl(null);
             } else {
-                objProxy.realmSet$tagUrl((String) json.getString("tagUrl"));
+                objProxy.realmSet$tagUrl(json.getString("tagUrl"));
             }
         }
         if (json.has("tagDesc")) {
             if (json.isNull("tagDesc")) {
                 objProxy.realmSet$tagDesc(null);
             } else {
-                objProxy.realmSet$tagDesc((String) json.getString("tagDesc"));
+                objProxy.realmSet$tagDesc(json.getString("tagDesc"));
             }
         }
         if (json.has("tagSkipUrl")) {
             if (json.isNull("tagSkipUrl")) {
                 objProxy.realmSet$tagSkipUrl(null);
             } else {
-                objProxy.realmSet$tagSkipUrl((String) json.getString("tagSkipUrl"));
+                objProxy.realmSet$tagSkipUrl(json.getString("tagSkipUrl"));
             }
         }
         if (json.has("tagSecondDesc")) {
             if (json.isNull("tagSecondDesc")) {
                 objProxy.realmSet$tagSecondDesc(null);
             } else {
-                objProxy.realmSet$tagSecondDesc((String) json.getString("tagSecondDesc"));
+                objProxy.realmSet$tagSecondDesc(json.getString("tagSecondDesc"));
             }
         }
         // The returned object is the managed one from createObjectInternal, already holding every

@@ -197,7 +197,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
     @Override
     public String realmGet$createTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
     }
 
     @Override
@@ -221,13 +221,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.createTimeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.createTimeIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.createTimeIndex, value);
     }
 
     @Override
     public String realmGet$expireTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.expireTimeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.expireTimeIndex);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.expireTimeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.expireTimeIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.expireTimeIndex, value);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
     @Override
     public String realmGet$nameplateName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameplateNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.nameplateNameIndex);
     }
 
     @Override
@@ -317,13 +317,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.nameplateNameIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.nameplateNameIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameplateNameIndex, value);
     }
 
     @Override
     public String realmGet$nameplatePic() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameplatePicIndex);
+        return proxyState.getRow$realm().getString(columnInfo.nameplatePicIndex);
     }
 
     @Override
@@ -345,13 +345,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.nameplatePicIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.nameplatePicIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameplatePicIndex, value);
     }
 
     @Override
     public String realmGet$obtainDesc() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.obtainDescIndex);
+        return proxyState.getRow$realm().getString(columnInfo.obtainDescIndex);
     }
 
     @Override
@@ -373,13 +373,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.obtainDescIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.obtainDescIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.obtainDescIndex, value);
     }
 
     @Override
     public String realmGet$obtainTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.obtainTimeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.obtainTimeIndex);
     }
 
     @Override
@@ -401,13 +401,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.obtainTimeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.obtainTimeIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.obtainTimeIndex, value);
     }
 
     @Override
     public String realmGet$remainTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remainTimeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.remainTimeIndex);
     }
 
     @Override
@@ -429,13 +429,13 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.remainTimeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.remainTimeIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.remainTimeIndex, value);
     }
 
     @Override
     public boolean realmGet$used() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.usedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.usedIndex);
     }
 
     @Override
@@ -445,17 +445,17 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.usedIndex, row.getObjectKey(), (boolean) value, true);
+            row.getTable().setBoolean(columnInfo.usedIndex, row.getObjectKey(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.usedIndex, (boolean) value);
+        proxyState.getRow$realm().setBoolean(columnInfo.usedIndex, value);
     }
 
     @Override
     public String realmGet$textDesc() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.textDescIndex);
+        return proxyState.getRow$realm().getString(columnInfo.textDescIndex);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.textDescIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.textDescIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.textDescIndex, value);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
     @Override
     public String realmGet$updateTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.updateTimeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.updateTimeIndex);
     }
 
     @Override
@@ -525,7 +525,7 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             proxyState.getRow$realm().setNull(columnInfo.updateTimeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.updateTimeIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.updateTimeIndex, value);
     }
 
     @Override
@@ -601,14 +601,14 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             } else {
                 // JSONObject.getInt also accepts numeric strings and drops any fraction. For
                 // example, "7" sets 7 and 5.9 sets 5.
-                objProxy.realmSet$auditStatus((int) json.getInt("auditStatus"));
+                objProxy.realmSet$auditStatus(json.getInt("auditStatus"));
             }
         }
         if (json.has("comeFrom")) {
             if (json.isNull("comeFrom")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'comeFrom' to null.");
             } else {
-                objProxy.realmSet$comeFrom((int) json.getInt("comeFrom"));
+                objProxy.realmSet$comeFrom(json.getInt("comeFrom"));
             }
         }
         if (json.has("createTime")) {
@@ -617,98 +617,98 @@ public class com_dratavan_xchat_android_core_decoration_plate_MyPlateInfoRealmPr
             } else {
                 // getString returns the text form of non-string values. For example, a JSON number
                 // 123 is stored as "123".
-                objProxy.realmSet$createTime((String) json.getString("createTime"));
+                objProxy.realmSet$createTime(json.getString("createTime"));
             }
         }
         if (json.has("expireTime")) {
             if (json.isNull("expireTime")) {
                 objProxy.realmSet$expireTime(null);
             } else {
-                objProxy.realmSet$expireTime((String) json.getString("expireTime"));
+                objProxy.realmSet$expireTime(json.getString("expireTime"));
             }
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                objProxy.realmSet$id((int) json.getInt("id"));
+                objProxy.realmSet$id(json.getInt("id"));
             }
         }
         if (json.has("nameplateId")) {
             if (json.isNull("nameplateId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'nameplateId' to null.");
             } else {
-                objProxy.realmSet$nameplateId((int) json.getInt("nameplateId"));
+                objProxy.realmSet$nameplateId(json.getInt("nameplateId"));
             }
         }
         if (json.has("nameplateName")) {
             if (json.isNull("nameplateName")) {
                 objProxy.realmSet$nameplateName(null);
             } else {
-                objProxy.realmSet$nameplateName((String) json.getString("nameplateName"));
+                objProxy.realmSet$nameplateName(json.getString("nameplateName"));
             }
         }
         if (json.has("nameplatePic")) {
             if (json.isNull("nameplatePic")) {
                 objProxy.realmSet$nameplatePic(null);
             } else {
-                objProxy.realmSet$nameplatePic((String) json.getString("nameplatePic"));
+                objProxy.realmSet$nameplatePic(json.getString("nameplatePic"));
             }
         }
         if (json.has("obtainDesc")) {
             if (json.isNull("obtainDesc")) {
                 objProxy.realmSet$obtainDesc(null);
             } else {
-                objProxy.realmSet$obtainDesc((String) json.getString("obtainDesc"));
+                objProxy.realmSet$obtainDesc(json.getString("obtainDesc"));
             }
         }
         if (json.has("obtainTime")) {
             if (json.isNull("obtainTime")) {
                 objProxy.realmSet$obtainTime(null);
             } else {
-                objProxy.realmSet$obtainTime((String) json.getString("obtainTime"));
+                objProxy.realmSet$obtainTime(json.getString("obtainTime"));
             }
         }
         if (json.has("remainTime")) {
             if (json.isNull("remainTime")) {
                 objProxy.realmSet$remainTime(null);
             } else {
-                objProxy.realmSet$remainTime((String) json.getString("remainTime"));
+                objProxy.realmSet$remainTime(json.getString("remainTime"));
             }
         }
         if (json.has("used")) {
             if (json.isNull("used")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'used' to null.");
             } else {
-                objProxy.realmSet$used((boolean) json.getBoolean("used"));
+                objProxy.realmSet$used(json.getBoolean("used"));
             }
         }
         if (json.has("textDesc")) {
             if (json.isNull("textDesc")) {
                 objProxy.realmSet$textDesc(null);
             } else {
-                objProxy.realmSet$textDesc((String) json.getString("textDesc"));
+                objProxy.realmSet$textDesc(json.getString("textDesc"));
             }
         }
         if (json.has("uid")) {
             if (json.isNull("uid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
             } else {
-                objProxy.realmSet$uid((int) json.getInt("uid"));
+                objProxy.realmSet$uid(json.getInt("uid"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 objProxy.realmSet$updateTime(null);
             } else {
-                objProxy.realmSet$updateTime((String) json.getString("updateTime"));
+                objProxy.realmSet$updateTime(json.getString("updateTime"));
             }
         }
         if (json.has("textCount")) {
             if (json.isNull("textCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'textCount' to null.");
             } else {
-                objProxy.realmSet$textCount((int) json.getInt("textCount"));
+                objProxy.realmSet$textCount(json.getInt("textCount"));
             }
         }
         return obj;

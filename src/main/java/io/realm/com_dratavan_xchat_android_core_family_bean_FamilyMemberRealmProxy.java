@@ -238,7 +238,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     @Override
     public long realmGet$remainingDedication() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.remainingDedicationIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.remainingDedicationIndex);
     }
 
     @Override
@@ -252,14 +252,14 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
 
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.remainingDedicationIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.remainingDedicationIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isInFamily() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isInFamilyIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isInFamilyIndex);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
     @Override
     public long realmGet$createTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
@@ -294,14 +294,14 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
 
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, value);
         }
     }
 
     @Override
     public long realmGet$tid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.tidIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.tidIndex);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
 
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.tidIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.tidIndex, value);
         }
     }
 
@@ -324,8 +324,8 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
      * Int and long fields both map to INTEGER, and boolean maps to BOOLEAN.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 9 matches the number of builder.a calls below and the count in
-        // FamilyMemberColumnInfo.
+        // The 9 matches the number of builder.addPersistedProperty calls below and the count
+        // in FamilyMemberColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FamilyMember", false, 9, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "uid", RealmFieldType.INTEGER, false, false, true);
@@ -368,35 +368,35 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
             } else {
                 // JSONObject.getInt also accepts numeric strings and non-integral numbers, so 3.7
                 // becomes 3. It throws JSONException for a value it cannot convert.
-                objProxy.realmSet$id((int) json.getInt("id"));
+                objProxy.realmSet$id(json.getInt("id"));
             }
         }
         if (json.has("uid")) {
             if (json.isNull("uid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
             } else {
-                objProxy.realmSet$uid((int) json.getInt("uid"));
+                objProxy.realmSet$uid(json.getInt("uid"));
             }
         }
         if (json.has("familyId")) {
             if (json.isNull("familyId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'familyId' to null.");
             } else {
-                objProxy.realmSet$familyId((int) json.getInt("familyId"));
+                objProxy.realmSet$familyId(json.getInt("familyId"));
             }
         }
         if (json.has("familyPosition")) {
             if (json.isNull("familyPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'familyPosition' to null.");
             } else {
-                objProxy.realmSet$familyPosition((int) json.getInt("familyPosition"));
+                objProxy.realmSet$familyPosition(json.getInt("familyPosition"));
             }
         }
         if (json.has("usedDedication")) {
             if (json.isNull("usedDedication")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'usedDedication' to null.");
             } else {
-                objProxy.realmSet$usedDedication((int) json.getInt("usedDedication"));
+                objProxy.realmSet$usedDedication(json.getInt("usedDedication"));
             }
         }
         if (json.has("remainingDedication")) {
@@ -404,28 +404,28 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
                 throw new IllegalArgumentException("Trying to set non-nullable field 'remainingDedication' to null.");
             } else {
                 // getLong keeps the full 64-bit range for the long fields.
-                objProxy.realmSet$remainingDedication((long) json.getLong("remainingDedication"));
+                objProxy.realmSet$remainingDedication(json.getLong("remainingDedication"));
             }
         }
         if (json.has("isInFamily")) {
             if (json.isNull("isInFamily")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isInFamily' to null.");
             } else {
-                objProxy.realmSet$isInFamily((boolean) json.getBoolean("isInFamily"));
+                objProxy.realmSet$isInFamily(json.getBoolean("isInFamily"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                objProxy.realmSet$createTime((long) json.getLong("createTime"));
+                objProxy.realmSet$createTime(json.getLong("createTime"));
             }
         }
         if (json.has("tid")) {
             if (json.isNull("tid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tid' to null.");
             } else {
-                objProxy.realmSet$tid((long) json.getLong("tid"));
+                objProxy.realmSet$tid(json.getLong("tid"));
             }
         }
         return obj;
@@ -449,63 +449,63 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
                     // JsonReader.nextInt also parses numeric strings. It throws
                     // NumberFormatException when the value is not exactly an int, such as 1.5 or
                     // 3000000000.
-                    objProxy.realmSet$id((int) reader.nextInt());
+                    objProxy.realmSet$id(reader.nextInt());
                 }
             } else if (name.equals("uid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
                 } else {
-                    objProxy.realmSet$uid((int) reader.nextInt());
+                    objProxy.realmSet$uid(reader.nextInt());
                 }
             } else if (name.equals("familyId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'familyId' to null.");
                 } else {
-                    objProxy.realmSet$familyId((int) reader.nextInt());
+                    objProxy.realmSet$familyId(reader.nextInt());
                 }
             } else if (name.equals("familyPosition")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'familyPosition' to null.");
                 } else {
-                    objProxy.realmSet$familyPosition((int) reader.nextInt());
+                    objProxy.realmSet$familyPosition(reader.nextInt());
                 }
             } else if (name.equals("usedDedication")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'usedDedication' to null.");
                 } else {
-                    objProxy.realmSet$usedDedication((int) reader.nextInt());
+                    objProxy.realmSet$usedDedication(reader.nextInt());
                 }
             } else if (name.equals("remainingDedication")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'remainingDedication' to null.");
                 } else {
-                    objProxy.realmSet$remainingDedication((long) reader.nextLong());
+                    objProxy.realmSet$remainingDedication(reader.nextLong());
                 }
             } else if (name.equals("isInFamily")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isInFamily' to null.");
                 } else {
-                    objProxy.realmSet$isInFamily((boolean) reader.nextBoolean());
+                    objProxy.realmSet$isInFamily(reader.nextBoolean());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    objProxy.realmSet$createTime((long) reader.nextLong());
+                    objProxy.realmSet$createTime(reader.nextLong());
                 }
             } else if (name.equals("tid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'tid' to null.");
                 } else {
-                    objProxy.realmSet$tid((long) reader.nextLong());
+                    objProxy.realmSet$tid(reader.nextLong());
                 }
             } else {
                 // Unknown keys are skipped whole, including nested objects and arrays, so they do
@@ -521,7 +521,7 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
 
     /**
      * Returns object itself when it is a non-frozen proxy whose realm reports the same getPath() as this
-     * one. A proxy whose realm has a different e is rejected with IllegalArgumentException. Frozen
+     * one. A proxy whose realm has a different threadId is rejected with IllegalArgumentException. Frozen
      * objects and all other inputs go through the cache and then copy.
      */
     public static FamilyMember copyOrUpdate(Realm realm, FamilyMemberColumnInfo columnInfo, FamilyMember object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -559,15 +559,15 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.idIndex, (int) realmSource.realmGet$id());
-        builder.addInteger(columnInfo.uidIndex, (int) realmSource.realmGet$uid());
-        builder.addInteger(columnInfo.familyIdIndex, (int) realmSource.realmGet$familyId());
-        builder.addInteger(columnInfo.familyPositionIndex, (int) realmSource.realmGet$familyPosition());
-        builder.addInteger(columnInfo.usedDedicationIndex, (int) realmSource.realmGet$usedDedication());
-        builder.addInteger(columnInfo.remainingDedicationIndex, (long) realmSource.realmGet$remainingDedication());
-        builder.addBoolean(columnInfo.isInFamilyIndex, (boolean) realmSource.realmGet$isInFamily());
-        builder.addInteger(columnInfo.createTimeIndex, (long) realmSource.realmGet$createTime());
-        builder.addInteger(columnInfo.tidIndex, (long) realmSource.realmGet$tid());
+        builder.addInteger(columnInfo.idIndex, realmSource.realmGet$id());
+        builder.addInteger(columnInfo.uidIndex, realmSource.realmGet$uid());
+        builder.addInteger(columnInfo.familyIdIndex, realmSource.realmGet$familyId());
+        builder.addInteger(columnInfo.familyPositionIndex, realmSource.realmGet$familyPosition());
+        builder.addInteger(columnInfo.usedDedicationIndex, realmSource.realmGet$usedDedication());
+        builder.addInteger(columnInfo.remainingDedicationIndex, realmSource.realmGet$remainingDedication());
+        builder.addBoolean(columnInfo.isInFamilyIndex, realmSource.realmGet$isInFamily());
+        builder.addInteger(columnInfo.createTimeIndex, realmSource.realmGet$createTime());
+        builder.addInteger(columnInfo.tidIndex, realmSource.realmGet$tid());
 
         Row row = builder.createNewObject();
         com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy managedCopy = newProxyInstance(realm, row);
@@ -602,10 +602,10 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         Table.nativeSetLong(tableNativePtr, columnInfo.familyIdIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.familyPositionIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyPosition(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.usedDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$usedDedication(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isInFamilyIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$isInFamily(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
         return rowIndex;
     }
 
@@ -639,10 +639,10 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
                 Table.nativeSetLong(tableNativePtr, columnInfo.familyIdIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyId(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.familyPositionIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyPosition(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.usedDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$usedDedication(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isInFamilyIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$isInFamily(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
             }
         }
     }
@@ -669,10 +669,10 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
         Table.nativeSetLong(tableNativePtr, columnInfo.familyIdIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.familyPositionIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyPosition(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.usedDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$usedDedication(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isInFamilyIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$isInFamily(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
         return rowIndex;
     }
 
@@ -702,10 +702,10 @@ public class com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxy 
                 Table.nativeSetLong(tableNativePtr, columnInfo.familyIdIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyId(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.familyPositionIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$familyPosition(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.usedDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$usedDedication(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.remainingDedicationIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$remainingDedication(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isInFamilyIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$isInFamily(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, (long)((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$createTime(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.tidIndex, rowIndex, ((com_dratavan_xchat_android_core_family_bean_FamilyMemberRealmProxyInterface) object).realmGet$tid(), false);
             }
         }
     }

@@ -823,21 +823,21 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
             } else {
                 // org.json's getLong also accepts a numeric string such as "42", and throws
                 // JSONException for a value that cannot be coerced to a number.
-                objProxy.realmSet$experAmount((long) json.getLong("experAmount"));
+                objProxy.realmSet$experAmount(json.getLong("experAmount"));
             }
         }
         if (json.has("charmAmount")) {
             if (json.isNull("charmAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'charmAmount' to null.");
             } else {
-                objProxy.realmSet$charmAmount((long) json.getLong("charmAmount"));
+                objProxy.realmSet$charmAmount(json.getLong("charmAmount"));
             }
         }
         if (json.has("wealthAmount")) {
             if (json.isNull("wealthAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'wealthAmount' to null.");
             } else {
-                objProxy.realmSet$wealthAmount((long) json.getLong("wealthAmount"));
+                objProxy.realmSet$wealthAmount(json.getLong("wealthAmount"));
             }
         }
         if (json.has("experUrl")) {
@@ -846,84 +846,84 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
             } else {
                 // org.json's getString coerces non-string values, so a JSON number 12 is stored as
                 // the string "12".
-                objProxy.realmSet$experUrl((String) json.getString("experUrl"));
+                objProxy.realmSet$experUrl(json.getString("experUrl"));
             }
         }
         if (json.has("charmUrl")) {
             if (json.isNull("charmUrl")) {
                 objProxy.realmSet$charmUrl(null);
             } else {
-                objProxy.realmSet$charmUrl((String) json.getString("charmUrl"));
+                objProxy.realmSet$charmUrl(json.getString("charmUrl"));
             }
         }
         if (json.has("wealthUrl")) {
             if (json.isNull("wealthUrl")) {
                 objProxy.realmSet$wealthUrl(null);
             } else {
-                objProxy.realmSet$wealthUrl((String) json.getString("wealthUrl"));
+                objProxy.realmSet$wealthUrl(json.getString("wealthUrl"));
             }
         }
         if (json.has("experLarge")) {
             if (json.isNull("experLarge")) {
                 objProxy.realmSet$experLarge(null);
             } else {
-                objProxy.realmSet$experLarge((String) json.getString("experLarge"));
+                objProxy.realmSet$experLarge(json.getString("experLarge"));
             }
         }
         if (json.has("charmLarge")) {
             if (json.isNull("charmLarge")) {
                 objProxy.realmSet$charmLarge(null);
             } else {
-                objProxy.realmSet$charmLarge((String) json.getString("charmLarge"));
+                objProxy.realmSet$charmLarge(json.getString("charmLarge"));
             }
         }
         if (json.has("weathLarge")) {
             if (json.isNull("weathLarge")) {
                 objProxy.realmSet$weathLarge(null);
             } else {
-                objProxy.realmSet$weathLarge((String) json.getString("weathLarge"));
+                objProxy.realmSet$weathLarge(json.getString("weathLarge"));
             }
         }
         if (json.has("experLevelName")) {
             if (json.isNull("experLevelName")) {
                 objProxy.realmSet$experLevelName(null);
             } else {
-                objProxy.realmSet$experLevelName((String) json.getString("experLevelName"));
+                objProxy.realmSet$experLevelName(json.getString("experLevelName"));
             }
         }
         if (json.has("charmLevelName")) {
             if (json.isNull("charmLevelName")) {
                 objProxy.realmSet$charmLevelName(null);
             } else {
-                objProxy.realmSet$charmLevelName((String) json.getString("charmLevelName"));
+                objProxy.realmSet$charmLevelName(json.getString("charmLevelName"));
             }
         }
         if (json.has("wealthLevelName")) {
             if (json.isNull("wealthLevelName")) {
                 objProxy.realmSet$wealthLevelName(null);
             } else {
-                objProxy.realmSet$wealthLevelName((String) json.getString("wealthLevelName"));
+                objProxy.realmSet$wealthLevelName(json.getString("wealthLevelName"));
             }
         }
         if (json.has("experLevelGrp")) {
             if (json.isNull("experLevelGrp")) {
                 objProxy.realmSet$experLevelGrp(null);
             } else {
-                objProxy.realmSet$experLevelGrp((String) json.getString("experLevelGrp"));
+                objProxy.realmSet$experLevelGrp(json.getString("experLevelGrp"));
             }
         }
         if (json.has("charmLevelGrp")) {
             if (json.isNull("charmLevelGrp")) {
                 objProxy.realmSet$charmLevelGrp(null);
             } else {
-                objProxy.realmSet$charmLevelGrp((String) json.getString("charmLevelGrp"));
+                objProxy.realmSet$charmLevelGrp(json.getString("charmLevelGrp"));
             }
         }
         if (json.has("wealthLevelGrp")) {
             if (json.isNull("wealthLevelGrp")) {
                 objProxy.realmSet$wealthLevelGrp(null);
             } else {
-                objProxy.realmSet$wealthLevelGrp((String) json.getString("wealthLevelGrp"));
+                objProxy.realmSet$wealthLevelGrp(json.getString("wealthLevelGrp"));
             }
         }
         if (json.has("experLevelSeq")) {
@@ -932,35 +932,35 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
             } else {
                 // org.json's getInt coerces numbers and numeric strings to int, and throws
                 // JSONException for a value that cannot be coerced.
-                objProxy.realmSet$experLevelSeq((int) json.getInt("experLevelSeq"));
+                objProxy.realmSet$experLevelSeq(json.getInt("experLevelSeq"));
             }
         }
         if (json.has("charmLevelSeq")) {
             if (json.isNull("charmLevelSeq")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'charmLevelSeq' to null.");
             } else {
-                objProxy.realmSet$charmLevelSeq((int) json.getInt("charmLevelSeq"));
+                objProxy.realmSet$charmLevelSeq(json.getInt("charmLevelSeq"));
             }
         }
         if (json.has("wealthLevelSeq")) {
             if (json.isNull("wealthLevelSeq")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'wealthLevelSeq' to null.");
             } else {
-                objProxy.realmSet$wealthLevelSeq((int) json.getInt("wealthLevelSeq"));
+                objProxy.realmSet$wealthLevelSeq(json.getInt("wealthLevelSeq"));
             }
         }
         if (json.has("wealthBackground")) {
             if (json.isNull("wealthBackground")) {
                 objProxy.realmSet$wealthBackground(null);
             } else {
-                objProxy.realmSet$wealthBackground((String) json.getString("wealthBackground"));
+                objProxy.realmSet$wealthBackground(json.getString("wealthBackground"));
             }
         }
         if (json.has("wealthVggCar")) {
             if (json.isNull("wealthVggCar")) {
                 objProxy.realmSet$wealthVggCar(null);
             } else {
-                objProxy.realmSet$wealthVggCar((String) json.getString("wealthVggCar"));
+                objProxy.realmSet$wealthVggCar(json.getString("wealthVggCar"));
             }
         }
         return obj;
@@ -992,21 +992,21 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
                 } else {
                     // JsonReader.nextLong also accepts a quoted numeric string, and throws
                     // NumberFormatException when the value is not exactly a long, for example 1.5.
-                    objProxy.realmSet$experAmount((long) reader.nextLong());
+                    objProxy.realmSet$experAmount(reader.nextLong());
                 }
             } else if (name.equals("charmAmount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'charmAmount' to null.");
                 } else {
-                    objProxy.realmSet$charmAmount((long) reader.nextLong());
+                    objProxy.realmSet$charmAmount(reader.nextLong());
                 }
             } else if (name.equals("wealthAmount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'wealthAmount' to null.");
                 } else {
-                    objProxy.realmSet$wealthAmount((long) reader.nextLong());
+                    objProxy.realmSet$wealthAmount(reader.nextLong());
                 }
             } else if (name.equals("experUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1014,84 +1014,84 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
                     objProxy.realmSet$experUrl(null);
                 } else {
                     // nextString also returns numbers in their text form, so 12 is stored as "12".
-                    objProxy.realmSet$experUrl((String) reader.nextString());
+                    objProxy.realmSet$experUrl(reader.nextString());
                 }
             } else if (name.equals("charmUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$charmUrl(null);
                 } else {
-                    objProxy.realmSet$charmUrl((String) reader.nextString());
+                    objProxy.realmSet$charmUrl(reader.nextString());
                 }
             } else if (name.equals("wealthUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$wealthUrl(null);
                 } else {
-                    objProxy.realmSet$wealthUrl((String) reader.nextString());
+                    objProxy.realmSet$wealthUrl(reader.nextString());
                 }
             } else if (name.equals("experLarge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$experLarge(null);
                 } else {
-                    objProxy.realmSet$experLarge((String) reader.nextString());
+                    objProxy.realmSet$experLarge(reader.nextString());
                 }
             } else if (name.equals("charmLarge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$charmLarge(null);
                 } else {
-                    objProxy.realmSet$charmLarge((String) reader.nextString());
+                    objProxy.realmSet$charmLarge(reader.nextString());
                 }
             } else if (name.equals("weathLarge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$weathLarge(null);
                 } else {
-                    objProxy.realmSet$weathLarge((String) reader.nextString());
+                    objProxy.realmSet$weathLarge(reader.nextString());
                 }
             } else if (name.equals("experLevelName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$experLevelName(null);
                 } else {
-                    objProxy.realmSet$experLevelName((String) reader.nextString());
+                    objProxy.realmSet$experLevelName(reader.nextString());
                 }
             } else if (name.equals("charmLevelName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$charmLevelName(null);
                 } else {
-                    objProxy.realmSet$charmLevelName((String) reader.nextString());
+                    objProxy.realmSet$charmLevelName(reader.nextString());
                 }
             } else if (name.equals("wealthLevelName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$wealthLevelName(null);
                 } else {
-                    objProxy.realmSet$wealthLevelName((String) reader.nextString());
+                    objProxy.realmSet$wealthLevelName(reader.nextString());
                 }
             } else if (name.equals("experLevelGrp")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$experLevelGrp(null);
                 } else {
-                    objProxy.realmSet$experLevelGrp((String) reader.nextString());
+                    objProxy.realmSet$experLevelGrp(reader.nextString());
                 }
             } else if (name.equals("charmLevelGrp")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$charmLevelGrp(null);
                 } else {
-                    objProxy.realmSet$charmLevelGrp((String) reader.nextString());
+                    objProxy.realmSet$charmLevelGrp(reader.nextString());
                 }
             } else if (name.equals("wealthLevelGrp")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$wealthLevelGrp(null);
                 } else {
-                    objProxy.realmSet$wealthLevelGrp((String) reader.nextString());
+                    objProxy.realmSet$wealthLevelGrp(reader.nextString());
                 }
             } else if (name.equals("experLevelSeq")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1101,35 +1101,35 @@ public class com_dratavan_xchat_android_core_level_UserLevelVoRealmProxy extends
                     // JsonReader.nextInt throws NumberFormatException when the value cannot be
                     // represented exactly as an int. For example, 2147483648 or 1.5 is rejected
                     // rather than truncated.
-                    objProxy.realmSet$experLevelSeq((int) reader.nextInt());
+                    objProxy.realmSet$experLevelSeq(reader.nextInt());
                 }
             } else if (name.equals("charmLevelSeq")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'charmLevelSeq' to null.");
                 } else {
-                    objProxy.realmSet$charmLevelSeq((int) reader.nextInt());
+                    objProxy.realmSet$charmLevelSeq(reader.nextInt());
                 }
             } else if (name.equals("wealthLevelSeq")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'wealthLevelSeq' to null.");
                 } else {
-                    objProxy.realmSet$wealthLevelSeq((int) reader.nextInt());
+                    objProxy.realmSet$wealthLevelSeq(reader.nextInt());
                 }
             } else if (name.equals("wealthBackground")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$wealthBackground(null);
                 } else {
-                    objProxy.realmSet$wealthBackground((String) reader.nextString());
+                    objProxy.realmSet$wealthBackground(reader.nextString());
                 }
             } else if (name.equals("wealthVggCar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$wealthVggCar(null);
                 } else {
-                    objProxy.realmSet$wealthVggCar((String) reader.nextString());
+                    objProxy.realmSet$wealthVggCar(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped together with their whole value, including nested

@@ -427,7 +427,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
     public long realmGet$expire() {
         proxyState.getRealm$realm().checkIfValid();
         // The expire column is read at its full 64-bit width, with no narrowing.
-        return (long) proxyState.getRow$realm().getLong(columnInfo.expireIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.expireIndex);
     }
 
     @Override
@@ -644,63 +644,63 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             if (json.isNull("badge")) {
                 objProxy.realmSet$badge(null);
             } else {
-                objProxy.realmSet$badge((String) json.getString("badge"));
+                objProxy.realmSet$badge(json.getString("badge"));
             }
         }
         if (json.has("headWear")) {
             if (json.isNull("headWear")) {
                 objProxy.realmSet$headWear(null);
             } else {
-                objProxy.realmSet$headWear((String) json.getString("headWear"));
+                objProxy.realmSet$headWear(json.getString("headWear"));
             }
         }
         if (json.has("cardBg")) {
             if (json.isNull("cardBg")) {
                 objProxy.realmSet$cardBg(null);
             } else {
-                objProxy.realmSet$cardBg((String) json.getString("cardBg"));
+                objProxy.realmSet$cardBg(json.getString("cardBg"));
             }
         }
         if (json.has("zoneBg")) {
             if (json.isNull("zoneBg")) {
                 objProxy.realmSet$zoneBg(null);
             } else {
-                objProxy.realmSet$zoneBg((String) json.getString("zoneBg"));
+                objProxy.realmSet$zoneBg(json.getString("zoneBg"));
             }
         }
         if (json.has("openEffect")) {
             if (json.isNull("openEffect")) {
                 objProxy.realmSet$openEffect(null);
             } else {
-                objProxy.realmSet$openEffect((String) json.getString("openEffect"));
+                objProxy.realmSet$openEffect(json.getString("openEffect"));
             }
         }
         if (json.has("banner")) {
             if (json.isNull("banner")) {
                 objProxy.realmSet$banner(null);
             } else {
-                objProxy.realmSet$banner((String) json.getString("banner"));
+                objProxy.realmSet$banner(json.getString("banner"));
             }
         }
         if (json.has("bubble")) {
             if (json.isNull("bubble")) {
                 objProxy.realmSet$bubble(null);
             } else {
-                objProxy.realmSet$bubble((String) json.getString("bubble"));
+                objProxy.realmSet$bubble(json.getString("bubble"));
             }
         }
         if (json.has("halo")) {
             if (json.isNull("halo")) {
                 objProxy.realmSet$halo(null);
             } else {
-                objProxy.realmSet$halo((String) json.getString("halo"));
+                objProxy.realmSet$halo(json.getString("halo"));
             }
         }
         if (json.has("roomBg")) {
             if (json.isNull("roomBg")) {
                 objProxy.realmSet$roomBg(null);
             } else {
-                objProxy.realmSet$roomBg((String) json.getString("roomBg"));
+                objProxy.realmSet$roomBg(json.getString("roomBg"));
             }
         }
         // A null for an integer column throws, but the string fields above have already been
@@ -709,7 +709,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             if (json.isNull("expire")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expire' to null.");
             } else {
-                objProxy.realmSet$expire((long) json.getLong("expire"));
+                objProxy.realmSet$expire(json.getLong("expire"));
             }
         }
         if (json.has("enterHide")) {
@@ -718,35 +718,35 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             } else {
                 // JSONObject.getInt coerces its value. A JSON 1.9 becomes 1 and the string "7"
                 // becomes 7.
-                objProxy.realmSet$enterHide((int) json.getInt("enterHide"));
+                objProxy.realmSet$enterHide(json.getInt("enterHide"));
             }
         }
         if (json.has("rankHide")) {
             if (json.isNull("rankHide")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'rankHide' to null.");
             } else {
-                objProxy.realmSet$rankHide((int) json.getInt("rankHide"));
+                objProxy.realmSet$rankHide(json.getInt("rankHide"));
             }
         }
         if (json.has("goodNum")) {
             if (json.isNull("goodNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'goodNum' to null.");
             } else {
-                objProxy.realmSet$goodNum((int) json.getInt("goodNum"));
+                objProxy.realmSet$goodNum(json.getInt("goodNum"));
             }
         }
         if (json.has("recomCount")) {
             if (json.isNull("recomCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'recomCount' to null.");
             } else {
-                objProxy.realmSet$recomCount((int) json.getInt("recomCount"));
+                objProxy.realmSet$recomCount(json.getInt("recomCount"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
                 objProxy.realmSet$name(null);
             } else {
-                objProxy.realmSet$name((String) json.getString("name"));
+                objProxy.realmSet$name(json.getString("name"));
             }
         }
         return obj;
@@ -773,7 +773,7 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
                 } else {
                     // nextInt throws NumberFormatException for a value that is not exactly an int,
                     // such as 2147483648 or 1.5.
-                    objProxy.realmSet$level((int) reader.nextInt());
+                    objProxy.realmSet$level(reader.nextInt());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("badge")) {
@@ -781,105 +781,105 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
                     reader.skipValue();
                     objProxy.realmSet$badge(null);
                 } else {
-                    objProxy.realmSet$badge((String) reader.nextString());
+                    objProxy.realmSet$badge(reader.nextString());
                 }
             } else if (name.equals("headWear")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$headWear(null);
                 } else {
-                    objProxy.realmSet$headWear((String) reader.nextString());
+                    objProxy.realmSet$headWear(reader.nextString());
                 }
             } else if (name.equals("cardBg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$cardBg(null);
                 } else {
-                    objProxy.realmSet$cardBg((String) reader.nextString());
+                    objProxy.realmSet$cardBg(reader.nextString());
                 }
             } else if (name.equals("zoneBg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$zoneBg(null);
                 } else {
-                    objProxy.realmSet$zoneBg((String) reader.nextString());
+                    objProxy.realmSet$zoneBg(reader.nextString());
                 }
             } else if (name.equals("openEffect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$openEffect(null);
                 } else {
-                    objProxy.realmSet$openEffect((String) reader.nextString());
+                    objProxy.realmSet$openEffect(reader.nextString());
                 }
             } else if (name.equals("banner")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$banner(null);
                 } else {
-                    objProxy.realmSet$banner((String) reader.nextString());
+                    objProxy.realmSet$banner(reader.nextString());
                 }
             } else if (name.equals("bubble")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$bubble(null);
                 } else {
-                    objProxy.realmSet$bubble((String) reader.nextString());
+                    objProxy.realmSet$bubble(reader.nextString());
                 }
             } else if (name.equals("halo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$halo(null);
                 } else {
-                    objProxy.realmSet$halo((String) reader.nextString());
+                    objProxy.realmSet$halo(reader.nextString());
                 }
             } else if (name.equals("roomBg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$roomBg(null);
                 } else {
-                    objProxy.realmSet$roomBg((String) reader.nextString());
+                    objProxy.realmSet$roomBg(reader.nextString());
                 }
             } else if (name.equals("expire")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'expire' to null.");
                 } else {
-                    objProxy.realmSet$expire((long) reader.nextLong());
+                    objProxy.realmSet$expire(reader.nextLong());
                 }
             } else if (name.equals("enterHide")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'enterHide' to null.");
                 } else {
-                    objProxy.realmSet$enterHide((int) reader.nextInt());
+                    objProxy.realmSet$enterHide(reader.nextInt());
                 }
             } else if (name.equals("rankHide")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'rankHide' to null.");
                 } else {
-                    objProxy.realmSet$rankHide((int) reader.nextInt());
+                    objProxy.realmSet$rankHide(reader.nextInt());
                 }
             } else if (name.equals("goodNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'goodNum' to null.");
                 } else {
-                    objProxy.realmSet$goodNum((int) reader.nextInt());
+                    objProxy.realmSet$goodNum(reader.nextInt());
                 }
             } else if (name.equals("recomCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'recomCount' to null.");
                 } else {
-                    objProxy.realmSet$recomCount((int) reader.nextInt());
+                    objProxy.realmSet$recomCount(reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$name(null);
                 } else {
-                    objProxy.realmSet$name((String) reader.nextString());
+                    objProxy.realmSet$name(reader.nextString());
                 }
             } else {
                 // Unknown names are skipped together with their values, nested objects and arrays
@@ -892,8 +892,8 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'level'.");
         }
-        // The object reaches realm.b only after all checks pass. A throw earlier in this method
-        // means nothing is handed to the realm.
+        // The object reaches realm.copyToRealmOrUpdate only after all checks pass. A throw earlier in
+        // this method means nothing is handed to the realm.
         return realm.copyToRealmOrUpdate(obj);
     }
 
@@ -913,8 +913,8 @@ public class com_dratavan_xchat_android_core_noble_NobleInfoRealmProxy extends N
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // A managed, unfrozen object from a Realm whose e field differs from this one is
-                // rejected instead of copied.
+                // A managed, unfrozen object from a Realm whose threadId field differs from this one
+                // is rejected instead of copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -17,42 +17,42 @@ import java.util.Set;
 public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy extends BaseMusicInfo
     implements RealmObjectProxy, com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
 
-  private static final OsObjectSchemaInfo a = b();
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   // Column keys of the BaseMusicInfo table
-  private com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo b;
+  private com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo;
   /**
-   * Neither b nor c has an initializer, and that matters. The constructor below needs c already
-   * set, and only the BaseMusicInfo constructor runs before that body. An "= null" here would
-   * reset c after the superclass constructor set it.
+   * Neither columnInfo nor proxyState has an initializer, and that matters. The constructor below
+   * needs proxyState already set, and only the BaseMusicInfo constructor runs before that body. An
+   * "= null" here would reset proxyState after the superclass constructor set it.
    */
-  private ProxyState<BaseMusicInfo> c;
+  private ProxyState<BaseMusicInfo> proxyState;
 
   com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy() {
-    // c must already be non-null here, or this line throws NullPointerException. Nothing in this
-    // class runs before this body except the BaseMusicInfo constructor, so
+    // proxyState must already be non-null here, or this line throws NullPointerException. Nothing in
+    // this class runs before this body except the BaseMusicInfo constructor, so
     // realm$injectObjectContext has to be reached from there. Once construction is finished,
     // setters write through the Row instead of being filtered.
-    c.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   @Override
   public void realm$injectObjectContext() {
     // Repeat calls return at once, so a proxy is bound to its row only once. Later context changes
     // on this thread don't rebind it.
-    if (c != null) {
+    if (proxyState != null) {
       return;
     }
-    // This thread-local context is filled by a(BaseRealm, Row) just before it calls this
-    // constructor. Outside that window the context does not describe this object.
+    // This thread-local context is filled by newProxyInstance(BaseRealm, Row) just before it calls
+    // this constructor. Outside that window the context does not describe this object.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    b = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) context.getColumnInfo();
+    columnInfo = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) context.getColumnInfo();
 
-    c = new ProxyState<BaseMusicInfo>(this);
-    c.setRealm$realm(context.getRealm());
-    c.setRow$realm(context.getRow());
-    c.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    c.setExcludeFields$realm(context.getExcludeFields());
+    proxyState = new ProxyState<BaseMusicInfo>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
@@ -60,523 +60,523 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
   public long realmGet$id() {
     // Every getter checks the Realm first, so reading through a closed Realm throws instead of
     // returning data.
-    c.getRealm$realm().checkIfValid();
-    return (long) c.getRow$realm().getLong(b.a);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(long value) {
-    if (c.isUnderConstruction()) {
+    if (proxyState.isUnderConstruction()) {
       // Any setter call made before construction finishes lands here. With acceptDefaultValue
       // false the value is discarded, and the row keeps what is already stored.
-      if (!c.getAcceptDefaultValue$realm()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       // During construction the write goes through the Table with the row's object key. It skips
       // checkIfValid, unlike the branch below.
-      row.getTable().setLong(b.a, row.getObjectKey(), value, true);
+      row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
     } else {
       // Outside construction, checkIfValid runs before the row is touched, so a write to a closed
       // Realm throws instead of being attempted.
-      c.getRealm$realm().checkIfValid();
-      c.getRow$realm().setLong(b.a, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$songId() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.b);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songIdIndex);
   }
 
   @Override
   public void realmSet$songId(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       // String columns are not required in the schema, so null is stored as a real null instead of
       // being rejected. Primitive columns are required and have no null branch.
       if (value == null) {
-        row.getTable().setNull(b.b, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.songIdIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.b, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.songIdIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.b);
+        proxyState.getRow$realm().setNull(columnInfo.songIdIndex);
         return;
       }
-      c.getRow$realm().setString(b.b, value);
+      proxyState.getRow$realm().setString(columnInfo.songIdIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$songName() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.c);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songNameIndex);
   }
 
   @Override
   public void realmSet$songName(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.c, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.songNameIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.c, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.songNameIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.c);
+        proxyState.getRow$realm().setNull(columnInfo.songNameIndex);
         return;
       }
-      c.getRow$realm().setString(b.c, value);
+      proxyState.getRow$realm().setString(columnInfo.songNameIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$albumId() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.d);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumIdIndex);
   }
 
   @Override
   public void realmSet$albumId(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.d, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.albumIdIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.d, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.albumIdIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.d);
+        proxyState.getRow$realm().setNull(columnInfo.albumIdIndex);
         return;
       }
-      c.getRow$realm().setString(b.d, value);
+      proxyState.getRow$realm().setString(columnInfo.albumIdIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$albumIndex() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.e);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumIndexIndex);
   }
 
   @Override
   public void realmSet$albumIndex(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.e, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.albumIndexIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.e, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.albumIndexIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.e);
+        proxyState.getRow$realm().setNull(columnInfo.albumIndexIndex);
         return;
       }
-      c.getRow$realm().setString(b.e, value);
+      proxyState.getRow$realm().setString(columnInfo.albumIndexIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$albumName() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.f);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumNameIndex);
   }
 
   @Override
   public void realmSet$albumName(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.f, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.albumNameIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.f, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.albumNameIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.f);
+        proxyState.getRow$realm().setNull(columnInfo.albumNameIndex);
         return;
       }
-      c.getRow$realm().setString(b.f, value);
+      proxyState.getRow$realm().setString(columnInfo.albumNameIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$artistIdsJson() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.g);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistIdsJsonIndex);
   }
 
   @Override
   public void realmSet$artistIdsJson(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.g, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.artistIdsJsonIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.g, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.artistIdsJsonIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.g);
+        proxyState.getRow$realm().setNull(columnInfo.artistIdsJsonIndex);
         return;
       }
-      c.getRow$realm().setString(b.g, value);
+      proxyState.getRow$realm().setString(columnInfo.artistIdsJsonIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$artistIndex() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.h);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistIndexIndex);
   }
 
   @Override
   public void realmSet$artistIndex(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.h, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.artistIndexIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.h, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.artistIndexIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.h);
+        proxyState.getRow$realm().setNull(columnInfo.artistIndexIndex);
         return;
       }
-      c.getRow$realm().setString(b.h, value);
+      proxyState.getRow$realm().setString(columnInfo.artistIndexIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$artistNamesJson() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.i);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistNamesJsonIndex);
   }
 
   @Override
   public void realmSet$artistNamesJson(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.i, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.artistNamesJsonIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.i, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.artistNamesJsonIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.i);
+        proxyState.getRow$realm().setNull(columnInfo.artistNamesJsonIndex);
         return;
       }
-      c.getRow$realm().setString(b.i, value);
+      proxyState.getRow$realm().setString(columnInfo.artistNamesJsonIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$remoteUri() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.j);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remoteUriIndex);
   }
 
   @Override
   public void realmSet$remoteUri(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.j, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.remoteUriIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.j, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.remoteUriIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.j);
+        proxyState.getRow$realm().setNull(columnInfo.remoteUriIndex);
         return;
       }
-      c.getRow$realm().setString(b.j, value);
+      proxyState.getRow$realm().setString(columnInfo.remoteUriIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$localUri() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.k);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.localUriIndex);
   }
 
   @Override
   public void realmSet$localUri(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.k, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.localUriIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.k, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.localUriIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.k);
+        proxyState.getRow$realm().setNull(columnInfo.localUriIndex);
         return;
       }
-      c.getRow$realm().setString(b.k, value);
+      proxyState.getRow$realm().setString(columnInfo.localUriIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$quality() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.l);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.qualityIndex);
   }
 
   @Override
   public void realmSet$quality(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.l, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.qualityIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.l, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.qualityIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.l);
+        proxyState.getRow$realm().setNull(columnInfo.qualityIndex);
         return;
       }
-      c.getRow$realm().setString(b.l, value);
+      proxyState.getRow$realm().setString(columnInfo.qualityIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$year() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.m);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.yearIndex);
   }
 
   @Override
   public void realmSet$year(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.m, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.yearIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.m, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.yearIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.m);
+        proxyState.getRow$realm().setNull(columnInfo.yearIndex);
         return;
       }
-      c.getRow$realm().setString(b.m, value);
+      proxyState.getRow$realm().setString(columnInfo.yearIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public long realmGet$duration() {
-    c.getRealm$realm().checkIfValid();
-    return (long) c.getRow$realm().getLong(b.n);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.durationIndex);
   }
 
   @Override
   public void realmSet$duration(long value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
-      row.getTable().setLong(b.n, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.durationIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
-      c.getRow$realm().setLong(b.n, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.durationIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$deleted() {
-    c.getRealm$realm().checkIfValid();
-    return (boolean) c.getRow$realm().getBoolean(b.o);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
   }
 
   @Override
   public void realmSet$deleted(boolean value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
-      row.getTable().setBoolean(b.o, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
-      c.getRow$realm().setBoolean(b.o, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$isInPlayerList() {
-    c.getRealm$realm().checkIfValid();
-    return (boolean) c.getRow$realm().getBoolean(b.p);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isInPlayerListIndex);
   }
 
   @Override
   public void realmSet$isInPlayerList(boolean value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
-      row.getTable().setBoolean(b.p, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.isInPlayerListIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
-      c.getRow$realm().setBoolean(b.p, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.isInPlayerListIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public long realmGet$fileSize() {
-    c.getRealm$realm().checkIfValid();
-    return (long) c.getRow$realm().getLong(b.q);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.fileSizeIndex);
   }
 
   @Override
   public void realmSet$fileSize(long value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
-      row.getTable().setLong(b.q, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.fileSizeIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
-      c.getRow$realm().setLong(b.q, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.fileSizeIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$lyricUrl() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.r);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lyricUrlIndex);
   }
 
   @Override
   public void realmSet$lyricUrl(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.r, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.lyricUrlIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.r, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.lyricUrlIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.r);
+        proxyState.getRow$realm().setNull(columnInfo.lyricUrlIndex);
         return;
       }
-      c.getRow$realm().setString(b.r, value);
+      proxyState.getRow$realm().setString(columnInfo.lyricUrlIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$songAlbumCover() {
-    c.getRealm$realm().checkIfValid();
-    return (java.lang.String) c.getRow$realm().getString(b.s);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songAlbumCoverIndex);
   }
 
   @Override
   public void realmSet$songAlbumCover(String value) {
-    if (c.isUnderConstruction()) {
-      if (!c.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = c.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(b.s, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.songAlbumCoverIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(b.s, row.getObjectKey(), value, true);
+      row.getTable().setString(columnInfo.songAlbumCoverIndex, row.getObjectKey(), value, true);
     } else {
-      c.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        c.getRow$realm().setNull(b.s);
+        proxyState.getRow$realm().setNull(columnInfo.songAlbumCoverIndex);
         return;
       }
-      c.getRow$realm().setString(b.s, value);
+      proxyState.getRow$realm().setString(columnInfo.songAlbumCoverIndex, value);
     }
   }
 
-  private static OsObjectSchemaInfo b() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 19 is the persisted-property count and 0 the computed one. The 19 must match the calls below
     // and super(19) in BaseMusicInfoColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BaseMusicInfo", false, 19, 0);
@@ -606,7 +606,7 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-    return a;
+    return expectedObjectSchemaInfo;
   }
 
   public static com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -614,7 +614,7 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
   }
 
   @SuppressWarnings("cast")
-  static com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy a(BaseRealm realm, Row row) {
+  static com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be set before the constructor call and cleared right after. The constructor reads it
     // through realm$injectObjectContext, and clearing it keeps a later construction on this thread
@@ -631,7 +631,7 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     return realmObject;
   }
 
-  public static BaseMusicInfo a(Realm realm,
+  public static BaseMusicInfo copyOrUpdate(Realm realm,
       com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo, BaseMusicInfo object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this shortcut and are always copied. A managed object from another
@@ -657,13 +657,13 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
       return (BaseMusicInfo) cachedRealmObject;
     }
 
-    return b(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static BaseMusicInfo b(Realm realm,
+  public static BaseMusicInfo copy(Realm realm,
       com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo, BaseMusicInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    // Checked again because b can be called directly without going through a.
+    // Checked again because copy can be called directly without going through copyOrUpdate.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (BaseMusicInfo) cachedRealmObject;
@@ -675,29 +675,29 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface) object;
     Table table = realm.getTable(BaseMusicInfo.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addInteger(columnInfo.a, realmObjectSource.realmGet$id());
-    builder.addString(columnInfo.b, realmObjectSource.realmGet$songId());
-    builder.addString(columnInfo.c, realmObjectSource.realmGet$songName());
-    builder.addString(columnInfo.d, realmObjectSource.realmGet$albumId());
-    builder.addString(columnInfo.e, realmObjectSource.realmGet$albumIndex());
-    builder.addString(columnInfo.f, realmObjectSource.realmGet$albumName());
-    builder.addString(columnInfo.g, realmObjectSource.realmGet$artistIdsJson());
-    builder.addString(columnInfo.h, realmObjectSource.realmGet$artistIndex());
-    builder.addString(columnInfo.i, realmObjectSource.realmGet$artistNamesJson());
-    builder.addString(columnInfo.j, realmObjectSource.realmGet$remoteUri());
-    builder.addString(columnInfo.k, realmObjectSource.realmGet$localUri());
-    builder.addString(columnInfo.l, realmObjectSource.realmGet$quality());
-    builder.addString(columnInfo.m, realmObjectSource.realmGet$year());
-    builder.addInteger(columnInfo.n, realmObjectSource.realmGet$duration());
-    builder.addBoolean(columnInfo.o, realmObjectSource.realmGet$deleted());
-    builder.addBoolean(columnInfo.p, realmObjectSource.realmGet$isInPlayerList());
-    builder.addInteger(columnInfo.q, realmObjectSource.realmGet$fileSize());
-    builder.addString(columnInfo.r, realmObjectSource.realmGet$lyricUrl());
-    builder.addString(columnInfo.s, realmObjectSource.realmGet$songAlbumCover());
+    builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
+    builder.addString(columnInfo.songIdIndex, realmObjectSource.realmGet$songId());
+    builder.addString(columnInfo.songNameIndex, realmObjectSource.realmGet$songName());
+    builder.addString(columnInfo.albumIdIndex, realmObjectSource.realmGet$albumId());
+    builder.addString(columnInfo.albumIndexIndex, realmObjectSource.realmGet$albumIndex());
+    builder.addString(columnInfo.albumNameIndex, realmObjectSource.realmGet$albumName());
+    builder.addString(columnInfo.artistIdsJsonIndex, realmObjectSource.realmGet$artistIdsJson());
+    builder.addString(columnInfo.artistIndexIndex, realmObjectSource.realmGet$artistIndex());
+    builder.addString(columnInfo.artistNamesJsonIndex, realmObjectSource.realmGet$artistNamesJson());
+    builder.addString(columnInfo.remoteUriIndex, realmObjectSource.realmGet$remoteUri());
+    builder.addString(columnInfo.localUriIndex, realmObjectSource.realmGet$localUri());
+    builder.addString(columnInfo.qualityIndex, realmObjectSource.realmGet$quality());
+    builder.addString(columnInfo.yearIndex, realmObjectSource.realmGet$year());
+    builder.addInteger(columnInfo.durationIndex, realmObjectSource.realmGet$duration());
+    builder.addBoolean(columnInfo.deletedIndex, realmObjectSource.realmGet$deleted());
+    builder.addBoolean(columnInfo.isInPlayerListIndex, realmObjectSource.realmGet$isInPlayerList());
+    builder.addInteger(columnInfo.fileSizeIndex, realmObjectSource.realmGet$fileSize());
+    builder.addString(columnInfo.lyricUrlIndex, realmObjectSource.realmGet$lyricUrl());
+    builder.addString(columnInfo.songAlbumCoverIndex, realmObjectSource.realmGet$songAlbumCover());
 
     // createNewObject always adds a new row. The copy enters the cache only after that row exists,
     // so a failure in the builder leaves nothing cached.
-    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy realmObjectCopy = a(realm, builder.createNewObject());
+    com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -792,7 +792,7 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
 
   @Override
   public ProxyState<?> realmGet$proxyState() {
-    return c;
+    return proxyState;
   }
 
   @Override
@@ -800,9 +800,9 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     // The hash uses only the Realm path, table name and object key, never field values. Changing a
     // field therefore leaves the hash unchanged while the object sits in a hashed collection.
     // equals checks the same three values and more, so equal objects always hash alike.
-    String realmName = c.getRealm$realm().getPath();
-    String tableName = c.getRow$realm().getTable().getName();
-    long rowIndex = c.getRow$realm().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -821,8 +821,8 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
 
     com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy aBaseMusicInfo = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy) o;
 
-    BaseRealm realm = c.getRealm$realm();
-    BaseRealm otherRealm = aBaseMusicInfo.c.getRealm$realm();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aBaseMusicInfo.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -831,63 +831,64 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = c.getRow$realm().getTable().getName();
-    String otherTableName = aBaseMusicInfo.c.getRow$realm().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aBaseMusicInfo.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (c.getRow$realm().getObjectKey() != aBaseMusicInfo.c.getRow$realm().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aBaseMusicInfo.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
 
   // Column keys of the BaseMusicInfo fields, in schema order
   static final class BaseMusicInfoColumnInfo extends ColumnInfo {
-    long a;
-    long b;
-    long c;
-    long d;
-    long e;
-    long f;
-    long g;
-    long h;
-    long i;
-    long j;
-    long k;
-    long l;
-    long m;
-    long n;
-    long o;
-    long p;
-    long q;
-    long r;
-    long s;
+    long idIndex;
+    long songIdIndex;
+    long songNameIndex;
+    long albumIdIndex;
+    long albumIndexIndex;
+    long albumNameIndex;
+    long artistIdsJsonIndex;
+    long artistIndexIndex;
+    long artistNamesJsonIndex;
+    long remoteUriIndex;
+    long localUriIndex;
+    long qualityIndex;
+    long yearIndex;
+    long durationIndex;
+    long deletedIndex;
+    long isInPlayerListIndex;
+    long fileSizeIndex;
+    long lyricUrlIndex;
+    long songAlbumCoverIndex;
 
     /**
      * Each key is looked up by name in the "BaseMusicInfo" schema. When a field is added, the
-     * order here, the order in b() and the count passed to super must all change together.
+     * order here, the order in createExpectedObjectSchemaInfo() and the count passed to super must
+     * all change together.
      */
     BaseMusicInfoColumnInfo(OsSchemaInfo schemaInfo) {
       super(19);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BaseMusicInfo");
-      this.a = addColumnDetails("id", "id", objectSchemaInfo);
-      this.b = addColumnDetails("songId", "songId", objectSchemaInfo);
-      this.c = addColumnDetails("songName", "songName", objectSchemaInfo);
-      this.d = addColumnDetails("albumId", "albumId", objectSchemaInfo);
-      this.e = addColumnDetails("albumIndex", "albumIndex", objectSchemaInfo);
-      this.f = addColumnDetails("albumName", "albumName", objectSchemaInfo);
-      this.g = addColumnDetails("artistIdsJson", "artistIdsJson", objectSchemaInfo);
-      this.h = addColumnDetails("artistIndex", "artistIndex", objectSchemaInfo);
-      this.i = addColumnDetails("artistNamesJson", "artistNamesJson", objectSchemaInfo);
-      this.j = addColumnDetails("remoteUri", "remoteUri", objectSchemaInfo);
-      this.k = addColumnDetails("localUri", "localUri", objectSchemaInfo);
-      this.l = addColumnDetails("quality", "quality", objectSchemaInfo);
-      this.m = addColumnDetails("year", "year", objectSchemaInfo);
-      this.n = addColumnDetails("duration", "duration", objectSchemaInfo);
-      this.o = addColumnDetails("deleted", "deleted", objectSchemaInfo);
-      this.p = addColumnDetails("isInPlayerList", "isInPlayerList", objectSchemaInfo);
-      this.q = addColumnDetails("fileSize", "fileSize", objectSchemaInfo);
-      this.r = addColumnDetails("lyricUrl", "lyricUrl", objectSchemaInfo);
-      this.s = addColumnDetails("songAlbumCover", "songAlbumCover", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.songIdIndex = addColumnDetails("songId", "songId", objectSchemaInfo);
+      this.songNameIndex = addColumnDetails("songName", "songName", objectSchemaInfo);
+      this.albumIdIndex = addColumnDetails("albumId", "albumId", objectSchemaInfo);
+      this.albumIndexIndex = addColumnDetails("albumIndex", "albumIndex", objectSchemaInfo);
+      this.albumNameIndex = addColumnDetails("albumName", "albumName", objectSchemaInfo);
+      this.artistIdsJsonIndex = addColumnDetails("artistIdsJson", "artistIdsJson", objectSchemaInfo);
+      this.artistIndexIndex = addColumnDetails("artistIndex", "artistIndex", objectSchemaInfo);
+      this.artistNamesJsonIndex = addColumnDetails("artistNamesJson", "artistNamesJson", objectSchemaInfo);
+      this.remoteUriIndex = addColumnDetails("remoteUri", "remoteUri", objectSchemaInfo);
+      this.localUriIndex = addColumnDetails("localUri", "localUri", objectSchemaInfo);
+      this.qualityIndex = addColumnDetails("quality", "quality", objectSchemaInfo);
+      this.yearIndex = addColumnDetails("year", "year", objectSchemaInfo);
+      this.durationIndex = addColumnDetails("duration", "duration", objectSchemaInfo);
+      this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      this.isInPlayerListIndex = addColumnDetails("isInPlayerList", "isInPlayerList", objectSchemaInfo);
+      this.fileSizeIndex = addColumnDetails("fileSize", "fileSize", objectSchemaInfo);
+      this.lyricUrlIndex = addColumnDetails("lyricUrl", "lyricUrl", objectSchemaInfo);
+      this.songAlbumCoverIndex = addColumnDetails("songAlbumCover", "songAlbumCover", objectSchemaInfo);
     }
 
     /**
@@ -897,25 +898,25 @@ public class com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo src1 = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) src;
       final com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo dst1 = (com_dratavan_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) dst;
-      dst1.a = src1.a;
-      dst1.b = src1.b;
-      dst1.c = src1.c;
-      dst1.d = src1.d;
-      dst1.e = src1.e;
-      dst1.f = src1.f;
-      dst1.g = src1.g;
-      dst1.h = src1.h;
-      dst1.i = src1.i;
-      dst1.j = src1.j;
-      dst1.k = src1.k;
-      dst1.l = src1.l;
-      dst1.m = src1.m;
-      dst1.n = src1.n;
-      dst1.o = src1.o;
-      dst1.p = src1.p;
-      dst1.q = src1.q;
-      dst1.r = src1.r;
-      dst1.s = src1.s;
+      dst1.idIndex = src1.idIndex;
+      dst1.songIdIndex = src1.songIdIndex;
+      dst1.songNameIndex = src1.songNameIndex;
+      dst1.albumIdIndex = src1.albumIdIndex;
+      dst1.albumIndexIndex = src1.albumIndexIndex;
+      dst1.albumNameIndex = src1.albumNameIndex;
+      dst1.artistIdsJsonIndex = src1.artistIdsJsonIndex;
+      dst1.artistIndexIndex = src1.artistIndexIndex;
+      dst1.artistNamesJsonIndex = src1.artistNamesJsonIndex;
+      dst1.remoteUriIndex = src1.remoteUriIndex;
+      dst1.localUriIndex = src1.localUriIndex;
+      dst1.qualityIndex = src1.qualityIndex;
+      dst1.yearIndex = src1.yearIndex;
+      dst1.durationIndex = src1.durationIndex;
+      dst1.deletedIndex = src1.deletedIndex;
+      dst1.isInPlayerListIndex = src1.isInPlayerListIndex;
+      dst1.fileSizeIndex = src1.fileSizeIndex;
+      dst1.lyricUrlIndex = src1.lyricUrlIndex;
+      dst1.songAlbumCoverIndex = src1.songAlbumCoverIndex;
     }
   }
 }

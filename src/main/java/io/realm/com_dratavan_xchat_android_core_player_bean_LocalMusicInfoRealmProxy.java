@@ -749,84 +749,84 @@ public class com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             if (json.isNull("songId")) {
                 objProxy.realmSet$songId(null);
             } else {
-                objProxy.realmSet$songId((String) json.getString("songId"));
+                objProxy.realmSet$songId(json.getString("songId"));
             }
         }
         if (json.has("songName")) {
             if (json.isNull("songName")) {
                 objProxy.realmSet$songName(null);
             } else {
-                objProxy.realmSet$songName((String) json.getString("songName"));
+                objProxy.realmSet$songName(json.getString("songName"));
             }
         }
         if (json.has("albumId")) {
             if (json.isNull("albumId")) {
                 objProxy.realmSet$albumId(null);
             } else {
-                objProxy.realmSet$albumId((String) json.getString("albumId"));
+                objProxy.realmSet$albumId(json.getString("albumId"));
             }
         }
         if (json.has("albumIndex")) {
             if (json.isNull("albumIndex")) {
                 objProxy.realmSet$albumIndex(null);
             } else {
-                objProxy.realmSet$albumIndex((String) json.getString("albumIndex"));
+                objProxy.realmSet$albumIndex(json.getString("albumIndex"));
             }
         }
         if (json.has("albumName")) {
             if (json.isNull("albumName")) {
                 objProxy.realmSet$albumName(null);
             } else {
-                objProxy.realmSet$albumName((String) json.getString("albumName"));
+                objProxy.realmSet$albumName(json.getString("albumName"));
             }
         }
         if (json.has("artistIdsJson")) {
             if (json.isNull("artistIdsJson")) {
                 objProxy.realmSet$artistIdsJson(null);
             } else {
-                objProxy.realmSet$artistIdsJson((String) json.getString("artistIdsJson"));
+                objProxy.realmSet$artistIdsJson(json.getString("artistIdsJson"));
             }
         }
         if (json.has("artistIndex")) {
             if (json.isNull("artistIndex")) {
                 objProxy.realmSet$artistIndex(null);
             } else {
-                objProxy.realmSet$artistIndex((String) json.getString("artistIndex"));
+                objProxy.realmSet$artistIndex(json.getString("artistIndex"));
             }
         }
         if (json.has("artistNamesJson")) {
             if (json.isNull("artistNamesJson")) {
                 objProxy.realmSet$artistNamesJson(null);
             } else {
-                objProxy.realmSet$artistNamesJson((String) json.getString("artistNamesJson"));
+                objProxy.realmSet$artistNamesJson(json.getString("artistNamesJson"));
             }
         }
         if (json.has("remoteUri")) {
             if (json.isNull("remoteUri")) {
                 objProxy.realmSet$remoteUri(null);
             } else {
-                objProxy.realmSet$remoteUri((String) json.getString("remoteUri"));
+                objProxy.realmSet$remoteUri(json.getString("remoteUri"));
             }
         }
         if (json.has("localUri")) {
             if (json.isNull("localUri")) {
                 objProxy.realmSet$localUri(null);
             } else {
-                objProxy.realmSet$localUri((String) json.getString("localUri"));
+                objProxy.realmSet$localUri(json.getString("localUri"));
             }
         }
         if (json.has("quality")) {
             if (json.isNull("quality")) {
                 objProxy.realmSet$quality(null);
             } else {
-                objProxy.realmSet$quality((String) json.getString("quality"));
+                objProxy.realmSet$quality(json.getString("quality"));
             }
         }
         if (json.has("year")) {
             if (json.isNull("year")) {
                 objProxy.realmSet$year(null);
             } else {
-                objProxy.realmSet$year((String) json.getString("year"));
+                objProxy.realmSet$year(json.getString("year"));
             }
         }
         // For required columns, a JSON null throws IllegalArgumentException instead of storing 0
@@ -837,42 +837,42 @@ public class com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             } else {
                 // JSONObject.getLong also takes a numeric string and truncates fractions, so "240"
                 // is stored as 240 and 3.9 as 3.
-                objProxy.realmSet$duration((long) json.getLong("duration"));
+                objProxy.realmSet$duration(json.getLong("duration"));
             }
         }
         if (json.has("deleted")) {
             if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                objProxy.realmSet$deleted((boolean) json.getBoolean("deleted"));
+                objProxy.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
         if (json.has("isInPlayerList")) {
             if (json.isNull("isInPlayerList")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isInPlayerList' to null.");
             } else {
-                objProxy.realmSet$isInPlayerList((boolean) json.getBoolean("isInPlayerList"));
+                objProxy.realmSet$isInPlayerList(json.getBoolean("isInPlayerList"));
             }
         }
         if (json.has("fileSize")) {
             if (json.isNull("fileSize")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fileSize' to null.");
             } else {
-                objProxy.realmSet$fileSize((long) json.getLong("fileSize"));
+                objProxy.realmSet$fileSize(json.getLong("fileSize"));
             }
         }
         if (json.has("lyricUrl")) {
             if (json.isNull("lyricUrl")) {
                 objProxy.realmSet$lyricUrl(null);
             } else {
-                objProxy.realmSet$lyricUrl((String) json.getString("lyricUrl"));
+                objProxy.realmSet$lyricUrl(json.getString("lyricUrl"));
             }
         }
         if (json.has("songAlbumCover")) {
             if (json.isNull("songAlbumCover")) {
                 objProxy.realmSet$songAlbumCover(null);
             } else {
-                objProxy.realmSet$songAlbumCover((String) json.getString("songAlbumCover"));
+                objProxy.realmSet$songAlbumCover(json.getString("songAlbumCover"));
             }
         }
         return obj;
@@ -901,89 +901,89 @@ public class com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'localId' to null.");
                 } else {
-                    objProxy.realmSet$localId((long) reader.nextLong());
+                    objProxy.realmSet$localId(reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("songId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$songId((String) reader.nextString());
+                    objProxy.realmSet$songId(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$songId(null);
                 }
             } else if (name.equals("songName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$songName((String) reader.nextString());
+                    objProxy.realmSet$songName(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$songName(null);
                 }
             } else if (name.equals("albumId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$albumId((String) reader.nextString());
+                    objProxy.realmSet$albumId(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$albumId(null);
                 }
             } else if (name.equals("albumIndex")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$albumIndex((String) reader.nextString());
+                    objProxy.realmSet$albumIndex(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$albumIndex(null);
                 }
             } else if (name.equals("albumName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$albumName((String) reader.nextString());
+                    objProxy.realmSet$albumName(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$albumName(null);
                 }
             } else if (name.equals("artistIdsJson")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$artistIdsJson((String) reader.nextString());
+                    objProxy.realmSet$artistIdsJson(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$artistIdsJson(null);
                 }
             } else if (name.equals("artistIndex")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$artistIndex((String) reader.nextString());
+                    objProxy.realmSet$artistIndex(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$artistIndex(null);
                 }
             } else if (name.equals("artistNamesJson")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$artistNamesJson((String) reader.nextString());
+                    objProxy.realmSet$artistNamesJson(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$artistNamesJson(null);
                 }
             } else if (name.equals("remoteUri")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$remoteUri((String) reader.nextString());
+                    objProxy.realmSet$remoteUri(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$remoteUri(null);
                 }
             } else if (name.equals("localUri")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$localUri((String) reader.nextString());
+                    objProxy.realmSet$localUri(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$localUri(null);
                 }
             } else if (name.equals("quality")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$quality((String) reader.nextString());
+                    objProxy.realmSet$quality(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$quality(null);
                 }
             } else if (name.equals("year")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$year((String) reader.nextString());
+                    objProxy.realmSet$year(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$year(null);
@@ -993,39 +993,39 @@ public class com_dratavan_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'duration' to null.");
                 } else {
-                    objProxy.realmSet$duration((long) reader.nextLong());
+                    objProxy.realmSet$duration(reader.nextLong());
                 }
             } else if (name.equals("deleted")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
                 } else {
-                    objProxy.realmSet$deleted((boolean) reader.nextBoolean());
+                    objProxy.realmSet$deleted(reader.nextBoolean());
                 }
             } else if (name.equals("isInPlayerList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isInPlayerList' to null.");
                 } else {
-                    objProxy.realmSet$isInPlayerList((boolean) reader.nextBoolean());
+                    objProxy.realmSet$isInPlayerList(reader.nextBoolean());
                 }
             } else if (name.equals("fileSize")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fileSize' to null.");
                 } else {
-                    objProxy.realmSet$fileSize((long) reader.nextLong());
+                    objProxy.realmSet$fileSize(reader.nextLong());
                 }
             } else if (name.equals("lyricUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$lyricUrl((String) reader.nextString());
+                    objProxy.realmSet$lyricUrl(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$lyricUrl(null);
                 }
             } else if (name.equals("songAlbumCover")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$songAlbumCover((String) reader.nextString());
+                    objProxy.realmSet$songAlbumCover(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$songAlbumCover(null);

@@ -575,7 +575,7 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
                 // org.json coerces numeric strings and doubles in getInt, so "5" or 5.9 become 5.
-                objProxy.realmSet$id((int) json.getInt("id"));
+                objProxy.realmSet$id(json.getInt("id"));
             }
         }
         if (json.has("levelName")) {
@@ -583,56 +583,56 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
                 // A JSON null clears an optional string column. An absent key leaves it unchanged.
                 objProxy.realmSet$levelName(null);
             } else {
-                objProxy.realmSet$levelName((String) json.getString("levelName"));
+                objProxy.realmSet$levelName(json.getString("levelName"));
             }
         }
         if (json.has("signBoard")) {
             if (json.isNull("signBoard")) {
                 objProxy.realmSet$signBoard(null);
             } else {
-                objProxy.realmSet$signBoard((String) json.getString("signBoard"));
+                objProxy.realmSet$signBoard(json.getString("signBoard"));
             }
         }
         if (json.has("smallImg")) {
             if (json.isNull("smallImg")) {
                 objProxy.realmSet$smallImg(null);
             } else {
-                objProxy.realmSet$smallImg((String) json.getString("smallImg"));
+                objProxy.realmSet$smallImg(json.getString("smallImg"));
             }
         }
         if (json.has("bigImg")) {
             if (json.isNull("bigImg")) {
                 objProxy.realmSet$bigImg(null);
             } else {
-                objProxy.realmSet$bigImg((String) json.getString("bigImg"));
+                objProxy.realmSet$bigImg(json.getString("bigImg"));
             }
         }
         if (json.has("backgroundImg")) {
             if (json.isNull("backgroundImg")) {
                 objProxy.realmSet$backgroundImg(null);
             } else {
-                objProxy.realmSet$backgroundImg((String) json.getString("backgroundImg"));
+                objProxy.realmSet$backgroundImg(json.getString("backgroundImg"));
             }
         }
         if (json.has("levelupBackgroundImg")) {
             if (json.isNull("levelupBackgroundImg")) {
                 objProxy.realmSet$levelupBackgroundImg(null);
             } else {
-                objProxy.realmSet$levelupBackgroundImg((String) json.getString("levelupBackgroundImg"));
+                objProxy.realmSet$levelupBackgroundImg(json.getString("levelupBackgroundImg"));
             }
         }
         if (json.has("seq")) {
             if (json.isNull("seq")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'seq' to null.");
             } else {
-                objProxy.realmSet$seq((int) json.getInt("seq"));
+                objProxy.realmSet$seq(json.getInt("seq"));
             }
         }
         if (json.has("levelGrp")) {
             if (json.isNull("levelGrp")) {
                 objProxy.realmSet$levelGrp(null);
             } else {
-                objProxy.realmSet$levelGrp((String) json.getString("levelGrp"));
+                objProxy.realmSet$levelGrp(json.getString("levelGrp"));
             }
         }
         if (json.has("amount")) {
@@ -640,35 +640,35 @@ public class com_dratavan_xchat_android_core_user_bean_GuestCardInfoRealmProxy e
                 throw new IllegalArgumentException("Trying to set non-nullable field 'amount' to null.");
             } else {
                 // getLong keeps the full 64-bit range, unlike the getInt used for the int fields.
-                objProxy.realmSet$amount((long) json.getLong("amount"));
+                objProxy.realmSet$amount(json.getLong("amount"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                objProxy.realmSet$status((int) json.getInt("status"));
+                objProxy.realmSet$status(json.getInt("status"));
             }
         }
         if (json.has("broadcast")) {
             if (json.isNull("broadcast")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'broadcast' to null.");
             } else {
-                objProxy.realmSet$broadcast((int) json.getInt("broadcast"));
+                objProxy.realmSet$broadcast(json.getInt("broadcast"));
             }
         }
         if (json.has("interaction")) {
             if (json.isNull("interaction")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'interaction' to null.");
             } else {
-                objProxy.realmSet$interaction((int) json.getInt("interaction"));
+                objProxy.realmSet$interaction(json.getInt("interaction"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                objProxy.realmSet$createTime((long) json.getLong("createTime"));
+                objProxy.realmSet$createTime(json.getLong("createTime"));
             }
         }
         return obj;

@@ -50,7 +50,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<LabelBean>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -63,7 +63,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     public long realmGet$id() {
         // Stored as a 64-bit integer and returned as is.
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.a);
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -76,17 +76,17 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.a, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.idIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.a, value);
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     public long realmGet$parentId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.b);
+        return proxyState.getRow$realm().getLong(columnInfo.parentIdIndex);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.b, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.parentIdIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.b, value);
+            proxyState.getRow$realm().setLong(columnInfo.parentIdIndex, value);
         }
     }
 
@@ -109,7 +109,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         // Stored as a 64-bit integer and narrowed to int, so an out-of-range stored value wraps.
         // For example, 4294967297 reads back as 1. seqNo, maxSelectCount and selectCount are read
         // the same way.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.c);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
@@ -119,17 +119,17 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.c, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.typeIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.c, value);
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.d);
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -142,17 +142,17 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             // A null value uses the table overload without a value, which stores null. Non-null
             // strings use the value overload.
             if (value == null) {
-                inc$row.getTable().setNull(columnInfo.d, inc$row.getObjectKey(), true);
+                inc$row.getTable().setNull(columnInfo.nameIndex, inc$row.getObjectKey(), true);
             } else {
-                inc$row.getTable().setString(columnInfo.d, inc$row.getObjectKey(), value, true);
+                inc$row.getTable().setString(columnInfo.nameIndex, inc$row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             // name is one of the two nullable columns, so null is stored rather than rejected.
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
@@ -160,7 +160,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     @Override
     public String realmGet$url() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
@@ -171,16 +171,16 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             }
             Row inc$row = proxyState.getRow$realm();
             if (value == null) {
-                inc$row.getTable().setNull(columnInfo.e, inc$row.getObjectKey(), true);
+                inc$row.getTable().setNull(columnInfo.urlIndex, inc$row.getObjectKey(), true);
             } else {
-                inc$row.getTable().setString(columnInfo.e, inc$row.getObjectKey(), value, true);
+                inc$row.getTable().setString(columnInfo.urlIndex, inc$row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.e, value);
+                proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
             }
         }
     }
@@ -188,7 +188,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     @Override
     public int realmGet$seqNo() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.f);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.seqNoIndex);
     }
 
     @Override
@@ -198,10 +198,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.f, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.seqNoIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.f, value);
+            proxyState.getRow$realm().setLong(columnInfo.seqNoIndex, value);
         }
     }
 
@@ -214,7 +214,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             return chlidUserLabelVoRealmList;
         }
         Class<LabelBean> itemClass = LabelBean.class;
-        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.g);
+        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.chlidUserLabelVoIndex);
         chlidUserLabelVoRealmList = new RealmList<LabelBean>(itemClass, modelList, proxyState.getRealm$realm());
         return chlidUserLabelVoRealmList;
     }
@@ -235,7 +235,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             if (proxyState.getExcludeFields$realm().contains("chlidUserLabelVo")) {
                 return;
             }
-            // Before linking, elements that are not managed are replaced by what inc$realm.a
+            // Before linking, elements that are not managed are replaced by what inc$realm.copyToRealm
             // returns for them. Null and already managed elements are kept unchanged. This step
             // only runs when value.isManaged() is false.
             if (value != null && !value.isManaged()) {
@@ -246,14 +246,14 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     if (element == null || RealmObject.isManaged(element)) {
                         unmanagedCopy.add(listItem);
                     } else {
-                        unmanagedCopy.add((LabelBean) inc$realm.copyToRealm(element));
+                        unmanagedCopy.add(inc$realm.copyToRealm(element));
                     }
                 }
                 value = unmanagedCopy;
             }
         }
         proxyState.getRealm$realm().checkIfValid();
-        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.g);
+        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.chlidUserLabelVoIndex);
         if (value != null && value.size() == modelList.size()) {
             int objects$index = 0;
             for (int objectCount = value.size(); objects$index < objectCount; ++objects$index) {
@@ -279,7 +279,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     @Override
     public int realmGet$maxSelectCount() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.h);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.maxSelectCountIndex);
     }
 
     @Override
@@ -289,17 +289,17 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.h, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.maxSelectCountIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.h, value);
+            proxyState.getRow$realm().setLong(columnInfo.maxSelectCountIndex, value);
         }
     }
 
     @Override
     public int realmGet$selectCount() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.i);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.selectCountIndex);
     }
 
     @Override
@@ -309,17 +309,17 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setLong(columnInfo.i, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setLong(columnInfo.selectCountIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.i, value);
+            proxyState.getRow$realm().setLong(columnInfo.selectCountIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isSelect() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.j);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSelectIndex);
     }
 
     @Override
@@ -329,10 +329,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 return;
             }
             Row inc$row = proxyState.getRow$realm();
-            inc$row.getTable().setBoolean(columnInfo.j, inc$row.getObjectKey(), value, true);
+            inc$row.getTable().setBoolean(columnInfo.isSelectIndex, inc$row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.j, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.isSelectIndex, value);
         }
     }
 
@@ -357,7 +357,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         builder.addPersistedProperty("", "maxSelectCount", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "selectCount", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
-        return (OsObjectSchemaInfo) builder.build();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -380,7 +380,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         if (json.has("chlidUserLabelVo")) {
             excludeFields.add("chlidUserLabelVo");
         }
-        LabelBean obj = (LabelBean) realm.createObjectInternal(LabelBean.class, true, excludeFields);
+        LabelBean obj = realm.createObjectInternal(LabelBean.class, true, excludeFields);
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
@@ -463,7 +463,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     }
 
     /**
-     * The stream is read into a plain LabelBean first and handed to realm.a only after the closing
+     * The stream is read into a plain LabelBean first and handed to realm.copyToRealm only after the closing
      * brace. A failure part way leaves the reader inside the object.
      */
     @TargetApi(11)
@@ -480,39 +480,39 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 }
-                objProxy.realmSet$id((long) reader.nextLong());
+                objProxy.realmSet$id(reader.nextLong());
             } else if (name.equals("parentId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'parentId' to null.");
                 }
-                objProxy.realmSet$parentId((long) reader.nextLong());
+                objProxy.realmSet$parentId(reader.nextLong());
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 }
-                objProxy.realmSet$type((int) reader.nextInt());
+                objProxy.realmSet$type(reader.nextInt());
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$name(null);
                 } else {
-                    objProxy.realmSet$name((String) reader.nextString());
+                    objProxy.realmSet$name(reader.nextString());
                 }
             } else if (name.equals("url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$url(null);
                 } else {
-                    objProxy.realmSet$url((String) reader.nextString());
+                    objProxy.realmSet$url(reader.nextString());
                 }
             } else if (name.equals("seqNo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'seqNo' to null.");
                 }
-                objProxy.realmSet$seqNo((int) reader.nextInt());
+                objProxy.realmSet$seqNo(reader.nextInt());
             } else if (name.equals("chlidUserLabelVo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -524,7 +524,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     reader.beginArray();
                     while (reader.hasNext()) {
                         // Each nested object goes through this same method, including its own
-                        // realm.a call, before it is added.
+                        // realm.copyToRealm call, before it is added.
                         LabelBean item = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$chlidUserLabelVo().add(item);
                     }
@@ -535,19 +535,19 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'maxSelectCount' to null.");
                 }
-                objProxy.realmSet$maxSelectCount((int) reader.nextInt());
+                objProxy.realmSet$maxSelectCount(reader.nextInt());
             } else if (name.equals("selectCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'selectCount' to null.");
                 }
-                objProxy.realmSet$selectCount((int) reader.nextInt());
+                objProxy.realmSet$selectCount(reader.nextInt());
             } else if (name.equals("isSelect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isSelect' to null.");
                 }
-                objProxy.realmSet$isSelect((boolean) reader.nextBoolean());
+                objProxy.realmSet$isSelect(reader.nextBoolean());
             } else {
                 // Unknown names are skipped with their whole value, so extra JSON fields are
                 // ignored.
@@ -555,7 +555,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             }
         }
         reader.endObject();
-        return (LabelBean) realm.copyToRealm(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -563,7 +563,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
      * realm$injectObjectContext takes its realm, row and column info from this same context.
      */
     static com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(LabelBean.class), false, Collections.emptyList());
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy obj = new com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy();
         context.clear();
@@ -580,20 +580,20 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // A proxy whose realm has a different e than the target is rejected instead of
+                // A proxy whose realm has a different threadId than the target is rejected instead of
                 // copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
-                    return (LabelBean) object;
+                    return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // An object already copied in this pass, for example one reached again through a nested
         // list, maps to its earlier copy.
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             realmObject = (LabelBean) cachedRealmObject;
         } else {
@@ -603,26 +603,26 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
     }
 
     /**
-     * Scalar columns go through the builder in one step. The list column g is not among them,
+     * Scalar columns go through the builder in one step. The list column chlidUserLabelVo is not among them,
      * because list links are added after the row exists.
      */
     public static LabelBean copy(Realm realm, com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo columnInfo, LabelBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LabelBean) cachedRealmObject;
         }
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface realmObjectSource = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) newObject;
         Table table = realm.getTable(LabelBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.a, Long.valueOf(realmObjectSource.realmGet$id()));
-        builder.addInteger(columnInfo.b, Long.valueOf(realmObjectSource.realmGet$parentId()));
-        builder.addInteger(columnInfo.c, Integer.valueOf(realmObjectSource.realmGet$type()));
-        builder.addString(columnInfo.d, realmObjectSource.realmGet$name());
-        builder.addString(columnInfo.e, realmObjectSource.realmGet$url());
-        builder.addInteger(columnInfo.f, Integer.valueOf(realmObjectSource.realmGet$seqNo()));
-        builder.addInteger(columnInfo.h, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
-        builder.addInteger(columnInfo.i, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
-        builder.addBoolean(columnInfo.j, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
+        builder.addInteger(columnInfo.idIndex, Long.valueOf(realmObjectSource.realmGet$id()));
+        builder.addInteger(columnInfo.parentIdIndex, Long.valueOf(realmObjectSource.realmGet$parentId()));
+        builder.addInteger(columnInfo.typeIndex, Integer.valueOf(realmObjectSource.realmGet$type()));
+        builder.addString(columnInfo.nameIndex, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.urlIndex, realmObjectSource.realmGet$url());
+        builder.addInteger(columnInfo.seqNoIndex, Integer.valueOf(realmObjectSource.realmGet$seqNo()));
+        builder.addInteger(columnInfo.maxSelectCountIndex, Integer.valueOf(realmObjectSource.realmGet$maxSelectCount()));
+        builder.addInteger(columnInfo.selectCountIndex, Integer.valueOf(realmObjectSource.realmGet$selectCount()));
+        builder.addBoolean(columnInfo.isSelectIndex, Boolean.valueOf(realmObjectSource.realmGet$isSelect()));
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy realmObjectCopy = com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before the list is walked. A list that leads back to this object then
         // resolves to this copy instead of recursing without end.
@@ -635,7 +635,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             // pass are reused from the cache, and the rest go through copyOrUpdate.
             chlidUserLabelVoRealmList.clear();
             for (int i = 0; i < chlidUserLabelVoList.size(); ++i) {
-                LabelBean chlidUserLabelVoItem = (LabelBean) chlidUserLabelVoList.get(i);
+                LabelBean chlidUserLabelVoItem = chlidUserLabelVoList.get(i);
                 LabelBean cachechlidUserLabelVo = (LabelBean) cache.get(chlidUserLabelVoItem);
                 if (cachechlidUserLabelVo != null) {
                     chlidUserLabelVoRealmList.add(cachechlidUserLabelVo);
@@ -667,27 +667,27 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         cache.put(object, rowIndex);
 
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
-        long idColumnKey = columnInfo.a;
+        long idColumnKey = columnInfo.idIndex;
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
-        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, sourceProxy.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.parentIdIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
         String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
         // Null strings are not written here, so the new row keeps whatever createRow put in name
         // and url.
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
         String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.seqNoIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
         RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
         // A null list adds no links. Each item is linked by its cached row, or inserted first if
         // not yet seen, so an item listed twice links the same row twice.
         if (realmGet$chlidUserLabelVo != null) {
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.chlidUserLabelVoIndex);
             for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                 Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                 if (cacheItemIndexchlidUserLabelVo == null) {
@@ -697,10 +697,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             }
         }
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
         long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return resultRow;
     }
 
@@ -732,23 +732,23 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             cache.put(object, rowIndex);
 
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
-            long idColumnKey = columnInfo.a;
+            long idColumnKey = columnInfo.idIndex;
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
-            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, sourceProxy.realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.parentIdIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
             String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             }
             String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.seqNoIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
             RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
             if (realmGet$chlidUserLabelVo != null) {
-                OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+                OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.chlidUserLabelVoIndex);
                 for (LabelBean realmListItem : realmGet$chlidUserLabelVo) {
                     Long cacheItemIndexchlidUserLabelVo = cache.get(realmListItem);
                     if (cacheItemIndexchlidUserLabelVo == null) {
@@ -758,9 +758,9 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 }
             }
             long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
@@ -782,28 +782,28 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         cache.put(object, rowIndex);
 
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
-        long idColumnKey = columnInfo.a;
+        long idColumnKey = columnInfo.idIndex;
         com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
-        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+        Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, sourceProxy.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.parentIdIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
         String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             // Unlike insert, null strings are written as null explicitly.
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
         String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.seqNoIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
         // The list is opened on the new row before the source list is read. Its current size
         // decides between overwriting in place and clearing and re-adding.
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.chlidUserLabelVoIndex);
         RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
         // On the in-place path, position i is set to item i. On the other path, a null source list
         // leaves the list cleared.
@@ -832,10 +832,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             }
         }
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
         long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return resultRow;
     }
 
@@ -863,25 +863,25 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             cache.put(object, rowIndex);
 
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface objectProxy = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object;
-            long idColumnKey = columnInfo.a;
+            long idColumnKey = columnInfo.idIndex;
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface sourceProxy = objectProxy;
-            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, (long) sourceProxy.realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
+            Table.nativeSetLong(tableNativePtr, idColumnKey, rowIndex, sourceProxy.realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.parentIdIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$parentId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$type(), false);
             String realmGet$name = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
             }
             String realmGet$url = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+            Table.nativeSetLong(tableNativePtr, columnInfo.seqNoIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$seqNo(), false);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.chlidUserLabelVoIndex);
             RealmList<LabelBean> realmGet$chlidUserLabelVo = ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$chlidUserLabelVo();
             if (realmGet$chlidUserLabelVo != null && realmGet$chlidUserLabelVo.size() == osList.size()) {
                 int objectCount = realmGet$chlidUserLabelVo.size();
@@ -906,9 +906,9 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 }
             }
             long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
@@ -960,7 +960,7 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
             int nextDepth = currentDepth + 1;
             int size = managedchlidUserLabelVoList.size();
             for (int i = 0; i < size; ++i) {
-                LabelBean item = (LabelBean) createDetachedCopy(managedchlidUserLabelVoList.get(i), nextDepth, maxDepth, cache);
+                LabelBean item = createDetachedCopy(managedchlidUserLabelVoList.get(i), nextDepth, maxDepth, cache);
                 unmanagedchlidUserLabelVoList.add(item);
             }
         }
@@ -1033,16 +1033,16 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
 
     // Column keys of the LabelBean table, in schema order.
     static final class LabelBeanColumnInfo extends ColumnInfo {
-        long a;
-        long b;
-        long c;
-        long d;
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
+        long idIndex;
+        long parentIdIndex;
+        long typeIndex;
+        long nameIndex;
+        long urlIndex;
+        long seqNoIndex;
+        long chlidUserLabelVoIndex;
+        long maxSelectCountIndex;
+        long selectCountIndex;
+        long isSelectIndex;
 
         /**
          * Each key is looked up by field name in the "LabelBean" object schema. The ten fields are
@@ -1051,16 +1051,16 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         LabelBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelBean");
-            this.a = addColumnDetails("id", "id", objectSchemaInfo);
-            this.b = addColumnDetails("parentId", "parentId", objectSchemaInfo);
-            this.c = addColumnDetails("type", "type", objectSchemaInfo);
-            this.d = addColumnDetails("name", "name", objectSchemaInfo);
-            this.e = addColumnDetails("url", "url", objectSchemaInfo);
-            this.f = addColumnDetails("seqNo", "seqNo", objectSchemaInfo);
-            this.g = addColumnDetails("chlidUserLabelVo", "chlidUserLabelVo", objectSchemaInfo);
-            this.h = addColumnDetails("maxSelectCount", "maxSelectCount", objectSchemaInfo);
-            this.i = addColumnDetails("selectCount", "selectCount", objectSchemaInfo);
-            this.j = addColumnDetails("isSelect", "isSelect", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.parentIdIndex = addColumnDetails("parentId", "parentId", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+            this.seqNoIndex = addColumnDetails("seqNo", "seqNo", objectSchemaInfo);
+            this.chlidUserLabelVoIndex = addColumnDetails("chlidUserLabelVo", "chlidUserLabelVo", objectSchemaInfo);
+            this.maxSelectCountIndex = addColumnDetails("maxSelectCount", "maxSelectCount", objectSchemaInfo);
+            this.selectCountIndex = addColumnDetails("selectCount", "selectCount", objectSchemaInfo);
+            this.isSelectIndex = addColumnDetails("isSelect", "isSelect", objectSchemaInfo);
         }
 
         // Copies every column key from the source info into the destination info.
@@ -1068,16 +1068,16 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo src = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) rawSrc;
             com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo dst = (com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy.LabelBeanColumnInfo) rawDst;
-            dst.a = src.a;
-            dst.b = src.b;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
+            dst.idIndex = src.idIndex;
+            dst.parentIdIndex = src.parentIdIndex;
+            dst.typeIndex = src.typeIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.urlIndex = src.urlIndex;
+            dst.seqNoIndex = src.seqNoIndex;
+            dst.chlidUserLabelVoIndex = src.chlidUserLabelVoIndex;
+            dst.maxSelectCountIndex = src.maxSelectCountIndex;
+            dst.selectCountIndex = src.selectCountIndex;
+            dst.isSelectIndex = src.isSelectIndex;
         }
     }
 }

@@ -287,28 +287,28 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'bubbleId' to null.");
                 } else {
-                    objProxy.realmSet$bubbleId((int) reader.nextInt());
+                    objProxy.realmSet$bubbleId(reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$name(null);
                 } else {
-                    objProxy.realmSet$name((String) reader.nextString());
+                    objProxy.realmSet$name(reader.nextString());
                 }
             } else if (name.equals("pic")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$pic(null);
                 } else {
-                    objProxy.realmSet$pic((String) reader.nextString());
+                    objProxy.realmSet$pic(reader.nextString());
                 }
             } else if (name.equals("effect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$effect(null);
                 } else {
-                    objProxy.realmSet$effect((String) reader.nextString());
+                    objProxy.realmSet$effect(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, nested objects included.
@@ -635,7 +635,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserBubbleRealmProxy exte
 
     /**
      * Equal proxies always hash alike, because the hash uses only the getPath() path, the table name
-     * from j() and the object key, all of which equals() also compares. The version check in
+     * from getTable() and the object key, all of which equals() also compares. The version check in
      * equals() is left out of the hash, so two proxies at different versions can collide but are
      * still unequal.
      */

@@ -154,7 +154,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
     @Override
     public String realmGet$nick() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.nickIndex);
+        return proxyState.getRow().getString(columnInfo.nickIndex);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
     @Override
     public String realmGet$avatar() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.avatarIndex);
+        return proxyState.getRow().getString(columnInfo.avatarIndex);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
     @Override
     public String realmGet$experUrl() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.experUrlIndex);
+        return proxyState.getRow().getString(columnInfo.experUrlIndex);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
     @Override
     public long realmGet$goldAmount() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.goldAmountIndex);
+        return proxyState.getRow().getLong(columnInfo.goldAmountIndex);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
         return;
         }
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.goldAmountIndex, (long) value);
+        proxyState.getRow().setLong(columnInfo.goldAmountIndex, value);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class com_dratavan_xchat_android_core_user_bean_UserRankInfoRealmProxy ex
     @Override
     public String realmGet$rankingType() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.rankingTypeIndex);
+        return proxyState.getRow().getString(columnInfo.rankingTypeIndex);
     }
 
     @Override
