@@ -185,14 +185,14 @@ import com.dratavan.cutesound.databinding.GiftDetailBinding;
 import com.dratavan.cutesound.databinding.GiftDialogBinding;
 import com.dratavan.cutesound.databinding.GiftDialogBindingImpl;
 import com.dratavan.cutesound.databinding.GiftItemBinding;
-import com.dratavan.cutesound.databinding.GiftItemBindingImpl;
+import com.dratavan.cutesound.databinding.ItemLastGiftRoomShowBindingImpl;
 import com.dratavan.cutesound.databinding.GiftLightBindingImpl;
 import com.dratavan.cutesound.databinding.GiftPanelBindingImpl;
 import com.dratavan.cutesound.databinding.GiftWallItemBindingImpl;
 import com.dratavan.cutesound.databinding.GoldBoxBindingImpl;
 import com.dratavan.cutesound.databinding.HeadFragmentHotBinding;
 import com.dratavan.cutesound.databinding.HeadWearItemBinding;
-import com.dratavan.cutesound.databinding.HeadWearItemBindingImpl;
+import com.dratavan.cutesound.databinding.ItemMyHeadWearBindingImpl;
 import com.dratavan.cutesound.databinding.HeaderTeamCurrencyBillBinding;
 import com.dratavan.cutesound.databinding.HelpDialogBindingImpl;
 import com.dratavan.cutesound.databinding.FragmentMsgNewBindingImpl;
@@ -296,7 +296,7 @@ import com.dratavan.cutesound.databinding.PkTeamSupportBinding;
 import com.dratavan.cutesound.databinding.PkWinResultBinding;
 import com.dratavan.cutesound.databinding.PlateInfoBinding;
 import com.dratavan.cutesound.databinding.PlateItemBinding;
-import com.dratavan.cutesound.databinding.PlateItemBindingImpl;
+import com.dratavan.cutesound.databinding.ItemMyPlateBindingImpl;
 import com.dratavan.cutesound.databinding.PositionAvatarBinding;
 import com.dratavan.cutesound.databinding.PrizeBindingImpl;
 import com.dratavan.cutesound.databinding.PrizeCurrencyBinding;
@@ -359,7 +359,7 @@ import com.dratavan.cutesound.databinding.ScrollImageBindingImpl;
 import com.dratavan.cutesound.databinding.SearchFragmentBindingImpl;
 import com.dratavan.cutesound.databinding.SearchListAltBindingImpl;
 import com.dratavan.cutesound.databinding.SearchListBinding;
-import com.dratavan.cutesound.databinding.SearchListBindingImpl;
+import com.dratavan.cutesound.databinding.ActivityFamilyMemberManagerListBindingImpl;
 import com.dratavan.cutesound.databinding.SearchMemberBinding;
 import com.dratavan.cutesound.databinding.SearchRoomItemBinding;
 import com.dratavan.cutesound.databinding.SearchTopicBindingImpl;
@@ -411,11 +411,11 @@ import com.dratavan.cutesound.databinding.RecommendUserItemBindingImpl;
 import com.dratavan.cutesound.databinding.HomeMeRightMenuBindingImpl;
 import com.dratavan.cutesound.databinding.UserCardBinding;
 import com.dratavan.cutesound.databinding.UserHomeBinding;
-import com.dratavan.cutesound.databinding.UserInfoItemBindingImpl;
+import com.dratavan.cutesound.databinding.ItemSearchUserBindingImpl;
 import com.dratavan.cutesound.databinding.UserListBinding;
 import com.dratavan.cutesound.databinding.UserMedalBindingImpl;
 import com.dratavan.cutesound.databinding.UserProfileBinding;
-import com.dratavan.cutesound.databinding.UserProfileBindingImpl;
+import com.dratavan.cutesound.databinding.DialogMyUserInfoBindingImpl;
 import com.dratavan.cutesound.databinding.VersionDialogBinding;
 import com.dratavan.cutesound.databinding.VisitItemBinding;
 import com.dratavan.cutesound.databinding.VisitorBindingImpl;
@@ -1243,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  35: {
         if ("layout/activity_family_member_manager_list_0".equals(tag)) {
-          return new SearchListBindingImpl(component, view);
+          return new ActivityFamilyMemberManagerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_family_member_manager_list is invalid. Received: " + tag);
       }
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/dialog_my_user_info_0".equals(tag)) {
-          return new UserProfileBindingImpl(bindingComponent, view);
+          return new DialogMyUserInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_my_user_info is invalid. Received: " + tag);
       }
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  302: {
         // This layout uses HeadWearItemBinding, while item_my_head_wear at 318 uses
-        // HeadWearItemBindingImpl. These are two separate classes tied to two different layouts
+        // ItemMyHeadWearBindingImpl. These are two separate classes tied to two different layouts
         // and must not be swapped.
         if ("layout/item_head_wear_0".equals(tag)) {
           return new HeadWearItemBinding(component, view);
@@ -3224,7 +3224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  315: {
         if ("layout/item_last_gift_room_show_0".equals(tag)) {
-          return new GiftItemBindingImpl(component, view);
+          return new ItemLastGiftRoomShowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_last_gift_room_show is invalid. Received: " + tag);
       }
@@ -3242,13 +3242,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  318: {
         if ("layout/item_my_head_wear_0".equals(tag)) {
-          return new HeadWearItemBindingImpl(component, view);
+          return new ItemMyHeadWearBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_head_wear is invalid. Received: " + tag);
       }
       case  319: {
         if ("layout/item_my_plate_0".equals(tag)) {
-          return new PlateItemBindingImpl(component, view);
+          return new ItemMyPlateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_plate is invalid. Received: " + tag);
       }
@@ -3754,7 +3754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(o)) {
-          return new UserInfoItemBindingImpl(bindingComponent, view);
+          return new ItemSearchUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + o);
       }

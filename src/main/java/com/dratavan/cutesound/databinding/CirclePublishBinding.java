@@ -84,7 +84,7 @@ public class CirclePublishBinding extends com.dratavan.cutesound.databinding.Act
 
 
 
-                    viewModelText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(callbackArg_0);
                 }
             }
         }

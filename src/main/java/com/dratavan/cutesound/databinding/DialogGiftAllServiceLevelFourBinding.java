@@ -57,7 +57,7 @@ public class DialogGiftAllServiceLevelFourBinding extends GiftAllServiceLevelFou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (61 == variableId) {
-            setData((Object) variable);
+            setData(variable);
             return true;
         }
         return false;

@@ -77,7 +77,7 @@ public class DialogGiftAllServiceLevelOneBinding extends GiftAllServiceLevelOneB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (61 == variableId) {
-            setData((Object) variable);
+            setData(variable);
             return true;
         }
         return false;

@@ -21,7 +21,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
 
 /**
- * Base of the binding for layout dialog_my_user_info (built as UserProfileBindingImpl): its views and its variables.
+ * Base of the binding for layout dialog_my_user_info (built as DialogMyUserInfoBindingImpl): its views and its variables.
  */
 public abstract class DialogMyUserInfoBinding extends ViewDataBinding {
 

@@ -63,7 +63,7 @@ public class ExchangeGoldBindingImpl extends ExchangeGoldBinding {
 
 
 
-                    exchangeGoldVmBean.set(((java.lang.String) (callbackArg_0)));
+                    exchangeGoldVmBean.set(callbackArg_0);
                 }
             }
         }

@@ -94,7 +94,7 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
         if (viewModel != null) {
             updateRegistration(0, viewModel.data);
             com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, (java.util.List) viewModel.data, (java.util.List) viewModel.loadData,
-                    viewModel.isLode.get(), (Throwable) viewModel.throwable.get(), viewModel.pageSize, null, false, false);
+                    viewModel.isLode.get(), viewModel.throwable.get(), viewModel.pageSize, null, false, false);
         }
     }
 }

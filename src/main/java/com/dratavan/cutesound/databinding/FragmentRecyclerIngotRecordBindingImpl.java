@@ -59,7 +59,7 @@ public class FragmentRecyclerIngotRecordBindingImpl extends FragmentRecyclerIngo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (88 == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         return false;

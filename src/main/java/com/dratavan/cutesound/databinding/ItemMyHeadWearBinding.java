@@ -18,7 +18,7 @@ import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
 /**
- * Base of the binding for layout item_my_head_wear (built as HeadWearItemBindingImpl): its views and its variables.
+ * Base of the binding for layout item_my_head_wear (built as ItemMyHeadWearBindingImpl): its views and its variables.
  */
 public abstract class ItemMyHeadWearBinding extends ViewDataBinding {
 

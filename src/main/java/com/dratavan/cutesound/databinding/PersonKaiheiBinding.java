@@ -162,7 +162,7 @@ public class PersonKaiheiBinding extends PersonKaiheiBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null userHeadWear is passed through as is. The other arguments are fixed zeros.
-            com.dratavan.cutesound.bindadapter.ViewAdapter.setHeadWearAndLive(this.avatar, userHeadWear, (long) (0), (int) (0), (int) (0), (int) (0), (int) (0));
+            com.dratavan.cutesound.bindadapter.ViewAdapter.setHeadWearAndLive(this.avatar, userHeadWear, (long) (0), 0, 0, 0, 0);
             com.dratavan.cutesound.bindadapter.ViewAdapter.setAvatarUrl(this.avatar, personKaiheiUserGeneralVoAvatar, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, personKaiheiUserGeneralVoNick);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.onlineCountText, onlineCountValueInt0);

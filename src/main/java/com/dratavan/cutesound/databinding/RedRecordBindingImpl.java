@@ -76,7 +76,7 @@ public class RedRecordBindingImpl extends RedRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (2 == variableId) {
-            setUserInfo((Object) variable);
+            setUserInfo(variable);
         } else if (20 == variableId) { // click
             clickListener = (View.OnClickListener) variable;
             synchronized (this) {

@@ -235,7 +235,7 @@ public class RoomInfoBindingImpl extends RoomInfoBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.dratavan.cutesound.bindadapter.ViewAdapter.setKtvRoundCover(this.avatarImage, roomInfoAvatar);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.followButton, (android.graphics.drawable.Drawable) androidBooleanTrueFollowButtonAndroidAttrStateUnselectedFollowButtonAndroidAttrStateSelectedRoomInfoIsFavoriteFollowButtonGetDrawableFollowButtonAndroidAttrStateUnselected);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.followButton, androidBooleanTrueFollowButtonAndroidAttrStateUnselectedFollowButtonAndroidAttrStateSelectedRoomInfoIsFavoriteFollowButtonGetDrawableFollowButtonAndroidAttrStateUnselected);
             // favoriteIcon is hidden when the room is already favorited and shown otherwise,
             // including when roomInfo is null.
             this.favoriteIcon.setVisibility(roomInfoIsFavoriteViewGONEViewVISIBLE);

@@ -62,7 +62,7 @@ public class SettingsSwitchBinding extends GoldMoreSheetNyBinding {
             return true;
         }
         if (8 == variableId) {
-            setType((Object) variable);
+            setType(variable);
             return true;
         }
         return false;

@@ -88,7 +88,7 @@ public class WalletRedbagBinding extends ViewDataBinding {
             return true;
         }
         if (10 == variableId) {
-            setRedPacketInfo((Object) variable);
+            setRedPacketInfo(variable);
             return true;
         }
         return false;

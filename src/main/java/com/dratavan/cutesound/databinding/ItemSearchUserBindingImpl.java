@@ -12,7 +12,7 @@ import com.dratavan.cutesound.R;
  * Binds a UserInfo onto the user row: avatar with headwear and live state, gender and level tags
  * on tagsView, and erbanNo as the subtitle.
  */
-public class UserInfoItemBindingImpl extends ItemSearchUserBinding {
+public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -36,12 +36,12 @@ public class UserInfoItemBindingImpl extends ItemSearchUserBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public UserInfoItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchUserBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size. It must stay above the highest slot, which is 10 for
         // tv_user_id_tips.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
     }
-    private UserInfoItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchUserBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

@@ -9,19 +9,19 @@ import android.view.View;
  * Binds one MyPlateInfo ("plate") to a seven-view item layout. Bit 0x1 marks a new plate and bit
  * 0x2 marks a full invalidate. Higher bits are written during binding but never read.
  */
-public class PlateItemBindingImpl extends ItemMyPlateBinding  {
+public class ItemMyPlateBindingImpl extends ItemMyPlateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public PlateItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMyPlateBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The seven slots are the layout's bound views, index 0 to 6, in the order the private
         // constructor casts them. No included layouts or id-only views are mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PlateItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyPlateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[6]

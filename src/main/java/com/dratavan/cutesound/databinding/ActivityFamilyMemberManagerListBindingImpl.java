@@ -10,7 +10,7 @@ import com.dratavan.cutesound.R;
  * Binds a BaseListViewModel to a search list layout. Dirty bits: 0x1 loadData, 0x2 loading, 0x4
  * isLode, 0x8 data, 0x10 throwable, 0x20 viewModel, 0x40 full invalidate.
  */
-public class SearchListBindingImpl extends ActivityFamilyMemberManagerListBinding {
+public class ActivityFamilyMemberManagerListBindingImpl extends ActivityFamilyMemberManagerListBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class SearchListBindingImpl extends ActivityFamilyMemberManagerListBindin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public SearchListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFamilyMemberManagerListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots, since the search input sits at index 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFamilyMemberManagerListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots, matching local ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (android.support.v7.widget.RecyclerView) bindings[2]

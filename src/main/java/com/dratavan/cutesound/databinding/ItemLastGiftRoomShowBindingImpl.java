@@ -9,7 +9,7 @@ import com.dratavan.cutesound.R;
 /**
  * Holds the gift views. executeBindings only clears the flags and writes no views.
  */
-public class GiftItemBindingImpl extends ItemLastGiftRoomShowBinding  {
+public class ItemLastGiftRoomShowBindingImpl extends ItemLastGiftRoomShowBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,10 +24,10 @@ public class GiftItemBindingImpl extends ItemLastGiftRoomShowBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public GiftItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLastGiftRoomShowBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GiftItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLastGiftRoomShowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes giftSum before imgGift, so slot 2 is passed ahead of slot 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

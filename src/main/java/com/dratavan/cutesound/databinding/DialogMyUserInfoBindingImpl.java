@@ -14,7 +14,7 @@ import com.dratavan.cutesound.ui.widget.AvatarView;
  * Binds a user profile from UserInfo and one shared click listener. Indexes 0 to 15 come from
  * binding tags, and 16 to 40 from the ids below.
  */
-public class UserProfileBindingImpl extends DialogMyUserInfoBinding {
+public class DialogMyUserInfoBindingImpl extends DialogMyUserInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,11 +61,11 @@ public class UserProfileBindingImpl extends DialogMyUserInfoBinding {
     @NonNull
     private final android.widget.TextView userTitleText;
 
-    public UserProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogMyUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 slots, one past the highest index 40.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
-    private UserProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMyUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views that have a field in the parent are passed here. Indexes 3, 6, 7 and 8 are kept in
         // this class's private fields instead.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import com.dratavan.cutesound.R;
  * Binds HeadWearInfo: image, name, a status text and tvAction visibility. Status 2 drives both of
  * the latter.
  */
-public class HeadWearItemBindingImpl extends ItemMyHeadWearBinding  {
+public class ItemMyHeadWearBindingImpl extends ItemMyHeadWearBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class HeadWearItemBindingImpl extends ItemMyHeadWearBinding  {
     @NonNull
     private final android.widget.TextView tvHeadwearState;
 
-    public HeadWearItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMyHeadWearBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HeadWearItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyHeadWearBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // layoutRoot is slot 0, the layout root itself.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
