@@ -48,7 +48,7 @@ public class RvAdapter {
     }
 
     @BindingAdapter(value = {"date", "newData", "isLode", "error", "pageSize", "loadMoreListener", "isLoadMoreEnd", "unsetData"}, requireAll = false)
-    public static <T> void bindRvData1(RecyclerView recyclerView, List<T> date, List<T> newData, boolean isLode, Throwable error, int pageSize,
+    public static <T> void bindRvData(RecyclerView recyclerView, List<T> date, List<T> newData, boolean isLode, Throwable error, int pageSize,
                                        BaseQuickAdapter.RequestLoadMoreListener loadMoreListener, boolean isLoadMoreEnd, boolean unsetData) {
         BaseAdapter adapter = (BaseAdapter) recyclerView.getAdapter();
         if (adapter == null) {

@@ -95,7 +95,7 @@ public class AbstractGoldBoxBindingImpl extends AbstractGoldBoxBinding {
         }
         if (goldBox != null) {
             updateRegistration(0, goldBox.data);
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(listView, goldBox.data, goldBox.loadData, goldBox.isLode.get(),
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(listView, goldBox.data, goldBox.loadData, goldBox.isLode.get(),
                     goldBox.throwable.get(), goldBox.pageSize, null, false, false);
         }
     }

@@ -185,7 +185,7 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
 
 
             // 0x7d covers every bit except loading (0x2): 0x40|0x20|0x10|0x8|0x4|0x1. So toggling
-            // loading alone never re-runs bindRvData1.
+            // loading alone never re-runs bindRvData.
             if ((dirtyFlags & 0x7dL) != 0) {
 
                     if (listViewModel != null) {
@@ -255,7 +255,7 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
         }
         if ((dirtyFlags & 0x7dL) != 0) {
 
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, listViewModelData, listViewModelLoadData, androidxDatabindingViewDataBindingSafeUnboxListViewModelIsLode, androidxDatabindingViewDataBindingSafeUnboxListViewModelThrowable, listViewModelPageSize, listViewModelLoadMoreListener, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, listViewModelData, listViewModelLoadData, androidxDatabindingViewDataBindingSafeUnboxListViewModelIsLode, androidxDatabindingViewDataBindingSafeUnboxListViewModelThrowable, listViewModelPageSize, listViewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

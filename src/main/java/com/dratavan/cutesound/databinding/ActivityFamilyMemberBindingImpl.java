@@ -209,7 +209,7 @@ public class ActivityFamilyMemberBindingImpl extends ListBaseBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x7d leaves out 0x2, so a change to loading alone never re-runs bindRvData1.
+            // 0x7d leaves out 0x2, so a change to loading alone never re-runs bindRvData.
             if ((dirtyFlags & 0x7dL) != 0) {
 
                     // pageSize is a plain int, not observable; a new value is seen only when
@@ -269,7 +269,7 @@ public class ActivityFamilyMemberBindingImpl extends ListBaseBinding {
         }
         if ((dirtyFlags & 0x7dL) != 0) {
             // The load-more listener is always null here, so this layout never binds one.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.refreshLayout, onRefreshListenerGet);

@@ -261,7 +261,7 @@ public class ActivityFamilyMemberManagerListBindingImpl extends ActivityFamilyMe
         }
         if ((dirtyFlags & 0x7dL) != 0) {
             // A null load-more listener is always passed from this layout.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.refreshLayout, onRefreshListenerGet);

@@ -109,7 +109,7 @@ public class DialogDiamondBoxJackpotBinding extends ViewDataBinding {
         }
         if (mData != null) {
             updateRegistration(0, mData.data);
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(prizeList, mData.data, mData.loadData, mData.isLode.get(),
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(prizeList, mData.data, mData.loadData, mData.isLode.get(),
                     mData.throwable.get(), mData.pageSize, null, false, false);
         }
     }

@@ -84,7 +84,7 @@ public class ExDreamTicketRecordBindingImpl extends ExDreamTicketRecordBinding {
         com.dratavan.cutesound.base.BaseListViewModel<Object> vm = viewModel;
         if (vm != null) {
             updateRegistration(0, vm.data);
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
                     vm.throwable.get(), vm.pageSize, null, false, false);
         }
     }

@@ -93,7 +93,7 @@ public class FamilyAccountBindingImpl extends FamilyAccountBinding {
         }
         if (viewModel != null) {
             updateRegistration(0, viewModel.data);
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, (java.util.List) viewModel.data, (java.util.List) viewModel.loadData,
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(recyclerView, (java.util.List) viewModel.data, (java.util.List) viewModel.loadData,
                     viewModel.isLode.get(), viewModel.throwable.get(), viewModel.pageSize, null, false, false);
         }
     }

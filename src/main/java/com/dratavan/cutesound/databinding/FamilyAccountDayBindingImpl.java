@@ -263,7 +263,7 @@ public class FamilyAccountDayBindingImpl extends ActivityAccountDayBinding  {
         if ((dirtyFlags & 0x7dL) != 0) {
             // With no view model this still runs, with null lists, false, null, 0 and a null
             // listener.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);

@@ -339,7 +339,7 @@ public class FamilyAccountDetailBindingImpl extends FamilyRoomListBinding {
         if ((dirtyFlags & 0x1b9L) != 0) {
             // Both lists, the isLode and throwable values, pageSize and the listener are passed
             // together, so a change to any one of them repeats the call with all of them.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, (viewModelData), (viewModelLoadData), (viewModelIsLodeGet), (viewModelThrowableGet), (viewModelPageSize), (viewModelLoadMoreListener1), false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, (viewModelData), (viewModelLoadData), (viewModelIsLodeGet), (viewModelThrowableGet), (viewModelPageSize), (viewModelLoadMoreListener1), false, false);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.contentLayout.setOnClickListener(clickHandler);

@@ -227,7 +227,7 @@ public class FloatingListBindingImpl extends FloatingListBinding {
         }
         if ((dirtyFlags & 0x7dL) != 0) {
             // Unlike RecyclerListBindingImpl, the load-more listener passed here is always null.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener)null, true, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener)null, true, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);

@@ -256,7 +256,7 @@ public class FragmentBoxPrizeBindingImpl extends FragmentBoxPrizeBinding {
         }
         if ((dirtyFlags & 0xddL) != 0) {
 
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

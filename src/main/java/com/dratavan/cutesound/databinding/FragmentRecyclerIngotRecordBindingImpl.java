@@ -92,7 +92,7 @@ public class FragmentRecyclerIngotRecordBindingImpl extends FragmentRecyclerIngo
         if (mViewModel instanceof com.dratavan.cutesound.base.BaseListViewModel) {
             com.dratavan.cutesound.base.BaseListViewModel vm = (com.dratavan.cutesound.base.BaseListViewModel) mViewModel;
             updateRegistration(0, vm.data);
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(recyclerView, vm.data, vm.loadData, vm.isLode.get(),
                     (Throwable) vm.throwable.get(), vm.pageSize, null, false, false);
         }
     }

@@ -235,7 +235,7 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
                         viewModelThrowable = viewModel.throwable;
                     }
                     // With a null view model these receive null, dropping earlier listeners, and
-                    // bindRvData1 then gets nulls, 0 and false.
+                    // bindRvData then gets nulls, 0 and false.
                     updateRegistration(0, viewModelLoadData);
                     updateRegistration(2, viewModelIsLode);
                     updateRegistration(3, viewModelData);
@@ -270,7 +270,7 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
         }
         // batch finished
         if ((dirtyFlags & 125L) != 0) {
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 98) != 0) {
             // False when the model or its loading field is null, which stops the spinner.

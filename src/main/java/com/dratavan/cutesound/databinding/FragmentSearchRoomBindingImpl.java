@@ -271,7 +271,7 @@ public class FragmentSearchRoomBindingImpl extends FragmentSearchRoomBinding  {
 
             // The last two arguments are fixed false for this layout. All other values come from
             // the block above, or keep their defaults when the model is null.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLode, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLode, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -260,7 +260,7 @@ public class ListPageBindingImpl extends ListPageBinding {
 
             // All list inputs go in together, so a change to any one of them repeats the whole
             // call. A null view model passes null lists and page size 0.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, viewModelData
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, viewModelData
                 , viewModelLoadData, false, viewModelThrowableGet, viewModelPageSize
                 , (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }

@@ -256,7 +256,7 @@ public class ListStatusBindingImpl extends ListStatusBinding {
 
             // When viewModel is null, this receives null lists, false, a null throwable and a page
             // size of 0.
-            RvAdapter.bindRvData1(this.rvData, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, false);
+            RvAdapter.bindRvData(this.rvData, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -254,7 +254,7 @@ public class ListSumBindingImpl extends ListSumBinding {
 
             // The last argument is true here, where the other list bindings pass false. A null
             // viewModel gives null lists, false and a page size of 0.
-            RvAdapter.bindRvData1(this.rvData, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, true);
+            RvAdapter.bindRvData(this.rvData, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

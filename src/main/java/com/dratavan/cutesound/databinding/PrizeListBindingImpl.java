@@ -207,7 +207,7 @@ public class PrizeListBindingImpl extends PrizeListBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
 
             // With no model this receives null lists, false, a null error and page size 0.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLoadingGet, viewModelErrorGet, viewModelPageSize, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLoadingGet, viewModelErrorGet, viewModelPageSize, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }
     }
     // dirty flag

@@ -199,7 +199,7 @@ public class RecyclerFollowBinding extends com.dratavan.cutesound.databinding.Re
         if ((dirtyFlags & 0x3fL) != 0) {
 
             // All list state is handed over in one call, with no load-more listener.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, listViewModelData, listViewModelLoadData, listViewModelIsLodeGet, listViewModelThrowableGet, listViewModelPageSize, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener)null, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, listViewModelData, listViewModelLoadData, listViewModelIsLodeGet, listViewModelThrowableGet, listViewModelPageSize, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener)null, false, false);
         }
     }
 }

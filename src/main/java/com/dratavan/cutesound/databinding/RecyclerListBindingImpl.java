@@ -230,7 +230,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         if ((dirtyFlags & 0x7dL) != 0) {
             // With a null viewModel this passes null lists, false, a null throwable and page size
             // 0.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, true, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);

@@ -280,7 +280,7 @@ public class RecyclerRefreshBinding2 extends RecyclerRefreshBase {
         }
         // batch finished
         if ((dirtyFlags & 125L) != 0) {
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 96) != 0) {
             // Reapplied only under the 96 mask, so the listener is not reattached on every data

@@ -246,7 +246,7 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding   {
 
             // With a null model this passes null lists, a null throwable, false, a page size of 0
             // and a null listener.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -283,7 +283,7 @@ public class RecyclerRefreshLoadingBinding extends RecyclerRefreshListenerBase {
         if ((dirtyFlags & 126) != 0) {
             // Uses the same 126 mask as the read block, so every value passed was read in this
             // pass.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 96) != 0) {
             RvAdapter.refresh(this.swipeRefreshLayout, viewModelOnRefreshListener);

@@ -81,7 +81,7 @@ public class RecyclerRefreshViewModelBindingImpl extends RecyclerRefreshViewMode
         viewModel.data.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList>() {
             @Override
             public void onChanged(ObservableList sender) {
-                RvAdapter.bindRvData1(recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(),
+                RvAdapter.bindRvData(recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(),
                         (Throwable) viewModel.throwable.get(), viewModel.pageSize, null, false, false);
                 swipeRefresh.setRefreshing(false);
             }

@@ -208,9 +208,9 @@ public class RedPacketListBinding extends BaseListBinding {
         }
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            // The arguments to bindRvData1 are positional, and the two trailing booleans are fixed
+            // The arguments to bindRvData are positional, and the two trailing booleans are fixed
             // for this list.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, listViewModelData, listViewModelLoadData, listViewModelLoading, listViewModelErrorGet, listViewModelPageSize, listViewModelLoadMoreListener, true, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, listViewModelData, listViewModelLoadData, listViewModelLoading, listViewModelErrorGet, listViewModelPageSize, listViewModelLoadMoreListener, true, false);
         }
     }
     // dirty flag

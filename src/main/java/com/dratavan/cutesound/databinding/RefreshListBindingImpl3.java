@@ -257,7 +257,7 @@ public class RefreshListBindingImpl3 extends RefreshListBinding3 {
 
                 // With no view model, this receives null lists, false, a null throwable, page size
                 // 0 and a null listener.
-                RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeBoolean, viewModelThrowableThrowable, viewModelPageSize, viewModelLoadMoreListener, true, false);
+                RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeBoolean, viewModelThrowableThrowable, viewModelPageSize, viewModelLoadMoreListener, true, false);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 

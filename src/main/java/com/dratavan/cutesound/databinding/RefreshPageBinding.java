@@ -268,7 +268,7 @@ public class RefreshPageBinding extends RefreshPageBaseBinding  {
         if ((dirtyFlags & 0xddL) != 0) {
 
             // The two trailing false arguments are fixed for this layout.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLode, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLode, viewModelThrowableGet, viewModelPageSize, viewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -266,7 +266,7 @@ public class SearchListAltBindingImpl extends SearchListAltBinding {
         if ((dirtyFlags & 0x7dL) != 0) {
             // Unlike the other list bindings, this passes the model's load-more listener, null if
             // the model is null.
-            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData1(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, loadMoreListenerGet, false, false);
+            com.dratavan.cutesound.bindadapter.RvAdapter.bindRvData(this.recyclerView, dataGetValue, loadDataGetValue, isLodeGetGet, throwableGetGet, pageSizeGet, loadMoreListenerGet, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.dratavan.cutesound.bindadapter.RvAdapter.refresh(this.refreshLayout, onRefreshListenerGet);

@@ -247,7 +247,7 @@ public class SearchListBinding extends SearchListBaseBinding {
         // For example, when only isLode changes (0x4), the list is rebound while the refresh
         // listener and spinner are not touched.
         if ((dirtyFlags & 0x7dL) != 0) {
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, BaseListViewModelLoadMoreListener, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, viewModelIsLodeGet, viewModelThrowableGet, viewModelPageSize, BaseListViewModelLoadMoreListener, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);

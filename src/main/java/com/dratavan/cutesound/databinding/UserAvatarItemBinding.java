@@ -184,7 +184,7 @@ public class UserAvatarItemBinding extends AbstractRoundedAvatarBinding implemen
     }
 
     @Override
-    public final void onClick2(int position,android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int position,android.view.View callbackArg) {
         // localize variables for thread safety
         com.dratavan.cutesound.home.model.FamilyTip viewModel = this.viewModel;
         // viewModel != null

@@ -286,7 +286,7 @@ public class UserListBinding extends UserListBaseBinding {
         if ((dirtyFlags & 0x6dL) != 0) {
 
             // With a null viewModel this receives null data, no error and page size 0.
-            RvAdapter.bindRvData1(this.recyclerView, viewModelData, viewModelLoadData, false, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
+            RvAdapter.bindRvData(this.recyclerView, viewModelData, viewModelLoadData, false, viewModelThrowableGet, viewModelPageSize, (BaseQuickAdapter.RequestLoadMoreListener) null, false, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -14,12 +14,12 @@ public final class PositionClickListener implements View.OnClickListener {
         this.position = position;
     }
     public interface PositionClickCallback{
-        public void onClick2(int position, View v);
+        public void _internalCallbackOnClick(int position, View v);
     }
 
     @Override
     public void onClick(View v) {
         // Forwards the click together with the stored position.
-        listener.onClick2(position, v);
+        listener._internalCallbackOnClick(position, v);
     }
 }

@@ -52,7 +52,7 @@ public class LuckyMoneyDialog extends AppCompatDialog implements View.OnClickLis
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         DisplayMetrics metric = new DisplayMetrics();
-        ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getRealMetrics(metric);
+        ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metric);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         window.setWindowAnimations(R.style.ErbanCommonWindowAnimationStyle);
