@@ -696,12 +696,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
             }
         }
-        long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-        long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
-        return resultRow;
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        return rowIndex;
     }
 
     /**
@@ -757,10 +755,9 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     osList.addRow(cacheItemIndexchlidUserLabelVo.longValue());
                 }
             }
-            long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
@@ -831,12 +828,10 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                 }
             }
         }
-        long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-        long resultRow = rowIndex2;
-        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
-        return resultRow;
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        return rowIndex;
     }
 
     /**
@@ -905,10 +900,9 @@ public class com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxy exten
                     }
                 }
             }
-            long rowIndex2 = rowIndex;
-            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex2, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex2, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxSelectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$maxSelectCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectCountIndex, rowIndex, (long) ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$selectCount(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowIndex, ((com_dratavan_xchat_android_core_user_bean_LabelBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         }
     }
 
