@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.dratavan.cutesound.MainActivity;
@@ -34,6 +37,7 @@ import com.dratavan.cutesound.ui.setting.SettingActivity;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.webview.JSInterface;
 import com.alibaba.fastjson.JSON;
+import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.dratavan.xchat_android_core.room.model.AvRoomModel;
@@ -47,7 +51,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,8 +69,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The level page opens in CommonWebViewActivity from the "me" menu with the user's levels; its bridge opens the
- * store. The app's own pages (邀请好友, 社区规范, 实名认证) open under their titles. An activity of the activity centre
- * opens its page under the page's title. The pages of a user's data (家族等级, 元宝, PK记录, 守护榜, 我的推荐) list it.
+ * store; its links to the app's own pages stay in the screen, those to other sites open in the browser. The app's
+ * own pages (邀请好友, 社区规范, 实名认证) open under their titles. An activity of the activity centre opens its page
+ * under the page's title. The pages of a user's data (家族等级, 元宝, PK记录, 守护榜, 我的推荐) list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +107,28 @@ public class WebPageTest {
         bridge.openDecorateMallPage(2);
         assertEquals(DecorationStoreActivity.class.getName(),
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // a link to the app's own pages stays in the screen; one to another site opens in the browser, away from the bridge
+        String own = UriProvider.getRules();
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(own));
+        assertEquals(own, Shadows.shadowOf(web).getLastLoadedUrl());
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("https://other.example/page"));
+        assertEquals(own, Shadows.shadowOf(web).getLastLoadedUrl());
+        Intent browser = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/page", browser.getDataString());
+    }
+
+    /** A navigation of the page's main frame to url, as the browser engine hands it to the app's WebViewClient. */
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     /**

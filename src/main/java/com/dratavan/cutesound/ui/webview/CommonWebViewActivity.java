@@ -38,6 +38,7 @@ import com.dratavan.cutesound.decoration.view.SelectFriendActivity;
 import com.dratavan.cutesound.ui.im.RouterHandler;
 import com.dratavan.cutesound.ui.widget.ShareDialog;
 import com.dratavan.cutesound.ui.widget.ShareDialogClickListener;
+import com.dratavan.xchat_android_core.UriProvider;
 import com.dratavan.xchat_android_core.certification.event.CertificationResultEvent;
 import com.dratavan.xchat_android_core.im.event.WebUserCommitEvent;
 import com.dratavan.xchat_android_core.pay.event.ThreePayEvent;
@@ -217,10 +218,20 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
                     String ref = url;
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ref)));
                     return true;
-                } else {
+                } else if (isOwnPage(Uri.parse(url))) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", "http://pay.example");
                     view.loadUrl(url, extraHeaders);
+                    return true;
+                } else {
+                    // another site's page opens in the browser, away from the bridge; this screen keeps its page
+                    Uri page = Uri.parse(url);
+                    url = view.getUrl();
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, page));
+                    } catch (ActivityNotFoundException e) {
+                        // no app opens it: the page stays as it is
+                    }
                     return true;
                 }
             }
@@ -291,6 +302,19 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + "mengshengAppAndroid");
     }
 
+
+    /**
+     * Whether page may load in this WebView, which holds the app's bridge: a page of the app's web host, of the host
+     * this screen was opened on, or WeChat's pay page (opened with the Referer its H5 pay checks).
+     */
+    private boolean isOwnPage(Uri page) {
+        String host = page.getHost();
+        String start = getIntent().getStringExtra("url");
+        return ("http".equals(page.getScheme()) || "https".equals(page.getScheme())) && host != null
+                && (host.equalsIgnoreCase(Uri.parse(UriProvider.getBaseUrl()).getHost())
+                || start != null && host.equalsIgnoreCase(Uri.parse(start).getHost())
+                || host.equalsIgnoreCase("wx.tenpay.com"));
+    }
 
     Boolean isAliPayReturn = false;
     Boolean isWxReturn = false;
