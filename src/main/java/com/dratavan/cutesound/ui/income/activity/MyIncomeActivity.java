@@ -41,21 +41,21 @@ import io.reactivex.functions.Consumer;
  */
 @RequiresPresenter(IncomePresenter.class)
 public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresenter> implements View.OnClickListener, IIncomeView {
-    @BindView(R.id.ll_withdrawalinfo)
+    @BindView(R.id.ll_withdrawal)
     LinearLayout llWithdrawal;
     @BindString(R.string.my_income)
     String titleContent;
     private boolean isRequest;
 
-    @BindView(R.id.tv_black)
+    @BindView(R.id.tv_my_black_bean)
     TextView tvBlackBean;
-    @BindView(R.id.tv_selver)
+    @BindView(R.id.tv_my_income_diamond_balance)
     TextView tvSilverBean;
-    @BindView(R.id.tv_exchange)
+    @BindView(R.id.btn_my_exchange)
     TextView tvExchange;
-    @BindView(R.id.exchangeGoldButton)
+    @BindView(R.id.btn_my_income_exchange_gold)
     TextView exchangeGoldButton;
-    @BindView(R.id.withdrawButton)
+    @BindView(R.id.btn_my_income_withdraw)
     TextView withdrawButton;
 
 
