@@ -264,7 +264,8 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
         List<Fragment> fragments = new ArrayList<>();
         // After recreation the child manager already holds the restored pages, and they are reused
         // instead of adding duplicates. getFragments() is checked for null as well as empty. The
-        // three page fields are set only in the first branch, and showRankList skips null fields.
+        // three page fields point at the new pages or at the restored ones, in page order, so
+        // showRankList reaches them either way.
         if (getChildFragmentManager().getFragments() == null || getChildFragmentManager().getFragments().size() == 0) {
             // Order day, week, total matches page indices 0, 1, 2 and the keys of the rank data.
             dayFragment = RoomRankWeekStarSubFragment.newInstance(new ArrayList<>(), this);
@@ -275,6 +276,9 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
             fragments.add(totalFragment);
         } else {
             fragments = getChildFragmentManager().getFragments();
+            dayFragment = (RoomRankWeekStarSubFragment) fragments.get(0);
+            weekFragment = (RoomRankWeekStarSubFragment) fragments.get(1);
+            totalFragment = (RoomRankWeekStarSubFragment) fragments.get(2);
         }
         mViewPager.setAdapter(new MemberPagerAdapter(getChildFragmentManager(), fragments));
         // Keeps all three pages alive so their data survives paging.

@@ -20,7 +20,6 @@ import com.dratavan.cutesound.avroom.presenter.RoomRankWeekStarSubPresenter;
 import com.dratavan.cutesound.base.BaseMvpFragment;
 import com.dratavan.cutesound.common.widget.CircleImageView;
 import com.dratavan.cutesound.ui.utils.ImageLoadUtils;
-import com.dratavan.xchat_android_core.room.bean.RoomContributeUserInfo;
 import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
 import com.dratavan.xchat_android_library.base.factory.RequiresPresenter;
 
@@ -67,7 +66,7 @@ public class RoomRankWeekStarSubFragment extends BaseMvpFragment<RoomRankWeekSta
      * only, so a fragment recreated from its arguments has no listener until setCallback is called
      * again.
      */
-    public static RoomRankWeekStarSubFragment newInstance(ArrayList<RoomContributeUserInfo> roomRankDataArrayList, OnUserClickListener listener) {
+    public static RoomRankWeekStarSubFragment newInstance(ArrayList<RoomRankWeekStarRankInfo> roomRankDataArrayList, OnUserClickListener listener) {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("dataList", roomRankDataArrayList);
         RoomRankWeekStarSubFragment fragment = new RoomRankWeekStarSubFragment();

@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.avroom.widget;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -117,7 +118,7 @@ public class RoomClockDialog extends BottomSheetDialog {
 
     }
 
-    protected RoomClockDialog() {
-        super(null);
+    public RoomClockDialog(Context context) {
+        super(context);
     }
 }

@@ -3,14 +3,23 @@ package com.dratavan.cutesound.avroom.play;
 import static org.junit.Assert.assertTrue;
 
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.util.SparseArray;
+
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.cutesound.avroom.fragment.RoomRankWeekStarFragment;
+import com.dratavan.cutesound.avroom.fragment.RoomRankWeekStarSubFragment;
+import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.vallatec.live.room.hourRank.HourRankDialogFragment;
 import com.vallatec.live.room.hourRank.HourRankTipsDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,5 +57,34 @@ public class RoomRankTest {
         HourRankTipsDialogFragment tips = (HourRankTipsDialogFragment) room.getFragmentManager().findFragmentByTag("hourtips");
         assertTrue(PlayTestSupport.until(() -> StartSupport.pictureLoaded(tips.getDialog().findViewById(R.id.tips_icon))));
         assertTrue(StartSupport.screenshot(tips.getDialog().getWindow().getDecorView(), "play-hour-rank-tips").contains("关闭"));
+    }
+
+    /** The week-star pages: a page made with rows shows them, and pages restored with the ranking get its rows. */
+    @Test
+    public void weekStarPagesShowTheirRows() {
+        RoomTestSupport.fresh();
+        PlayTestSupport.login("13800000002");
+        FragmentManager fm = RoomTestSupport.home.getSupportFragmentManager();
+        ArrayList<RoomRankWeekStarRankInfo> rows = new ArrayList<>();
+        rows.add(new RoomRankWeekStarRankInfo());
+        rows.get(0).setNick("小鹿");
+        Fragment page = RoomRankWeekStarSubFragment.newInstance(rows, null);
+        fm.beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(page.getView()).contains("小鹿")));
+        fm.beginTransaction().remove(page).commitNow();
+
+        RoomRankWeekStarFragment first = new RoomRankWeekStarFragment();
+        fm.beginTransaction().add(android.R.id.content, first).commitNow();
+        PlayTestSupport.idle();
+        Fragment.SavedState state = fm.saveFragmentInstanceState(first); // as the system keeps it for a recreation
+        fm.beginTransaction().remove(first).commitNow();
+        RoomRankWeekStarFragment again = new RoomRankWeekStarFragment();
+        again.setInitialSavedState(state);
+        fm.beginTransaction().add(android.R.id.content, again).commitNow();
+        PlayTestSupport.idle();
+        SparseArray<List<RoomRankWeekStarRankInfo>> ranking = new SparseArray<>();
+        ranking.append(0, rows);
+        again.showRankList(ranking); // as RoomRankWeekStarPresenter hands the ranking over
+        assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(again.getView()).contains("小鹿")));
     }
 }
