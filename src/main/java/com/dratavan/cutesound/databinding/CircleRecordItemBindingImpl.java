@@ -149,9 +149,9 @@ public class CircleRecordItemBindingImpl extends RecordBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.dratavan.cutesound.bindadapter.ViewAdapter.setAvatarUrl(this.avatarView, sendUserAvatar);
-            // bindTime receives the record's createTime and writes it into commentCount.
-            CircleBindings.bindTime(this.commentCount, createTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, sendUserNick);
+            // bindTime receives the record's createTime and writes it into timeView.
+            CircleBindings.bindTime(this.timeView, createTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, sendUserNick);
         }
     }
     // dirty flag

@@ -216,9 +216,9 @@ public class RoomPanelBindingImpl extends RoomPanelBinding {
                 }
             }
             if (isVisible) {
-                visibleViewVISIBLEViewGONE = android.view.View.GONE;
-            } else {
                 visibleViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            } else {
+                visibleViewVISIBLEViewGONE = android.view.View.GONE;
             }
         }
 

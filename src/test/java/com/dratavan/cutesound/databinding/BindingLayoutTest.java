@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dratavan.cutesound.R;
 import com.dratavan.xchat_android_core.bills.bean.BillInfo;
 import com.dratavan.xchat_android_core.bills.bean.BillRecordItemInfo;
+import com.dratavan.xchat_android_core.circle.bean.RecordBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,5 +164,36 @@ public class BindingLayoutTest {
         View car = ((android.view.ViewStub) decoration.findViewById(R.id.vs_car_detail)).inflate();
         assertTrue(car instanceof android.widget.RelativeLayout);
         assertNotNull(car.findViewById(R.id.svga_car_play));
+    }
+
+    /** A moments interaction row shows the sender's nick and, in its time view, when the record was made. */
+    @Test
+    public void interactRecordRowShowsNickAndTime() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.AppTheme);
+        RecordBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sg, null, false);
+        RecordBean.SendUserBean user = new RecordBean.SendUserBean();
+        user.setNick("小鹿");
+        RecordBean record = new RecordBean();
+        record.setSendUser(user);
+        record.setCreateTime(System.currentTimeMillis());
+        binding.setVariable(36, record);
+        binding.executePendingBindings();
+        assertEquals("刚刚", binding.timeView.getText().toString());
+        assertEquals("小鹿", binding.commentCount.getText().toString());
+    }
+
+    /** The room panel's badge shows while gift effects are on (visible true) and hides when they are off. */
+    @Test
+    public void roomPanelBadgeFollowsVisible() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.AppTheme);
+        RoomPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_chatroom_game_main, null, false);
+        binding.setVisible(true);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.badgeImage.getVisibility());
+        binding.setVisible(false);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.badgeImage.getVisibility());
     }
 }

@@ -103,9 +103,9 @@ public class SearchLabelLayout extends FrameLayout {
     }
 
     /**
-     * Has no id here; the binding class attaches this to tv_clear.
+     * Bound to tv_clear, the panel's clear control.
      */
-    @OnClick
+    @OnClick(R.id.tv_clear)
     public void onClear() {
         DialogManager dialogManager = new DialogManager(context);
         dialogManager.showDefaultConfirmDialog("确定要清除历史记录吗？", true, new DialogManager.DialogCallback() {
