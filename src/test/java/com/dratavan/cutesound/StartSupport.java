@@ -50,6 +50,21 @@ public final class StartSupport {
         return main;
     }
 
+    /**
+     * From now on, until the stand-in restarts (BackendServer.stop, then start), it answers this route ("GET path") as a
+     * failing server does: its handler throws.
+     */
+    @SuppressWarnings("unchecked")
+    public static void failRoute(String route) throws ReflectiveOperationException {
+        Class<?> handler = Class.forName("com.dratavan.stub.backend.BackendServer$Handler");
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((java.util.Map<String, Object>) routes.get(null)).put(route, java.lang.reflect.Proxy.newProxyInstance(
+                handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> {
+                    throw new IllegalStateException("the server fails");
+                }));
+    }
+
     /** Waits for the screen of class c that the program starts next, and creates it with its intent. */
     public static <T extends Activity> T next(Class<T> c) {
         Intent[] found = {null};

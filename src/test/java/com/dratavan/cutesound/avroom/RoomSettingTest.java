@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
- * without being asked, and she finds him among the visitors on the room's details.
+ * without being asked, and she finds him among the visitors on the room's details (which tell that the room has no managers).
  * From a guest's card on a seat she writes to him in private chat, mutes him (the chat room refuses his texts) and makes him a manager
  * (listed under 禁言名单 and 管理员); 禁言名单's 解除禁言 drops him from the reopened list, his card's 管理 mutes him again
  * and lifts the mute (his texts show again)
@@ -142,6 +142,7 @@ public class RoomSettingTest {
         StartSupport.close(); // back in her room, its title opens the room's details, whose 房间访客 lists him
         RoomTestSupport.enterFromHome("13800000001", "小鹿的新歌房").findViewById(R.id.room_title).performClick();
         RoomManagerActivity details = StartSupport.next(RoomManagerActivity.class);
+        StartSupport.await(() -> RoomTestSupport.texts(details.getWindow().getDecorView()).contains("暂无管理员")); // the room has none
         StartSupport.screenshot(details.getWindow().getDecorView(), "room-details");
         RoomTestSupport.clickText(details.getWindow().getDecorView(), "房间访客");
         RoomVisitorListActivity visitors = StartSupport.next(RoomVisitorListActivity.class);

@@ -2,10 +2,12 @@ package com.dratavan.cutesound.home;
 
 import static com.dratavan.cutesound.StartSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
 import com.dratavan.cutesound.ui.find.InviteAwardActivity;
@@ -29,11 +32,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The home tab (RoomFragment's first page) lists the rooms the backend holds, a tag narrows
  * the list to its rooms, picking a room starts AVRoomActivity for it, and a banner opens the
- * activity centre with the backend's activities, whose rows show their pictures and open their screens or pages.
+ * activity centre with the backend's activities, whose rows show their pictures and open their screens or pages; a pull to
+ * refresh that fails stops its spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +98,18 @@ public class HomeRoomListTest {
                 assertTrue(url, new String(page.readAllBytes(), "UTF-8").matches("(?s).*<h3>[^<]+</h3><p>[^<]+</p>.*"));
             }
         }
+
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET home/personal/view"); // a pull to refresh whose request fails on the server
+        SwipeRefreshLayout refresh = center.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        center.onRefresh();
+        await(() -> !refresh.isRefreshing()); // the spinner stops
+        assertFalse(undelivered.toString(), undelivered.toString().contains("服务器错误"));
+        BackendServer.stop(); // its routes are whole again at its next start
     }
+
 
     private static List<String> titles(BaseQuickAdapter<?, ?> adapter) {
         List<String> titles = new ArrayList<>();

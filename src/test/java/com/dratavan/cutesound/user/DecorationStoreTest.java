@@ -1,6 +1,7 @@
 package com.dratavan.cutesound.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -11,12 +12,17 @@ import android.view.ViewGroup;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.decoration.view.DecorationStoreActivity;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.cutesound.decoration.view.MyDecorationActivity;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.cutesound.ui.webview.CommonWebViewActivity;
 import com.dratavan.cutesound.ui.webview.JSInterface;
 import org.robolectric.Shadows;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.dratavan.xchat_android_core.auth.AuthModel;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The level page's link (the H5 bridge) opens the decoration store; a car and a headwear are bought, one the
  * gold left can't pay is refused; both are worn from "my decorations" in the "me" menu, the car playing its preview.
+ * A headwear list that fails on the server is taken by the store's error handling.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -89,6 +96,23 @@ public class DecorationStoreTest {
         assertEquals("270", ((android.widget.TextView) mine.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("续费", ((android.widget.TextView) mine.findViewById(R.id.tv_buy)).getText().toString());
     }
+
+    @Test
+    public void headwearListFailureIsHandled() throws Exception {
+        HomeMeFragment me = MeTestSupport.openMeTab();
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET headwear/listMall"); // the store's headwear list fails on the server
+        DecorationStoreActivity.start(me.getActivity(), AuthModel.get().getCurrentUid());
+        DecorationStoreActivity store = MeTestSupport.follow(me.getActivity());
+        MeTestSupport.click(store.getWindow().getDecorView(), "头饰");
+        for (int i = 0; i < 8; i++) {
+            MeTestSupport.idle(); // its pages' requests are answered
+        }
+        assertFalse(undelivered.toString(), undelivered.toString().contains("服务器错误"));
+        BackendServer.stop(); // its routes are whole again at its next start
+    }
+
 
     /** The row of the list shown that shows the name. */
     private static View row(View root, String name) {

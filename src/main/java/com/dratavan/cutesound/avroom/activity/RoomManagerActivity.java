@@ -51,6 +51,7 @@ import com.dratavan.xchat_android_core.utils.StringUtils;
 import com.dratavan.xchat_android_library.annotation.LayoutId;
 import com.dratavan.xchat_android_library.utils.ToastUtils;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -290,9 +291,9 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                             ChatRoomMember member = (ChatRoomMember) obj;
                             ids.add(member.getAccount());
                         }
-                        // An empty manager list skips the user-info request entirely, and null is
-                        // returned instead.
-                        return ids.size() > 0 ? UserModel.get().loadUserInfoByUids(ids) : null;
+                        // An empty manager list skips the user-info request entirely, and an empty
+                        // list is returned instead.
+                        return ids.size() > 0 ? UserModel.get().loadUserInfoByUids(ids) : Single.just(Collections.<UserInfo>emptyList());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

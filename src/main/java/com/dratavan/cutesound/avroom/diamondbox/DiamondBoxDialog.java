@@ -113,8 +113,7 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
     private void openBox(final int count) {
         BoxModel.get().openBox(count, BoxModel.get().isDiamondMsgOpen(),
                 boxType)
-                .doOnError(error -> handleOpenError(error))
-                .subscribe(result -> onOpenBoxResult(result));
+                .subscribe(result -> onOpenBoxResult(result), error -> handleOpenError(error));
     }
 
     private void handleOpenError(Throwable error) throws Exception {
@@ -154,8 +153,7 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
 
     private void loadKeyInfo() {
         BoxModel.get().getKeyInfo(boxType)
-                .doOnError(new ErrorConsumer())
-                .subscribe(keyInfo -> onKeyInfoLoaded(keyInfo));
+                .subscribe(keyInfo -> onKeyInfoLoaded(keyInfo), new ErrorConsumer());
     }
 
     private void onKeyInfoLoaded(KeyInfo keyInfo) throws Exception {

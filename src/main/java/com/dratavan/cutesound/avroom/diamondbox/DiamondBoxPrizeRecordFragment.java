@@ -20,10 +20,11 @@ public class DiamondBoxPrizeRecordFragment extends BaseBindingFragment<FragmentD
 
     @Override
     public void initiate() {
-        // Reset on every initiate so the record page is always created with type 2.
+        // Reset on every initiate so the record pages are always created with type 2.
         pageType = 2;
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(PriceRecordFragment.newInstance("time", pageType));
+        fragments.add(PriceRecordFragment.newInstance("worth", pageType));
         String[] titles = new String[]{"时间", "奖品价值"};
         mBinding.setClick(this);
         mBinding.tabLayout.setTabData(titles);

@@ -36,8 +36,7 @@ public class DiamondBoxRuleDialog extends BaseBindingDialog<DialogDiamondBoxHelp
             }
         });
         BoxModel.get().getRule()
-                .doOnError(new ErrorConsumer(true))
-                .subscribe(url -> loadRuleImage(url));
+                .subscribe(url -> loadRuleImage(url), new ErrorConsumer(true));
     }
 
     private void loadRuleImage(ConfigImgUrl url) throws Exception {

@@ -59,7 +59,7 @@ public class PriceRecordFragment extends BaseBindingFragment<FragmentRecyclerVie
         recordLoader.loadData(isMore)
                 .compose(bindToLifecycle())
                 .doFinally(this::updateEmptyState)
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     private void updateEmptyState() throws Exception {

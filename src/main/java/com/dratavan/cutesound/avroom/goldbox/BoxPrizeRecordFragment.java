@@ -30,6 +30,7 @@ public class BoxPrizeRecordFragment extends BaseBindingFragment<TabPagerBinding>
         // Pages and tabs are matched by index. Fragment i is shown when tab i is selected, so the
         // order must follow titles.
         fragments.add(PriceRecordFragment.newInstance("time", gameType));
+        fragments.add(PriceRecordFragment.newInstance("worth", gameType));
 
         String[] titles = {"时间", "奖品价值"};
         mBinding.setClickListener(this);

@@ -272,8 +272,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
 
     private void loadKeyInfo() {
         BoxModel.get().getKeyInfo(gameType)
-                .doOnError(new ErrorConsumer())
-                .subscribe(this::updateKeyInfo);
+                .subscribe(this::updateKeyInfo, new ErrorConsumer());
     }
 
     private void updateKeyInfo(KeyInfo result) throws Exception {
@@ -489,8 +488,8 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
 
     @SuppressLint("CheckResult")
     private void openBox(int number) {
-        // The message-visibility flag is read from BoxModel at call time. Errors are handled only
-        // in doOnError; subscribe supplies just an onNext handler.
+        // The message-visibility flag is read from BoxModel at call time. Errors are handled in
+        // doOnError; subscribe's error consumer only takes them.
         BoxModel.get().openBox(number,BoxModel.get().isMsgOpen(),gameType)
                 .doOnError(error -> {
                     // Branch order matters: every ServerException is treated as a real-name prompt
@@ -514,7 +513,7 @@ public class GoldBoxActivity extends AppCompatDialog implements View.OnClickList
                         ToastUtils.show(error.getMessage());
                     }
                 })
-                .subscribe(this::onOpenBoxResult);
+                .subscribe(this::onOpenBoxResult, error -> { });
     }
 
     /**

@@ -108,7 +108,7 @@ public class BgListFragment extends BaseVmFragment {
     private void loadData(boolean isLoadMore, boolean isTabChosen) {
         ((BackgroundListViewModel) getViewModel()).loadData(isLoadMore).compose(bindToLifecycle()).doOnSuccess((io.reactivex.functions.Consumer<List>) result -> {
             onDataLoaded(isTabChosen, result);
-        }).subscribe();
+        }).subscribe(result -> { }, throwable -> { });
     }
 
     /**

@@ -112,7 +112,7 @@ public class CarShopFragment extends BaseBindingFragment<RecyclerRefreshListener
     private void loadData(boolean isLoadMore, boolean isTabChoosen) {
         viewModel.loadData(isLoadMore).compose(bindToLifecycle()).doFinally(() -> {
             onDataLoaded(isTabChoosen);
-        }).subscribe();
+        }).subscribe(result -> { }, throwable -> { });
     }
 
     private void onDataLoaded(boolean isTabChoosen) throws Exception {

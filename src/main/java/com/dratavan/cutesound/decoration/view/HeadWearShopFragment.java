@@ -113,7 +113,7 @@ public class HeadWearShopFragment extends BaseBindingFragment<RecyclerRefreshLis
         viewModel.loadData(isLoadMore)
                 .compose(bindToLifecycle())
                 .doOnSuccess((Consumer<List>) listServiceResult -> onDataReady(shouldSetHeadWear, listServiceResult))
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**

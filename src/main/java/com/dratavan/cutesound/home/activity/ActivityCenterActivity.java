@@ -68,8 +68,7 @@ public class ActivityCenterActivity extends BaseVmActivity<ListRefreshBinding, B
     private void loadActivityCenter() {
         HomeModel.get().getActivityCenter()
                 .compose(bindToLifecycle())
-                .doOnError(this::onLoadError)
-                .subscribe(this::onLoadSuccess);
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     private void onLoadError(Throwable throwable) throws Exception {

@@ -224,9 +224,8 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                 .compose(RxHelper.singleMainResult())
                 .compose(RxHelper.handleSchedulers())
                 .map(nimMembersInfos -> {
-                    // If the server returns no entries, null is returned instead of an empty list.
-                    // Callers must handle null.
-                    List<ChatRoomMember> chatRoomMemberList = null;
+                    // If the server returns no entries, an empty list is returned.
+                    List<ChatRoomMember> chatRoomMemberList = new ArrayList<>();
                     if (!ListUtils.isEmpty(nimMembersInfos)) {
                         chatRoomMemberList = new ArrayList<>();
                         for (NimMembersInfo nimMembersInfo : nimMembersInfos) {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.goldbox.BoxHelpActivity;
 import com.dratavan.cutesound.avroom.goldbox.BoxRecordDialog;
@@ -36,12 +38,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * In a room the diamond box opens; a key pack beyond the diamonds brings the charge prompt, a
@@ -52,7 +57,8 @@ import org.robolectric.shadows.ShadowToast;
  * prizes; its rankings (yesterday's holding only yesterday's draws; the dearest prizes each with its picture), more sheet
  * and prize pool open; the treasure box leads on to the ingot game, where one
  * ingot is opened, its prize shown and listed in the ingot records, and ten are refused for want of 元宝.
- * The box, diamond, treasure and ingot rules each show their picture.
+ * The box, diamond, treasure and ingot rules each show their picture; the diamond and gold box records list the prizes by
+ * time and, on their second tab, by worth. A diamond box opened without keys, or its rules' request failing, tells the user so.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -60,6 +66,7 @@ public class BoxGameTest {
 
     @Test
     public void buyKeysOpenAndRecords() {
+        RoomTestSupport.fresh(); // whatever the other test left
         long me = PlayTestSupport.login("13800000001"); // 200 diamonds
         HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
         double diamonds = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).diamondNum;
@@ -125,6 +132,8 @@ public class BoxGameTest {
         Dialog records = ShadowDialog.getLatestDialog();
         assertTrue(PlayTestSupport.until(() -> PlayTestSupport.texts(records).contains("时间")));
         StartSupport.screenshot(records.getWindow().getDecorView(), "play-diamond-records");
+        RoomTestSupport.clickText(records.getWindow().getDecorView(), "奖品价值"); // its second tab: the prizes by worth
+        assertEquals(1, ((ViewPager) records.findViewById(R.id.view_pager)).getCurrentItem());
         records.dismiss();
 
         double goldNum = PlayTestSupport.await(PayModel.get().getWalletInfo(me)).goldNum;
@@ -163,6 +172,8 @@ public class BoxGameTest {
             return list != null && list.getChildCount() > 0;
         }));
         StartSupport.screenshot(goldRecords.getWindow().getDecorView(), "play-gold-records");
+        RoomTestSupport.clickText(goldRecords.getWindow().getDecorView(), "奖品价值"); // its second tab: the prizes by worth
+        assertEquals(1, ((ViewPager) goldRecords.findViewById(R.id.viewpager)).getCurrentItem());
         goldRecords.dismiss();
         PlayTestSupport.idle(); // its fragment is removed
 
@@ -229,6 +240,26 @@ public class BoxGameTest {
         }));
         StartSupport.screenshot(ingotRecords.getWindow().getDecorView(), "play-ingot-records");
     }
+
+    @Test
+    public void diamondBoxFailuresAreHandled() throws Exception {
+        RoomTestSupport.fresh(); // whatever the other test left
+        PlayTestSupport.login("13800000001"); // no diamond box keys
+        HomePartyRoomFragment room = PlayTestSupport.enterRoom(10001L);
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        room.getView().findViewById(R.id.iv_diamond_box).performClick();
+        PlayTestSupport.idle();
+        DiamondBoxDialog box = (DiamondBoxDialog) ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.iv_box_open).performClick(); // refused
+        assertTrue(PlayTestSupport.until(() -> "钥匙不足".equals(ShadowToast.getTextOfLatestToast())));
+        StartSupport.failRoute("GET box/configimgurl"); // the rules' request fails on the server
+        box.findViewById(R.id.iv_rule).performClick();
+        assertTrue(PlayTestSupport.until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(undelivered.toString(), undelivered.toString().matches("(?s).*(钥匙不足|服务器错误).*"));
+        BackendServer.stop(); // its routes are whole again at its next start
+    }
+
 
     /** Dates the gold box's draws so far a day back in the stand-in (which keeps them in PlayApi.draws); gives their value. */
     @SuppressWarnings("unchecked")
