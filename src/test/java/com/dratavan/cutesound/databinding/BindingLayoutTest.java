@@ -196,4 +196,14 @@ public class BindingLayoutTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.badgeImage.getVisibility());
     }
+
+    /** The room panel's rich-group and car animation views are the layout's rich_group_svg and room_car_svg. */
+    @Test
+    public void roomPanelAnimationViewsAreTheirOwn() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.AppTheme);
+        RoomPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_chatroom_game_main, null, false);
+        assertEquals(R.id.rich_group_svg, binding.richGroupView.getId());
+        assertEquals(R.id.room_car_svg, binding.roomCarView.getId());
+    }
 }

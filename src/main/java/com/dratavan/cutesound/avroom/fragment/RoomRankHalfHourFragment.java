@@ -126,6 +126,9 @@ public class RoomRankHalfHourFragment extends BaseMvpFragment<RoomRankHalfHourVi
         if (getArguments() != null) {
             mRoomOwnerUid = getArguments().getLong("room_owner_uid");
         }
+        Object host = getParentFragment() != null ? getParentFragment() : context;
+        if (host instanceof OnIndexSelectedListener) mTabListener = (OnIndexSelectedListener) host;
+        if (host instanceof OnUserClickListener) mDismissListener = (OnUserClickListener) host;
     }
 
     @Override

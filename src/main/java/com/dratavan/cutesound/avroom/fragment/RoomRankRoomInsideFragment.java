@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.avroom.fragment;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -43,11 +44,19 @@ public class RoomRankRoomInsideFragment extends BaseMvpFragment<RoomRankListView
     RadioButton mRadioButtonCharm;
 
     /**
-     * Both listeners stay null unless assigned from outside; every call through them is then a
-     * no-op.
+     * Both listeners are the host (the parent fragment, else the activity) when it implements
+     * them; otherwise they stay null and every call through them is a no-op.
      */
     private OnIndexSelectedListener tabListener;
     private OnUserClickListener refreshListener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Object host = getParentFragment() != null ? getParentFragment() : context;
+        if (host instanceof OnIndexSelectedListener) tabListener = (OnIndexSelectedListener) host;
+        if (host instanceof OnUserClickListener) refreshListener = (OnUserClickListener) host;
+    }
 
     @Override
     public int getRootLayoutId() {
@@ -106,6 +115,8 @@ public class RoomRankRoomInsideFragment extends BaseMvpFragment<RoomRankListView
             fragments.add(RoomRankRoomInsideSubFragment.newInstance(true, this));
         } else {
             fragments = getChildFragmentManager().getFragments();
+            // Restored pages have lost the callback that newInstance gave them.
+            for (Fragment page : fragments) ((RoomRankRoomInsideSubFragment) page).setCallback(this);
         }
         mViewPager.setAdapter(new MemberPagerAdapter(getChildFragmentManager(), fragments));
         // With only two pages, a limit of 2 keeps both alive, so switching never rebuilds a page.

@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.avroom.fragment;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
@@ -79,6 +80,10 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
     @BindView(R.id.tv_room_rank_bottom_mine_value)
     TextView mMineValue;
 
+    /**
+     * Both are the host (the parent fragment, else the activity) when it implements them;
+     * otherwise they stay null and nothing is reported.
+     */
     private OnUserClickListener callback;
     private OnIndexSelectedListener tabSelectListener;
 
@@ -90,6 +95,14 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
      * Keyed by page index 0..2. It stays null until showMyRank runs, and null shows an empty bar.
      */
     private SparseArray<RoomRankWeekStarMeInfo> mineInfos;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Object host = getParentFragment() != null ? getParentFragment() : context;
+        if (host instanceof OnUserClickListener) callback = (OnUserClickListener) host;
+        if (host instanceof OnIndexSelectedListener) tabSelectListener = (OnIndexSelectedListener) host;
+    }
 
     @Override
     public int getRootLayoutId() {
@@ -279,6 +292,10 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
             dayFragment = (RoomRankWeekStarSubFragment) fragments.get(0);
             weekFragment = (RoomRankWeekStarSubFragment) fragments.get(1);
             totalFragment = (RoomRankWeekStarSubFragment) fragments.get(2);
+            // Restored pages have lost the callback that newInstance gave them.
+            dayFragment.setCallback(this);
+            weekFragment.setCallback(this);
+            totalFragment.setCallback(this);
         }
         mViewPager.setAdapter(new MemberPagerAdapter(getChildFragmentManager(), fragments));
         // Keeps all three pages alive so their data survives paging.

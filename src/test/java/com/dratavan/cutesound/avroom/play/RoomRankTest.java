@@ -1,17 +1,28 @@
 package com.dratavan.cutesound.avroom.play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
+import com.dratavan.cutesound.avroom.fragment.OnIndexSelectedListener;
+import com.dratavan.cutesound.avroom.fragment.OnUserClickListener;
 import com.dratavan.cutesound.avroom.fragment.RoomRankDialog;
+import com.dratavan.cutesound.avroom.fragment.RoomRankHalfHourFragment;
+import com.dratavan.cutesound.avroom.fragment.RoomRankRoomInsideFragment;
+import com.dratavan.cutesound.avroom.fragment.RoomRankRoomInsideSubFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankWeekStarFragment;
 import com.dratavan.cutesound.avroom.fragment.RoomRankWeekStarSubFragment;
 import com.dratavan.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
@@ -86,5 +97,64 @@ public class RoomRankTest {
         ranking.append(0, rows);
         again.showRankList(ranking); // as RoomRankWeekStarPresenter hands the ranking over
         assertTrue(PlayTestSupport.until(() -> RoomTestSupport.texts(again.getView()).contains("小鹿")));
+    }
+
+    /** A host of the rank pages: it hears their top tabs and the users tapped in them. */
+    public static class RankHost extends Fragment implements OnIndexSelectedListener, OnUserClickListener {
+        final List<String> heard = new ArrayList<>();
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout frame = new FrameLayout(inflater.getContext());
+            frame.setId(R.id.fm_content);
+            return frame;
+        }
+
+        @Override
+        public void onIndexSelected(int i) {
+            heard.add("tab " + i);
+        }
+
+        @Override
+        public void onUserClicked() {
+            heard.add("user");
+        }
+    }
+
+    /** The week-star, half-hour and in-room pages report a tapped top tab and a tapped user to the host holding them. */
+    @Test
+    public void rankPagesReportToTheirHost() {
+        RoomTestSupport.fresh();
+        PlayTestSupport.login("13800000002");
+        RankHost host = new RankHost();
+        RoomTestSupport.home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        RoomRankWeekStarFragment weekStar = new RoomRankWeekStarFragment();
+        host.getChildFragmentManager().beginTransaction().add(R.id.fm_content, weekStar).commitNow();
+        PlayTestSupport.idle();
+        weekStar.getView().findViewById(R.id.tv_room_rank_in_room_tab).performClick(); // 房内榜
+        weekStar.getView().findViewById(R.id.layout_room_rank_bottom_mine_info).performClick(); // the own rank bar
+        assertEquals(List.of("tab 2", "user"), host.heard);
+
+        RoomRankHalfHourFragment halfHour = new RoomRankHalfHourFragment();
+        host.getChildFragmentManager().beginTransaction().replace(R.id.fm_content, halfHour).commitNow();
+        PlayTestSupport.idle();
+        halfHour.getView().findViewById(R.id.tv_room_rank_week_star_tab).performClick(); // 周星榜
+        assertEquals(List.of("tab 2", "user", "tab 1"), host.heard);
+
+        RoomRankRoomInsideFragment inside = new RoomRankRoomInsideFragment();
+        host.getChildFragmentManager().beginTransaction().replace(R.id.fm_content, inside).commitNow();
+        PlayTestSupport.idle();
+        inside.getView().findViewById(R.id.tv_room_rank_half_hour_tab).performClick(); // 半小时榜
+        // as a ranking list reports a tapped user to its page
+        ((RoomRankRoomInsideSubFragment) inside.getChildFragmentManager().getFragments().get(0)).onUserClicked();
+        assertEquals(List.of("tab 2", "user", "tab 1", "tab 0", "user"), host.heard);
+
+        Fragment.SavedState state = host.getChildFragmentManager().saveFragmentInstanceState(inside); // as kept for a recreation
+        RoomRankRoomInsideFragment again = new RoomRankRoomInsideFragment();
+        again.setInitialSavedState(state);
+        host.getChildFragmentManager().beginTransaction().replace(R.id.fm_content, again).commitNow();
+        PlayTestSupport.idle();
+        ((RoomRankRoomInsideSubFragment) again.getChildFragmentManager().getFragments().get(1)).onUserClicked();
+        assertEquals(6, host.heard.size());
     }
 }
