@@ -42,9 +42,12 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.stub.ImClient;
+import com.dratavan.stub.backend.BackendServer;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +62,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * The owner edits the room's topic from its "玩法" button, opens the settings from the room's menu, uses a background she bought,
  * renames the room, locks it with a password (shown to her as typed), unlocks it again and turns leave mode on; a guest then enters
@@ -70,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
  * her own card clears hers, and turning them off hides them.
  * A guest she makes a manager is one on his own phone (his card on a member mutes her, his 禁言名单 lifts it) until she
  * removes him on 管理员 (his 更多 sheet has no 房间设置).
+ * The room's details opened and come back to while the server fails its owner's, room's and managers' requests keep their screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -312,6 +318,24 @@ public class RoomSettingTest {
         StartSupport.back(theme); // she looks at another app and comes back, then uses 星空
         RoomTestSupport.clickText(theme.getWindow().getDecorView(), "星空");
         assertTrue(PlayTestSupport.until(() -> "使用背景成功！".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void roomDetailsRequestFailuresAreHandled() throws Exception {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000001", "小鹿的歌房");
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET user/get"); // the owner's info, the room's info and its managers fail on the server
+        StartSupport.failRoute("GET room/get");
+        StartSupport.failRoute("GET room/queryMembersByRole");
+        room.findViewById(R.id.room_title).performClick();
+        RoomManagerActivity details = StartSupport.next(RoomManagerActivity.class);
+        RoomTestSupport.settled();
+        StartSupport.back(details); // the room's info is asked again when the details come back
+        RoomTestSupport.settled();
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
+        BackendServer.stop(); // its routes are whole again at its next start
     }
 
     /** The user's finger on the view's middle (down, up): it must show, with a size, and get the touch. */

@@ -135,7 +135,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         }
 
         //昵称展示
-        UserModel.get().getUserInfo(roomInfo.getUid()).subscribe(this::showNickLabels);
+        UserModel.get().getUserInfo(roomInfo.getUid()).subscribe(this::showNickLabels, throwable -> { });
 
         initTitleBar("房间详情");
         mTitleBar.setTitleColor(Color.WHITE);
@@ -297,7 +297,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showManagers);
+                .subscribe(this::showManagers, throwable -> { });
 
     }
 
@@ -354,7 +354,7 @@ public class RoomManagerActivity extends BaseVmActivity implements ShareDialog.O
         // room is set, the field becomes null and no request is made.
         roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) return;
-        ((RoomViewModel) getViewModel()).getRoomInfo(roomInfo.getUid()).subscribe(this::updateRoomInfo);
+        ((RoomViewModel) getViewModel()).getRoomInfo(roomInfo.getUid()).subscribe(this::updateRoomInfo, throwable -> { });
     }
 
     private void updateRoomInfo(RoomInfo roomInfo) throws Exception {

@@ -541,7 +541,8 @@ public class PkDialog extends BaseBindingDialog<DialogPkingBinding> implements V
         void onCancel();
     }
 
-    protected PkDialog() {
-        super(null);
+    protected PkDialog(Context context) {
+        super(context);
+        activityContext = context;
     }
 }
