@@ -539,7 +539,7 @@ public class NobleDataManager {
                                 return nobleInfo;
                             }
                         }
-                        return null;
+                        return new NobleInfo();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());

@@ -6,7 +6,7 @@ package com.dratavan.xchat_android_core.xim.message;
 public interface XIMConstants {
 
     /**
-     * NIMMessage.getMsgType derives these from the SDK enum's declaration position minus one.
+     * NIMMessage.getMsgType derives these from the SDK enum's declaration position.
      */
     interface MessageType {
         int unknow = 0;

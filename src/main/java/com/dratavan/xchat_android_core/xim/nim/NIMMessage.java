@@ -58,8 +58,8 @@ public class NIMMessage implements XIMMessage<MsgAttachment, IMMessage> {
 
     @Override
     public int getMsgType() {
-        // Same position-minus-one rule as getSessionType, so the first declared type gives -1.
-        return realMessage.getMsgType().ordinal() - 1;
+        // The declaration position itself, so the first declared type (undef) gives 0, unknow.
+        return realMessage.getMsgType().ordinal();
     }
 
     @Override

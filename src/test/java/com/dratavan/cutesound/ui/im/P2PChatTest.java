@@ -40,6 +40,7 @@ import com.dratavan.cutesound.ui.im.recent.RecentListFragment;
 import com.dratavan.cutesound.ui.login.LoginActivity;
 import com.dratavan.cutesound.ui.search.SearchActivity;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nim.uikit.common.util.NimSystemUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -242,6 +243,13 @@ public class P2PChatTest {
         await(() -> shown(chat).contains("你已拉黑对方，内容发送失败"));
         int arrived = asOtherUser(PEER, () -> NIMClient.getService(MsgService.class).getTotalUnreadCount());
         assertEquals(0, arrived);
+
+        StartSupport.close(); // the closed settings are no longer told of remark changes
+        java.lang.reflect.Field told = NimSystemUtils.class.getDeclaredField("mOnUserinfoChangeListeners");
+        told.setAccessible(true);
+        for (Object listener : (java.util.Set<?>) told.get(NimSystemUtils.getInstance())) {
+            assertTrue(listener.getClass().getEnclosingClass() != ChatSettingActivity.class);
+        }
     }
 
     @Test

@@ -49,15 +49,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * From the start: 小鹿 follows and visits 阿杰 on her phone; 阿杰 finds her with the message tab's search,
  * follows her on her profile, and the tab's 互关, 关注 and 粉丝 pages (pulled to refresh) list her; the me tab's
  * visitor entry shows her visit. The tab's followed-rooms button lists the rooms followed; 取消关注 takes one off.
  * The me tab's 好友, 关注 and 粉丝 counts open the relation screen, whose rows, like the visitor rows, show the
- * follow state each pair holds.
+ * follow state each pair holds. A visitor list that fails to load says why.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -272,5 +275,16 @@ public class RelationsTest {
         cameBy.getAdapter().notifyDataSetChanged(); // the row is bound again, as when scrolled back
         StartSupport.idle();
         assertTrue(row(cameBy, "小鹿").toString(), row(cameBy, "小鹿").contains("已关注"));
+    }
+
+    @Test
+    public void aVisitorListThatFailsToLoadShowsWhyWithoutAnUnhandledError() throws Exception {
+        MainActivity main = startAs("13800000003"); // 糖糖
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET visit/user/list");
+        fromMeTab(main, R.id.master_visitor_layout, VisitorListActivity.class);
+        await(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
     }
 }

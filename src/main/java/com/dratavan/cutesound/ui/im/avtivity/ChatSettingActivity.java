@@ -52,6 +52,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
     private TextView tvTitle;
 
     Disposable disposable;
+    private NimSystemUtils.OnUserinfoChangeListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
      * remark. An empty remark leaves the current text as it is.
      */
     private void setReMarkListener(){
-        NimSystemUtils.OnUserinfoChangeListener listener=new NimSystemUtils.OnUserinfoChangeListener() {
+        listener=new NimSystemUtils.OnUserinfoChangeListener() {
             @Override
             public void onRemarkChange() {
                 // The current nickname is passed to fetchRemarkByUid as the fallback title.
@@ -367,6 +368,7 @@ public class ChatSettingActivity extends BaseMvpActivity<IAddBlackListView, AddB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NimSystemUtils.getInstance().removeOnUserinfoChangeListener(listener);
         if (disposable!=null){
             disposable.dispose();
         }

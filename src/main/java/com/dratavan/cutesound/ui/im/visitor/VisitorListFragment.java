@@ -152,13 +152,13 @@ public class VisitorListFragment extends BaseVmFragment<RefreshRecyclerViewModel
                         hideStatus();
                     }
                 })
-                .doOnError(new Consumer<Throwable>() {
+                .subscribe(list -> {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                })
-                .subscribe();
+                });
     }
 
     @Override
