@@ -245,6 +245,33 @@ public class BrowseMomentsTest {
         assertEquals(View.VISIBLE, redPoint.getVisibility());
     }
 
+    /** A moment's order countdown runs while the moments tab is shown and stops when the screen is closed. */
+    @Test
+    public void orderCountdownStopsWhenTheScreenCloses() throws Exception {
+        MomentsTestSupport.login("13800000002");
+        CirclePublishViewModel.getInstance().receOrder.set("唱歌");
+        CirclePublishViewModel.getInstance().durationMinutes.set("15");
+        MomentsTestSupport.publish("接单中");
+        MomentsTestSupport.login("13800000001");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MomentsTestSupport.settle();
+        screen.get().selectTab(1);
+        MomentsTestSupport.settle();
+        List<MeCircleBean> feed = ((CircleListViewModel) MomentsTestSupport.feedOf(screen.get()).getViewModel()).data;
+        for (int i = 0; i < 50 && feed.get(0).getCutTime() == null; i++) { // the countdown starts a second after the load
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        assertTrue(feed.get(0).getCutTime().matches("\\d\\d:\\d\\d"));
+        screen.pause().stop().destroy();
+        Thread.sleep(1200); // past the delay after a load
+        MomentsTestSupport.settle();
+        String shown = feed.get(0).getCutTime();
+        Thread.sleep(1100); // the time left is taken from the wall clock
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(shown, feed.get(0).getCutTime());
+    }
+
     /** Tapping the following tab (关注) hides the tab's red point. */
     @Test
     public void followingTabHidesTheRedPoint() throws Exception {

@@ -310,6 +310,7 @@ public class CircleAttentionFragment extends BaseVmFragment implements ShareDial
 
         });
 
+        audioManager = AudioPlayAndRecordManager.getInstance();
     }
 
 

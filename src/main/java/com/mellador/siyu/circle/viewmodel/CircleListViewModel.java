@@ -71,6 +71,7 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
                                 // emission. Every load, later pages included, asks for it again,
                                 // and the null check in startCountdown keeps it to one timer.
                                 Single.just("").delay(1000, TimeUnit.MILLISECONDS)
+                                        .compose(bindToLifecycle())
                                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<String>() {
                                             @Override
@@ -81,7 +82,7 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
                                             void onDelayed(String s) throws Exception {
                                                 startCountdown();
                                             }
-                                        });
+                                        }, e -> {});
                             }
                         }
                 );
@@ -199,6 +200,16 @@ public class CircleListViewModel extends BaseListViewModel<MeCircleBean> {
                 }
             };
             countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the screen is gone: its countdown stops with it
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
