@@ -206,6 +206,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
             StatisticManager.Instance().onEvent("Page_Mine_Home", "我的-查看自己个人主页");
         }
         initDrawables();
+        audioManager = AudioPlayAndRecordManager.getInstance();
         initSvga();
         initListeners();
         // Starts three independent requests; their results arrive through the PersonalHomepageView
@@ -663,6 +664,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageVi
         if (voicePlayState == 0) {
             voicePlayState = 1;
             mVoicePlayIV.setImageResource(R.drawable.icon_user_voice_play);
+            audioPlayer = audioManager.getAudioPlayer(null, null);
             audioPlayer.setDataSource(voiceUrl);//网络语音
             audioManager.play();
         } else if (voicePlayState == 1) {

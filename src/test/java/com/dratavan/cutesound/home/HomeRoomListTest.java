@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.ObservableArrayList;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratavan.cutesound.MainActivity;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.StartSupport;
+import com.dratavan.cutesound.bindadapter.BindingAdapterForRecyclerView;
+import com.dratavan.cutesound.home.adapter.FindStarFamilyAdapter;
+import com.dratavan.cutesound.home.model.FamilyTip;
 import com.dratavan.stub.backend.BackendServer;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.home.activity.ActivityCenterActivity;
@@ -98,6 +104,15 @@ public class HomeRoomListTest {
                 assertTrue(url, new String(page.readAllBytes(), "UTF-8").matches("(?s).*<h3>[^<]+</h3><p>[^<]+</p>.*"));
             }
         }
+
+        RecyclerView tips = new RecyclerView(main); // the family tips list as its layout binds it: a row each
+        ObservableArrayList<FamilyTip> items = new ObservableArrayList<>();
+        items.add(new FamilyTip());
+        BindingAdapterForRecyclerView.setRecyclerViewAdapter(tips, LinearLayoutManager::new,
+                c -> new DividerItemDecoration(c, DividerItemDecoration.VERTICAL), FindStarFamilyAdapter.create(), items);
+        tips.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        tips.layout(0, 0, 360, 640);
+        assertEquals(1, tips.getChildCount());
 
         List<Throwable> undelivered = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took

@@ -25,6 +25,8 @@ import com.dratavan.cutesound.databinding.FragmentFamilyCreat1Binding;
 import com.dratavan.cutesound.family.fragment.FamilyCreateDetailsFragment;
 import com.dratavan.cutesound.family.fragment.FamilyCreateFragment;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
+import com.dratavan.cutesound.home.model.HomeFamilyViewModel;
+import com.dratavan.xchat_android_core.UriProvider;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
@@ -211,6 +213,9 @@ public class FamilyTest {
         MeTestSupport.idle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, recycler(applies.getWindow().getDecorView()).getAdapter().getItemCount());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the double-tap guard
+        new HomeFamilyViewModel(owner.getActivity()).openCreateFamilyPage(); // the family home's create action: its page
+        assertEquals(UriProvider.getCreateFamilyUrl(), Shadows.shadowOf(owner.getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** The owner's family home from the "me" menu, its title bar's "more", the operation screen, then member management. */

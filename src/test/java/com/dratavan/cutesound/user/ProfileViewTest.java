@@ -1,5 +1,6 @@
 package com.dratavan.cutesound.user;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.dratavan.cutesound.StartSupport;
 import com.dratavan.cutesound.home.dialog.HomeMeRightMenuDialog;
 import com.dratavan.cutesound.home.fragment.HomeMeFragment;
 import com.dratavan.stub.backend.BackendServer;
+import com.dratavan.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
@@ -26,6 +28,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
 
@@ -48,6 +52,9 @@ public class ProfileViewTest {
         CirclePublishViewModel.getInstance().text.set("阿杰的第一条动态");
         MeTestSupport.await(CirclePublishViewModel.getInstance().publish(Collections.emptyList(), ""));
         CirclePublishViewModel.getInstance().release();
+        String voice = BackendServer.url() + "voice/10002.aac"; // and records his voice intro
+        MeTestSupport.await(com.dratavan.xchat_android_core.user.UserModel.get().uploadVoice("10002", voice, "5"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(5000, 0));
         // 阿杰 gives 小鹿 a sports car (520: his first medal lit) and sits in her room 小鹿的歌房
         MeTestSupport.await(GiftModel.get().sendPersonalGift(4, 10001L, 1, "", false, ""));
         AvRoomDataManager.get().mCurrentRoomInfo = MeTestSupport.await(AvRoomModel.get().requestRoomInfo("10001"));
@@ -81,6 +88,11 @@ public class ProfileViewTest {
         MeTestSupport.until(() -> MeTestSupport.texts(page.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("TA的直播间", "深夜电台", "TA的房间", "小鹿的歌房", "勋章墙(1）")));
         StartSupport.screenshot((android.view.View) sign.getParent().getParent(), "user-other-info-all");
+        MeTestSupport.until(() -> page.getMvpPresenter().getUserDetail() != null);
+        page.findViewById(R.id.iv_play_audio).performClick(); // a tap plays his voice, a second stops it
+        assertTrue(AudioPlayAndRecordManager.getInstance().getAudioPlayer(null, null).isPlaying());
+        page.findViewById(R.id.iv_play_audio).performClick();
+        assertFalse(AudioPlayAndRecordManager.getInstance().getAudioPlayer(null, null).isPlaying());
         page.findViewById(R.id.iv_more).performClick(); // the title bar's "more": report
         android.app.Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(StartSupport.screenshot(more.getWindow().getDecorView(), "user-other-more").contains("举报"));

@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.dratavan.cutesound.R;
 import com.dratavan.cutesound.bindadapter.BindingViewHolder;
 import com.dratavan.cutesound.home.model.FamilyTip;
 
 import java.lang.ref.WeakReference;
 
-public class FindStarFamilyAdapter extends BaseQuickAdapter {
+public class FindStarFamilyAdapter extends BaseQuickAdapter<FamilyTip, BindingViewHolder> {
 
     /**
      * Factory for callers that build the adapter from a context and an observable list.
@@ -31,8 +30,8 @@ public class FindStarFamilyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
-        bindItem((BindingViewHolder) helper, (FamilyTip) o);
+    protected void convert(BindingViewHolder helper, FamilyTip o) {
+        bindItem(helper, o);
     }
 
     public interface AdapterFactory {

@@ -32,8 +32,8 @@ public class HomeFamilyViewModel {
     public ObservableField<String> subtitle;
 
 
-    public HomeFamilyViewModel() {
-
+    public HomeFamilyViewModel(Context context) {
+        this.context = context;
     }
 
 

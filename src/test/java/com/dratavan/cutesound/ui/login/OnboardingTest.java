@@ -41,7 +41,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void newUserCompletesProfileLabelsAndEntersARoom() {
+    public void newUserCompletesProfileLabelsAndEntersARoom() throws Exception {
         StartSupport.startLoggedOut();
         String phone = "13900000301";
         StartSupport.get(CodeModel.get().sendCode(phone, 1));
@@ -82,11 +82,18 @@ public class OnboardingTest {
         RecyclerView users = (RecyclerView) ((android.view.ViewGroup) recommend.findViewById(R.id.tv_recommend_tips).getParent()).getChildAt(2);
         await(() -> users.getChildCount() == 4); // the seed's four users
         StartSupport.screenshot(recommend.getWindow().getDecorView(), "onboarding_recommend");
+        java.util.List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("POST fans/like"); // a follow tap whose request fails on the server
+        users.getChildAt(0).findViewById(R.id.follow_btn).performClick();
+        await(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
         recommend.findViewById(R.id.tv_follow_all).performClick();
         await(() -> "一键关注成功".equals(ShadowToast.getTextOfLatestToast()) && recommend.isFinishing());
         await(() -> (started[0] = StartSupport.started(AVRoomActivity.class)) != null);
         assertEquals(10001, started[0].getLongExtra("ROOM_UID", 0));
         // the invite fields kept what was typed: the signature request (none for a new user) put nothing there
         assertEquals("", ((EditText) info.findViewById(R.id.et_signature)).getText().toString());
+        BackendServer.stop(); // its routes are whole again at its next start
     }
 }

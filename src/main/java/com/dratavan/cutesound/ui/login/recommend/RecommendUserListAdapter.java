@@ -8,6 +8,7 @@ import com.dratavan.cutesound.bindadapter.BindingViewHolder;
 import com.dratavan.xchat_android_core.auth.AuthModel;
 import com.dratavan.xchat_android_core.user.AttentionModel;
 import com.dratavan.xchat_android_core.user.bean.UserInfo;
+import com.dratavan.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +43,7 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                                 // reports back, never on the tap itself.
                                 binding.followButton.setState(1);
                             }
-                        });
+                        }, throwable -> ToastUtils.showToast(throwable.getMessage()));
                         break;
                     case 1:
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
@@ -50,7 +51,7 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                             public void accept(String o) throws Exception {
                                 binding.followButton.setState(0);
                             }
-                        });
+                        }, throwable -> ToastUtils.showToast(throwable.getMessage()));
                         break;
                 }
             }
