@@ -118,7 +118,7 @@ public class DiamondBoxDialog extends BaseBindingDialog<DialogDiamondBoxBinding>
 
     private void handleOpenError(Throwable error) throws Exception {
         if (error instanceof ServerException) {
-            ((BaseActivity) getContext()).getDialogManager().showOkCancelDialog("你还没实名认证哦", "", "", () -> openRealNameAuth());
+            ((BaseActivity) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "", "", () -> openRealNameAuth());
         } else if (error instanceof BalanceNotEnoughExeption) {
             new BuyKeyDialog(context, keyPrice).openDialog();
         } else if (error.getMessage().contains("")) {

@@ -300,9 +300,9 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
             }
         }));
         // In timed mode the consumer calls selectKnapTab while timerRunning is true, and disposes
-        // its own subscription on the first call after it turns false. Only
-        // updateInstructionBanner clears timerRunning, once a type 7 backpack gift has its banner
-        // checked.
+        // its own subscription on the first call after it turns false. updateInstructionBanner
+        // clears timerRunning once a type 7 backpack gift has its banner checked, and
+        // requestKnapGifts once the backpack has loaded without a type 7 gift.
         if (timedMode) {
             timerRunning = true;
             timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
@@ -627,6 +627,10 @@ public class GiftDialog extends AppCompatDialog implements View.OnClickListener,
                         backpackGifts.clear();
                         backpackGifts.addAll(timeGifts);
                         backpackGifts.addAll(newPackages);
+                        if (timeGifts.isEmpty()) {
+                            // No type 7 gift to show: timed reselection stops.
+                            timerRunning = false;
+                        }
                     } else {
                         backpackGifts = null;
                     }

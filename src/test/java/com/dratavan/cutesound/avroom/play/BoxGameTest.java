@@ -58,7 +58,8 @@ import io.reactivex.plugins.RxJavaPlugins;
  * and prize pool open; the treasure box leads on to the ingot game, where one
  * ingot is opened, its prize shown and listed in the ingot records, and ten are refused for want of 元宝.
  * The box, diamond, treasure and ingot rules each show their picture; the diamond and gold box records list the prizes by
- * time and, on their second tab, by worth. A diamond box opened without keys, or its rules' request failing, tells the user so.
+ * time and, on their second tab, by worth. A diamond box opened without keys, or its rules' request failing, tells the user so;
+ * opened by a user without real-name verification, it asks the user to verify.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -257,7 +258,25 @@ public class BoxGameTest {
         box.findViewById(R.id.iv_rule).performClick();
         assertTrue(PlayTestSupport.until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(undelivered.toString(), undelivered.toString().matches("(?s).*(钥匙不足|服务器错误).*"));
+        refuse("POST box/diamond/draw", 10108, "未实名认证"); // a user without real-name verification
+        box.findViewById(R.id.iv_box_open).performClick(); // the prompt to verify
+        assertTrue(undelivered.toString(), PlayTestSupport.until(() -> PlayTestSupport.texts(ShadowDialog.getLatestDialog()).contains("你还没实名认证哦")));
         BackendServer.stop(); // its routes are whole again at its next start
+    }
+
+    /** The stand-in answers the route with this refusal (code and message) until its next start. */
+    @SuppressWarnings("unchecked")
+    private static void refuse(String route, int code, String message) throws ReflectiveOperationException {
+        Class<?> handler = Class.forName("com.dratavan.stub.backend.BackendServer$Handler");
+        java.lang.reflect.Constructor<?> fail = Class.forName("com.dratavan.stub.backend.BackendServer$Fail")
+                .getDeclaredConstructor(int.class, String.class);
+        fail.setAccessible(true);
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((java.util.Map<String, Object>) routes.get(null)).put(route, java.lang.reflect.Proxy.newProxyInstance(
+                handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> {
+                    throw (RuntimeException) fail.newInstance(code, message);
+                }));
     }
 
 

@@ -14,6 +14,7 @@ import com.dratavan.cutesound.avroom.RoomTestSupport;
 import com.dratavan.cutesound.avroom.activity.AVRoomActivity;
 import com.dratavan.cutesound.avroom.fragment.HomePartyRoomFragment;
 import com.dratavan.cutesound.avroom.gift.GiftDialog;
+import com.dratavan.cutesound.avroom.gift.GiftListAdapter;
 import com.dratavan.cutesound.ui.im.actions.GiftAction;
 import com.dratavan.xchat_android_core.gift.GiftModel;
 import com.dratavan.xchat_android_core.pay.PayModel;
@@ -40,7 +41,8 @@ import java.util.List;
  * In a room (from the start, the room tapped in the home list) the gift panel sends a gift to the two
  * seat holders, and in a private chat to the peer; a gift sent costs the sender its price, counts on the
  * receiver's gift wall and shows on the public screen (in a chat it goes out as a gift message); a gift
- * beyond the balance costs nothing and brings the charge prompt.
+ * beyond the balance costs nothing and brings the charge prompt. The panel the room's guide opens shows the backpack
+ * and, with no timed gift in it, keeps the tab and gift the user then chooses.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +97,21 @@ public class GiftSendTest {
             assertTrue(i + "", !overlap(sender, seats.getChildAt(i).findViewById(R.id.micro_layout)));
         }
         assertTrue(!overlap(sender, again.findViewById(R.id.message_view)));
+    }
+
+    @Test
+    public void panelAfterTheGuideKeepsTheChosenGift() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房"); // no gift in the backpack
+        RoomTestSupport.fragment(room, HomePartyRoomFragment.class).showGiftDialog(); // as the room's guide ends it
+        RoomTestSupport.idleFor(1500); // the panel turns to the backpack
+        GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
+        assertEquals(GiftDialog.TAB_KNAP, panel.tabType);
+        panel.findViewById(R.id.tv_normal_gift_tab).performClick(); // the user goes to the gifts and picks 玫瑰
+        tap(panel.findViewById(R.id.gridView), 0);
+        RoomTestSupport.idleFor(3000);
+        assertEquals(GiftDialog.TAB_NORMAL, panel.tabType);
+        assertEquals(0, ((GiftListAdapter) ((RecyclerView) panel.findViewById(R.id.gridView)).getAdapter()).getSelectedPosition());
     }
 
     /** Whether the two views overlap on the screen. */
