@@ -32,6 +32,8 @@ import com.dratavan.cutesound.ui.widget.OtherUserInfoDialog;
 import com.dratavan.cutesound.avroom.widget.MicroView;
 import com.dratavan.xchat_android_core.im.custom.bean.CarAttachment;
 import com.dratavan.xchat_android_core.im.custom.bean.FaceAttachment;
+import com.dratavan.xchat_android_core.im.custom.bean.GuestCardAttachment;
+import com.dratavan.xchat_android_core.im.custom.bean.LevelUpAttachment;
 import com.dratavan.xchat_android_core.manager.AvRoomDataManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -56,6 +58,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * From the start a user taps a room in the home list, takes a mic seat, chats on the public screen
@@ -63,6 +69,7 @@ import java.util.List;
  * ranking buttons open their dialogs. The card's gift panel sends gifts to that user. The ranking's 在线用户 tab lists
  * who is in the room with their seats; 更多's 意见反馈 sends a note. A face tapped on the bar's 表情 panel plays on the
  * sender's mic and reaches the room; another member's face plays on hers. Cars of users driving in one after another each play.
+ * A room level-up shows in its turn though a guest card came after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -228,6 +235,31 @@ public class EnterRoomTest {
             ImServer.get().sendRoomMessageAs(roomId, String.valueOf(uid), car.toJson(false));
             assertTrue(PlayTestSupport.until(() -> carPlaying(room)));
             assertTrue(PlayTestSupport.until(() -> !carPlaying(room)));
+        }
+    }
+
+    @Test
+    public void aLevelUpShowsThoughAGuestCardCameAfterIt() {
+        RoomTestSupport.fresh();
+        AVRoomActivity room = RoomTestSupport.enterFromHome("13800000002", "小鹿的歌房");
+        String roomId = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId());
+        TestScheduler clock = new TestScheduler(); // the room's 30 s waits, on a clock the test turns
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            LevelUpAttachment levelUp = new LevelUpAttachment(53, 531); // 糖糖's level goes up, as the room is told
+            levelUp.nick = "糖糖";
+            levelUp.avatar = BackendServer.start() + "avatar/10003.png";
+            ImServer.get().sendRoomMessageAs(roomId, "10003", levelUp.toJson(false));
+            RoomTestSupport.idle();
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            ImServer.get().sendRoomMessageAs(roomId, "10001", new GuestCardAttachment().toJson(false)); // a guest card 10 s later
+            RoomTestSupport.idle();
+            clock.advanceTimeBy(25, TimeUnit.SECONDS);
+            RoomTestSupport.idle();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown != null && shown.isShowing() && RoomTestSupport.texts(shown.getWindow().getDecorView()).contains("糖糖"));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
         }
     }
 

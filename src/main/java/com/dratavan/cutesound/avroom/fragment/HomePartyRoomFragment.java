@@ -1885,7 +1885,8 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
 
     /**
      * With no guest card waiting, the chain moves on by posting "level_small_show", unless the
-     * level layer is already showing.
+     * level layer is already showing. A card taken from the queue has no view to show it in, so
+     * the chain moves on the same way.
      */
     private void showNextGuestCard() {
         if (!guestShown)
@@ -1910,7 +1911,7 @@ public class HomePartyRoomFragment extends BaseMvpFragment<HomePartyView, HomePa
             return;
 
         levelShown = false;
-
+        RxBus.get().post("level_small_show");
     }
 
     @Override
