@@ -113,6 +113,18 @@ public class DecorationStoreTest {
         BackendServer.stop(); // its routes are whole again at its next start
     }
 
+    @Test
+    public void carDrivenAfterTheScreenIsRecreated() {
+        MeTestSupport.openMeTab();
+        MeTestSupport.await(com.dratavan.xchat_android_core.decoration.car.CarModel.get().buyThisCar(1)); // 小摩托
+        org.robolectric.android.controller.ActivityController<MyDecorationActivity> mine =
+                org.robolectric.Robolectric.buildActivity(MyDecorationActivity.class).setup();
+        mine.recreate(); // a rotation: the system rebuilds its garage page
+        MeTestSupport.idle();
+        row(mine.get().getWindow().getDecorView(), "小摩托").performClick(); // drive it: its preview plays
+        MeTestSupport.until(() -> mine.get().findViewById(R.id.svga_car_play) != null);
+    }
+
 
     /** The row of the list shown that shows the name. */
     private static View row(View root, String name) {

@@ -134,4 +134,18 @@ public class ProfileViewTest {
             again.get().finish();
         }
     }
+
+    /** A photo page the system rebuilds (a rotation) shows its photo again. */
+    @Test
+    public void photoPageShownAfterRecreation() {
+        com.dratavan.xchat_android_core.user.bean.UserPhoto photo = new com.dratavan.xchat_android_core.user.bean.UserPhoto();
+        photo.setPhotoType(1);
+        photo.setPhotoUrl("http://127.0.0.1/photo.png");
+        ActivityController<android.support.v4.app.FragmentActivity> host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.dratavan.cutesound.ui.user.ShowPhotoOrVideoFragment.getInstance(photo), "photo").commitNow();
+        host.recreate();
+        android.view.View shown = host.get().getSupportFragmentManager().findFragmentByTag("photo").getView();
+        assertTrue(shown.findViewById(R.id.iv_img).getVisibility() == android.view.View.VISIBLE);
+    }
 }

@@ -41,7 +41,8 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
     private MyDecorationActivity activity;
 
     /**
-     * The callback lives only on this instance; it is not stored in the arguments bundle.
+     * The callback lives only on this instance; it is not stored in the arguments bundle. A
+     * fragment the system rebuilds takes its activity as the callback in onAttach.
      */
     public static MyCarFragment newInstance(CarDecorationView callback) {
         MyCarFragment fragment = new MyCarFragment();
@@ -53,6 +54,7 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = (MyDecorationActivity) activity;
+        if (callback == null) callback = this.activity;
     }
 
     @Override

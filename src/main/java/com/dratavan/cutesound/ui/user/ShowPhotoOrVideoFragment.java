@@ -31,12 +31,20 @@ public class ShowPhotoOrVideoFragment extends BaseFragment {
 
     /**
      * The photo is held in a field. It must be set before initiate or onUnSelect runs, because
-     * both read it.
+     * both read it; the arguments keep it for a fragment the system rebuilds.
      */
     public static ShowPhotoOrVideoFragment getInstance(UserPhoto photo) {
         ShowPhotoOrVideoFragment fragment = new ShowPhotoOrVideoFragment();
         fragment.setPhoto(photo);
+        Bundle args = new Bundle();
+        args.putSerializable("photo", photo);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void onInitArguments(Bundle bundle) {
+        if (photo == null) photo = (UserPhoto) bundle.getSerializable("photo");
     }
 
 

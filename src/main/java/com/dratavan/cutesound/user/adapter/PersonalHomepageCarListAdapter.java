@@ -102,6 +102,10 @@ public class PersonalHomepageCarListAdapter extends BaseQuickAdapter {
         super(0);
     }
 
+    public void setSendClickListener(SendClickListener listener) {
+        this.listener = listener;
+    }
+
 
     public interface SendClickListener {
         public void onSendClick();

@@ -91,4 +91,17 @@ public class IncomeExchangeTest {
         assertEquals("支付密码错误", toast());
         assertEquals(300, wallet().getGemNum(), 0);
     }
+
+    /** The wallet failing on the server as the exchange screen opens: its error is taken by the screen. */
+    @Test
+    public void walletFailureOnOpeningIsHandled() throws Exception {
+        freshLogin("13800000001");
+        java.util.List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET purse/query");
+        org.robolectric.Robolectric.buildActivity(ExchangeGoldActivity.class).setup();
+        idle();
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
+        com.dratavan.stub.backend.BackendServer.stop(); // its routes are whole again at its next start
+    }
 }

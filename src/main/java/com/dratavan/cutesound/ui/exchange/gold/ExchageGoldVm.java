@@ -92,7 +92,7 @@ public class ExchageGoldVm extends BaseViewModel {
                         this.walletInfo.set(walletInfo);
                         PayModel.get().setCurrentWalletInfo(walletInfo);
                     }
-                });
+                }, throwable -> { });
     }
 
 }
