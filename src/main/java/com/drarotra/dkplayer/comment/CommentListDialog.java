@@ -350,6 +350,12 @@ public class CommentListDialog extends BaseBindingBtsDialog<BaseListBinding> imp
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void showToast(String msg) {
         showToast(msg, 0);
     }

@@ -82,6 +82,12 @@ public class OnboardingTest {
         RecyclerView users = (RecyclerView) ((android.view.ViewGroup) recommend.findViewById(R.id.tv_recommend_tips).getParent()).getChildAt(2);
         await(() -> users.getChildCount() == 4); // the seed's four users
         StartSupport.screenshot(recommend.getWindow().getDecorView(), "onboarding_recommend");
+        // a followed row, rebound as after a scroll, still shows followed
+        com.dratavan.cutesound.ui.widget.VisitorStateButtonView follow = users.getChildAt(1).findViewById(R.id.follow_btn);
+        follow.performClick();
+        await(() -> follow.getState() == 1);
+        users.getAdapter().bindViewHolder(users.getChildViewHolder(users.getChildAt(1)), 1);
+        assertEquals(1, follow.getState());
         java.util.List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
         StartSupport.failRoute("POST fans/like"); // a follow tap whose request fails on the server

@@ -40,7 +40,8 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                             @Override
                             public void accept(String o) throws Exception {
                                 // The state changes only in this callback, after the request
-                                // reports back, never on the tap itself.
+                                // reports back, never on the tap itself. The item keeps it for a rebind.
+                                item.setIsLike(1);
                                 binding.followButton.setState(1);
                             }
                         }, throwable -> ToastUtils.showToast(throwable.getMessage()));
@@ -49,6 +50,7 @@ public class RecommendUserListAdapter extends BaseAdapter<UserInfo> {
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String o) throws Exception {
+                                item.setIsLike(0);
                                 binding.followButton.setState(0);
                             }
                         }, throwable -> ToastUtils.showToast(throwable.getMessage()));
