@@ -66,7 +66,7 @@ public class AllRedPacketTest {
     }
 
     @Test
-    public void allServerPacketReachesAnotherUserWhoGrabsItOnce() throws java.io.IOException {
+    public void allServerPacketReachesAnotherUserWhoGrabsItOnce() throws Exception {
         freshLogin("13800000001"); // 小鹿, 5000 gold, in her room 10001
         MainActivity owner = meTab();
         AvRoomDataManager.get().mCurrentRoomInfo = await(AvRoomModel.get().requestRoomInfo("10001"));
@@ -131,9 +131,14 @@ public class AllRedPacketTest {
 
         AllRedPacketDialog.launchFromInfo(main, (RedPacketInfoV3) packet.getIntent().getSerializableExtra("redPacketInfo")); // its notice once more: 7018
         AllRedPacketDialog again = StartSupport.next(AllRedPacketDialog.class);
+        List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(undelivered::add); // errors that no consumer of their chain took
+        StartSupport.failRoute("GET user/get"); // the sender's info fails on the server
         again.findViewById(R.id.a3y).performClick();
         TextView refusal = again.findViewById(R.id.click_listener);
         StartSupport.await(() -> refusal.isShown() && "该红包已领取".equals(refusal.getText().toString()));
+        settle();
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
         shown = StartSupport.screenshot(again.getWindow().getDecorView(), "red-all-again");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("领取1/3个", "进入房间")));
         assertEquals(amount, (int) wallet().getGoldNum() - 800);
@@ -150,5 +155,6 @@ public class AllRedPacketTest {
         assertTrue(StartSupport.screenshot(live.getWindow().getDecorView(), "red-all-live").containsAll(Arrays.asList("糖糖", "hi", "开")));
         live.findViewById(R.id.a3y).performClick();
         StartSupport.await(() -> wallet().getGoldNum() > 800 + amount);
+        BackendServer.stop(); // its routes are whole again at its next start
     }
 }

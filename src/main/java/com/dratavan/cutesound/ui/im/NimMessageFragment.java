@@ -139,6 +139,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
 
     Disposable photoDisposable;
     Disposable userInfoDisposable;
+    private NimSystemUtils.OnUserinfoChangeListener userinfoChangeListener;
 
     private SessionCustomization customization;
 
@@ -152,7 +153,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
 
     private void load() {
         initView();
-        NimSystemUtils.getInstance().addOnUserinfoChangeListener(new NimSystemUtils.OnUserinfoChangeListener() {
+        NimSystemUtils.getInstance().addOnUserinfoChangeListener(userinfoChangeListener = new NimSystemUtils.OnUserinfoChangeListener() {
             @Override
             public void onRemarkChange() {
                 fillBandData();
@@ -779,6 +780,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy, NimMes
         }
 
         registerObservers(false);
+        NimSystemUtils.getInstance().removeOnUserinfoChangeListener(userinfoChangeListener);
 
         if (inputPanel != null) {
             inputPanel.onDestroy();

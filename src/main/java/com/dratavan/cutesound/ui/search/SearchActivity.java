@@ -209,7 +209,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The rows appear only after the online-status request in loadUsersState succeeds. An empty or
+     * The rows appear once the online-status request in loadUsersState answers or fails. An empty or
      * null result clears the list and shows the no-data state.
      */
     public void onSearchRoomSuccess(List<UserInfo> userInfoList) {
@@ -273,7 +273,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed status request shows the rows without status, as a failed status result does.
+                        searchAdapter.setUserInfoList(userInfoList);
+                        searchAdapter.notifyDataSetChanged();
                     }
                 });
     }

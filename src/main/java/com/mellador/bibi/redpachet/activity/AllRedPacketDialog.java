@@ -290,7 +290,7 @@ public class AllRedPacketDialog extends BaseVmActivity implements View.OnClickLi
         // names may fill in late.
         UserModel.get().getUserInfo(info.getSender())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showSender);
+                .subscribe(this::showSender, throwable -> { });
 
         // Any nonzero amount, whether from a grab or from the detail records, shows the received
         // layout.

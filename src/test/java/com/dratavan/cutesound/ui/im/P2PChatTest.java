@@ -244,16 +244,17 @@ public class P2PChatTest {
         int arrived = asOtherUser(PEER, () -> NIMClient.getService(MsgService.class).getTotalUnreadCount());
         assertEquals(0, arrived);
 
-        StartSupport.close(); // the closed settings are no longer told of remark changes
+        StartSupport.close(); // the closed settings and chat are no longer told of remark changes
         java.lang.reflect.Field told = NimSystemUtils.class.getDeclaredField("mOnUserinfoChangeListeners");
         told.setAccessible(true);
         for (Object listener : (java.util.Set<?>) told.get(NimSystemUtils.getInstance())) {
-            assertTrue(listener.getClass().getEnclosingClass() != ChatSettingActivity.class);
+            assertTrue(listener.getClass().getEnclosingClass() != ChatSettingActivity.class
+                    && listener.getClass().getEnclosingClass() != NimMessageFragment.class);
         }
     }
 
     @Test
-    public void theTabsSearchFindsAUserByNickAndById() {
+    public void theTabsSearchFindsAUserByNickAndById() throws Exception {
         MainActivity main = startAs("13800000002");
         msgTab(main).getView().findViewById(R.id.home_msg_search).performClick();
         SearchActivity search = StartSupport.next(SearchActivity.class);
@@ -271,6 +272,15 @@ public class P2PChatTest {
         search.findViewById(R.id.tv_search).performClick();
         await(() -> list.getChildCount() == 1 && find(list, v -> v instanceof TextView
                 && "糖糖".equals(((TextView) v).getText().toString())) != null);
+
+        java.lang.reflect.Field routes = com.dratavan.stub.backend.BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true); // the found users' online status goes unanswered (HTTP 404): they show without it
+        ((java.util.Map<?, ?>) routes.get(null)).remove("GET user/v2/userDisplayVos");
+        edit.setText("小鹿");
+        search.findViewById(R.id.tv_search).performClick();
+        await(() -> list.getChildCount() == 1 && find(list, v -> v instanceof TextView
+                && "小鹿".equals(((TextView) v).getText().toString())) != null);
+        com.dratavan.stub.backend.BackendServer.stop(); // its routes are whole again at its next start
     }
 
     @Test
